@@ -1,0 +1,30 @@
+package app.ads;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import logging.Logger;
+
+/**
+ * Starts playback of the callback's media only after the AdMob interstitial is dismissed.
+ */
+public final class AdmobDismissCallback extends FullScreenContentCallback {
+    public final GoogleAdLoadCallback callback;
+
+    public AdmobDismissCallback(GoogleAdLoadCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
+        Logger.LogWriter.debug("The ad was shown.", new Object[0]);
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
+        var callback = this.callback;
+        // Throws NullPointerException before logging if the owner is null.
+        callback.owner.getClass();
+        Logger.LogWriter.debug("The ad was dismissed.", new Object[0]);
+        MediaSourceController.startPlayback(callback.owner, callback.media);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ads;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import logging.Logger;
+
+/**
+ * Plays the pending stream after the AdMob ad is dismissed, using target, code and context from
+ * the load callback.
+ */
+public final class AdmobRewardCallback extends FullScreenContentCallback {
+    public final GoogleInterstitialLoadCallback owner;
+
+    public AdmobRewardCallback(GoogleInterstitialLoadCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
+        Logger.LogWriter.debug("The ad was shown.", new Object[0]);
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
+        var callback = this.owner;
+        // Throws NullPointerException here, before playback, if outer is null.
+        callback.owner.outer.getClass();
+        Logger.LogWriter.debug("The ad was dismissed.", new Object[0]);
+        var h = callback.owner;
+        h.playStream(callback.target, callback.code, callback.context);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ads;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Showing is only logged. Dismissal resumes ServerPickController with the controller and media
+ * held by owner.
+ */
+public final class FullScreenCallback extends FullScreenContentCallback {
+    public final ServerAdLoadCallback owner;
+
+    public FullScreenCallback(ServerAdLoadCallback callback) {
+        this.owner = callback;
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        tz.a_2.a.a("The ad was shown.", new Object[0]);
+    }
+
+    @Override
+
+    public void onAdDismissedFullScreenContent() {
+        tz.a_2.a.a("The ad was dismissed.", new Object[0]);
+        ServerPickController.onAdDismissed(owner.controller, owner.media);
+    }
+}

@@ -1,0 +1,77 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import com.applovin.impl.iv_2;
+import com.obdaza.R;
+import com.obdaza.data.local.entity.Media;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ads2.DialogHelper;
+import window.WindowHelper;
+
+/**
+ * Decides what happens when a media is picked. It may play it, show the watch-to-unlock dialog, or
+ * show an error. The decision rests on the first episode of the first season, the premium flag,
+ * and iv_2.b on the ad config.
+ */
+public final class MediaPlayObserver implements cr.j_2 {
+    public final MediaSourceController.Owner owner;
+
+    public MediaPlayObserver(MediaSourceController.Owner episodeAdapterOwner2) {
+        this.owner = episodeAdapterOwner2;
+    }
+
+    @Override
+    public final void a(@NotNull dr.b_2 d) {
+    }
+
+    @Override
+    public final void b(@NotNull Object value) {
+        Media media = (Media) value;
+        MediaSourceController.Owner o = this.owner;
+
+        // Only the first episode of the first season is checked. A stream status of 1 means
+        // available; any other value shows a toast and stops.
+        if (media.getSeasons().get(0).getEpisodes().get(0).getStreamStatus() != 1) {
+            Toast.makeText(o.source.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+        } else if (media.getSeasons().get(0).getEpisodes().get(0).getStreams().isEmpty()) {
+            DialogHelper.showStreamUnavailable(o.source.context);
+        } else if (media.getPremium() == 1 && iv_2.b(o.source.adConfig) == 1) {
+            MediaSourceController controller = o.source;
+            controller.player.prepare();
+            MediaSourceController.startPlayback(controller, media);
+        } else if (o.source.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && iv_2.b(o.source.adConfig) == 0) {
+            MediaSourceController controller = o.source;
+            Dialog runOptionsDialog = new Dialog(controller.context);
+            WindowManager.LayoutParams p = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(runOptionsDialog, 1, R.layout.watch_to_unlock, false), 0);
+            WindowHelper.attach(runOptionsDialog, p);
+            // -2 is WRAP_CONTENT. These sizes only reach the window through setAttributes after
+            // show().
+            p.width = -2;
+            p.height = -2;
+            runOptionsDialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(o, media, runOptionsDialog, 0));
+            runOptionsDialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProDialogListener(o, runOptionsDialog, 0));
+            runOptionsDialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(runOptionsDialog, 0));
+            runOptionsDialog.show();
+            runOptionsDialog.getWindow().setAttributes(p);
+        } else if (o.source.settings.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
+            MediaSourceController.startPlayback(o.source, media);
+        } else if (iv_2.b(o.source.adConfig) == 1 && media.getPremium() == 0) {
+            MediaSourceController.startPlayback(o.source, media);
+        } else {
+            DialogHelper.showSubscribeRequired(o.source.context);
+        }
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,79 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import com.applovin.impl.iv_2;
+import com.obdaza.R;
+import com.obdaza.data.local.entity.Media;
+
+import org.jetbrains.annotations.NotNull;
+
+import listener.AdUnlockClickListener;
+import listener.DialogCloseListener;
+import app.ads2.DialogHelper;
+import window.WindowHelper;
+
+/**
+ * Same decision flow as the season-based observer, but stream status and streams are read from the
+ * media itself.
+ */
+public final class MediaStreamObserver implements cr.j_2 {
+    public final MediaSourceAdapter.Owner owner;
+
+    public MediaStreamObserver(MediaSourceAdapter.Owner adapter) {
+        this.owner = adapter;
+    }
+
+    @Override
+    public final void a(@NotNull dr.b_2 d) {
+    }
+
+    @Override
+    public final void b(Object value) {
+        Media media = (Media) value;
+        MediaSourceAdapter.Owner o = this.owner;
+
+        // A stream status of 1 means available; any other value shows a toast and stops.
+        if (media.getStreamStatus() != 1) {
+            Toast.makeText(o.source.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+        } else if (media.getStreams().isEmpty()) {
+            DialogHelper.showStreamUnavailable(o.source.context);
+        } else if (media.getPremium() == 1 && iv_2.b(o.source.adConfig) == 1) {
+            MediaSourceAdapter adapter = o.source;
+            adapter.player.prepare();
+            MediaSourceAdapter.startPlayback(adapter, media);
+        } else if (o.source.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && iv_2.b(o.source.adConfig) == 0) {
+            MediaSourceAdapter adapter = o.source;
+            Dialog runOptionsDialog = new Dialog(adapter.context);
+            WindowManager.LayoutParams p = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(runOptionsDialog, 1, R.layout.watch_to_unlock, false), 0);
+            WindowHelper.attach(runOptionsDialog, p);
+            // -2 is WRAP_CONTENT. These sizes only reach the window through setAttributes after
+            // show().
+            p.width = -2;
+            p.height = -2;
+            runOptionsDialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdUnlockClickListener(o, media, runOptionsDialog, 2));
+            runOptionsDialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(o, runOptionsDialog));
+            runOptionsDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(runOptionsDialog, 1));
+            runOptionsDialog.show();
+            runOptionsDialog.getWindow().setAttributes(p);
+        } else if (o.source.settings.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
+            MediaSourceAdapter.startPlayback(o.source, media);
+        } else if (iv_2.b(o.source.adConfig) == 1 && media.getPremium() == 0) {
+            MediaSourceAdapter.startPlayback(o.source, media);
+        } else {
+            DialogHelper.showSubscribeRequired(o.source.context);
+        }
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        // A failed stream shows the same stream-unavailable dialog as a media with no streams.
+        DialogHelper.showStreamUnavailable(owner.source.context);
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

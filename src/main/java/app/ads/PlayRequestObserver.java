@@ -1,0 +1,127 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import com.applovin.impl.iv_2;
+import com.obdaza.R;
+import com.obdaza.data.local.entity.Media;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ads2.DialogHelper;
+import app.clicks.DialogDismissClickListener;
+import app.clicks.WatchAdsClickListener;
+import app.episode.MediaItem;
+import app.season.MediaSeason;
+import app.util.DialogWindowUtils;
+
+/**
+ * Observer for a Media lookup. Only b acts: it routes the result to playback, to the watch-ads
+ * dialog or to a refusal. a, onError and onComplete are empty, so a failed lookup shows the user
+ * nothing.
+ */
+public final class PlayRequestObserver implements cr.j_2 {
+    public final NotificationContentSource.ContentHolder holder;
+    public final Media media;
+
+    public PlayRequestObserver(NotificationContentSource.ContentHolder holder, Media media) {
+        this.holder = holder;
+        this.media = media;
+    }
+
+    @Override
+    public void a(@NotNull dr.b_2 d) {
+
+    }
+
+    @Override
+    public void b(@NotNull Object obj2) {
+        Media m = (Media) obj2;
+        // Only the first episode of the first season decides. An empty seasons or episodes list
+        // throws IndexOutOfBoundsException, and any getEnableStream value other than 1 blocks
+        // streaming.
+        int status = ((MediaItem) ((MediaSeason) m.getSeasons().get(0)).getEpisodes().get(0)).getEnableStream();
+        if (status != 1) {
+            Toast.makeText(this.holder.outer.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+        } else {
+            // A null videos list is not treated as empty and falls through to the premium checks.
+            if (((MediaItem) ((MediaSeason) m.getSeasons().get(0)).getEpisodes().get(0)).getVideos() != null && ((MediaItem) ((MediaSeason) m.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
+                DialogHelper.showNoStreamDialog(this.holder.outer.context);
+                return;
+            }
+
+            // The checks below run in order and the first match returns, so reordering them
+            // changes who gets the stream.
+            if (m.getPremium() == 1 && iv_2.b(this.holder.outer.authManager) == 1) {
+                this.holder.outer.sessionManager.getSession();
+                NotificationContentSource.ContentHolder.deliver(this.holder, m);
+                return;
+            }
+
+            if (this.holder.outer.settingsRepository.getSettings().getWatchAdsToUnlock() == 1 && (this.media.getPremium() != 1 && iv_2.b(this.holder.outer.authManager) == 0)) {
+                showWatchToUnlockDialog(m);
+                return;
+            }
+
+            if (this.holder.outer.settingsRepository.getSettings().getWatchAdsToUnlock() == 0 && m.getPremium() == 0) {
+                NotificationContentSource.ContentHolder.deliver(this.holder, m);
+                return;
+            }
+
+            if (iv_2.b(this.holder.outer.authManager) == 1 && m.getPremium() == 0) {
+                NotificationContentSource.ContentHolder.deliver(this.holder, m);
+                return;
+            }
+
+            // Fallback when none of the rules above matched.
+            DialogHelper.showPremiumDialog(this.holder.outer.context);
+        }
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    /**
+     * Builds the watch-to-unlock dialog. Watching ads plays m, go-pro runs action 0 and close only
+     * dismisses.
+     */
+    private void showWatchToUnlockDialog(Media m) {
+        Context c = this.holder.outer.context;
+        Dialog d = new Dialog(c);
+
+        WindowManager.LayoutParams lp = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(d, 1, R.layout.watch_to_unlock, false), 0);
+
+        DialogWindowUtils.copyWindowAttributes(d, lp);
+
+        // -2 is WRAP_CONTENT, so the dialog takes the size of its layout.
+        lp.width = -2;
+        lp.height = -2;
+
+        View viewWatchAdsToPlay = d.findViewById(R.id.view_watch_ads_to_play);
+        WatchAdsClickListener viewWatchAds = new WatchAdsClickListener(this.holder, m, d);
+        viewWatchAdsToPlay.setOnClickListener(viewWatchAds);
+
+        View textViewGoPro = d.findViewById(R.id.text_view_go_pro);
+        DialogActionClickListener viewGoPro = new DialogActionClickListener(0, this.holder, d);
+        textViewGoPro.setOnClickListener(viewGoPro);
+
+        View btClose = d.findViewById(R.id.bt_close);
+        DialogDismissClickListener btCloseDialog = new DialogDismissClickListener(d, 1);
+        btClose.setOnClickListener(btCloseDialog);
+
+        d.show();
+        // The width and height set on lp reach the window only here, after show().
+        d.getWindow().setAttributes(lp);
+    }
+}

@@ -1,0 +1,61 @@
+package app.ads;
+
+import android.view.View;
+
+import app.ads2.AppUtils;
+import com.obdaza.data.model.media.Resume;
+import episodes.MediaItem2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows resume progress on a row. Only b acts; subscription, error and completion are ignored.
+ */
+public final class ResumeProgressObserver2 implements cr.j_2 {
+    public final StreamSourceDialog.ResumeCallbackHost viewHolder;
+    public final MediaItem2 profile;
+
+    public ResumeProgressObserver2(StreamSourceDialog.ResumeCallbackHost viewHolder, MediaItem2 profile) {
+        this.viewHolder = viewHolder;
+        this.profile = profile;
+    }
+
+    @Override
+    public void a(@NotNull dr.b_2 disposable) {
+    }
+
+    @Override
+    public void b(@NotNull Object o) {
+        Resume resume = (Resume) o;
+        // Progress shows only when the record is for this item and belongs to the active profile.
+        boolean hasProfileMatch = resume.getMediaId() != null &&
+                resume.getProgress() != null &&
+                resume.getMediaId().equals(String.valueOf(profile.getId())) &&
+                AppUtils.getActiveProfileId(viewHolder.owner.context).equals(resume.getProfileId());
+
+        if (hasProfileMatch) {
+            // Example: progress 30 of duration 120 gives 25.0, so the bar is 25 and the text reads
+            // "75 min remaining". A zero duration gives an infinite or NaN double, not an
+            // exception.
+            double percentComplete = (resume.getProgress() * 100.0) / resume.getDuration();
+            int roundedPercent = (int) Math.round(percentComplete);
+            viewHolder.binding.progressBar.setVisibility(View.VISIBLE);
+            // The bar takes the truncated value and the text uses the rounded one. For example,
+            // 24.6 sets the bar to 24 and the text to "75 min remaining".
+            viewHolder.binding.progressBar.setProgress((int) percentComplete);
+            viewHolder.binding.statusText.setText((100 - roundedPercent) + " min remaining");
+        } else {
+            viewHolder.binding.progressBar.setProgress(0);
+            viewHolder.binding.progressBar.setVisibility(View.GONE);
+            viewHolder.binding.statusText.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onError(@NotNull Throwable throwable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,65 @@
+package app.ads;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.wortise.ads.AdError;
+import com.wortise.ads.interstitial.InterstitialAd;
+
+import episode.Episode;
+
+/**
+ * Shows the interstitial as soon as it loads. When the user dismisses it, the listener plays the
+ * episode and loads the interstitial again.
+ */
+public final class WortiseInterstitialListener implements InterstitialAd.Listener {
+    public final ResumeAdapter.ResumeController controller;
+    public final Episode episode;
+    public final int position;
+    public final Context context;
+    public final InterstitialAd interstitialAd;
+
+    public WortiseInterstitialListener(ResumeAdapter.ResumeController controller, Episode stream, int position, Context context, InterstitialAd adError) {
+        this.controller = controller;
+        this.episode = stream;
+        this.position = position;
+        this.context = context;
+        this.interstitialAd = adError;
+    }
+
+    @Override
+    public final void onInterstitialClicked(@NonNull InterstitialAd ad) {
+    }
+
+    @Override
+    public final void onInterstitialDismissed(@NonNull InterstitialAd ad) {
+        // The episode plays only on dismissal. A failure to load or show leaves it unplayed by
+        // this listener.
+        this.controller.playEpisode(episode, position, context);
+        // Reloading happens after playback has been requested, on the same InterstitialAd instance
+        // this listener holds.
+        interstitialAd.loadAd();
+    }
+
+    @Override
+    public final void onInterstitialFailedToLoad(@NonNull InterstitialAd ad, @NonNull AdError adError) {
+    }
+
+    @Override
+    public final void onInterstitialFailedToShow(@NonNull InterstitialAd ad, @NonNull AdError adError) {
+    }
+
+    @Override
+    public final void onInterstitialImpression(@NonNull InterstitialAd ad) {
+    }
+
+    @Override
+    public final void onInterstitialLoaded(@NonNull InterstitialAd ad) {
+        interstitialAd.showAd();
+    }
+
+    @Override
+    public final void onInterstitialShown(@NonNull InterstitialAd ad) {
+    }
+}

@@ -1,0 +1,60 @@
+package app.ads;
+
+import androidx.annotation.NonNull;
+
+import com.obdaza.data.local.entity.Media;
+import com.wortise.ads.AdError;
+import com.wortise.ads.interstitial.InterstitialAd;
+
+/**
+ * Shows the Wortise interstitial as soon as it loads and loads the stream when it is dismissed.
+ * Load or show failures do nothing, so no stream starts.
+ */
+public final class WortiseInterstitialListener2 implements InterstitialAd.Listener {
+    public final ServerPickController.PickHolder holder;
+    public final Media media;
+    public final InterstitialAd ad;
+    public WortiseInterstitialListener2(ServerPickController.PickHolder holder, Media media, InterstitialAd interstitialAd){
+        this.holder = holder;
+        this.media = media;
+        this.ad = interstitialAd;
+    }
+
+    @Override
+    public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
+        ServerPickController.loadStream(this.holder.outer, this.media);
+        // If this listener stays attached, the reload ends in onInterstitialLoaded, which shows
+        // the ad again.
+        ad.loadAd();
+    }
+
+    @Override
+    public void onInterstitialFailedToLoad(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+
+    }
+
+    @Override
+    public void onInterstitialFailedToShow(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+
+    }
+
+    @Override
+    public void onInterstitialClicked(@NonNull InterstitialAd interstitialAd) {
+
+    }
+
+    @Override
+    public void onInterstitialImpression(@NonNull InterstitialAd interstitialAd) {
+
+    }
+
+    @Override
+    public void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
+        ad.showAd();
+    }
+
+    @Override
+    public void onInterstitialShown(@NonNull InterstitialAd interstitialAd) {
+
+    }
+}

@@ -1,0 +1,65 @@
+package app.ads2;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.ads2.CoinsBonusUtil.BonusSource;
+import app.injection.AuthRepository;
+import com.applovin.impl.adview.q_2;
+import data.rewards.BonusResponse;
+
+/** Observa la carga de configuración de bono y solicita el otorgamiento si corresponde. */
+public final class BonusConfigObserver implements cr.j_2 {
+
+    public final Context context;
+    public final AuthRepository api;
+    public final BonusSource bonusType;
+    public final int interval;
+    public final Runnable callback;
+
+    public BonusConfigObserver(Context context, AuthRepository api, BonusSource bonusType, int interval, final com.renlarix.sdk.i_2 callback) {
+        this.context = context;
+        this.api = api;
+        this.bonusType = bonusType;
+        this.interval = interval;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(final dr.b_2 d) {
+        Log.d("CoinsDisplayUtil", "Verificando configuración de bono...");
+    }
+
+    @Override
+    public final void b(final Object bonusConfig) {
+        final BonusResponse bonus = (BonusResponse) bonusConfig;
+        try {
+            if (bonus.isEnabled()) {
+                CoinsBonusUtil.giveBonus(context, api, bonus, bonusType, interval, (com.renlarix.sdk.i_2) callback);
+                return;
+            }
+            Log.d("CoinsDisplayUtil", "Sistema de bonos deshabilitado");
+            if (callback == null) {
+                return;
+            }
+            callback.run();
+        } catch (final Exception e) {
+            q_2.e(e, new StringBuilder("Error procesando configuración de bono: "), "CoinsDisplayUtil", e);
+            if (callback != null) {
+                callback.run();
+            }
+        }
+    }
+
+    @Override
+    public final void onError(final Throwable e) {
+        Log.e("CoinsDisplayUtil", "Error obteniendo configuración de bono: " + e.getMessage(), e);
+        if (callback != null) {
+            callback.run();
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

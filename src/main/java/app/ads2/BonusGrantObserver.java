@@ -1,0 +1,63 @@
+package app.ads2;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.ads2.CoinsBonusUtil.BonusSource;
+import com.applovin.impl.adview.q_2;
+import data.rewards.BonusResponse;
+
+/** Observa y muestra el resultado de otorgar un bono a coins. */
+public final class BonusGrantObserver implements cr.j_2<Object> {
+
+    public final BonusResponse bonusInfo;
+    public final int interval;
+    public final Context context;
+    public final BonusSource bonusType;
+    public final Runnable callback;
+
+    public BonusGrantObserver(BonusResponse bonusInfo, int interval, Context context, BonusSource bonusType, final com.renlarix.sdk.i_2 callback) {
+        this.bonusInfo = bonusInfo;
+        this.interval = interval;
+        this.context = context;
+        this.bonusType = bonusType;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(final dr.b_2 d) {
+        Log.d("CoinsDisplayUtil", "Otorgando bono de " + this.bonusInfo.getRewardCoins() + " coins...");
+    }
+
+    @Override
+    public final void onError(final Throwable e) {
+        Log.e("CoinsDisplayUtil", "Error otorgando bono: " + e.getMessage(), e);
+        if (callback != null) {
+            callback.run();
+        }
+    }
+
+    @Override
+    public final void b(final Object response) {
+        try {
+            if (interval != -1) {
+                CoinsBonusUtil.markBonusTimestamp(context, bonusType);
+            }
+            Log.d("CoinsDisplayUtil", "✓ Bono otorgado exitosamente: +" + bonusInfo.getRewardCoins() + " CoinsHax (" + CoinsBonusUtil.formatInterval(interval) + ")");
+            CoinsToastAdListener.showCoinsToast(context, bonusInfo.getRewardCoins(), "CoinsHax");
+            if (callback == null) {
+                return;
+            }
+            callback.run();
+        } catch (final Exception e) {
+            q_2.e(e, new StringBuilder("Error procesando respuesta de bono: "), "CoinsDisplayUtil", e);
+            if (callback != null) {
+                callback.run();
+            }
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads2;
+
+import androidx.databinding.ObservableField;
+
+/** Modelo observable con dos indicadores booleanos que inician en falso. */
+public final class BonusViewModel extends androidx.databinding.a_2 {
+    public final ObservableField<Boolean> bonusEnabled;
+    public final ObservableField<Boolean> bonusVisible;
+
+    public BonusViewModel() {
+        new ObservableField<>(Boolean.FALSE);
+        bonusEnabled = new ObservableField<>(Boolean.FALSE);
+        new ObservableField<>(Boolean.FALSE);
+        bonusVisible = new ObservableField<>(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,86 @@
+package app.animedetails.listeners;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import app.clicks.DialogDismissListener2;
+import app.ui.listeners.EpisodeDialogClickListener;
+import app.ui.listeners.EpisodeOptionClickListener;
+
+import com.applovin.impl.ru_2;
+import com.google.android.gms.cast.framework.CastSession;
+import com.obdaza.R;
+
+import java.util.ArrayList;
+
+import dialogutils.DialogWindowUtils;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
+import sources.QualityOption;
+
+/**
+ * Handles a pick in the source list. The row i indexes sources, and index is the episode position
+ * used to choose the video for the built-in player.
+ */
+public final class CastOrPlayerDialogClickListener implements DialogInterface.OnClickListener {
+    public final StreamSourcesCallback owner;
+    public final MediaItem2 item;
+    public final ArrayList sources;
+    public final int index;
+
+    public CastOrPlayerDialogClickListener(StreamSourcesCallback streamSourcesCallback, MediaItem2 mediaItem2, ArrayList arrayList, int i) {
+        this.owner = streamSourcesCallback;
+        this.item = mediaItem2;
+        this.sources = arrayList;
+        this.index = i;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int i) {
+        StreamSourcesCallback streamSourcesCallback = this.owner;
+        EpisodeAdapter.OptionBinding optionBinding = streamSourcesCallback.holder;
+        CastSession castSession = ru_2.c(optionBinding.this$0.context);
+        MediaItem2 mediaItem2 = this.item;
+        ArrayList arrayList = this.sources;
+        int position = this.index;
+        // A connected cast session takes priority. Otherwise default player 1 opens a player
+        // chooser, and any other value plays directly.
+        if (castSession == null || !castSession.isConnected()) {
+            EpisodeAdapter adapter = optionBinding.this$0;
+            if (adapter.settingsManager.getSettings().getDefaultPlayer() == 1) {
+                // Let the user pick which player opens the stream
+                Dialog dialog = new Dialog(adapter.context);
+                WindowManager.LayoutParams attributes = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                DialogWindowUtils.prepareLayoutParams(dialog, attributes);
+                // Bottom-aligned and full width and height, like the other bottom dialogs.
+                attributes.gravity = 80;
+                attributes.width = -1;
+                attributes.height = -1;
+                View vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
+                View mxPlayerLayout = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                View easyplexLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                View webCastLayout = (LinearLayout) dialog.findViewById(R.id.webCast);
+                // Each option receives the chosen row i, the sources and this dialog. Only the
+                // Easyplex option also gets the episode position.
+                vlcLayout.setOnClickListener(new QualityOptionClickListener(i, dialog, arrayList, streamSourcesCallback, mediaItem2));
+                mxPlayerLayout.setOnClickListener(new EpisodeDialogClickListener(i, 1, dialog, mediaItem2, arrayList, streamSourcesCallback));
+                webCastLayout.setOnClickListener(new EpisodeOptionClickListener(i, 1, dialog, mediaItem2, arrayList, streamSourcesCallback));
+                easyplexLayout.setOnClickListener(new EasyplexPlayerClickListener(streamSourcesCallback, mediaItem2, position, arrayList, i, dialog));
+                dialog.show();
+                dialog.getWindow().setAttributes(attributes);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 1));
+                dialog.show();
+                dialog.getWindow().setAttributes(attributes);
+                return;
+            }
+            // index must be a valid position in getVideos(). For example, index 2 plays the third
+            // video.
+            optionBinding.playEpisode(position, ((QualityOption) arrayList.get(i)).url, mediaItem2, (EpisodeModel) mediaItem2.getVideos().get(position));
+            return;
+        }
+        optionBinding.castEpisode(mediaItem2, castSession, ((QualityOption) arrayList.get(i)).url);
+    }
+}

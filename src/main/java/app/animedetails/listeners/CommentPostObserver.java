@@ -1,0 +1,73 @@
+package app.animedetails.listeners;
+
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdaza.ui.animes.AnimeDetailsActivity;
+import com.obdaza.ui.viewmodels.AnimeViewModel;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ads.ObserverDispatcher;
+import results.CommentResponse;
+import streams.StreamObserver;
+import subscriptions.SubscriptionHandle;
+
+/**
+ * Handles the result of posting a comment: a toast, then clearing the input and reloading the
+ * list. onError is empty, so on failure the typed text stays.
+ */
+public final class CommentPostObserver implements StreamObserver<CommentResponse> {
+
+    public final AnimeDetailsActivity activity;
+    public final EditText messageInput;
+    public final String episodeId;
+    public final RecyclerView commentsList;
+
+    public CommentPostObserver(
+            AnimeDetailsActivity activity,
+            EditText messageInput,
+            String episodeId,
+            RecyclerView commentsList
+    ) {
+        this.activity = activity;
+        this.messageInput = messageInput;
+        this.episodeId = episodeId;
+        this.commentsList = commentsList;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull SubscriptionHandle handle) {
+    }
+
+    @Override
+    public final void onNext(@NotNull CommentResponse response) {
+
+        // A duration of 0 equals Toast.LENGTH_SHORT.
+        Toast.makeText(
+                activity,
+                "Comment added successfully",
+                0
+        ).show();
+
+        messageInput.setText("");
+
+        AnimeViewModel viewModel = activity.animeViewModel;
+
+        // episodeId must parse as an int; a non-numeric id throws here after the input has already
+        // been cleared.
+        viewModel.fetchComments(Integer.parseInt(episodeId));
+
+        viewModel.comments.observe(activity, new ObserverDispatcher(1, this, commentsList));
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,44 @@
+package app.animedetails.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.obdaza.data.local.entity.History;
+import com.obdaza.data.local.entity.Media;
+import com.obdaza.ui.animes.AnimeDetailsActivity;
+import com.obdaza.ui.streaming.StreamingPlayClickListener;
+
+/**
+ * Shows the resume banner for the latest history entry, or hides it when the entry is null.
+ */
+public final class HistoryObserver implements Observer {
+    public final AnimeDetailsActivity activity;
+    public final Media media;
+
+    public HistoryObserver(AnimeDetailsActivity animeDetailsActivity, Media media) {
+        this.activity = animeDetailsActivity;
+        this.media = media;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        History history = (History) obj;
+        AnimeDetailsActivity animeDetailsActivity = this.activity;
+        if (history != null) {
+            animeDetailsActivity.binding.resumeLayout.setVisibility(0);
+            animeDetailsActivity.binding.resumeTitle.setText(history.getTitle());
+            // Resume position comes from the local database or from the server
+            if (animeDetailsActivity.appSettings.getSettings().getResumeMode() == 1) {
+                // history.rating is used as the id for the resume lookup. This branch parses it as
+                // an integer, while the server branch sends it as a string.
+                animeDetailsActivity.historyRepository.resumeDao.getResume(Integer.parseInt(history.rating)).observe(animeDetailsActivity, new ResumeObserver(animeDetailsActivity, history));
+            } else {
+                animeDetailsActivity.historyRepository.apiService.getResume(String.valueOf(history.rating), animeDetailsActivity.appSettings.getSettings().apiToken).g(ur.a_2.b).e(br.b_2.a()).c(new AnimeDetailsActivity.ResumeCallback(animeDetailsActivity, history));
+            }
+            // The play button is rebound on every emission, so it always starts the latest history
+            // entry.
+            animeDetailsActivity.binding.resumePlay.setOnClickListener(new StreamingPlayClickListener(animeDetailsActivity, this.media, history, 1));
+            return;
+        }
+        animeDetailsActivity.binding.resumeLayout.setVisibility(8);
+    }
+}

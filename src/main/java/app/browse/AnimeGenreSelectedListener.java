@@ -1,0 +1,46 @@
+package app.browse;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.p1_2;
+
+import app.paging2.GenresQueryPagerFactory;
+
+import com.obdaza.data.model.genres.Genre;
+import com.obdaza.ui.viewmodels.GenresViewModel;
+
+/**
+ * Listener for the genre spinner in GenresFragment. Each selection hides the placeholder, shows
+ * the content area and reloads the paged list for the chosen genre.
+ */
+public final class AnimeGenreSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final GenresFragment fragment;
+
+    public AnimeGenreSelectedListener(GenresFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        GenresFragment fragment = this.fragment;
+        fragment.binding.placeholder.setVisibility(View.GONE);
+        fragment.binding.contentLayout.setVisibility(View.VISIBLE);
+        Genre selectedGenre = (Genre) parent.getItemAtPosition(position);
+        int genreId = selectedGenre.getId();
+        String genreName = selectedGenre.getName();
+        fragment.binding.selectionTitle.setText(genreName);
+        // The genre id is stored as a string. It is passed with the fixed "anime" type to
+        // GenresQueryPagerFactory below.
+        fragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
+        GenresViewModel viewModel = fragment.viewModel;
+        p1_2.a(viewModel.selectedGenreId, new GenresQueryPagerFactory(viewModel, "anime"))
+                .observe(fragment.getViewLifecycleOwner(),
+                        new com.paypal.pyplcheckout.ui.feature.addcard.view.customview.a_2(this, 3));
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) {
+        
+    }
+}

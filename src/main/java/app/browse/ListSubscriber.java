@@ -1,0 +1,49 @@
+package app.browse;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+
+import languages.LanguageAdapter;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Receives the language list for LanguagesFragment and hands it to the fragment's adapter.
+ * Completion and errors cause no change.
+ */
+public final class ListSubscriber implements cr.j_2 {
+    public final LanguagesFragment fragment;
+
+    public ListSubscriber(LanguagesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void b(Object object) {
+        List list = (List) object;
+        LanguageAdapter adapter = fragment.adapter;
+        // requireActivity throws IllegalStateException if the fragment has been detached before
+        // the list arrives.
+        FragmentActivity activity = fragment.requireActivity();
+        adapter.languages = list;
+        adapter.context = activity;
+        // The whole list is replaced, so a full refresh is used.
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void a(@NotNull dr.b_2 d) {
+        
+    }
+
+    @Override
+    public final void onComplete() {
+        
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+        
+    }
+}

@@ -1,0 +1,47 @@
+package app.browse;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.p1_2;
+
+import app.paging2.GenresQueryPagerFactory;
+
+import com.obdaza.data.model.genres.Genre;
+import com.obdaza.ui.viewmodels.GenresViewModel;
+
+import app.ui.listeners.MultiCaseObserver;
+
+/**
+ * Listener for the genre spinner in GenresAnimatedFragment. Each selection hides the placeholder,
+ * shows the content area and reloads the paged list for the chosen genre.
+ */
+public final class MovieGenreSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final GenresAnimatedFragment fragment;
+
+    public MovieGenreSelectedListener(GenresAnimatedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        GenresAnimatedFragment fragment = this.fragment;
+        fragment.binding.placeholder.setVisibility(View.GONE);
+        fragment.binding.contentLayout.setVisibility(View.VISIBLE);
+        Genre selectedGenre = (Genre) parent.getItemAtPosition(position);
+        int genreId = selectedGenre.getId();
+        String genreName = selectedGenre.getName();
+        fragment.binding.selectionTitle.setText(genreName);
+        // The genre id is stored as a string. It is passed with the fixed "movie" type to
+        // GenresQueryPagerFactory below.
+        fragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
+        GenresViewModel viewModel = fragment.viewModel;
+        p1_2.a(viewModel.selectedGenreId, new GenresQueryPagerFactory(viewModel, "movie"))
+                .observe(fragment.getViewLifecycleOwner(), new MultiCaseObserver(this, 6));
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) {
+        
+    }
+}

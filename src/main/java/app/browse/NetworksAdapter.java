@@ -1,0 +1,99 @@
+package app.browse;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads2.AppUtils;
+import app.databinding.RippleImageBinding;
+import app.episode.actions.PagedMediaAdapter;
+import app.injection.AppComponent;
+
+import app.paging.y_2;
+
+import com.obdaza.R;
+import com.obdaza.data.model.networks.Network;
+
+import java.util.List;
+
+/**
+ * Adapter for network thumbnails. networks, context and viewModel are assigned from outside before
+ * items are bound.
+ */
+public final class NetworksAdapter extends RecyclerView.Adapter {
+    public final p0_2<String> titleLiveData = new p0_2<>();
+    public List<Network> networks;
+    public final y_2.b_2 imageOptions;
+    public Context context;
+    /**
+     * The PagedMediaAdapter that ConfigurableObserver fills and installs on a row's nested list.
+     */
+    public PagedMediaAdapter viewModel;
+    public AppComponent imageLoaderBinding;
+
+    public NetworksAdapter() {
+        y_2.b_2.a_2 builder = new y_2.b_2.a_2();
+        builder.d = false;
+        builder.b(12);
+        builder.b = 12;
+        builder.c = 12;
+        this.imageOptions = builder.a();
+    }
+
+    @Override
+    public final int getItemCount() {
+        List<Network> networks = this.networks;
+        // A null list counts as empty, so no bind happens until networks is set.
+        if (networks != null) {
+            return networks.size();
+        }
+        return 0;
+    }
+
+    @Override
+    @NonNull
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        RippleImageBinding binding = (RippleImageBinding) androidx.databinding.p_2.inflateInternal(inflater, R.layout.row_item_category, parent, false, null);
+        return new NetworkViewHolder(binding);
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder2, int position) {
+        // holder.getAdapter() returns this same adapter, so its fields are this adapter's fields.
+        final NetworkViewHolder holder = (NetworkViewHolder) holder2;
+        final NetworksAdapter adapter = holder.getAdapter();
+        // Safe to read only because getItemCount returns 0 while networks is null.
+        Network network1 = adapter.networks.get(position);
+        Context context = adapter.context;
+        RippleImageBinding binding = holder.binding;
+        ImageView thumbnailImage = binding.thumbnailImage;
+        String network = network1.getImageUrl();
+        AppUtils.loadImage(context, network, thumbnailImage);
+        com.paypal.pyplcheckout.ui.feature.home.adapters.b_2 action = new com.paypal.pyplcheckout.ui.feature.home.adapters.b_2(holder, network1, 1);
+        binding.rippleLayout.setOnClickListener(action);
+    }
+
+    /**
+     * An inner (non-static) class, so every holder keeps a reference to its creating adapter.
+     * ConfigurableObserver reaches context and viewModel through it.
+     */
+    public final class NetworkViewHolder extends RecyclerView.ViewHolder {
+        public final RippleImageBinding binding;
+
+        public NetworkViewHolder(@NonNull RippleImageBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        // The adapter that created this holder.
+        public NetworksAdapter getAdapter() {
+            return NetworksAdapter.this;
+        }
+    }
+}

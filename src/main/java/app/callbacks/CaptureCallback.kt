@@ -1,0 +1,110 @@
+package app.callbacks
+
+import android.view.ViewConfiguration
+import android.widget.CheckBox
+
+import androidx.fragment.app.f0_2
+
+import com.applovin.impl.v10
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.renlarix.sdk.RenlaRixInterstitialAd
+import com.renlarix.sdk.internal.Callback
+import com.paypal.checkout.order.CaptureOrderResult
+import com.paypal.checkout.order.OnCaptureComplete
+import com.obdaza.R
+import com.obdaza.ui.payment.PaymentPaypal
+
+import org.json.JSONArray
+
+import l6.x_2
+
+import ui.dialog.CustomDialog
+
+import app.downloads.DownloadsFragment
+
+class CaptureCallback(val target: Any, val selector: Int) : OnCaptureComplete, s.a_2,
+    kq.b_2, Callback, f4.h_2, fr.c_2,
+    OnSuccessListener<Any?> {
+
+    override fun apply(input: Any?): Any? {
+        return com.applovin.impl.sdk.ad.b_2.O(target as com.applovin.impl.sdk.ad.b_2, input as JSONArray)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun accept(result: Any?) {
+        val c = target
+        when (selector) {
+            2 -> {
+                (c as TaskCompletionSource<Any?>).setResult(result)
+            }
+            5 -> {
+                val code = result as Throwable
+                val os = arrayOf<Any?>(code.message)
+                tz.a_2.a.f("In onError()%s", *os)
+            }
+            else -> {
+                val eventName = result as CustomDialog.DialogEvent
+                val isCloseRequest = c as DownloadsFragment
+                val tag = eventName.tag
+                if (tag != null && tag == "delete_downloads_dialog") {
+                    val error = isCloseRequest.deleteDialog
+                    if (error != null) {
+                        val positive = CustomDialog.DialogAction.POSITIVE_BUTTON_CLICKED
+                        val buttonType = eventName.action
+                        if (buttonType == positive) {
+                            val dialog = error.dialog
+                            if (dialog != null) {
+                                val finalFile =
+                                    dialog.findViewById<CheckBox>(R.id.delete_with_file)!!.isChecked
+                                val selectedItems = x_2<Any>()
+                                isCloseRequest.downloadAdapter.collectSelected(selectedItems)
+                                val source = fq.n_2.d(selectedItems)
+                                val filter = f0_2(8)
+                                val dialogDeletionConfirmed = tq.l_2(source, filter).i()
+                                val cppSequenceValid = v10(isCloseRequest, finalFile)
+                                val descriptionIndex = mq.a_2.e
+                                val disruptionLogEntry = oq.e_2(cppSequenceValid, descriptionIndex)
+                                dialogDeletionConfirmed.d(disruptionLogEntry)
+                                isCloseRequest.disposables.c(disruptionLogEntry)
+                            }
+                            val location = isCloseRequest.actionMode
+                            if (location != null) {
+                                location.c()
+                            }
+                            isCloseRequest.deleteDialog!!.dismiss()
+                        } else if (buttonType == CustomDialog.DialogAction.NEGATIVE_BUTTON_CLICKED) {
+                            error.dismiss()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun call(result: Any?) {
+        RenlaRixInterstitialAd.e(target as RenlaRixInterstitialAd, result as String)
+    }
+
+    override fun get(): Int {
+        return (target as ViewConfiguration).scaledMaximumFlingVelocity
+    }
+
+    override fun onCaptureComplete(result: CaptureOrderResult) {
+        val c = target as PaymentPaypal
+        val os = arrayOf<Any?>(result)
+        tz.a_2.a.f("CaptureOrderResult: %s", *os)
+        c.viewModel.registerPurchase(
+            c.plan.getPlanId().toString(),
+            "1",
+            c.plan.name,
+            c.plan.isPaid()
+        ).observe(c, LiveDataObserver(c, 0))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onSuccess(result: Any?) {
+        val function1 = target as Function1<Any?, Any?>
+        function1.invoke(result)
+    }
+}

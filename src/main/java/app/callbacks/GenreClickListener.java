@@ -1,0 +1,73 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.datastore.preferences.protobuf.u0_2;
+import androidx.lifecycle.p1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.listeners.SettingsDismissListener;
+import app.paging2.StreamingGenresPagerFactory;
+import app.home.HomeFragment2;
+import app.home.MultiTargetObserver;
+import utils.DialogWindowUtils;
+
+import com.facebook.login.widget.ToolTipPopup;
+import com.obdaza.R;
+import com.obdaza.ui.payment.PaymentPaypal;
+import com.obdaza.ui.viewmodels.StreamingGenresViewModel;
+
+/**
+ * Click listener whose behaviour is selected by {@code kind}.
+ */
+public final class GenreClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public GenreClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ((PaymentPaypal) this.target).binding.checkoutButton.performClick();
+                return;
+            case 1:
+                com.applovin.impl.mediation.debugger.ui.testmode.a_2.d(
+                        (com.applovin.impl.mediation.debugger.ui.testmode.a_2) this.target, view);
+                return;
+            case 2:
+                ToolTipPopup.a((ToolTipPopup) this.target, view);
+                return;
+            default:
+                int defaultFlag = HomeFragment2.DEFAULT_FLAG;
+                HomeFragment2 homeFragment2 = (HomeFragment2) this.target;
+                homeFragment2.getClass();
+                Dialog dialog = new Dialog(homeFragment2.requireActivity());
+
+                WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(u0_2.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                DialogWindowUtils.copyAttributes(dialog, layoutParams);
+                layoutParams.gravity = 80;
+                layoutParams.width = -1;
+                layoutParams.height = -1;
+                RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.streaming_home));
+                homeFragment2.streamingGenresViewModel.errorMessage.setValue("streaming");
+                StreamingGenresViewModel streamingGenresViewModel = homeFragment2.streamingGenresViewModel;
+                p1_2.a(streamingGenresViewModel.errorMessage, new StreamingGenresPagerFactory(streamingGenresViewModel, 0)).observe(homeFragment2.getViewLifecycleOwner(), new MultiTargetObserver(0, homeFragment2, recyclerView));
+                dialog.show();
+                dialog.getWindow().setAttributes(layoutParams);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new SettingsDismissListener(dialog, 4));
+                dialog.show();
+                dialog.getWindow().setAttributes(layoutParams);
+                return;
+        }
+    }
+
+}

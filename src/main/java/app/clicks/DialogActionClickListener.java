@@ -1,0 +1,81 @@
+package app.clicks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.obdaza.data.local.entity.Media;
+import com.obdaza.data.local.entity.Series;
+import com.obdaza.data.model.auth.UserAuthInfo;
+import com.obdaza.ui.settings.SettingsActivity;
+import com.obdaza.ui.streaming.StreamingetailsActivity;
+
+import app.ads2.AppUtils;
+import app.comments.CommentsResponse;
+import app.dialog.EpisodeAdapter;
+import app.player.callbacks.SubtitleDownloadCallback2;
+import app.series.SeriesDetailsPresenter;
+import prefs.SettingsRepository;
+
+/**
+ * action picks the branch and what owner and data are cast to; any value above 2 takes the series
+ * branch.
+ */
+public final class DialogActionClickListener implements View.OnClickListener {
+
+    public final Object owner;
+    public final Object data;
+    public final Dialog dialog;
+
+    public final int action;
+
+    public DialogActionClickListener(Object owner, Object data, Dialog d, int action) {
+        this.owner = owner;
+        this.data = data;
+        this.dialog = d;
+        this.action = action;
+    }
+    @Override public void onClick(View v) {
+        switch (action) {
+            case 0: {
+                SettingsActivity.handleAuthInfo(((UserAuthObserver2) owner).activity, (UserAuthInfo) data, true);
+                dialog.dismiss();
+                break;
+            }
+            case 1: {
+                StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) owner;
+                String episodeResponse = (String) data;
+                Media movie = streamingetailsActivity.media;
+                AppUtils.openMedia(streamingetailsActivity, episodeResponse, movie);
+                // Hidden rather than dismissed, so the same dialog object can be shown again.
+                dialog.hide();
+                break;
+            }
+            case 2: {
+                EpisodeAdapter.StreamActionHandler.HistoryEntryHolder holder =
+                    (EpisodeAdapter.StreamActionHandler.HistoryEntryHolder) owner;
+                CommentsResponse episodeResponse = (CommentsResponse) data;
+                SettingsRepository settingsRepository = holder.handler.adapter.settingsRepository;
+                
+                // Only the first episode of the first item opens. An empty items or episodes list
+                // throws IndexOutOfBoundsException.
+                AppUtils.openEpisode(
+                    holder.handler.adapter.context,
+                    episodeResponse.getItems().get(0).getEpisodes().get(0).getEpisodeUrl(),
+                    episodeResponse.getItems().get(0)
+                );
+                dialog.hide();
+                break;
+            }
+            default: {
+                SeriesDetailsPresenter.SeriesDetailsListener lis = (SeriesDetailsPresenter.SeriesDetailsListener) owner;
+                dr.a_2 dis = lis.presenter.disposables;
+                Series series = (Series) data;
+                // The chain built here is passed to the presenter's disposables before the dialog
+                // closes.
+                dis.b(new jr.a_2(new SubtitleDownloadCallback2(lis, series)).d(ur.a_2.b).a());
+                dialog.dismiss();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.clicks;
+
+import android.util.Log;
+
+import app.ads2.DeviceIdHelper;
+import app.download.filter.DownloadFilter;
+import app.download.sort.DownloadItemComparator;
+import app.download.ui.DownloadFilterState;
+import app.download.ui.DownloadListViewModel;
+import app.injection.AuthRepository;
+
+import com.applovin.impl.g00;
+import com.applovin.impl.tl_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleBasePlayer;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.material.snackbar.Snackbar;
+import com.obdaza.R;
+import com.obdaza.ui.downloadmanager.ui.browser.BrowserActivity;
+import com.obdaza.ui.settings.SettingsActivity;
+
+import java.util.List;
+
+/**
+ * One object implementing several callback interfaces. target must match the type cast by
+ * whichever method is called, and kind is read only by apply().
+ */
+public final class MultiTypeCallback implements zc.b_2.a_2, s.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, BinarySearchSeeker.SeekTimestampConverter, kq.b_2, kq.c_2 {
+    public final int kind;
+    public final Object target;
+
+    public MultiTypeCallback(Object target, int kind) {
+        this.kind = kind;
+
+        this.target = target;
+    }
+
+    @Override
+    public Object a_6() {
+        return com.criteo.publisher.s_2.c((com.criteo.publisher.s_2) target);
+    }
+
+    @Override
+    public void accept(Object object) {
+        // Failure path for adding a bookmark. It logs the full stack trace and shows a snackbar on
+        // the browser's root view.
+        Throwable error = (Throwable) object;
+        BrowserActivity browserActivity = (BrowserActivity) target;
+        Log.e("BrowserActivity", Log.getStackTraceString(error));
+        Snackbar.h(R.string.browser_bookmark_add_failed, -1, browserActivity.rootView).k();
+    }
+
+    @Override
+    public Object apply(Object object) {
+        // kind 1 delegates to the ad class. Every other kind treats the input as the download
+        // list.
+        switch (kind) {
+            case 1:
+                return com.applovin.impl.sdk.ad.b_2.U((com.applovin.impl.sdk.ad.b_2) target, (tl_2) object);
+            default:
+                // The view model's status filter, filter state and sort comparator are read on
+                // each call, so their current values shape each list this returns.
+                List list = (List) object;
+                DownloadListViewModel viewModel = (DownloadListViewModel) target;
+                tq.j_2 source = fq.n_2.d(list);
+                DownloadFilter statusFilter = viewModel.statusFilter;
+                com.ibm.icu.text.v0_2.m(statusFilter, "predicate is null");
+                tq.e_2 filtered = new tq.e_2<>(source, statusFilter);
+                DownloadFilterState filterState = viewModel.filterState;
+                g00 stateFilter = new g00(filterState, 10);
+                tq.e_2 filtered2 = new tq.e_2<>(filtered, stateFilter);
+                com.criteo.publisher.k0_2 mapper = new com.criteo.publisher.k0_2(10);
+                fq.n_2 mapped = new tq.l_2<>(filtered2, mapper);
+                DownloadItemComparator downloadItemComparator = viewModel.filterState.sortComparator;
+                com.ibm.icu.text.v0_2.m(downloadItemComparator, "sortFunction is null");
+                fq.n_2 collected = mapped.i().a();
+                mq.a_2.i_2 sorter = new mq.a_2.i_2<>(downloadItemComparator);
+                tq.l_2 sorted = new tq.l_2<>(collected, sorter);
+                return new tq.h_2<>(sorted).i();
+        }
+    }
+
+    @Override
+    public void invoke(Object object) {
+        SimpleBasePlayer.l((SimpleBasePlayer.State) target, (Player.Listener) object);
+    }
+
+    @Override
+    public long timeUsToTargetTime(long j) {
+        // Converts a seek time in microseconds into a FLAC sample number for the binary search.
+        return ((FlacStreamMetadata) target).getSampleNumber(j);
+    }
+
+    @Override
+    public void a(zc.b_2.b_3 result) {
+        // Here target must be a UserAuthObserver2. The token and result.d are sent with this
+        // device's id for verification.
+        UserAuthObserver2 observer = (UserAuthObserver2) this.target;
+        String token = result.a();
+        SettingsActivity activity = observer.activity;
+        AuthRepository repository = activity.authRepository;
+        String deviceId = DeviceIdHelper.getDeviceId(activity);
+        repository.api.verifyCode(deviceId, result.d, token).g(ur.a_2.c).e(br.b_2.a()).c(new VerificationObserver());
+    }
+}

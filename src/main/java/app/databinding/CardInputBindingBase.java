@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.stripe.android.view.CardInputWidget;
+
+/**
+ * Holds a Stripe card input widget with a button container, a progress bar and a submit button.
+ */
+public abstract class CardInputBindingBase extends ViewDataBinding {
+
+   @NonNull
+   public final CardInputWidget cardInput;
+   @NonNull
+   public final LinearLayout buttonContainer;
+   @NonNull
+   public final ProgressBar progressBar;
+   @NonNull
+   public final Button submitButton;
+
+   public CardInputBindingBase(Object bindingComponent, View root, CardInputWidget cardInput, LinearLayout buttonContainer, ProgressBar progressBar, Button submitButton) {
+      // 0 local field slots, so nothing here is observed.
+      super(bindingComponent, root, 0);
+      this.cardInput = cardInput;
+      this.buttonContainer = buttonContainer;
+      this.progressBar = progressBar;
+      this.submitButton = submitButton;
+   }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.balysv.materialripple.MaterialRippleLayout;
+
+/**
+ * Base binding for the code dialog. It holds the close button and the ripple layout that wraps the
+ * get-code action.
+ */
+public abstract class CodeDialogBindingBase extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @NonNull
+    public final ImageButton closeButton;
+
+    @NonNull
+    public final MaterialRippleLayout getCodeButton;
+
+    public CodeDialogBindingBase(Object bindingComponent, View root, ImageButton closeButton, MaterialRippleLayout getCodeButton) {
+        // There are no observable local fields, so nothing is registered for change callbacks.
+        super(bindingComponent, root, 0);
+        this.closeButton = closeButton;
+        this.getCodeButton = getCodeButton;
+    }
+
+
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
+
+/**
+ * Base binding for a filter screen: a header, content and footer, two labelled spinners and a
+ * list. All views are final and assigned once.
+ */
+public abstract class FilterListBindingBase extends ViewDataBinding {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final LinearLayout headerLayout;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final LinearLayout footerLayout;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final SmartMaterialSpinner spinnerFirst;
+    @NonNull
+    public final SmartMaterialSpinner spinnerSecond;
+    @NonNull
+    public final RecyclerView listRecycler;
+    @NonNull
+    public final TextView labelFirstText;
+    @NonNull
+    public final TextView labelSecondText;
+
+    /**
+     * The order is checked only by position. The three LinearLayouts, the two spinners and the
+     * three TextViews each share a type, so a swap would compile but bind the wrong view.
+     */
+    public FilterListBindingBase(Object bindingComponent, View root, ConstraintLayout rootLayout, LinearLayout headerLayout, LinearLayout contentLayout, LinearLayout footerLayout, TextView titleText, SmartMaterialSpinner spinnerFirst, SmartMaterialSpinner spinnerSecond, RecyclerView listRecycler, TextView labelFirstText, TextView labelSecondText) {
+        // There are no observable local fields, so no change callbacks are registered.
+        super(bindingComponent, root, 0);
+       this.rootLayout=rootLayout;
+        this.headerLayout=headerLayout;
+        this.contentLayout=contentLayout;
+        this.footerLayout=footerLayout;
+        this.titleText=titleText;
+        this.spinnerFirst = spinnerFirst;
+        this.spinnerSecond = spinnerSecond;
+        this.listRecycler = listRecycler;
+        this.labelFirstText = labelFirstText;
+        this.labelSecondText= labelSecondText;
+    }
+
+
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.obdaza.R;
+
+/**
+ * Dialog binding with no variables. The map covers the close button, the message and the get-code
+ * button.
+ */
+public final class GetCodeDialogLegacyBinding extends GetCodeDialogLegacyBindingBase {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewId.bt_close, 1);
+        sViewsWithIds.put(R.ViewId.download_message, 2);
+        sViewsWithIds.put(R.ViewId.bt_getcode, 3);
+    }
+
+    /**
+     * bindingLocals goes to the base as the local field count, yet onFieldChange here refuses
+     * every field.
+     */
+    public GetCodeDialogLegacyBinding(Object parent, View root, int bindingLocals) {
+        super(parent, root, bindingLocals);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 1 is the only dirty bit this binding uses.
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Returns true for any id while ignoring the value.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+}

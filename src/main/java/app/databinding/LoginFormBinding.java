@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+/**
+ * Holds the login form's views. Passing 0 observable slots means no field change ever triggers a
+ * rebind here.
+ */
+public abstract class LoginFormBinding extends ViewDataBinding {
+
+  @NonNull
+  public final LinearLayout emailPanel;
+  @NonNull
+  public final LinearLayout passwordPanel;
+  @NonNull
+  public final ImageView logoImage;
+  @NonNull
+  public final ConstraintLayout rootLayout;
+  @NonNull
+  public final TextInputEditText emailInput;
+  @NonNull
+  public final TextInputEditText passwordInput;
+  @NonNull
+  public final LinearLayout buttonPanel;
+  @NonNull
+  public final ProgressBar progressBar;
+  @NonNull
+  public final ImageView backgroundImage;
+  @NonNull
+  public final TextInputLayout emailLayout;
+  @NonNull
+  public final TextInputLayout passwordLayout;
+  @NonNull
+  public final TextInputLayout nameLayout;
+  @NonNull
+  public final CircularImageView profileImage;
+  /**
+   * Arguments are positional, and several share a type: three LinearLayouts, two ImageViews, two
+   * TextInputEditTexts and three TextInputLayouts. A swapped pair compiles but binds the wrong
+   * view.
+   */
+  public LoginFormBinding(Object bindingComponent, View root, LinearLayout emailPanel1,
+      LinearLayout passwordPanel1, ImageView logoImage1, ConstraintLayout rootLayout,
+      TextInputEditText emailInput1, TextInputEditText passwordInput1, LinearLayout buttonPanel1,
+      ProgressBar progressBar, ImageView backgroundImage, TextInputLayout emailLayout1,
+      TextInputLayout passwordLayout1, TextInputLayout nameLayout, CircularImageView profileImage) {
+    super(bindingComponent, root, 0);
+    this.emailPanel = emailPanel1;
+    this.passwordPanel = passwordPanel1;
+    this.logoImage = logoImage1;
+    this.rootLayout = rootLayout;
+    this.emailInput = emailInput1;
+    this.passwordInput = passwordInput1;
+    this.buttonPanel = buttonPanel1;
+    this.progressBar = progressBar;
+    this.backgroundImage = backgroundImage;
+    this.emailLayout = emailLayout1;
+    this.passwordLayout = passwordLayout1;
+    this.nameLayout = nameLayout;
+    this.profileImage = profileImage;
+  }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.obdaza.R;
+
+/**
+ * Toolbar binding with no variables. The flag only tracks whether a binding pass is pending.
+ */
+public final class ToolbarLogoBinding extends ToolbarBinding {
+    @Nullable
+    public static final android.util.SparseIntArray viewIndexMap = new android.util.SparseIntArray();
+    public long dirtyFlags ;
+    static {
+        viewIndexMap.put(R.id.MoreOptionsLinear, 1);
+        viewIndexMap.put(R.id.backbutton, 2);
+        viewIndexMap.put(R.id.logo_image_top, 3);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 is the only flag. executeBindings clears it and updates no view.
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localField, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variableValue) {
+        // Every variable id is reported as set, and none is stored.
+        return true;
+    }
+
+    public ToolbarLogoBinding(Object bindingComponent, View root, android.widget.LinearLayout MoreOptionsLinear, android.widget.ImageView backbutton, android.widget.ImageView logoImageTop, androidx.appcompat.widget.Toolbar toolbar) {
+        super(bindingComponent, root, MoreOptionsLinear, backbutton, logoImageTop, toolbar);
+    }
+}

@@ -1,0 +1,28 @@
+package app.di2;
+
+import si.AdData;
+
+import ri.AdWrapper;
+
+/**
+ * Every get call wraps a freshly provided AdData in a new AdWrapper.
+ */
+public final class AdManagerProvider implements op.d_2
+{
+    public final AppModule module;
+    public final yr.a_2<AdData> adSource;
+
+
+
+    public AdManagerProvider(AppModule module,  yr.a_2<AdData> adSource) {
+        this.module = module;
+        this.adSource = adSource;
+
+    }
+
+    @Override
+    public final Object get() {
+        final AdData adData = this.adSource.get();
+        return new AdWrapper(adData);
+    }
+}

@@ -1,0 +1,20 @@
+package app.di2;
+
+import app.player.PlayerViewModel2;
+
+/**
+ * Each get call returns a new PlayerViewModel2, and nothing is cached.
+ */
+public final class AdTrackerProvider implements op.d_2
+{
+    public final AppModule module;
+
+    public AdTrackerProvider( AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        return new PlayerViewModel2();
+    }
+}

@@ -1,0 +1,28 @@
+package app.di2;
+
+import android.app.Application;
+
+import app.di3.BindingProvider;
+import app.extractor.VideoUrlResolver;
+
+/**
+ * Each call builds a new VideoUrlResolver bound to the application-wide context.
+ */
+public final class ApplicationContextProvider implements BindingProvider {
+
+    public final AppModule appModule;
+    public final yr.a_2<Application> applicationProvider;
+
+    public ApplicationContextProvider(AppModule module, yr.a_2<Application> application) {
+        this.appModule = module;
+        this.applicationProvider = application;
+    }
+
+    @Override
+    public final Object get() {
+        Application application = (Application)this.applicationProvider.get();
+        appModule.getClass();
+        VideoUrlResolver resolver = new VideoUrlResolver(application.getApplicationContext());
+        return resolver;
+    }
+}

@@ -1,0 +1,31 @@
+package app.di2;
+
+import app.di3.BindingProvider;
+import com.obdaza.data.local.EasyPlexDatabase;
+
+import dao.DownloadDao;
+
+/**
+ * Returns the DownloadDao of whatever database the injected provider supplies; no database is
+ * opened here.
+ */
+public final class DaoProvider1 implements BindingProvider {
+
+    public final AppModule appModule;
+    public final yr.a_2<EasyPlexDatabase> databaseProvider;
+
+    public DaoProvider1(AppModule module, op.h_2 database) {
+        this.appModule = module;
+        this.databaseProvider = database;
+    }
+
+    @Override
+    public final Object get() {
+    	EasyPlexDatabase easyPlexDatabase = (EasyPlexDatabase)this.databaseProvider.get();
+    	appModule.getClass();
+    	DownloadDao downloadDao = easyPlexDatabase.downloadDao();
+     
+       de.i_2.d(downloadDao);
+        return downloadDao;
+    }
+}

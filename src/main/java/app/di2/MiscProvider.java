@@ -1,0 +1,56 @@
+package app.di2;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+import app.ads2.MovieListViewModel;
+import app.di3.BindingProvider;
+
+import dispatch.DispatcherModule;
+import okhttp3.OkHttpClient;
+import resolver.ResolverConfig;
+
+/**
+ * value must be an AppModule for selectors 0 and 1 and a DispatcherModule otherwise; a mismatch
+ * throws ClassCastException.
+ */
+public final class MiscProvider implements BindingProvider {
+
+    public final int selector;
+    public final Object value;
+
+    public MiscProvider(Object x, int selectorValue) {
+        this.selector = selectorValue;
+        this.value = x;
+    }
+
+    @Override
+    public final Object get() {
+switch (this.selector) {
+    case 0:
+        {
+    	((AppModule)this.value).getClass();
+    	MovieListViewModel viewModel = new MovieListViewModel();
+      
+        return viewModel;
+        }
+    case 1:
+        {
+    	((AppModule)this.value).getClass();
+    	OkHttpClient client = ResolverConfig.httpClient;
+    	// Same literal as ConfigValueProvider, so keep both in step.
+    	String string = new String(Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
+      
+        return string;
+        }
+    default:
+        {
+    	((DispatcherModule)this.value).getClass();
+    	pv.b_2 dispatcher = iv.n0_2.b;
+    	de.i_2.d(dispatcher);
+        return dispatcher;
+        }
+}
+    }
+}

@@ -1,0 +1,30 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import app.di3.BindingProvider;
+
+/**
+ * Each call returns a new Editor on "Preferences". Nothing is written until the caller applies or
+ * commits it.
+ */
+public final class PreferencesEditorProvider implements BindingProvider {
+
+    public final AppModule appModule;
+    public final yr.a_2<Application> applicationProvider;
+
+    public PreferencesEditorProvider(AppModule module, yr.a_2<Application> application) {
+        this.appModule = module;
+        this.applicationProvider = application;
+    }
+
+    @Override
+    public final Object get() {
+        Application application = (Application)this.applicationProvider.get();
+        appModule.getClass();
+        SharedPreferences.Editor editor = application.getSharedPreferences("Preferences", 0).edit();
+        de.i_2.d(editor);
+        return editor;
+    }
+}

@@ -1,0 +1,32 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import app.di3.BindingProvider;
+import prefs.DeviceInfoPrefs;
+
+/**
+ * Each call wraps the "Preferences" file in a new DeviceInfoPrefs. All wrappers read and write the
+ * same file.
+ */
+public final class PreferencesWrapperProvider implements BindingProvider {
+
+    public final AppModule appModule;
+    public final yr.a_2<Application> applicationProvider;
+
+    public PreferencesWrapperProvider(AppModule module, yr.a_2<Application> application) {
+        this.appModule = module;
+        this.applicationProvider = application;
+    }
+
+    @Override
+    public final Object get() {
+    	Application application = (Application)this.applicationProvider.get();
+    	appModule.getClass();
+    	SharedPreferences preferences = application.getSharedPreferences("Preferences", 0);
+    	DeviceInfoPrefs deviceInfoPrefs = new DeviceInfoPrefs(preferences);
+      
+        return deviceInfoPrefs;
+    }
+}

@@ -1,0 +1,28 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import prefs.PrefsEditor;
+
+public final class ProvideSharedPrefsProvider implements op.d_2
+{
+    public final AppModule module;
+    public final yr.a_2<Application> applicationSource;
+
+    public ProvideSharedPrefsProvider( AppModule module, yr.a_2<Application> applicationSource) {
+        this.module = module;
+        this.applicationSource = applicationSource;
+    }
+
+    @Override
+    public final Object get() {
+        final Application application = this.applicationSource.get();
+        final SharedPreferences sharedPreferences = application.getSharedPreferences("Preferences", 0);
+        final PrefsEditor prefsEditor = new PrefsEditor(0);
+        // Each call opens a new editor on the "Preferences" file. Edits are stored only after that
+        // editor's commit or apply.
+        prefsEditor.editor = sharedPreferences.edit();
+        return prefsEditor;
+    }
+}

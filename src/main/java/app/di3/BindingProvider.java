@@ -1,0 +1,8 @@
+package app.di3;
+
+/**
+ * Adds no members to Provider.
+ */
+public interface BindingProvider<T>
+extends Provider<T> {
+}

@@ -1,0 +1,30 @@
+package app.di3;
+
+import de.i_2;
+
+public final class InstanceFactory<T>
+implements BindingProvider<T>,
+mp.a_2<T> {
+    public static final InstanceFactory<Object> EMPTY;
+    public final T instance;
+
+    static {
+        // EMPTY holds null and is built through the constructor, bypassing the check in of.
+        EMPTY = new InstanceFactory<Object>(null);
+    }
+
+    public InstanceFactory(T instance) {
+        this.instance = instance;
+    }
+
+    public static InstanceFactory of(Object instance) {
+        i_2.c(instance, "instance cannot be null");
+        return new InstanceFactory<>(instance);
+    }
+
+    @Override
+    public T get() {
+        // Returns the same stored instance on every call.
+        return this.instance;
+    }
+}

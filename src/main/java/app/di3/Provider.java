@@ -1,0 +1,8 @@
+package app.di3;
+
+/**
+ * Adds no members. get comes from yr.a_2.
+ */
+public interface Provider<T>
+extends yr.a_2<T> {
+}

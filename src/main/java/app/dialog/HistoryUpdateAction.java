@@ -1,0 +1,59 @@
+package app.dialog;
+
+import com.obdaza.data.local.entity.History;
+
+import app.dialog.EpisodeAdapter.StreamActionHandler;
+import app.favorites.FavoriteStatusChecker;
+import app.injection.AppComponent;
+
+/**
+ * Action that HistoryClickListener builds. It adds the history entry's id to favorites or removes
+ * it, for either the user or the profile.
+ */
+@SuppressWarnings("UnnecessaryLocalVariable")
+public final class HistoryUpdateAction implements fr.a_2 {
+    public final StreamActionHandler host;
+    public final History history;
+
+    public HistoryUpdateAction(StreamActionHandler host, History history) {
+        this.host = host;
+        this.history = history;
+    }
+
+    @Override
+    public final void run() throws Throwable {
+        EpisodeAdapter adapter = host.adapter;
+        // When the main_account flag in adapter.prefs is set, the id comes from getUser().
+        // Otherwise it comes from getProfile().
+        boolean is_main_account = adapter.prefs.getBoolean("main_account", false);
+        if (is_main_account) {
+            AppComponent appComponent = adapter.appComponent;
+            String id = history.getId();
+            int userId = adapter.userRepository.getUser().getId();
+            FavoriteStatusChecker favoriteStatusChecker = appComponent.favoriteStatusChecker;
+            // Whether to add or remove is decided by the main_account key in
+            // appComponent.preferences. This is read separately from the adapter.prefs check
+            // above.
+            int isMore = appComponent.preferences.getBoolean("main_account", false) ? 1 : 0;
+            if (isMore != 0) {
+                favoriteStatusChecker.addFavorite(userId, id);
+            } else {
+                favoriteStatusChecker.removeFavorite(userId, id);
+            }
+            return;
+        }
+        {
+            AppComponent appComponent = adapter.appComponent;
+            String id = history.getId();
+            int userId = adapter.userRepository.getProfile().getId();
+            FavoriteStatusChecker favoriteStatusChecker = appComponent.favoriteStatusChecker;
+            // Same choice as the branch above, but keyed to the profile id instead of the user id.
+            int isMore = appComponent.preferences.getBoolean("main_account", false) ? 1 : 0;
+            if (isMore != 0) {
+                favoriteStatusChecker.addFavorite(userId, id);
+            } else {
+                favoriteStatusChecker.removeFavorite(userId, id);
+            }
+        }
+    }
+}

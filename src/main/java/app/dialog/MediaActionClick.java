@@ -1,0 +1,55 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import app.ads2.AppUtils;
+import app.download.DownloadInfo2;
+import app.quality.QualityOption;
+import prefs.SettingsRepository;
+
+import com.obdaza.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler that plays the chosen quality of a media item along with the download info at
+ * itemIndex.
+ */
+public final class MediaActionClick implements View.OnClickListener {
+    public final ArrayList options;
+
+    public final int index;
+
+    public final Media media;
+
+    public final int itemIndex;
+
+    public final Dialog dialog;
+
+    public final QualityCallback parent;
+
+    public MediaActionClick(QualityCallback parent, ArrayList options, int index, Media media, int itemIndex, Dialog dialog) {
+        this.parent = parent;
+        this.options = options;
+        this.index = index;
+        this.media = media;
+        this.itemIndex = itemIndex;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LinkHost host = this.parent.host;
+        Context context = host.listener.resolver.context;
+        // index selects the quality option and itemIndex the download info. Each must lie within
+        // its own list.
+        String url = ((QualityOption) this.options.get(this.index)).url;
+        SettingsRepository settings = host.listener.resolver.settings;
+        Media media = this.media;
+        AppUtils.playMediaStream(context, url, media, (DownloadInfo2) media.getDownloadInfos().get(this.itemIndex));
+        // The dialog is hidden, not dismissed, after the play call returns.
+        this.dialog.hide();
+    }
+}

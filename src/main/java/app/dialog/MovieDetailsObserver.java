@@ -1,0 +1,47 @@
+package app.dialog;
+
+import android.content.Intent;
+
+import app.disposable.SubscriptionHandle;
+import app.rx.ResultObserver;
+
+import com.obdaza.data.local.entity.Media;
+import com.obdaza.ui.moviedetails.MovieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens the details screen for the emitted Media; errors and completion do nothing, so a failed
+ * load opens nothing.
+ */
+public final class MovieDetailsObserver implements ResultObserver<Media> {
+
+    public final StreamResolver.ResolverListener host;
+
+    public MovieDetailsObserver(StreamResolver.ResolverListener host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull SubscriptionHandle d) {
+
+    }
+
+    @Override
+    public final void onNext(@NotNull Media response) {
+        Intent intent = new Intent(host.resolver.context, MovieDetailsActivity.class);
+        // This putExtra overload compiles only because Media is Parcelable or Serializable.
+        intent.putExtra("movie", response);
+        host.resolver.context.startActivity(intent);
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+}

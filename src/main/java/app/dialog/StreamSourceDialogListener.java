@@ -1,0 +1,136 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import app.ads2.AppConstants;
+import app.extractor.VideoUrlResolver;
+import app.ui.listeners.DialogActionClickListener4;
+import com.applovin.impl.zu_2;
+import com.obdaza.R;
+import com.obdaza.data.local.entity.History;
+import com.obdaza.ui.player.activities.EmbedActivity;
+import responses.CommentsResponse;
+import window.DialogWindowUtils;
+
+/**
+ * Handles a pick in the source list dialog. position indexes the episodes of the first media item
+ * in sourceList and must be within that list.
+ */
+public final class StreamSourceDialogListener implements DialogInterface.OnClickListener {
+    public final StreamResolver.StreamActionHandler.HistoryEntryHolder parent;
+    public final CommentsResponse sourceList;
+    public final History history;
+
+    public StreamSourceDialogListener(StreamResolver.StreamActionHandler.HistoryEntryHolder mc, CommentsResponse ds1, History h2) {
+        this.parent = mc;
+        this.sourceList = ds1;
+        this.history = h2;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int position) {
+
+
+        final var model = parent;
+
+            model.getClass();
+
+                CommentsResponse ds1 = this.sourceList;
+                // Header and user agent go into shared static fields only when non-empty. An empty
+                // or null value leaves whatever an earlier source stored there.
+                if (ds1.getMediaItems().get(0).getEpisodes().get(position).getHeader() != null && !ds1.getMediaItems().get(0).getEpisodes().get(position).getHeader().isEmpty()) {
+                    AppConstants.playerHeader = ds1.getMediaItems().get(0).getEpisodes().get(position).getHeader();
+                }
+                if (ds1.getMediaItems().get(0).getEpisodes().get(position).getUserAgent() != null && !ds1.getMediaItems().get(0).getEpisodes().get(position).getUserAgent().isEmpty()) {
+                    AppConstants.playerUserAgent = ds1.getMediaItems().get(0).getEpisodes().get(position).getUserAgent();
+                }
+                // Embedded sources open in the embed player.
+                if (ds1.getMediaItems().get(0).getEpisodes().get(position).getEmbed() == 1) {
+                    String c2 = ds1.getMediaItems().get(0).getEpisodes().get(position).getLink();
+                    int limit = StreamResolver.StreamActionHandler.lastPosition;
+                    model.handler.getClass();
+                    // EmbedActivity receives only the link, as the "link" extra.
+                    Intent intent = new Intent(model.handler.resolver.context, EmbedActivity.class);
+                    intent.putExtra("link", c2);
+                    var context = model.handler.resolver.context;
+                    context.startActivity(intent);
+                } else {
+                    // Sources that need resolving go through the url resolver first.
+                    if (ds1.getMediaItems().get(0).getEpisodes().get(position).getResolvable() == 1) {
+                        // Every resolvable pick replaces the shared urlResolver with a new
+                        // instance built on the same context.
+                        model.handler.resolver.urlResolver =
+                                new VideoUrlResolver(model.handler.resolver.context);
+                        var settingsRepository = model.handler.resolver.settings;
+                        // adSupport is assigned only when an ad config exists and the zu_2.g check
+                        // is false. Otherwise the static keeps its earlier value.
+                        if (settingsRepository.getSettings().getAdConfig() != null) {
+                            if (!zu_2.g(model.handler.resolver.settings)) {
+                                VideoUrlResolver.adSupport = com.amazon.aps.ads.util.adview.h_2.e(model.handler.resolver.settings, model.handler.resolver.urlResolver);
+                            }
+                        }
+                        model.handler.resolver.urlResolver.getClass();
+                        // apiKey and adSupport are static, so they apply to every
+                        // VideoUrlResolver, not only this one.
+                        VideoUrlResolver.apiKey = AppConstants.resolverKey;
+                        // The callback is set before resolve is called, so the result reaches
+                        // StreamOptionsCallback with this history and position.
+                        model.handler.resolver.urlResolver.callback =
+                                new StreamOptionsCallback(model, ds1, this.history, position);
+                        model.handler.resolver.urlResolver
+                                .resolve(ds1.getMediaItems().get(0).getEpisodes().get(position).getLink());
+                    } else if (model.handler.resolver.settings.getSettings().getPlayerChooser() == 1) {
+                        // Bottom sheet to pick the player.
+                        Dialog dialog = new Dialog(model.handler.resolver.context);
+                        var dlgEls = androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_bottom_stream, false);
+                        WindowManager.LayoutParams lp = com.facebook.j_2.c(dlgEls, 0);
+                        DialogWindowUtils.copyAttributes(dialog, lp);
+                        // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is anchored to
+                        // the bottom at full width and height.
+                        lp.gravity = 80;
+                        lp.width = -1;
+                        lp.height = -1;
+                        LinearLayout vlcBtn = (LinearLayout) dialog.findViewById(R.ViewId.vlc);
+                        LinearLayout mxBtn = (LinearLayout) dialog.findViewById(R.ViewId.mxPlayer);
+                        LinearLayout easyplexBtn = (LinearLayout) dialog.findViewById(R.ViewId.easyplexPlayer);
+                        LinearLayout webCast = (LinearLayout) dialog.findViewById(R.ViewId.webCast);
+
+                        // Every player button gets the same model, source list, position and
+                        // dialog, so the chosen player acts on this source. Only the easyplex
+                        // listener also gets history.
+                        vlcBtn.setOnClickListener(
+                                new CopyLinkListener(model, ds1, position, dialog));
+                        mxBtn.setOnClickListener(
+                                new ShareLinkListener(model, ds1, position, dialog));
+                        webCast.setOnClickListener(
+                                new StreamClickListener(model, ds1, position, dialog));
+                        easyplexBtn.setOnClickListener(
+                                new DialogActionClickListener4(model,
+                                        ds1, this.history, position, dialog, 1));
+
+
+                        dialog.show();
+
+                        dialog.getWindow().setAttributes(lp);
+
+                        View bt_close = dialog.findViewById(R.ViewId.bt_close);
+                        // The close button dismisses the dialog instead of hiding it.
+                        bt_close.setOnClickListener(new CloseDialogListener(dialog, 0));
+                        dialog.show();
+                        dialog.getWindow().setAttributes(lp);
+
+                    } else {
+                        // Direct playback, reached when the source is neither embedded nor
+                        // resolvable and playerChooser is not 1.
+                        StreamResolver.StreamActionHandler.playSource(model.handler,
+                                ds1, this.history, position, ds1.getMediaItems().get(0).getEpisodes().get(position).getLink());
+                    }
+                }
+
+    }
+}

@@ -1,0 +1,67 @@
+package app.download.ui;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.applovin.impl.lx_2;
+import com.criteo.publisher.i0_2;
+import com.obdaza.data.local.entity.Download;
+
+/**
+ * Opens the download's URL in the external player named by its package id, with title, backdrop
+ * and a header bundle as extras.
+ */
+public final class WebVideoCastClickListener implements View.OnClickListener
+{
+    public final DownloadHolder holder;
+
+    public final String url;
+    public final Download download;
+    public final Context context;
+    public final Dialog dialog;
+
+    public WebVideoCastClickListener(final DownloadHolder holder, final String url, final Download download, final Context context, final Dialog dialog) {
+        this.holder = holder;
+        this.url = url;
+        this.download = download;
+        this.context = context;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        final Context context = this.context;
+        final DownloadHolder holder = this.holder;
+        final Object context2 = holder.adapter.outer.context;
+        final Intent intent = new Intent("android.intent.action.VIEW");
+        final String url = this.url;
+        final Download download = this.download;
+        lx_2.f(url, intent, "video/*", "com.instantbits.cast.webvideo");
+        intent.putExtra("title", download.getTitle());
+        intent.putExtra("poster", download.getBackdropPath());
+        final Bundle bundle = new Bundle();
+        // Header values come from the adapter's outer context, not from the listener's context
+        // that starts the activity.
+        androidx.recyclerview.widget.g_2.d(context2, bundle, "User-Agent");
+        // The same bundle goes under the platform's HTTP-headers key and a plain "headers" key, so
+        // a player reading either key receives it.
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+        intent.putExtra("headers", bundle);
+        intent.putExtra("secure_uri", true);
+        try {
+            context.startActivity(intent);
+        }
+        catch (ActivityNotFoundException ex) {
+            // Player not installed: open its store page
+            final Intent intent2 = new Intent("android.intent.action.VIEW");
+            i0_2.f("market://details?id=com.instantbits.cast.webvideo", intent2, context, intent2);
+        }
+        // Runs after both the launch and the store fallback, so the dialog closes even when the
+        // player is missing.
+        this.dialog.hide();
+    }
+}

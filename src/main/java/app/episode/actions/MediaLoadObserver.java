@@ -1,0 +1,129 @@
+package app.episode.actions;
+
+import com.applovin.impl.iv_2;
+import com.obdaza.data.local.entity.Media;
+
+import cr.j_2;
+import dr.b_2;
+import ui.MediaDetailsActivity.MediaDetailsActions;
+import app.ads2.AppUtils;
+import app.ads2.DeviceIdHelper;
+import app.ads2.DialogHelper;
+
+/**
+ * Receives the loaded Media and decides between an external stream, a direct stream, a rewarded
+ * ad, the premium dialog or the no-stream dialog. a, onError and onComplete do nothing, so a
+ * failed load shows nothing.
+ */
+public final class MediaLoadObserver implements j_2 {
+
+
+    public final MediaDetailsActions holder;
+
+    public MediaLoadObserver(MediaDetailsActions holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void a(b_2 d) {
+    }
+
+    @Override
+    public final void b(Object objectMedia) {
+        // Anything other than a Media throws ClassCastException.
+        Media media = (Media) objectMedia;
+
+        if (((MediaDetailsActivity) holder.activity).settingsManager.getSettings().getExternalStreamMode() == 1) {
+
+            // wifi_check defaults to false. When it is set and the device is on mobile data, the
+            // Wi-Fi dialog replaces the stream.
+            if (((MediaDetailsActivity) holder.activity).sharedPreferences.getBoolean("wifi_check", false) && DeviceIdHelper.isOnMobileData(((MediaDetailsActivity) holder.activity).context)) {
+
+                DialogHelper.showWifiDialog(((MediaDetailsActivity) holder.activity).context);
+
+            } else {
+
+                AppUtils.launchStream(((MediaDetailsActivity) holder.activity).context, media.getLink(), media.getTitle(), media.getBackdropPath(), ((MediaDetailsActivity) holder.activity).settingsManager, media.getExternalLink());
+            }
+
+        } else {
+
+            // With streaming links enabled, getStreamingLinks decides availability; otherwise
+            // getVideos does. Both branches apply the same access rules.
+            if (((MediaDetailsActivity) holder.activity).settingsManager.getSettings().getStreamingLinksEnabled() == 1) {
+
+                if (media.getStreamingLinks() != null && !media.getStreamingLinks().isEmpty()) {
+
+                    // Checked in order. First, premium media with iv_2.b(authManager) == 1 plays
+                    // after premiumHandler.handle(). Second, non-premium media with rewarded ads
+                    // on and iv_2.b == 0 shows an ad. Then premiumAccess 0 plays if rewards are
+                    // off or iv_2.b == 1. Everything else, such as premiumAccess 1 with iv_2.b 0,
+                    // gets the premium dialog.
+                    if (media.getPremiumAccess() == 1 && iv_2.b(((MediaDetailsActivity) holder.activity).authManager) == 1) {
+                        ((MediaDetailsActivity) holder.activity).premiumHandler.handle();
+                        holder.onLoadStream(media);
+
+                    } else if (((MediaDetailsActivity) holder.activity).settingsManager.getSettings().getRewardedAdsEnabled() == 1 && media.getPremiumAccess() != 1 && iv_2.b(((MediaDetailsActivity) holder.activity).authManager) == 0) {
+                        // "streaming" is the type UnityAdLoadListener maps to onLoadStream.
+                        MediaDetailsActions.showRewardedAd(media, "streaming", holder);
+
+                    } else if (((MediaDetailsActivity) holder.activity).settingsManager.getSettings().getRewardedAdsEnabled() == 0 && media.getPremiumAccess() == 0) {
+                        holder.onLoadStream(media);
+
+                    } else if (iv_2.b(((MediaDetailsActivity) holder.activity).authManager) == 1 && media.getPremiumAccess() == 0) {
+                        holder.onLoadStream(media);
+
+                    } else {
+                        DialogHelper.showPremiumDialog(((MediaDetailsActivity) holder.activity).context);
+
+                    }
+
+                } else {
+
+                    // A null or empty link list shows the no-stream dialog.
+                    DialogHelper.showNoStreamDialog(((MediaDetailsActivity) holder.activity).context);
+
+                }
+
+            } else {
+
+                if (media.getVideos() != null && !media.getVideos().isEmpty()) {
+
+                    if (media.getPremiumAccess() == 1 && iv_2.b(((MediaDetailsActivity) holder.activity).authManager) == 1) {
+
+                        ((MediaDetailsActivity) holder.activity).premiumHandler.handle();
+                        holder.onLoadStream(media);
+                    } else if (((MediaDetailsActivity) holder.activity).settingsManager.getSettings().getRewardedAdsEnabled() == 1 && media.getPremiumAccess() != 1 && iv_2.b(((MediaDetailsActivity) holder.activity).authManager) == 0) {
+                        MediaDetailsActions.showRewardedAd(media, "streaming", holder);
+
+                    } else if (((MediaDetailsActivity) holder.activity).settingsManager.getSettings().getRewardedAdsEnabled() == 0 && media.getPremiumAccess() == 0) {
+
+                        holder.onLoadStream(media);
+
+                    } else if (iv_2.b(((MediaDetailsActivity) holder.activity).authManager) == 1 && media.getPremiumAccess() == 0) {
+                        holder.onLoadStream(media);
+
+                    } else {
+                        DialogHelper.showPremiumDialog(((MediaDetailsActivity) holder.activity).context);
+
+                    }
+                } else {
+
+                    DialogHelper.showNoStreamDialog(((MediaDetailsActivity) holder.activity).context);
+
+                }
+
+            }
+        }
+
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+}

@@ -1,0 +1,99 @@
+package app.episode.actions;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.WindowManager;
+
+import com.applovin.impl.iv_2;
+import com.applovin.impl.mu_2;
+import com.obdaza.R;
+import com.obdaza.data.local.entity.Media;
+import com.obdaza.ui.player.activities.EmbedActivity;
+
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ads2.AppUtils;
+import app.ads2.DeviceIdHelper;
+import app.ads2.DialogHelper;
+import dialogs.DialogWindowHelper;
+import logging.Logger;
+
+/**
+ * Chooses how fetched media is played. Errors are ignored, so a failed fetch shows nothing.
+ */
+public final class MediaPlayObserver implements cr.j_2 {
+    public final MediaDetailsActivity.MediaDetailsActions holder;
+
+    public MediaPlayObserver(MediaDetailsActivity.MediaDetailsActions mediaDetailsActions) {
+        this.holder = mediaDetailsActions;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable th) {
+    }
+
+    @Override
+    public final void a(@NotNull dr.b_2 disposable) {
+    }
+
+    @Override
+    public final void b(@NotNull Object obj) {
+        final Media media = (Media) obj;
+        final MediaDetailsActivity.MediaDetailsActions mediaDetailsActions = this.holder;
+        // Player mode 1 skips every premium, ad and embed check. Only the Wi-Fi preference can
+        // stop it.
+        if (mediaDetailsActions.activity.settingsRepository.getSettings().getPlayerMode() == 1) {
+            // The preference defaults to false, so the cellular check is off unless the user
+            // enabled it.
+            if (mediaDetailsActions.activity.preferences.getBoolean("wifi_check", false) && DeviceIdHelper.isCellularConnection(mediaDetailsActions.activity.context)) {
+                DialogHelper.showWifiDialog(mediaDetailsActions.activity.context);
+            } else {
+                AppUtils.playMediaStream(mediaDetailsActions.activity.context, media.getLink(), media.getName(), media.getPosterPath(), mediaDetailsActions.activity.settingsRepository, media.getBackdropPath());
+            }
+        } else if (mediaDetailsActions.activity.settingsRepository.getSettings().getEmbedPlayerEnabled() == 1) {
+            // Uses the first season and its first episode only. Empty seasons or episodes lists
+            // throw.
+            String link = mu_2.c("https://vidsrc.xyz/embed/", "tv?imdb=" + media.getImdbExternalId() + "&season=" + media.getSeasons().get(0).getSeasonNumber() + "&episode=" + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
+            Logger.INSTANCE.log(link, new Object[0]);
+            Intent intent = new Intent(mediaDetailsActions.activity.context, EmbedActivity.class);
+            intent.putExtra("link", link);
+            mediaDetailsActions.activity.context.startActivity(intent);
+        } else if (media.getSeasons().get(0).getEpisodes().get(0).getVideos() != null && media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
+            DialogHelper.showNoStreamDialog(mediaDetailsActions.activity.context);
+        } else if (media.getPremium() == 1 && iv_2.b(mediaDetailsActions.activity.appContext) == 1) {
+            mediaDetailsActions.activity.downloadsHelper.getAuth();
+            mediaDetailsActions.playMedia(media);
+        } else if (media.getPremium() == 0 && iv_2.b(mediaDetailsActions.activity.appContext) == 1) {
+            mediaDetailsActions.activity.downloadsHelper.getAuth();
+            mediaDetailsActions.playMedia(media);
+        } else if (mediaDetailsActions.activity.settingsRepository.getSettings().getWebviewDialogEnabled() == 1) {
+            final Dialog dialog = new Dialog(mediaDetailsActions.activity.context);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.episode_webview);
+            dialog.setCancelable(false);
+            WindowManager.LayoutParams params = com.facebook.j_2.c(Objects.requireNonNull(dialog.getWindow()), 0);
+            DialogWindowHelper.copyWindowAttributes(dialog, params);
+            params.gravity = 80;
+            params.width = -1;
+            params.height = -1;
+            mediaDetailsActions.activity.countDownTimer = new MediaWebviewCountdown(this, dialog, media).start();
+            dialog.show();
+            dialog.getWindow().setAttributes(params);
+        } else if (mediaDetailsActions.activity.settingsRepository.getSettings().getWatchAdsEnabled() == 1 && media.getPremium() != 1 && iv_2.b(mediaDetailsActions.activity.appContext) == 0) {
+            // Always passes "serie" as the type.
+            MediaDetailsActivity.MediaDetailsActions.showSubscribeDialog(media, "serie", mediaDetailsActions);
+        } else if (mediaDetailsActions.activity.settingsRepository.getSettings().getWatchAdsEnabled() == 0 && media.getPremium() == 0) {
+            mediaDetailsActions.playMedia(media);
+        } else if (iv_2.b(mediaDetailsActions.activity.appContext) == 1 && media.getPremium() == 0) {
+            mediaDetailsActions.playMedia(media);
+        } else {
+            DialogHelper.showPremiumDialog(mediaDetailsActions.activity.context);
+        }
+    }
+}

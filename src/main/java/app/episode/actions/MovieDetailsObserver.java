@@ -1,0 +1,46 @@
+package app.episode.actions;
+
+import android.content.Intent;
+
+import com.obdaza.data.local.entity.Media;
+import com.obdaza.ui.moviedetails.MovieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ads2.DialogHelper;
+
+/**
+ * Opens MovieDetailsActivity with the fetched Media under the "movie" extra.
+ */
+public final class MovieDetailsObserver implements cr.j_2 {
+    public final MediaDetailsActivity.MediaDetailsActions holder;
+
+    public MovieDetailsObserver(MediaDetailsActivity.MediaDetailsActions mediaDetailsActions) {
+        this.holder = mediaDetailsActions;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void a(@NotNull dr.b_2 disposable) {
+    }
+
+    /**
+     * Any fetch error shows the no-stream dialog, whatever its cause.
+     */
+    @Override
+    public final void onError(Throwable th) {
+        DialogHelper.showNoStreamDialog(this.holder.activity.context);
+    }
+
+    @Override
+    public final void b(Object obj) {
+        Media media = (Media) obj;
+        MediaDetailsActivity.MediaDetailsActions mediaDetailsActions = this.holder;
+        Intent intent = new Intent(mediaDetailsActions.activity.context, MovieDetailsActivity.class);
+        intent.putExtra("movie", media);
+        mediaDetailsActions.activity.context.startActivity(intent);
+    }
+}

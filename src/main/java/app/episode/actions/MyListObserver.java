@@ -1,0 +1,47 @@
+package app.episode.actions;
+
+import com.obdaza.R;
+
+import app.disposables.Disposable;
+import app.reactive.Observer;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.watchlist.WatchlistResponse;
+
+/**
+ * Reflects a watchlist response on the "my list" button. Status 1 means listed; any other status,
+ * including errors reported as a status, means not listed.
+ */
+public final class MyListObserver implements Observer<WatchlistResponse> {
+
+    public final MediaDetailsActivity.MediaDetailsActions actions;
+
+    public MyListObserver(MediaDetailsActivity.MediaDetailsActions actions) {
+        this.actions = actions;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {}
+
+    @Override
+    public void onNext(@NotNull WatchlistResponse response) {
+        // The inMyList flag, icon and subtitle are set together, so the flag matches what the
+        // button shows.
+        if (response.getStatus() == 1) {
+            actions.activity.inMyList = true;
+            actions.binding.icon.setImageResource(R.drawable.ic_in_favorite);
+            actions.binding.subtitle.setText(actions.activity.context.getText(R.string.added_mylist));
+        } else {
+            actions.activity.inMyList = false;
+            actions.binding.icon.setImageResource(R.drawable.add_from_queue);
+            actions.binding.subtitle.setText(actions.activity.context.getText(R.string.add_to_my_list_player));
+        }
+    }
+
+    @Override
+    public void onError(@NotNull Throwable throwable) {}
+
+    @Override
+    public void onComplete() {}
+}

@@ -1,0 +1,52 @@
+package app.episode.actions;
+
+import com.obdaza.R;
+
+import app.databinding.MovieGridItemBinding2;
+
+import org.jetbrains.annotations.NotNull;
+
+import playback.WatchlistResponse;
+
+/**
+ * Sets the My List button from the watchlist response. Completion, subscription and errors are
+ * ignored, so after an error the button keeps its previous state.
+ */
+public final class MyListStateObserver implements cr.j_2 {
+    public final MediaDetailsActivity.MediaDetailsActions holder;
+
+    public MyListStateObserver(MediaDetailsActivity.MediaDetailsActions mediaDetailsActions) {
+        this.holder = mediaDetailsActions;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable th) {
+    }
+
+    @Override
+    public final void a(@NotNull dr.b_2 disposable) {
+    }
+
+    @Override
+    public final void b(@NotNull Object obj) {
+        WatchlistResponse watchlistResponse = (WatchlistResponse) obj;
+        // Only status 1 counts as in the list. Any other value sets isInMyList to false and shows
+        // the add state.
+        if (watchlistResponse.getStatus() == 1) {
+            MediaDetailsActivity.MediaDetailsActions mediaDetailsActions = this.holder;
+            mediaDetailsActions.activity.isInMyList = true;
+            MovieGridItemBinding2 movieGridItemBinding2 = mediaDetailsActions.binding;
+            movieGridItemBinding2.subtitle.setText(mediaDetailsActions.activity.context.getText(R.string.added_mylist));
+            movieGridItemBinding2.icon.setImageResource(R.drawable.ic_in_favorite);
+            return;
+        }
+        this.holder.activity.isInMyList = false;
+        MovieGridItemBinding2 movieGridItemBinding22 = this.holder.binding;
+        movieGridItemBinding22.icon.setImageResource(R.drawable.add_from_queue);
+        movieGridItemBinding22.subtitle.setText(this.holder.activity.context.getText(R.string.add_to_my_list_player));
+    }
+}

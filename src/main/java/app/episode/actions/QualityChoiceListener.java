@@ -1,0 +1,70 @@
+package app.episode.actions;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import a0.DialogWindowUtils;
+import app.ui.listeners.DialogActionClickListener4;
+import app.ui.listeners.ListItemClickListener;
+import app.ui.listeners.ServerOptionClickListener2;
+import app.ads2.DismissAnimeClickListener;
+
+import com.obdaza.R;
+import com.obdaza.data.model.episode.LatestEpisodes;
+import sa.QualityOption;
+
+import java.util.ArrayList;
+
+/**
+ * Handles a pick in the quality list. It either opens the player chooser sheet or plays the chosen
+ * quality directly.
+ */
+public final class QualityChoiceListener implements DialogInterface.OnClickListener {
+    public final StreamResultListener parent;
+    public final ArrayList sources;
+    public final LatestEpisodes episode;
+
+    public QualityChoiceListener(StreamResultListener parent,
+                                 ArrayList sources,
+                                 LatestEpisodes episode) {
+        this.parent = parent;
+        this.sources = sources;
+        this.episode = episode;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        EpisodeListAdapter.EpisodeViewHolder parent = this.parent.parent;
+        int preferredPlayer = parent.adapter.settingsManager.getSettings().getPlayerChooser();
+        // A player-chooser setting of 1 shows the chooser; any other value plays straight away.
+        if (preferredPlayer == 1) {
+            Dialog dialog2 = new Dialog(parent.adapter.context);
+            WindowManager.LayoutParams p = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
+            DialogWindowUtils.copyWindowAttributes(dialog2, p);
+            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window, anchored
+            // at the bottom.
+            p.gravity = 80;
+            p.width = -1;
+            p.height = -1;
+            LinearLayout vlcPlayer = (LinearLayout) dialog2.findViewById(R.id.vlc);
+            LinearLayout mxPlayer = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
+            LinearLayout easyPlayer = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);
+            LinearLayout webcast = (LinearLayout) dialog2.findViewById(R.id.webCast);
+            // Every option gets the same which index, so whichever player is tapped plays the
+            // quality the user picked.
+            vlcPlayer.setOnClickListener(new VlcClickListener(this.parent, this.sources, which, this.episode, dialog2));
+            mxPlayer.setOnClickListener(new ServerOptionClickListener2(this.parent, this.sources, which, this.episode, dialog2));
+            webcast.setOnClickListener(new DialogActionClickListener4(this.parent, this.sources, which, this.episode, dialog2));
+            easyPlayer.setOnClickListener(new ListItemClickListener(which, 1, dialog2, this.episode, this.sources, this.parent));
+            dialog2.show();
+            dialog2.getWindow().setAttributes(p);
+            dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissAnimeClickListener(dialog2, 3));
+            dialog2.show();
+            dialog2.getWindow().setAttributes(p);
+        } else {
+            EpisodeListAdapter.EpisodeViewHolder.playStream(parent, this.episode, ((QualityOption) this.sources.get(which)).url);
+        }
+    }
+}

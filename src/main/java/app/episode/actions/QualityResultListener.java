@@ -1,0 +1,122 @@
+package app.episode.actions;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import a0.DialogWindowUtils;
+import app.clicks.DialogDismissListener;
+import com.applovin.impl.ru_2;
+import com.google.android.gms.cast.framework.CastSession;
+import com.obdaza.R;
+import com.obdaza.data.model.episode.LatestEpisodes;
+import app.ads2.LoadingIndicator;
+import app.extractor.VideoUrlResolver;
+import sa.QualityOption;
+
+import java.util.ArrayList;
+
+/**
+ * Resolver callback for the episode adapter. It closes the loading indicator, then offers a
+ * quality list, casts, shows the player chooser or plays directly.
+ */
+public final class QualityResultListener implements VideoUrlResolver.ResolverCallback {
+    public final EpisodeAdapter.RewardedAdHandler parent;
+    public final LoadingIndicator progressDialog;
+    public final LatestEpisodes episode;
+
+    public QualityResultListener(EpisodeAdapter.RewardedAdHandler parent,
+                                 LoadingIndicator progressDialog,
+                                 LatestEpisodes episode) {
+        this.parent = parent;
+        this.progressDialog = progressDialog;
+        this.episode = episode;
+    }
+
+
+    @Override
+    public final void onResult(ArrayList<QualityOption> results,
+                               boolean stream) {
+        EpisodeAdapter.RewardedAdHandler handler = this.parent;
+        LoadingIndicator loading = this.progressDialog;
+        handler.getClass();
+        // The indicator is dismissed on the result path and on error, and only while it is still
+        // showing.
+        if (loading.isShowing()) {
+            loading.dismiss();
+        }
+
+        EpisodeAdapter adapter = handler.adapter;
+        LatestEpisodes episode = this.episode;
+        // When stream is true, the user picks a quality. Null results then only show a toast.
+        if (stream) {
+            if (results != null) {
+                // Labels follow results order, so the index the dialog reports maps straight back
+                // into results.
+                CharSequence[] qualities = new CharSequence[results.size()];
+                for (int i7 = 0; i7 < results.size(); i7++) {
+                    qualities[i7] = ((QualityOption) results.get(i7)).quality;
+                }
+                androidx.appcompat.app.e_2.a_2 aVar = new androidx.appcompat.app.e_2.a_2(adapter.context, R.style.MyAlertDialogTheme);
+                aVar.setTitle(adapter.context.getString(R.string.select_qualities));
+                aVar.a.n = true;
+                aVar.e(qualities, new QualityDialogClickListener(this, episode, results));
+                aVar.o();
+            } else {
+                Toast.makeText(adapter.context, "NULL", 0).show();
+
+            }
+
+        } else {
+            // Without a quality choice, only the first result is used, so results must be non-null
+            // and non-empty on this path.
+            CastSession mCastSession = ru_2.c(adapter.context);
+            // A connected Cast session takes priority over the player setting.
+            if (mCastSession != null && mCastSession.isConnected()) {
+                EpisodeAdapter.RewardedAdHandler.startCast(handler, episode,
+                        mCastSession, ((QualityOption) results.get(0)).url);
+            } else if (adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
+                // Player-chooser setting 1 shows the bottom sheet of players, and every option is
+                // given the same results list.
+                Dialog dialog2 = new Dialog(adapter.context);
+                WindowManager.LayoutParams p = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
+                DialogWindowUtils.copyWindowAttributes(dialog2, p);
+                p.gravity = 80;
+                p.width = -1;
+                p.height = -1;
+                LinearLayout webCastLayout = (LinearLayout) dialog2.findViewById(R.id.vlc);
+                LinearLayout vlcLayout = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
+                LinearLayout mxPlayerLayout = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);
+                LinearLayout easyPlexLayout = (LinearLayout) dialog2.findViewById(R.id.webCast);
+
+                webCastLayout.setOnClickListener(new DialogActionClickListener(this, results, episode, dialog2, 1));
+                vlcLayout.setOnClickListener(new MxPlayerClickListener(dialog2, episode, results, this));
+                easyPlexLayout.setOnClickListener(new WebCastClickListener(dialog2, episode, results, this));
+                mxPlayerLayout.setOnClickListener(new EasyPlexClickListener(dialog2, episode, results, this));
+
+                dialog2.show();
+                dialog2.getWindow().setAttributes(p);
+                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog2, 2));
+                dialog2.show();
+                dialog2.getWindow().setAttributes(p);
+            } else {
+                // Any other setting plays the first result directly.
+                handler.startPlayer(0, episode, results.get(0).url);
+            }
+
+        }
+    }
+
+    @Override
+    public final void onError() {
+        EpisodeAdapter.RewardedAdHandler handler = this.parent;
+        LoadingIndicator loadingDialog = this.progressDialog;
+        handler.getClass();
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+
+        Toast.makeText(handler.adapter.context, "Error", 0).show();
+    }
+}

@@ -1,0 +1,197 @@
+package app.episode.actions;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.datastore.preferences.protobuf.u0_2;
+
+import com.applovin.impl.mu_2;
+import com.applovin.impl.ru_2;
+import com.applovin.impl.z20;
+import com.google.android.gms.cast.framework.Session;
+import com.obdaza.R;
+import com.obdaza.data.model.episode.LatestEpisodes;
+import com.obdaza.ui.player.activities.EmbedActivity;
+
+import app.ads2.AppConstants;
+import app.dialog.ActionLaunchClick;
+import app.dialog.MultiCaseDismissListener;
+import app.dialog.OptionClickListener;
+import cr.j_2;
+import dr.b_2;
+import responses.CommentsResponse;
+import util.DialogWindowUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Takes a CommentsResponse and chooses how to play the episode: an embed page, a server picker, or
+ * the episode's own link through embed, resolver, cast, player choice or the built-in player.
+ */
+public final class StreamLinkCallback
+        implements j_2
+{
+    public final EpisodeDetailsHolder holder;
+
+    public final LatestEpisodes episode;
+
+    public StreamLinkCallback(EpisodeDetailsHolder holder, LatestEpisodes episode)
+    {
+        this.holder = holder;
+        this.episode = episode;
+    }
+
+    @Override
+    public final void a(@NotNull b_2 d)
+    {
+        return;
+    }
+
+    @Override
+    public final void b(@NotNull Object noName)
+    {
+        // Only the first episode in the response is read, so an empty episode list throws before
+        // any playback path is chosen.
+        CommentsResponse object = (CommentsResponse) noName;
+
+        // Only a value of 1 marks the episode's stream as playable
+        if (object.getEpisodes().get(0).getEnableStream() == 1)
+        {
+            // The embed setting is checked before the server dialog setting. Both are read from
+            // the current settings on every call.
+            if (this.holder.controller.settingsRepository.getSettings().getVidsrcEnabled() == 1)
+            {
+                // The query is built from the episode's IMDb id and season and from the episode
+                // number in the response. For example, season 2 and episode 5 end it with
+                // "&season=2&episode=5".
+                String  videoUrl = mu_2.c("https://vidsrc.xyz/embed/",
+                        "tv?imdb=" + this.episode.getImdbId() + "&season=" + this.episode.getSeasonNumber() +
+                        "&episode=" + object.getEpisodes().get(0).getEpisodeNumber());
+                tz.a_2.a.f(videoUrl, new Object[0]);
+                Intent vlcPlayerIntent = new Intent(this.holder.controller.context, EmbedActivity.class);
+                vlcPlayerIntent.putExtra("link", videoUrl);
+                this.holder.controller.context.startActivity(vlcPlayerIntent);
+            }
+           else  if (this.holder.controller.settingsRepository.getSettings().getServerDialogSelection() == 1)
+            {
+                // One entry per stream, shown as "server - language"
+                String[] streamList = new String[object.getEpisodes().get(0).getVideos().size()];
+
+                for (int i = 0; i < object.getEpisodes().get(0).getVideos().size(); i++)
+                {
+                    streamList[i] = String.valueOf(object.getEpisodes().get(0).getVideos().get(i).getServer()) + " - " + object.getEpisodes().get(0).getVideos().get(i).getLang();
+                }
+
+                // Entries follow the order of the video list, so a picked position matches the
+                // video at the same index.
+                androidx.appcompat.app.e_2.a_2 mBuilder = new androidx.appcompat.app.e_2.a_2(this.holder.controller.context, R.style.MyAlertDialogTheme);
+                mBuilder.n(R.string.source_quality);
+                mBuilder.a.n = true;
+                mBuilder.e(streamList, new SourceQualitySelectListener(this, object, this.episode));
+                mBuilder.o();
+            }
+            else
+            {
+                // The shared static header and user agent are overwritten only when the new value
+                // is non-empty. Otherwise the values left by an earlier episode stay in place.
+                if (this.episode.getHeader() != null && !this.episode.getHeader().isEmpty())
+                {
+                    AppConstants.PLAYER_HEADER = this.episode.getHeader();
+                }
+
+                if (this.episode.getUserAgent() != null && !this.episode.getUserAgent().isEmpty())
+                {
+                    AppConstants.PLAYER_USER_AGENT = this.episode.getUserAgent();
+                }
+
+
+                String basevideoUrl = this.episode.getBaseVideoUrl();
+                String  videoUrl = this.episode.getLink();
+
+                // The base video url is stored on the controller before a player path is chosen,
+                // whichever path is taken.
+                this.holder.controller.pendingUrl = basevideoUrl;
+
+
+                // Embed is compared with the string "1", so getEmbed() must not return null here.
+                if (this.episode.getEmbed().equals("1"))
+                {
+                    Intent vlcPlayerIntent = new Intent(this.holder.controller.context, EmbedActivity.class);
+                    vlcPlayerIntent.putExtra("link", videoUrl);
+                    this.holder.controller.context.startActivity(vlcPlayerIntent);
+                }
+                else if (this.episode.getResolvable() == 1)
+                {
+                    // The resolver gets the first video's link from the response, not the
+                    // episode's own link.
+                    EpisodeDetailsHolder.resolveStreamLink(this.holder, this.episode, object.getEpisodes().get(0).getVideos().get(0).getLink());
+                }
+                else
+                {
+                    // A connected cast session takes priority over both the player-choice dialog
+                    // and the built-in player.
+                    Session mCastSession = ru_2.c(this.holder.controller.context);
+                    if (mCastSession != null && mCastSession.isConnected())
+                    {
+                        EpisodeDetailsHolder.startCastSession(this.holder, this.episode, this.episode.getLink());
+                    }
+                    else if (this.holder.controller.settingsRepository.getSettings().getExternalPlayerDialog() == 1)
+                    {
+                        // Bottom sheet that lists the players. Each option gets this callback, the
+                        // episode and the dialog so it can close the sheet.
+                        final Dialog mBottomSheetDialog = new Dialog(this.holder.controller.context);
+                        WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(u0_2.e(mBottomSheetDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+
+                        DialogWindowUtils.copyWindowAttributes(mBottomSheetDialog, layoutParams);
+
+                        // These layout values take effect only when they are passed to
+                        // setAttributes after show().
+                        layoutParams.gravity = Gravity.BOTTOM;
+                        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+
+                        LinearLayout etvLinear = mBottomSheetDialog.findViewById(R.id.vlc);
+                        LinearLayout mxPlayer = mBottomSheetDialog.findViewById(R.id.mxPlayer);
+                        LinearLayout easyPlex = mBottomSheetDialog.findViewById(R.id.easyplexPlayer);
+                        LinearLayout webCast = mBottomSheetDialog.findViewById(R.id.webCast);
+
+                        etvLinear.setOnClickListener(new ActionLaunchClick(this, this.episode, mBottomSheetDialog, 1));
+                        mxPlayer.setOnClickListener(new OptionClickListener(this, this.episode, mBottomSheetDialog, 1));
+                        webCast.setOnClickListener(new z20(this, this.episode, mBottomSheetDialog, 2));
+                        easyPlex.setOnClickListener(new CommentPostCallback(this, this.episode, mBottomSheetDialog));
+                        mBottomSheetDialog.show();
+                        mBottomSheetDialog.getWindow().setAttributes(layoutParams);
+                        mBottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener(new MultiCaseDismissListener(mBottomSheetDialog, 3));
+                        mBottomSheetDialog.show();
+                        mBottomSheetDialog.getWindow().setAttributes(layoutParams);
+                    }
+                    else
+                    {
+                        EpisodeDetailsHolder.startStreamPlayer(this.holder, this.episode, this.episode.getLink());
+                    }
+                }
+            }
+        }
+        else
+        {
+            // Any enableStream value other than 1 ends here with a short toast.
+            Toast.makeText(this.holder.controller.context, this.holder.controller.context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e)
+    {
+        return;
+    }
+
+    @Override
+    public final void onComplete()
+    {
+        return;
+    }
+}

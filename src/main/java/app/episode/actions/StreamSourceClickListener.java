@@ -1,0 +1,74 @@
+package app.episode.actions;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import app.ads.AdDialogClickListener;
+import app.clicks.DialogDismissClickListener;
+import app.ui.listeners.ActionClickListener5;
+import app.ui.listeners.DialogItemClickListener;
+import com.applovin.impl.ru_2;
+import com.google.android.gms.cast.framework.Session;
+import com.obdaza.R;
+import com.obdaza.data.model.episode.LatestEpisodes;
+import streams.QualityOption;
+
+import java.util.ArrayList;
+
+/**
+ * Handles picking one of an episode's sources. i indexes sources, whose elements must be
+ * QualityOption.
+ */
+public final class StreamSourceClickListener implements DialogInterface.OnClickListener {
+    public final StreamSourceDialog owner;
+    public final LatestEpisodes episode;
+    public final ArrayList sources;
+
+    public StreamSourceClickListener(StreamSourceDialog streamSourceDialog, LatestEpisodes latestEpisodes, ArrayList arrayList) {
+        this.owner = streamSourceDialog;
+        this.episode = latestEpisodes;
+        this.sources = arrayList;
+    }
+
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // A connected cast session sends the source to the cast device; otherwise it plays
+        // locally.
+        Session session = ru_2.c(this.owner.holder.controller.context);
+        StreamSourceDialog streamSourceDialog = this.owner;
+        LatestEpisodes latestEpisodes = this.episode;
+        ArrayList arrayList = this.sources;
+        if (session == null || !session.isConnected()) {
+            EpisodeDetailsController episodeDetailsController = this.owner.holder.controller;
+            // Player chooser 1 opens the picker. Any other value streams the source at once.
+            if (episodeDetailsController.settingsRepository.getSettings().getPlayerChooser() == 1) {
+                // Bottom sheet that lets the user pick a player
+                Dialog mBottomSheetDialog = new Dialog(episodeDetailsController.context);
+                WindowManager.LayoutParams window = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(mBottomSheetDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                a0.m1_2.g(mBottomSheetDialog, window);
+                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the screen.
+                window.gravity = 80;
+                window.width = -1;
+                window.height = -1;
+                ((LinearLayout) mBottomSheetDialog.findViewById(R.id.vlc)).setOnClickListener(new AdDialogClickListener(i, 2, mBottomSheetDialog, latestEpisodes, arrayList, streamSourceDialog));
+                ((LinearLayout) mBottomSheetDialog.findViewById(R.id.mxPlayer)).setOnClickListener(new ActionClickListener5(i, 2, mBottomSheetDialog, latestEpisodes, arrayList, streamSourceDialog));
+                ((LinearLayout) mBottomSheetDialog.findViewById(R.id.webCast)).setOnClickListener(new EpisodeSourceClickListener(i, mBottomSheetDialog, latestEpisodes, arrayList, streamSourceDialog));
+                ((LinearLayout) mBottomSheetDialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(new DialogItemClickListener(i, mBottomSheetDialog, latestEpisodes, arrayList, streamSourceDialog));
+                // Every player row got the same index, dialog, episode and sources. The dialog is
+                // shown and sized before the close button is wired, and the last two lines apply
+                // the same attributes again.
+                mBottomSheetDialog.show();
+                mBottomSheetDialog.getWindow().setAttributes(window);
+                mBottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(mBottomSheetDialog, 3));
+                mBottomSheetDialog.show();
+                mBottomSheetDialog.getWindow().setAttributes(window);
+                return;
+            }
+            // i is not bounds-checked; it must come from the list built from sources.
+            EpisodeDetailsController.EpisodeDetailsHolder.startStream(streamSourceDialog.holder, latestEpisodes, ((QualityOption) arrayList.get(i)).url);
+            return;
+        }
+        EpisodeDetailsController.EpisodeDetailsHolder.startCasting(streamSourceDialog.holder, latestEpisodes, ((QualityOption) arrayList.get(i)).url);
+    }
+}

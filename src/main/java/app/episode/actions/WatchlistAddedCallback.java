@@ -1,0 +1,52 @@
+package app.episode.actions;
+
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+import cr.j_2;
+import dr.b_2;
+import models.WatchlistResponse;
+
+/**
+ * Shows a toast naming the holder item's title when an add result arrives. The response is never
+ * read, and errors are ignored.
+ */
+public final class WatchlistAddedCallback
+        implements j_2
+{
+
+    public final FeaturedHolder.WatchlistAction holder;
+
+    public WatchlistAddedCallback(FeaturedHolder.WatchlistAction holder)
+    {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void a(@NotNull b_2 d)
+    {
+
+    }
+
+    @Override
+    public final void b(@NotNull Object noName)
+    {
+        WatchlistResponse response = (WatchlistResponse) noName;
+
+        Toast.makeText(this.holder.featuredHolder.adapter.context, "Added " + this.holder.item.getTitle() + " To Watchlist",
+                Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e)
+    {
+
+    }
+
+    @Override
+    public final void onComplete()
+    {
+
+    }
+}

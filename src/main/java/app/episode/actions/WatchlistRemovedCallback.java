@@ -1,0 +1,50 @@
+package app.episode.actions;
+
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+import cr.j_2;
+import dr.b_2;
+import models.WatchlistResponse;
+
+/**
+ * Shows a fixed confirmation toast when a removal result arrives. The WatchlistResponse is never
+ * read, and errors are ignored.
+ */
+public final class WatchlistRemovedCallback
+        implements j_2
+{
+
+    public final FeaturedHolder.WatchlistAction holder;
+
+    public WatchlistRemovedCallback(FeaturedHolder.WatchlistAction holder)
+    {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void a(@NotNull b_2 d)
+    {
+
+    }
+
+    @Override
+    public final void b(@NotNull Object noName)
+    {
+        WatchlistResponse response = (WatchlistResponse) noName;
+        Toast.makeText(this.holder.featuredHolder.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e)
+    {
+
+    }
+
+    @Override
+    public final void onComplete()
+    {
+
+    }
+}

@@ -1,0 +1,49 @@
+package app.extractor2;
+
+import com.androidnetworking.error.ANError;
+
+import java.util.ArrayList;
+
+import app.extractor.VideoUrlResolver.ResolverCallback;
+import listener.ResponseCallback;
+import logging.Logger;
+import model.QualityOption;
+
+/**
+ * Last lulustream stage. There is no further fallback, so an empty extraction ends in onError.
+ */
+public final class DirectUrlCallback
+        implements ResponseCallback {
+
+    public final ResolverCallback callback;
+
+
+    public DirectUrlCallback(ResolverCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(ANError error) {
+        Logger.instance.error(error, "Network error for direct URL access");
+        callback.onError();
+    }
+
+    @Override
+    public void onResponse(final String response) {
+        // Null and empty results are treated alike as failure.
+        String url = UrlExtractor.extractUrl(response);
+        if (url != null && !url.isEmpty()) {
+            Logger.instance.debug("Direct URL access success: %s", url);
+            ArrayList<QualityOption> result = new ArrayList<>();
+            QualityOption qualityOption = new QualityOption();
+            qualityOption.label = "HD";
+            qualityOption.url = url;
+            result.add(qualityOption);
+            // The second argument is false here, as in the other single-source callbacks.
+            callback.onResult(result, false);
+        } else {
+            Logger.instance.warn("All methods failed to extract lulustream URL");
+            callback.onError();
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package app.extractor2;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import java.util.HashMap;
+
+import api.Call;
+import api.Callback;
+import api.Response;
+import app.extractor.VideoUrlResolver.ResolverCallback;
+import data.HostResponse;
+import logging.Logger;
+import networking.HttpRequests;
+import request.Priority;
+import request.RequestBuilder.GetBuilder;
+import request.RequestBuilder.PostBuilder;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Routes a page URL to the extractor for the host named in the lookup response. Every branch ends
+ * in exactly one enqueue or one onError.
+ */
+public final class HostResolveCallback
+        implements Callback<HostResponse> {
+
+    public final Context context;
+    public final ResolverCallback callback;
+    public final String url;
+
+
+    public HostResolveCallback(Context context, String url, ResolverCallback callback) {
+        this.context = context;
+        this.callback = callback;
+        this.url = url;
+    }
+
+    @Override
+    public void onResponse(@NotNull Call<HostResponse> call, @NotNull Response<HostResponse> response) {
+        okhttp3.Response rawResponse = response.raw;
+
+        // Each case returns, so the warning at the end runs only when this check fails or the body
+        // is null.
+        if (rawResponse.q) {
+            HostResponse hostResponse = response.body;
+            if (hostResponse != null) {
+                String host = hostResponse.getHost();
+                // A null host would throw in the switch, so it is handled as an unsupported host
+                // before the switch.
+                if (host == null) {
+                    // Context may be null. The toast is then skipped, but onError is still called.
+                    if (context != null)
+                        Toast.makeText(context, "Unsupported Host", Toast.LENGTH_SHORT).show();
+                    callback.onError();
+                    return;
+                }
+
+                switch (host) {
+                    case "vidguard": {
+                        // Download and view links are opened through their embed form
+                        String l = url;
+                        if (url.contains("/d/") || url.contains("/v/"))
+                            l = url.replace("/d/", "/e/").replace("/v/", "/e/");
+                        GetBuilder builder = HttpRequests.get(l);
+                        builder.priority = Priority.HIGH;
+                        builder.build().enqueue(new VidguardCallback(callback));
+                        return;
+                    }
+                    case "embedwish": {
+                        GetBuilder builder = HttpRequests.get(url);
+                        builder.priority = Priority.HIGH;
+                        // Several hosts get this same desktop Chrome user agent. Lulustream
+                        // instead sends its own Firefox headers.
+                        builder.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
+                        builder.build().enqueue(new NiikaCallback(context, callback));
+                        return;
+                    }
+
+                    case "filemoon": {
+                        GetBuilder builder = HttpRequests.get(url);
+                        builder.priority = Priority.HIGH;
+                        builder.build().enqueue(new FilemoonCallback(context, callback));
+                        return;
+                    }
+
+                    case "streamhls": {
+                        // The form body starts with op=embed, and file_code is added below.
+                        HashMap<String, String> mapData = androidx.fragment.app.f0_2.e("op", "embed");
+                        String[] splitUrl = url.split("/");
+                        mapData.put("file_code", splitUrl[splitUrl.length - 1]);
+
+
+                        // The POST always goes to this fixed endpoint, whatever host the original
+                        // URL named.
+                        PostBuilder builder = HttpRequests.post("https://streamhls.to/dl");
+                        builder.priority = Priority.HIGH;
+                        builder.bodyParameters.putAll(mapData);
+                        builder.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
+                        builder.build().enqueue(new TokenSourceCallback(callback));
+                        return;
+                    }
+                    case "savefiles": {
+                        // Sent with default priority and user agent, unlike most other hosts.
+                        HttpRequests.get(url).build().enqueue(new SavefilesCallback(callback));
+                        return;
+                    }
+                    case "goodstream": {
+                        GetBuilder builder = HttpRequests.get(url);
+                        builder.priority = Priority.HIGH;
+                        builder.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
+                        builder.build().enqueue(new GoodstreamCallback(context, callback));
+                        return;
+                    }
+                    case "dropload": {
+                        GetBuilder builder = HttpRequests.get(url);
+                        builder.priority = Priority.HIGH;
+                        builder.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
+                        builder.build().enqueue(new DroploadCallback(context, callback));
+                        return;
+                    }
+
+                    case "niikaplayerr": {
+                        Logger.instance.info("Processing niikaplayerr URL: %s", url);
+                        HttpRequests.get(url).build().enqueue(new NiikaplayerrCallback(callback));
+                        return;
+                    }
+                    case "bigwarp": {
+                        HttpRequests.get(url).build().enqueue(new BigwarpCallback(callback));
+                        return;
+                    }
+
+                    case "lulustream": {
+                        Logger.instance.info("Processing lulustream URL: %s", url);
+
+                        // These headers go through addHeaders rather than builder.userAgent, and
+                        // no HIGH priority is set.
+                        HashMap<String, String> headers = new HashMap<>();
+                        headers.put("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) Gecko/20100101 Firefox/115.0");
+                        headers.put("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/avif,image/webp,*/*;q=0.8");
+                        headers.put("Accept-Language", "en-US,en;q=0.5");
+                        headers.put("Connection", "keep-alive");
+
+                        GetBuilder getBuilder = HttpRequests.get(url);
+                        getBuilder.addHeaders(headers);
+                        // The original url is passed along so later stages can retry against it.
+                        getBuilder.build().enqueue(new LulustreamCallback(url, callback));
+                        return;
+                    }
+                    case "mixdrop": {
+                        GetBuilder builder = HttpRequests.get(url);
+                        builder.priority = Priority.HIGH;
+                        builder.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
+                        builder.build().enqueue(new MixdropCallback(context, callback));
+
+                        return;
+                    }
+                    case "rpmhub": {
+                        GetBuilder rpmhub = HttpRequests.get(url);
+                        rpmhub.priority = Priority.HIGH;
+                        rpmhub.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
+                        rpmhub.build().enqueue(new RpmhubCallback(callback));
+                        return;
+                    }
+                    case "vidhide": {
+                        GetBuilder ch = HttpRequests.get(url);
+                        ch.priority = Priority.HIGH;
+                        ch.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
+                        ch.build().enqueue(new VidhideCallback(context, callback));
+                        return;
+                    }
+                    // Any host name without a case here is reported as unsupported.
+                    default:
+                        if (context != null)
+                            Toast.makeText(context, "Unsupported Host", Toast.LENGTH_SHORT).show();
+                        callback.onError();
+                        return;
+                }
+            }
+        }
+        // Reached when the response fails the check above, or when the body is null.
+        Logger.instance.warn("HTTP error response: %s", rawResponse.d);
+        callback.onError();
+    }
+
+    @Override
+    public void onFailure(@NotNull Call<HostResponse> call, @NotNull Throwable t) {
+        Logger.instance.error(t, "API call failed");
+        callback.onError();
+    }
+}

@@ -1,0 +1,34 @@
+package app.extractor2;
+
+import app.extractor.VideoUrlResolver;
+import com.androidnetworking.error.ANError;
+
+import logging.Logger;
+
+/**
+ * Hands the fetched iframe page and its URL to StreamTapeExtractor.parsePage, which reports to the
+ * same callback.
+ */
+public final class IframeContentCallback implements network.ResponseCallback {
+    public final String iframeUrl;
+    public final VideoUrlResolver.ResolverCallback callback;
+
+    public IframeContentCallback(String iframeUrl, VideoUrlResolver.ResolverCallback callback) {
+        this.iframeUrl = iframeUrl;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(ANError error) {
+        Logger.writer.error(error, "Error fetching iframe content");
+        callback.onError();
+    }
+
+    @Override
+    public void onResponse(String pageSource) {
+        // Logs only the length, keeping whole page bodies out of the log.
+        Logger.writer.debug("Iframe page length: %d", pageSource.length());
+        // Pass the fetched content directly to parsePage
+        StreamTapeExtractor.parsePage(pageSource, iframeUrl, callback);
+    }
+}

@@ -1,0 +1,27 @@
+package app.extractor2;
+
+import android.util.Log;
+
+import app.extractor.VideoUrlResolver;
+import com.androidnetworking.error.ANError;
+
+import logging.Logger;
+
+/**
+ * A response is only logged and the callback is not told; only network errors reach it.
+ */
+public final class LogOnlyCallback implements network.ResponseCallback {
+    public final VideoUrlResolver.ResolverCallback callback;
+    public LogOnlyCallback(VideoUrlResolver.ResolverCallback callback) {
+        this.callback = callback;
+    }
+    @Override
+    public final void onResponse(String htmlContent) {
+        Logger.writer.info(htmlContent);
+    }
+    @Override
+    public final void onError(ANError error) {
+        Log.e("TAG", "Error fetching URL: " + error.getMessage());
+        callback.onError();
+    }
+}

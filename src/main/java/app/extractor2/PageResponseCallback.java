@@ -1,0 +1,75 @@
+package app.extractor2;
+
+import com.androidnetworking.error.ANError;
+
+import app.extractor.VideoUrlResolver;
+import logging.Logger;
+import network.ResponseCallback;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * longPathFlag is read when the response arrives, so a change to element 0 made after construction
+ * is still seen here.
+ */
+public final class PageResponseCallback implements ResponseCallback {
+    public final VideoUrlResolver.ResolverCallback callback;
+    public final boolean[] longPathFlag;
+    public final String url;
+
+    public PageResponseCallback(boolean[] longPathFlag, String url, VideoUrlResolver.ResolverCallback resolverCallback) {
+        this.longPathFlag = longPathFlag;
+        this.url = url;
+        this.callback = resolverCallback;
+    }
+
+    @Override
+    public void onError(ANError error) {
+        Logger.tree.error(error, "Network error: %s", error.d);
+        if (error.c != 0) {
+            Logger.tree.warn("Error Code: %d, Response: %s", error.c, error.b);
+        }
+        callback.onError();
+    }
+
+    @Override
+    public void onResponse(String response) {
+        try {
+            Logger.tree.info("Initial Response Length: %d", response.length());
+            if (longPathFlag[0]) {
+                // The non-greedy group takes only the first iframe's src, up to its closing quote.
+                Matcher matcher = Pattern.compile("<iframe src=\"(.*?)\"").matcher(response);
+                if (!matcher.find()) {
+                    Logger.tree.warn("No iframe found in LONG path");
+                    callback.onError();
+                    return;
+                }
+                String iframeSrc = matcher.group(1);
+                Logger.tree.info("Found iframe src: %s", iframeSrc);
+                try {
+                    // Only the host of the iframe source is kept: scheme, port, path and query are
+                    // dropped and https is forced. A relative src throws MalformedURLException and
+                    // ends in onError.
+                    String iframeHost = new URL(iframeSrc).getHost();
+                    String iframeUrl = "https://" + iframeHost;
+                    IframeResolver.resolveHost(iframeUrl, url, callback);
+                    return;
+                } catch (MalformedURLException e) {
+                    Logger.tree.error(e, "Error parsing iframe URL");
+                    callback.onError();
+                    return;
+                }
+            } else {
+                IframeResolver.resolveDirect(response, url, callback);
+                return;
+            }
+        } catch (Exception e) {
+            Logger.tree.error(e, "Error processing response");
+            callback.onError();
+            return;
+        }
+    }
+}

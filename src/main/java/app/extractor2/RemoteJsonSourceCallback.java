@@ -1,0 +1,78 @@
+package app.extractor2;
+
+import app.extractor.VideoUrlResolver;
+import com.androidnetworking.error.ANError;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import http.HttpRequests;
+import logging.Logger;
+import media.QualityOption;
+
+/**
+ * Does not use the first response; fetches the stored URL again and reads a JSON sources array of
+ * file and label pairs.
+ */
+public final class RemoteJsonSourceCallback implements network.ResponseCallback {
+    public final VideoUrlResolver.ResolverCallback callback;
+    public final String url;
+
+    public RemoteJsonSourceCallback(String url, VideoUrlResolver.ResolverCallback callback) {
+        this.url = url;
+        this.callback = callback;
+    }
+    @Override
+    public final void onResponse(String str) {
+        // The first response body is ignored; only the second fetch below is parsed.
+        Logger.writer.info(this.url);
+        HttpRequests.get(this.url)
+                .build().getAsString(new network.ResponseCallback() {
+                    @Override
+                    public final void onResponse(String response) {
+                        // The local copy shadows nothing else, so the inner class reaches the
+                        // outer callback explicitly.
+                        VideoUrlResolver.ResolverCallback callback = RemoteJsonSourceCallback.this.callback;
+                        ArrayList<QualityOption> sources = new ArrayList<>();
+                        try {
+                            JSONObject jsonObject = new JSONObject(response);
+                            // Entries are read in array order, each adding one source with its
+                            // server label.
+                            if (jsonObject.has("sources")) {
+                                JSONArray jsonArray = jsonObject.getJSONArray("sources");
+                                for (int i = 0; i < jsonArray.length(); i++) {
+                                    JSONObject jsonInnerObject = jsonArray.getJSONObject(i);
+                                    Logger.writer.info("URL %s", jsonInnerObject.getString("file"));
+                                    Logger.writer.info("LABEL %s", jsonInnerObject.getString("label"));
+                                    QualityOption qualityOption = new QualityOption();
+                                    // Each entry needs both file and label; a missing key throws
+                                    // JSONException, which ends the loop and is only printed.
+                                    qualityOption.label = (jsonInnerObject.getString("label"));
+                                    qualityOption.url = (jsonInnerObject.getString("file"));
+                                    sources.add(qualityOption);
+                                    if (sources.isEmpty()) {
+                                        callback.onError();
+                                    } else {
+                                        callback.onResult(sources,true);
+                                    }
+                                }
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    @Override
+                    public final void onError(ANError error) {
+                        // A failed second fetch reports an error through the outer callback.
+                        callback.onError();
+                    }
+                });
+    }
+    @Override
+    public final void onError(ANError error) {
+        callback.onError();
+    }
+}

@@ -1,0 +1,50 @@
+package app.extractor2;
+
+import api.ApiCall;
+import api.ApiCallback;
+import api.ApiResponse;
+import app.extractor.VideoUrlResolver;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+import media.QualityOption;
+import stream.StreamResponse;
+
+/**
+ * Reports the URL from the API response body as one Normal source.
+ */
+public final class RetrofitSourceCallback implements ApiCallback<StreamResponse> {
+    public final VideoUrlResolver.ResolverCallback callback;
+
+    public RetrofitSourceCallback(VideoUrlResolver.ResolverCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(@NotNull ApiCall<StreamResponse> call, @NotNull ApiResponse<StreamResponse> response) {
+        ArrayList<QualityOption> sources = new ArrayList<>();
+
+        // Needs a non-null body and data; otherwise this line throws before the callback is
+        // reached.
+        String url = response.body.getData().getUrl();
+
+        QualityOption qualityOption = new QualityOption();
+        qualityOption.label = "Normal";
+        qualityOption.url = url;
+        sources.add(qualityOption);
+
+        if (sources.isEmpty()) {
+            callback.onError();
+        } else {
+            callback.onResult(sources,false);
+        }
+    }
+
+    @Override
+    public void onFailure(@NotNull ApiCall<StreamResponse> call, @NotNull Throwable t) {
+        // Any transport or conversion failure is reported as a plain error.
+        callback.onError();
+    }
+}

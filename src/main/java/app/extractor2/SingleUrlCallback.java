@@ -1,0 +1,45 @@
+package app.extractor2;
+
+import com.androidnetworking.error.ANError;
+
+import app.extractor.VideoUrlResolver;
+import logging.Logger;
+import model.QualityOption;
+import network.ResponseCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Wraps the one URL found by StreamUrlParser as a single "Normal" source. A null parse result
+ * reports onError.
+ */
+public final class SingleUrlCallback implements ResponseCallback {
+    public final VideoUrlResolver.ResolverCallback callback;
+
+    public SingleUrlCallback(VideoUrlResolver.ResolverCallback resolverCallback) {
+        this.callback = resolverCallback;
+    }
+
+    @Override
+    public void onError(ANError error) {
+        callback.onError();
+    }
+
+    @Override
+    public void onResponse(String s) {
+        String url = StreamUrlParser.parse(s);
+        ArrayList<QualityOption> sources = new ArrayList<>();
+        if (url != null) {
+            Logger.tree.debug("URL IS :%s", url);
+            QualityOption sourceOption = new QualityOption();
+            sourceOption.quality = "Normal";
+            sourceOption.link = url;
+            sources.add(sourceOption);
+        }
+        if (sources.isEmpty()) {
+            callback.onError();
+        } else {
+            callback.onResult(sources, false);
+        }
+    }
+}

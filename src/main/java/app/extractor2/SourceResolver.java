@@ -1,0 +1,392 @@
+package app.extractor2;
+
+import com.androidnetworking.error.ANError;
+import com.applovin.impl.lx_2;
+import app.extractor.VideoUrlResolver.ResolverCallback;
+import app.logging.Logger;
+import app.model.QualityOption;
+import app.network.ResponseCallback;
+import app.util.SourceUtils;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * This class maps an embed URL to one of several hosts that share the same api/source endpoint and
+ * the same "data" response shape.
+ */
+public final class SourceResolver {
+
+    /**
+     * Returns null when the body is not a JSON object, when it has no "data" key, or when any
+     * entry lacks "file" or "label". A present but empty "data" array returns an empty list, not
+     * null.
+     */
+    public static ArrayList<QualityOption> parseDataList(String response) {
+        ArrayList<QualityOption> list = new ArrayList<>();
+        try {
+            JSONObject object = new JSONObject(response);
+            if (object.has("data")) {
+                JSONArray jsonArray = object.getJSONArray("data");
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    Logger.LogWriter.debug("URLS : " + jsonObject.getString("file"), new Object[0]);
+                    // Both keys are read for every entry, so one malformed entry throws and
+                    // discards the entries already added.
+                    SourceUtils.addSource(jsonObject.getString("file"), jsonObject.getString("label"), list);
+                }
+                return list;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // Reaching this line means either a parse failure or a missing "data" key. Callers treat
+        // both the same way, as an error.
+        return null;
+    }
+
+    /**
+     * Pulls an id from the URL and posts it to the endpoint of the first host name found in the
+     * URL. The callback always gets exactly one of onResult or onError, either here or later from
+     * the request.
+     */
+    public static void resolveHost(String url, ResolverCallback callback) {
+        String chunkId;
+        // find() takes the first "v" or "f" followed by "/" or "=". Group 3 is greedy and runs to
+        // the end of the URL, so the optional last group never captures anything.
+        Matcher matcher = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?").matcher(url);
+        if (matcher.find()) {
+            // Any "&" or "/" is stripped from the tail. For ".../v/abc123/" the tail is "abc123/"
+            // and the id is "abc123". For "?f=abc&x=1" the id is "abcx=1".
+            chunkId = matcher.group(3).replaceAll("&|/", "");
+        } else {
+            chunkId = null;
+        }
+        if (chunkId != null) {
+            // The checks run in this order and the first name contained in the URL wins. A URL
+            // holding two of these names goes to the earlier one.
+            if (url.contains("7pow")) {
+                // Every branch differs only in the endpoint base passed to lx_2.d together with
+                // the id. The response handling is the same in all of them.
+                lx_2.d("https://7pow.me/api/source/", chunkId).enqueue(new ResponseCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        // A null list from parseDataList becomes onError. An empty list is still
+                        // passed through prepareSources to onResult.
+                        ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
+                        if (videos != null) {
+                            callback.onResult(SourceUtils.prepareSources(videos), true);
+                        } else {
+                            callback.onError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        callback.onError();
+                    }
+                });
+            } else if (url.contains("purefiles")) {
+                lx_2.d("https://purefiles.in/api/source/", chunkId).enqueue(new ResponseCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
+                        if (videos != null) {
+                            callback.onResult(SourceUtils.prepareSources(videos), true);
+                        } else {
+                            callback.onError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        callback.onError();
+                    }
+                });
+            } else if (url.contains("gdstream")) {
+                lx_2.d("https://gdstream.net/api/source/", chunkId).enqueue(new ResponseCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
+                        if (videos != null) {
+                            callback.onResult(SourceUtils.prepareSources(videos), true);
+                        } else {
+                            callback.onError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        callback.onError();
+                    }
+                });
+            } else if (url.contains("vanfem")) {
+                lx_2.d("https://vanfem.com/api/source/", chunkId).enqueue(new ResponseCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
+                        if (videos != null) {
+                            callback.onResult(SourceUtils.prepareSources(videos), true);
+                        } else {
+                            callback.onError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        callback.onError();
+                    }
+                });
+            } else if (url.contains("oracleclouds")) {
+                lx_2.d("https://oracleclouds.live/api/source/", chunkId).enqueue(new ResponseCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
+                        if (videos != null) {
+                            callback.onResult(SourceUtils.prepareSources(videos), true);
+                        } else {
+                            callback.onError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        callback.onError();
+                    }
+                });
+            } else if (url.contains("diampokusy")) {
+                lx_2.d("https://diampokusy.com/api/source/", chunkId).enqueue(new ResponseCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
+                        if (videos != null) {
+                            callback.onResult(SourceUtils.prepareSources(videos), true);
+                        } else {
+                            callback.onError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        callback.onError();
+                    }
+                });
+            } else if (url.contains("mycineplay")) {
+                lx_2.d("https://mycineplay.co/api/source/", chunkId).enqueue(new ResponseCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
+                        if (videos != null) {
+                            callback.onResult(SourceUtils.prepareSources(videos), true);
+                        } else {
+                            callback.onError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        callback.onError();
+                    }
+                });
+            } else if (url.contains("manasx")) {
+                lx_2.d("https://manasx.xyz/api/source/", chunkId).enqueue(new ResponseCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
+                        if (videos != null) {
+                            callback.onResult(SourceUtils.prepareSources(videos), true);
+                        } else {
+                            callback.onError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        callback.onError();
+                    }
+                });
+            } else if (url.contains("kotakajair")) {
+                lx_2.d("https://kotakajair.xyz/api/source/", chunkId).enqueue(new ResponseCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
+                        if (videos != null) {
+                            callback.onResult(SourceUtils.prepareSources(videos), true);
+                        } else {
+                            callback.onError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        callback.onError();
+                    }
+                });
+            } else if (url.contains("suzihaza")) {
+                lx_2.d("https://suzihaza.com/api/source/", chunkId).enqueue(new ResponseCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
+                        if (videos != null) {
+                            callback.onResult(SourceUtils.prepareSources(videos), true);
+                        } else {
+                            callback.onError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        callback.onError();
+                    }
+                });
+            } else if (url.contains("psadns")) {
+                lx_2.d("https://psadns.xyz/api/source/", chunkId).enqueue(new ResponseCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
+                        if (videos != null) {
+                            callback.onResult(SourceUtils.prepareSources(videos), true);
+                        } else {
+                            callback.onError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        callback.onError();
+                    }
+                });
+            } else if (url.contains("pp-dns")) {
+                lx_2.d("https://pp-dns.xyz/api/source/", chunkId).enqueue(new ResponseCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
+                        if (videos != null) {
+                            callback.onResult(SourceUtils.prepareSources(videos), true);
+                        } else {
+                            callback.onError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        callback.onError();
+                    }
+                });
+            } else if (url.contains("ll-dns")) {
+                lx_2.d("https://ll-dns.xyz/api/source/", chunkId).enqueue(new ResponseCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
+                        if (videos != null) {
+                            callback.onResult(SourceUtils.prepareSources(videos), true);
+                        } else {
+                            callback.onError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        callback.onError();
+                    }
+                });
+            } else if (url.contains("ff-dns")) {
+                lx_2.d("https://ff-dns.xyz/api/source/", chunkId).enqueue(new ResponseCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
+                        if (videos != null) {
+                            callback.onResult(SourceUtils.prepareSources(videos), true);
+                        } else {
+                            callback.onError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        callback.onError();
+                    }
+                });
+            } else if (url.contains("otcplay")) {
+                lx_2.d("https://otcplay.fun/api/source/", chunkId).enqueue(new ResponseCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
+                        if (videos != null) {
+                            callback.onResult(SourceUtils.prepareSources(videos), true);
+                        } else {
+                            callback.onError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        callback.onError();
+                    }
+                });
+            } else if (url.contains("kawaiifansub")) {
+                lx_2.d("https://kawaiifansub.com/api/source/", chunkId).enqueue(new ResponseCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
+                        if (videos != null) {
+                            callback.onResult(SourceUtils.prepareSources(videos), true);
+                        } else {
+                            callback.onError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        callback.onError();
+                    }
+                });
+            } else if (url.contains("mifilm")) {
+                lx_2.d("https://mifilm.xyz/api/source/", chunkId).enqueue(new ResponseCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
+                        if (videos != null) {
+                            callback.onResult(SourceUtils.prepareSources(videos), true);
+                        } else {
+                            callback.onError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        callback.onError();
+                    }
+                });
+            } else {
+                // Any URL matching none of the names above falls back to this endpoint, so an
+                // unknown host is still requested rather than rejected.
+                lx_2.d("https://diasfem.com/api/source/", chunkId).enqueue(new ResponseCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
+                        if (videos != null) {
+                            callback.onResult(SourceUtils.prepareSources(videos), true);
+                        } else {
+                            callback.onError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        callback.onError();
+                    }
+                });
+            }
+        } else {
+            // No id could be taken from the URL, so no request is made and the error is reported
+            // at once.
+            callback.onError();
+        }
+    }
+}

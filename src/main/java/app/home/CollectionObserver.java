@@ -1,0 +1,43 @@
+package app.home;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.collections.CollectionAdapter;
+
+/**
+ * Sets the banner adapter's items and context from the received list, then redraws. Completion,
+ * errors and the subscription handle are ignored.
+ */
+public final class CollectionObserver implements cr.j_2 {
+   public final HomeFragment2 fragment;
+
+   public CollectionObserver(HomeFragment2 fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onComplete() {
+   }
+
+   @Override
+   public final void onError(@NotNull Throwable error) {
+   }
+
+   @Override
+   public final void b(Object value) {
+      List list = (List)value;
+      CollectionAdapter adapter = this.fragment.bannerController;
+      FragmentActivity activity = this.fragment.requireActivity();
+      adapter.items = list;
+      adapter.context = activity;
+      adapter.notifyDataSetChanged();
+   }
+
+   @Override
+   public final void a(@NotNull dr.b_2 disposable) {
+   }
+}

@@ -1,0 +1,45 @@
+package app.home;
+
+import android.content.Intent;
+
+import com.obdaza.data.model.auth.UserAuthInfo;
+import com.obdaza.ui.splash.SplashActivity;
+
+import cr.Observer;
+import dr.Disposable;
+import app.ads2.AppUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles cancellations for a null, empty or unrecognised type. On success the app restarts at
+ * SplashActivity, and errors show no message.
+ */
+public final class DefaultSubscriptionCallback implements Observer {
+    public final HomeFragment2 fragment;
+
+    public DefaultSubscriptionCallback(HomeFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {}
+
+    @Override
+    public final void onNext(@NotNull Object result) {
+        UserAuthInfo info = (UserAuthInfo) result;
+        HomeFragment2 fragment = this.fragment;
+        // requireActivity() throws IllegalStateException if the fragment is detached when the
+        // response arrives.
+        AppUtils.showMessage(fragment.requireActivity(), "¡Tu suscripción ha finalizado!");
+        Intent intent = new Intent(fragment.requireActivity(), SplashActivity.class);
+        fragment.startActivity(intent);
+        fragment.requireActivity().finish();
+    }
+
+    @Override
+    public final void onComplete() {}
+
+    @Override
+    public final void onError(@NotNull Throwable error) {}
+}

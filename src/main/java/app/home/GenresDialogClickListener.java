@@ -1,0 +1,86 @@
+package app.home;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.datastore.preferences.protobuf.u0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import a0.DialogWindowUtils;
+import app.ui.listeners.DismissDialogListener;
+import br.AndroidSchedulers;
+import app.injection.AppComponent;
+import app.listeners.ClickHandler;
+import app.ads2.AppUtils;
+import app.ads2.GridSpacingDecoration;
+import ur.RxSchedulers;
+
+import com.obdaza.R;
+
+/**
+ * Mode 0 opens a full-screen dialog listing networks. Any other mode handles the subscribe button.
+ */
+public final class GenresDialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final HomeFragment2 fragment;
+
+    public GenresDialogClickListener(HomeFragment2 fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        HomeFragment2 fragment = this.fragment;
+        switch (mode) {
+            case 0: {
+                int impressions = HomeFragment2.adImpressionCount;
+                Dialog dialog = new Dialog(fragment.requireActivity());
+                WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(u0_2.e(dialog, 1,
+                        R.layout.dialog_movies_by_genres, false), 0);
+                DialogWindowUtils.copyAttributes(dialog, layoutParams);
+                // 80 is Gravity.BOTTOM.
+                layoutParams.gravity = 80;
+                // -1 is MATCH_PARENT in both dimensions, so the dialog fills the screen.
+                layoutParams.width = -1;
+                layoutParams.height = -1;
+                RecyclerView movies = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
+                TextView movietitle = (TextView) dialog.findViewById(R.id.movietitle);
+                // The grid has 3 columns, matching the span count of the spacing decoration.
+                movies.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
+                movies.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
+                // The dialog reuses the fragment's recommendationsController. GenresObserver fills
+                // it when the networks response arrives.
+                movies.setAdapter(fragment.recommendationsController);
+                movietitle.setText(fragment.requireActivity().getString(R.string.networks));
+                AppComponent component = fragment.userRepository;
+                // The request sends the token stored in the settings.
+                String token = component.settingsManager.getSettings().token;
+                component.apiService.getNetworks(token).subscribeOn(RxSchedulers.IO)
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new GenresObserver(fragment));
+                // The attributes are applied after show() so they reach the window that is now
+                // displayed.
+                dialog.show();
+                dialog.getWindow().setAttributes(layoutParams);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 4));
+                dialog.show();
+                dialog.getWindow().setAttributes(layoutParams);
+                break;
+            }
+            default:
+                // Without a token, the user is only asked to log in.
+                if (fragment.userConfig.getAuthInfo().getToken() == null) {
+                    AppUtils.showMessage(fragment.requireActivity(),
+                            fragment.requireActivity().getString(R.string.login_to_subscribe));
+                } else {
+                    // This only installs the click handler on the subscribe button. The action
+                    // runs on that button's next tap.
+                    fragment.drawerHeaderBinding.subscribeButton.setOnClickListener(new ClickHandler(fragment, 1));
+                }
+        }
+
+    }
+}

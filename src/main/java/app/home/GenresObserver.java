@@ -1,0 +1,48 @@
+package app.home;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.obdaza.data.model.genres.GenresByID;
+import com.obdaza.data.model.networks.Network;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ui.actions.NetworkAdapter;
+
+/**
+ * Fills the recommendations adapter with the networks from the received genres response.
+ * Completion, errors and the subscription handle are ignored.
+ */
+public final class GenresObserver implements cr.j_2 {
+   public final HomeFragment2 fragment;
+
+   public GenresObserver(HomeFragment2 fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onComplete() {
+   }
+
+   @Override
+   public final void onError(@NotNull Throwable error) {
+   }
+
+   @Override
+   public final void b(Object value) {
+      GenresByID genres = (GenresByID)value;
+      NetworkAdapter adapter = this.fragment.recommendationsController;
+      List<Network> networks = genres.getNetworks();
+      FragmentActivity activity = this.fragment.requireActivity();
+      // Items and context are both set before notifying, so the rebind sees both.
+      adapter.items = networks;
+      adapter.context = activity;
+      adapter.notifyDataSetChanged();
+   }
+
+   @Override
+   public final void a(@NotNull dr.b_2 disposable) {
+   }
+}

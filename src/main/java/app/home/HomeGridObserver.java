@@ -1,0 +1,48 @@
+package app.home;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads2.AppUtils;
+import app.ads2.GridSpacingDecoration;
+import app.paging.GridItems;
+
+/**
+ * Binds grid items to the given list as a two-column grid backed by the fragment's carousel
+ * controller.
+ */
+public final class HomeGridObserver implements Observer {
+    public final RecyclerView recyclerView;
+    public final HomeFragment2 fragment;
+
+    public HomeGridObserver(HomeFragment2 fragment, RecyclerView recyclerView) {
+        this.fragment = fragment;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void onChanged(Object data) {
+        GridItems gridItems = (GridItems) data;
+        HomeFragment2 homeFragment = this.fragment;
+
+        // Update adapter with new items
+        if (gridItems != null) {
+            // Configure grid layout
+            GridLayoutManager layoutManager = new GridLayoutManager(
+                    homeFragment.requireActivity(), 2
+            );
+            this.recyclerView.setLayoutManager(layoutManager);
+
+            // Add spacing decoration
+            int spacing = AppUtils.getItemSpacing(homeFragment.requireActivity(), 2);
+            this.recyclerView.addItemDecoration(
+                    new GridSpacingDecoration(2, spacing)
+            );
+
+            // Update adapter
+            homeFragment.carouselController.submitItems(gridItems);
+            this.recyclerView.setAdapter(homeFragment.carouselController);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.home;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.languages.LanguageAdapter;
+
+/**
+ * Loads the received list into the fragment's section adapter and redraws it. Completion, errors
+ * and the subscription handle are ignored.
+ */
+public final class ListObserver implements cr.j_2 {
+   public final HomeFragment2 fragment;
+
+   public ListObserver(HomeFragment2 fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onComplete() {
+   }
+
+   @Override
+   public final void onError(@NotNull Throwable error) {
+   }
+
+   @Override
+   public final void b(Object value) {
+      List list = (List)value;
+      LanguageAdapter adapter = this.fragment.sectionAdapter;
+      FragmentActivity activity = this.fragment.requireActivity();
+      adapter.items = list;
+      adapter.context = activity;
+      adapter.notifyDataSetChanged();
+   }
+
+   @Override
+   public final void a(@NotNull dr.b_2 disposable) {
+   }
+}

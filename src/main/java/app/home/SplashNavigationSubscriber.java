@@ -1,0 +1,49 @@
+package app.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.obdaza.ui.splash.SplashActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.account.AccountResponse;
+
+public final class SplashNavigationSubscriber implements cr.j_2 {
+   public final HomeFragment2 fragment;
+
+   public SplashNavigationSubscriber(HomeFragment2 fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onComplete() {
+   }
+
+   /**
+    * Shows the error's own message, which may be null.
+    */
+   @Override
+   public final void onError(@NotNull Throwable error) {
+      Context context = this.fragment.requireContext();
+      CharSequence message = error.getMessage();
+      Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+   }
+
+   @Override
+   public final void b(@NotNull Object value) {
+      AccountResponse response = (AccountResponse)value;
+      Context context = this.fragment.requireContext();
+      CharSequence text = null;
+      Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+      // The splash screen is started from the fragment's activity. The current activity is not
+      // finished here.
+      Intent intent = new Intent(this.fragment.requireActivity(), SplashActivity.class);
+      this.fragment.requireActivity().startActivity(intent);
+   }
+
+   @Override
+   public final void a(@NotNull dr.b_2 disposable) {
+   }
+}

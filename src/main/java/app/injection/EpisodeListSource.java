@@ -1,0 +1,25 @@
+package app.injection;
+
+import java.util.List;
+
+import app.network.ApiService;
+import app.media.model.Language;
+import prefs.SettingsRepository;
+
+public final class EpisodeListSource {
+    public ApiService cache;
+    public ApiService local;
+    public ApiService remote;
+    public SettingsRepository session;
+
+    /**
+     * A language source of 1 asks local for languages by the language config. Any other value asks
+     * cache, keyed by the settings' languageKey.
+     */
+    public final cr.h_2<List<Language>> loadEpisodes() {
+        if (session.getSettings().getLanguageSource() == 1) {
+            return local.getConfigLanguages(session.getSettings().getLanguageConfig());
+        }
+        return cache.getLanguagesData(session.getSettings().languageKey);
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import actions.CleanupAction;
+
+import work.WorkNameEntry;
+
+/**
+ * Deferred deletion of the given entry through the view model's repository.
+ */
+public final class RemoveBookmarkRunnable implements CleanupAction {
+
+    public final DownloadSettingsViewModel owner;
+
+    public final WorkNameEntry bookmark;
+
+    public RemoveBookmarkRunnable(DownloadSettingsViewModel owner, WorkNameEntry bookmark) {
+        this.owner = owner;
+        this.bookmark = bookmark;
+    }
+
+    @Override
+    public void run() {
+        DownloadSettingsViewModel rootScope = this.owner;
+        final WorkNameEntry _bookmark = this.bookmark;
+        // Deletes exactly the entry captured at construction.
+        rootScope.repository.database.entryDao().delete(_bookmark);
+    }
+}

@@ -1,0 +1,69 @@
+package app.media.paging5;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.network.ApiClient;
+import app.network.ApiService;
+import app.paging.v_2;
+import app.paging.w_2;
+import app.paging.x_2;
+import items.MediaItem2;
+import prefs.SettingsRepository;
+
+/**
+ * Pages getAnimeSeasons results for one category. The constructor accepts a null category and
+ * passes it on unchanged.
+ */
+public final class ItemPageKeyedSource extends v_2<Integer, MediaItem2> {
+
+    @NonNull
+    public final String category;
+    @NonNull
+    public final SettingsRepository userSession;
+
+    public ItemPageKeyedSource(@Nullable final String category,
+                               @NonNull final SettingsRepository userSession) {
+        this.userSession = userSession;
+        this.category = category;
+    }
+
+    @Override
+    public void c(@NonNull final v_2.d_2 params,
+                  @NonNull final w_2 callback) {
+
+
+        // The service is fetched from ApiClient on every call, not injected, and cast to
+        // ApiService.
+        final ApiService apiService = (ApiService) ApiClient.getApiService();
+        // The settings key is read per request, not stored at construction.
+        final String user = userSession.getSettings().key;
+        apiService.
+                getAnimeSeasons(category, user, (Integer) params.a).
+                X(new ItemNextPageCallback(params, callback));
+    }
+
+    @Override
+    public void d(@NonNull final v_2.d_2 params,
+                  @NonNull final w_2 callback) {
+
+        // Same request as c, but ItemPrevPageCallback yields a null key at page 1.
+        final ApiService apiService = (ApiService) ApiClient.getApiService();
+        final String user = userSession.getSettings().key;
+        apiService.
+                getAnimeSeasons(category,user, (Integer) params.a).
+                X(new ItemPrevPageCallback(params, callback));
+    }
+
+    @Override
+    public void e(@NonNull final v_2.c_2 params,
+                  @NonNull final x_2 callback) {
+
+        final ApiService apiService = (ApiService) ApiClient.getApiService();
+        final String user = userSession.getSettings().key;
+        // The first request always asks for page 1, because params is never read.
+        apiService.
+                getAnimeSeasons(category,user, 1).
+                X(new ItemInitialCallback(callback));
+    }
+}

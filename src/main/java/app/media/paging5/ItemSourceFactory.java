@@ -1,0 +1,33 @@
+package app.media.paging5;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.paging.e_2;
+import items.MediaItem2;
+import prefs.SettingsRepository;
+
+/**
+ * Each call returns a new ItemPageKeyedSource with the same category and settings. Unlike the
+ * media factories, it posts nothing to LiveData.
+ */
+public final class ItemSourceFactory extends e_2.b_2<Integer, MediaItem2> {
+
+    @Nullable
+    public final String category;
+    @NonNull
+    public final SettingsRepository userSession;
+
+    public ItemSourceFactory(@Nullable final String category,
+                             @NonNull final SettingsRepository userSession) {
+        this.userSession = userSession;
+        this.category = category;
+    }
+
+    @Override
+    public @NonNull e_2<Integer, MediaItem2> a() {
+        return new ItemPageKeyedSource(category, userSession);
+    }
+
+
+}

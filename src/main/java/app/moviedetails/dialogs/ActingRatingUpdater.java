@@ -1,0 +1,34 @@
+package app.moviedetails.dialogs;
+
+import android.widget.TextView;
+
+import app.ads2.AppUtils;
+
+import com.xw.repo.BubbleSeekBar;
+
+/**
+ * Its label shows the overall average, not an acting-only value, matching the other three
+ * updaters.
+ */
+public final class ActingRatingUpdater implements BubbleSeekBar.k_2 {
+
+    public  final TextView valueLabel;
+    public  final BubbleSeekBar ratingBarOne;
+    public  final BubbleSeekBar ratingBarTwo;
+    public  final BubbleSeekBar ratingBarThree;
+    public  final BubbleSeekBar ratingBarFour;
+
+    public ActingRatingUpdater(TextView textView, BubbleSeekBar appCompatRatingBar, BubbleSeekBar appCompatRatingBar2, BubbleSeekBar appCompatRatingBar3, BubbleSeekBar appCompatRatingBar4) {
+        this.valueLabel = textView;
+        this.ratingBarOne = appCompatRatingBar;
+        this.ratingBarTwo = appCompatRatingBar2;
+        this.ratingBarThree = appCompatRatingBar3;
+        this.ratingBarFour = appCompatRatingBar4;
+    }
+
+    @Override
+    public final void a() {
+        // All four bars feed the average, and the cast drops the fraction: 8.99 shows as "8".
+        this.valueLabel.setText(Integer.toString((int) AppUtils.averageRating(this.ratingBarOne.getProgressFloat(), this.ratingBarTwo.getProgressFloat(), this.ratingBarThree.getProgressFloat(), this.ratingBarFour.getProgressFloat(), true)));
+    }
+}

@@ -1,0 +1,49 @@
+package app.moviedetails.dialogs;
+
+import app.ads2.AppUtils;
+import app.comments.CommentsResponse;
+
+import com.obdaza.R;
+import com.obdaza.ui.moviedetails.MovieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows the comment count, or hides the comments section when there are no comments or loading
+ * fails.
+ */
+public final class CommentsObserver implements cr.j_2 {
+
+    public  final MovieDetailsActivity activity;
+
+    public CommentsObserver(MovieDetailsActivity mainMoviesActivity) {
+        this.activity = mainMoviesActivity;
+    }
+
+    @Override
+    public final void a(@NotNull dr.b_2 disposable) {
+    }
+
+    @Override
+    public final void b(@NotNull Object obj) {
+        CommentsResponse response = (CommentsResponse) obj;
+        boolean isEmpty = response.getComments().isEmpty();
+        MovieDetailsActivity mainMoviesActivity = this.activity;
+        if (!isEmpty) {
+            // The count text is the prefix string followed by the formatted size.
+            mainMoviesActivity.binding.commentsCount.setText(mainMoviesActivity.getString(R.string.comment_size_views) + AppUtils.formatCount(Integer.valueOf(response.getComments().size())));
+            return;
+        }
+        // 8 is View.GONE, so the hidden section takes no layout space.
+        mainMoviesActivity.binding.commentsLayout.setVisibility(8);
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable throwable) {
+        this.activity.binding.commentsLayout.setVisibility(8);
+    }
+}

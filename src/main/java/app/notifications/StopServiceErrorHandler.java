@@ -1,0 +1,28 @@
+package app.notifications;
+
+import com.obdaza.ui.notifications.NotificationHandlerService;
+
+import functions.ErrorConsumer;
+import logging.Logger;
+
+/**
+ * Error consumer to log the error and stop the service
+ */
+public final class StopServiceErrorHandler implements ErrorConsumer {
+  public final NotificationHandlerService service;
+  public final int startId;
+
+  public StopServiceErrorHandler(NotificationHandlerService service, int startId) {
+    this.service = service;
+    this.startId = startId;
+  }
+
+  @Override public void accept(Object obj) {
+    Throwable t = (Throwable)obj;
+    Logger.tag("NotificationHandlerServ").e(t, "Error adding notification");
+    // The foreground notification is removed first (true), so it does not linger if a newer start
+    // request keeps the service alive.
+    service.stopForeground(true);
+    service.stopSelf(startId);
+  }
+}

@@ -1,0 +1,38 @@
+package app.payments;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Holds the resume state for BaseSheetViewModel.c. Result and label carry data across suspensions.
+ */
+@hs.d_2(c="com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel", f="BaseSheetViewModel.kt", l={568}, m="modifyCardPaymentMethod-0E7RQCE")
+public final class ModifyCardPaymentMethodContinuation
+extends hs.c_2 {
+    public il.a_2 cardParams;
+    public Object result;
+    public int label;
+    public final BaseSheetViewModel owner;
+    public BaseSheetViewModel viewModel;
+
+    public ModifyCardPaymentMethodContinuation(BaseSheetViewModel baseSheetViewModel, Continuation<? super ModifyCardPaymentMethodContinuation> continuation) {
+        this.owner = baseSheetViewModel;
+        super((Continuation) continuation);
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object object) {
+        this.result = object;
+        // Setting the sign bit marks this as a resumed call, so c continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = BaseSheetViewModel.c(this.owner, null, null, this);
+        if (outcome == gs.a_2.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        // A finished value is wrapped in bs.o_2. The suspended marker is returned unwrapped.
+        return new bs.o_2<>(outcome);
+    }
+}

@@ -1,0 +1,70 @@
+package app.payments;
+
+import com.stripe.android.paymentsheet.model.PaymentSelection;
+import com.stripe.android.paymentsheet.state.GooglePayState;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Combines the payment methods, selection, saving flag and Google Pay state into one options state
+ * through wl.b0_2.a.
+ */
+@hs.d_2(c="com.stripe.android.paymentsheet.viewmodels.PaymentOptionsStateMapper$invoke$1", f="PaymentOptionsStateMapper.kt", l={}, m="invokeSuspend")
+public final class PaymentOptionsMapContinuation
+extends hs.i_2
+implements os.p_2 {
+    public List paymentMethods;
+    public PaymentSelection selection;
+    public Boolean allowsSaving;
+    public GooglePayState googlePayState;
+    public final PaymentOptionsStateMapper mapper;
+
+    public PaymentOptionsMapContinuation(PaymentOptionsStateMapper paymentOptionsStateMapper, Continuation<? super PaymentOptionsMapContinuation> continuation) {
+        this.mapper = paymentOptionsStateMapper;
+        // Arity 5: four inputs plus the continuation.
+        super(5, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object methods, Object paymentSelection, Object saving, Object state, Object continuation) {
+        // Each call fills a fresh instance, so one call's four inputs never mix with another's.
+        PaymentOptionsMapContinuation copy = new PaymentOptionsMapContinuation(this.mapper, (Continuation) continuation);
+        copy.paymentMethods = (List) methods;
+        copy.selection = (PaymentSelection) paymentSelection;
+        copy.allowsSaving = (Boolean) saving;
+        copy.googlePayState = (GooglePayState) state;
+        return copy.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object object) {
+        gs.a_2 suspended = gs.a_2.COROUTINE_SUSPENDED;
+        bs.p_2.b(object);
+        List methods = this.paymentMethods;
+        PaymentSelection paymentSelection = this.selection;
+        Boolean saving = this.allowsSaving;
+        GooglePayState state = this.googlePayState;
+        PaymentOptionsStateMapper stateMapper = this.mapper;
+        wl.a0_2 optionsState = null;
+        // Returns null until both methods and saving are known. A null selection or Google Pay
+        // state is passed on as is.
+        if (methods != null && saving != null) {
+            boolean googlePayAvailable = state instanceof GooglePayState.Available;
+            boolean isGooglePayReady = stateMapper.f;
+            // Google Pay shows only when its state is Available and the mapper's f is true.
+            // savingAndReady also needs f.
+            boolean showGooglePay = googlePayAvailable && isGooglePayReady;
+            boolean savingAndReady = saving && isGooglePayReady;
+            boolean separateOptions = stateMapper.g.invoke().booleanValue();
+            optionsState = wl.b0_2.a(methods, showGooglePay, savingAndReady, paymentSelection, stateMapper.e, separateOptions);
+        }
+        return optionsState;
+    }
+}

@@ -1,0 +1,53 @@
+package app.player.callbacks;
+
+import android.content.Context;
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import app.archive.ZipArchive;
+import app.subtitles.SubtitleArchive;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * Extracts the named entry as 1.ass for a SubtitleDownloadObserver.
+ */
+public final class AssUnzipConsumer2 implements Consumer {
+    public final SubtitleDownloadObserver owner;
+
+    public final File file;
+
+    @Override
+    public final void accept(Object target) {
+        ZipArchive zipExtractor;
+
+        SubtitleDownloadObserver subtitleDownloadObserver = owner;
+        File file = this.file;
+        SubtitleArchive subtitleArchive = (SubtitleArchive) target;
+
+        // Zip errors are printed and swallowed, so the completion log below also runs after a
+        // failure.
+        try {
+            zipExtractor = new ZipArchive(file);
+            Context context = subtitleDownloadObserver.player;
+            String absolutePath = Environment.getDataDirectory().getAbsolutePath();
+            // Same directory as the srt and vtt handlers, but with its own fixed name.
+            zipExtractor.extract(
+                    subtitleArchive.subtitleName, String.valueOf(context.getExternalFilesDir(absolutePath)), "1.ass");
+        } catch (ZipException e) {
+            e.printStackTrace();
+        }
+
+        Log.i("TAG", "file unzip completed");
+    }
+
+    public AssUnzipConsumer2(SubtitleDownloadObserver owner, File file) {
+        super();
+        this.owner = owner;
+        this.file = file;
+    }
+}

@@ -1,0 +1,55 @@
+package app.player.callbacks;
+
+import android.widget.Toast;
+
+import com.obdaza.R;
+import com.obdaza.data.model.genres.Genre;
+import com.obdaza.data.model.genres.GenresByID;
+import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
+import com.obdaza.ui.player.activities.GenreListEmptySelectionListener;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import disposables.Disposable;
+import reactive.Observer;
+
+/**
+ * Fills the genres spinner from a genre response, or shows an "empty" toast when the list has no
+ * items.
+ */
+public final class GenreListEmptyObserver implements Observer {
+    public final EasyPlexMainPlayer player;
+
+    public GenreListEmptyObserver(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {}
+
+    @Override
+    public final void onNext(@NotNull Object value) {
+        List<Genre> list = ((GenresByID) value).getGenres();
+        boolean empty = list.isEmpty();
+        EasyPlexMainPlayer player = this.player;
+        if (!empty) {
+            player.binding.genresSpinner.setItem(list);
+            // The initial selection comes from playbackMode, which season selection also writes.
+            player.binding.genresSpinner.setSelection(player.playbackMode);
+            player.binding.genresSpinner.setOnItemSelectedListener(new GenreListEmptySelectionListener(this));
+        } else {
+            Toast.makeText(player, R.string.genres_lists_empty, 0).show();
+        }
+    }
+
+    @Override
+    public final void onComplete() {}
+
+    /**
+     * Errors are ignored, and the spinner is left untouched.
+     */
+    @Override
+    public final void onError(@NotNull Throwable error) {}
+}

@@ -1,0 +1,45 @@
+package app.player.callbacks;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+import archive.SubtitleArchive;
+import archive.SubtitleEntry;
+import zip.ZipArchive;
+
+/**
+ * Extracts one entry of the downloaded subtitle zip into the app's external files directory under
+ * the name "1.ass".
+ */
+public final class LegacyAssUnzipConsumer implements Consumer {
+    public final SubtitleFetchListener owner;
+    public final File zipFile;
+
+    public LegacyAssUnzipConsumer(SubtitleFetchListener owner, File zipFile) {
+        this.owner = owner;
+        this.zipFile = zipFile;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        SubtitleFetchListener listener = this.owner;
+        File file = this.zipFile;
+        // The value must be a SubtitleArchive; any other type throws ClassCastException.
+        SubtitleEntry entry = (SubtitleArchive) value;
+        try {
+            new ZipArchive(file)
+                    .extractFile(entry.fileName, String.valueOf(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+                    "1.ass");
+        } catch (ZipException e) {
+            // An extraction failure is only printed; the completion log below still runs.
+            e.printStackTrace();
+        }
+        Log.i("TAG", "file unzip completed");
+    }
+}

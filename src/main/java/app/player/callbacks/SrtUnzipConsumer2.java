@@ -1,0 +1,51 @@
+package app.player.callbacks;
+
+import android.content.Context;
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import app.archive.ZipArchive;
+import app.subtitles.SubtitleArchive;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * Extracts the named entry as 1.srt for a SubtitleDownloadObserver.
+ */
+public final class SrtUnzipConsumer2 implements Consumer {
+    public final SubtitleDownloadObserver owner;
+
+    public final File file;
+
+    @Override
+    public final void accept(Object target) {
+        SubtitleDownloadObserver subtitleDownloadObserver = owner;
+        File file = this.file;
+        SubtitleArchive subtitleArchive = (SubtitleArchive) target;
+
+
+        // Zip errors are printed and swallowed, so the completion log below also runs after a
+        // failure.
+        try {
+            ZipArchive zipArchive = new ZipArchive(file);
+            Context context = subtitleDownloadObserver.player;
+            String absolutePath = Environment.getDataDirectory().getAbsolutePath();
+            // Same directory and file name as the srt branch of SubtitleUnzipConsumer.
+            zipArchive.extract(subtitleArchive.subtitleName, String.valueOf(context.getExternalFilesDir(absolutePath)), "1.srt");
+        } catch (ZipException zipError) {
+            zipError.printStackTrace();
+        }
+        Log.i("TAG", "file unzip completed");
+    }
+
+    public SrtUnzipConsumer2(SubtitleDownloadObserver owner, File file) {
+        super();
+        this.owner = owner;
+        this.file = file;
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.player.callbacks;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+import archive.SubtitleArchive;
+import archive.SubtitleEntry;
+import zip.ZipArchive;
+
+/**
+ * Extracts one entry of the downloaded subtitle zip into the app's external files directory under
+ * the name "1.srt".
+ */
+public final class SrtUnzipConsumer3 implements Consumer {
+    public final SubtitleDownloadObserver owner;
+    public final File zipFile;
+
+    public SrtUnzipConsumer3(SubtitleDownloadObserver owner, File zipFile) {
+        this.owner = owner;
+        this.zipFile = zipFile;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        SubtitleDownloadObserver observer = this.owner;
+        File file = this.zipFile;
+        // The value must be a SubtitleArchive; any other type throws ClassCastException.
+        SubtitleEntry entry = (SubtitleArchive) value;
+        try {
+            new ZipArchive(file)
+                    .extractFile(entry.fileName, String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+                    "1.srt");
+        } catch (ZipException e) {
+            // An extraction failure is only printed; the completion log below still runs.
+            e.printStackTrace();
+        }
+        Log.i("TAG", "file unzip completed");
+    }
+}

@@ -1,0 +1,45 @@
+package app.player.callbacks;
+
+import android.net.Uri;
+
+import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.media.model.SubtitleFileInfo;
+import app.player.PlayerViewModel2;
+import app.ads2.AppUtils;
+import playback.PlaybackRequest;
+
+/**
+ * Same as SrtLoadRunnable but for 1.vtt. SubtitleSelectListener runs it 5000 ms after the vtt
+ * download begins.
+ */
+public final class VttLoadRunnable implements Runnable {
+    public final SubtitleController controller;
+    public final List tracks;
+    public final int index;
+
+    public VttLoadRunnable(SubtitleController controller,ArrayList tracks, int index) {
+        super();
+        this.controller = controller;
+        this.tracks = tracks;
+        this.index = index;
+    }
+
+    @Override
+    public void run() {
+        SubtitleController controller = this.controller;
+        EasyPlexMainPlayer player = controller.player;
+        String subtitleUrl = "file:///storage/emulated/0/Android/data/" + controller.player.getPackageName() + "/files/data/1.vtt";
+
+        // The file size is read from the local 1.vtt URI at run time, so it reflects whatever
+        // extraction has finished by then. Nulls and 0.0F leave the remaining fields unset.
+        player.currentMedia = PlaybackRequest.create(((PlayerViewModel2) player.getPlayerState()).getSubtitleText(), ((SubtitleFileInfo) tracks.get(index)).getLanguageName(), ((PlayerViewModel2) player.getPlayerState()).getSelectSubsLabel(), ((PlayerViewModel2) player.getPlayerState()).getThumbnailUrl(), ((PlayerViewModel2) player.getPlayerState()).getCurrentTime(), String.valueOf(((PlayerViewModel2) player.getPlayerState()).getPosterUri()), String.valueOf(((PlayerViewModel2) player.getPlayerState()).getStreamUri()), String.valueOf(AppUtils.getUriSize(player, Uri.parse(subtitleUrl))), null, null, null, null, null, null, null, null, null, ((PlayerViewModel2) player.getPlayerState()).bufferProgress.b, ((PlayerViewModel2) player.getPlayerState()).getSubtitleLabel(), ((PlayerViewModel2) player.getPlayerState()).getElapsedText(), ((PlayerViewModel2) player.getPlayerState()).seekStep.b, ((PlayerViewModel2) player.getPlayerState()).playbackErrorCode.b, ((PlayerViewModel2) player.getPlayerState()).getRemainingTime(), null, 0.0F, ((PlayerViewModel2) player.getPlayerState()).getTitle(), ((PlayerViewModel2) player.getPlayerState()).getSourceUrl(), ((PlayerViewModel2) player.getPlayerState()).progress.b);
+        player.prepareMediaWithoutAutoplay(player.currentMedia);
+        ((PlayerViewModel2) player.getPlayerState()).clearSubtitles();
+        ((PlayerViewModel2) player.getPlayerState()).setSubtitlesLabel(((SubtitleFileInfo)tracks.get(index)).getLanguageName());
+
+    }
+}

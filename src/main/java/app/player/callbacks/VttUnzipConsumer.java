@@ -1,0 +1,40 @@
+package app.player.callbacks;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * Takes an rw.e_2 entry and passes it to kw.a_2 with the external files "data" folder and the
+ * fixed name 1.vtt, e.g. .../files/data/1.vtt.
+ */
+public final class VttUnzipConsumer implements Consumer {
+    public final MediaSourceCallback extractor;
+    public final File zipFile;
+
+    public VttUnzipConsumer(MediaSourceCallback mediaSourceCallback, File file) {
+        this.extractor = mediaSourceCallback;
+        this.zipFile = file;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        MediaSourceCallback extractor = this.extractor;
+        File zipFile = this.zipFile;
+        rw.b_2 header = (rw.e_2) obj;
+        try {
+            (new kw.a_2(zipFile)).a(header.j,
+                            String.valueOf(extractor.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+                            "1.vtt");
+        } catch (ZipException e) {
+            // A ZipException is only printed, and the completion log below runs either way.
+            e.printStackTrace();
+        }
+        Log.i("TAG", "file unzip completed");
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentContainerView;
+
+import viewroot.RootViewProvider;
+
+/**
+ * View binding whose root is the FragmentContainerView itself, so getRoot returns that same view.
+ */
+public final class FragmentContainerBinding implements RootViewProvider {
+   @NonNull
+   public final FragmentContainerView rootView;
+
+   public FragmentContainerBinding(@NonNull FragmentContainerView rootView) {
+      this.rootView = rootView;
+   }
+
+   @Override
+   @NonNull
+   public final View getRoot() {
+      return this.rootView;
+   }
+}

@@ -1,0 +1,88 @@
+package app.ui.dialogs;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import auth.AuthResponse;
+import auth.ErrorResponse;
+
+import com.google.gson.Gson;
+import com.obdaza.ui.register.RegisterActivity;
+import com.obdaza.ui.register.RegistrationSucess;
+
+import cr.j_2;
+
+import dr.b_2;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import app.ads2.DialogHelper;
+
+import okhttp3.ResponseBody;
+
+import org.jetbrains.annotations.NotNull;
+
+import prefs.ContentManager;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * Receives the result of the register request. a and onComplete do nothing.
+ */
+public final class RegisterSubscriber implements j_2 {
+    public final RegisterActivity activity;
+
+    public RegisterSubscriber(RegisterActivity registerActivity) {
+        this.activity = registerActivity;
+    }
+
+    @Override
+    public final void a(@NotNull b_2 disposable) {
+    }
+
+    @Override
+    public final void b(@NotNull Object obj) {
+        AuthResponse authResponse = (AuthResponse) obj;
+        RegisterActivity registerActivity = this.activity;
+        ContentManager contentManager = registerActivity.viewModel;
+        String accessToken = authResponse.getAccessToken();
+        SharedPreferences.Editor editor = contentManager.editor;
+        // Each token is committed synchronously right away.
+        editor.putString("ACCESS_TOKEN", accessToken).commit();
+        editor.putString("REFRESH_TOKEN", authResponse.getRefreshToken()).commit();
+        editor.apply();
+        // finish() removes the register screen, so back does not return to it after a successful
+        // sign-up.
+        registerActivity.startActivity(new Intent(registerActivity, RegistrationSucess.class));
+        registerActivity.finish();
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable th) {
+        RegisterActivity registerActivity = this.activity;
+        // The submit button comes back (0 is VISIBLE) and the progress bar goes (8 is GONE) before
+        // the error is read, so the form can be used again.
+        registerActivity.binding.submitButton.setVisibility(0);
+        registerActivity.binding.progressBar.setVisibility(8);
+        // The error must be an HttpException; any other Throwable fails this cast.
+        Response<?> response = ((HttpException) th).response();
+        Objects.requireNonNull(response);
+        ResponseBody responseBody = response.errorBody();
+        try {
+            Objects.requireNonNull(responseBody);
+            new Gson().fromJson(responseBody.string(), ErrorResponse.class).getClass();
+        } catch (IOException unused) {
+            // An error body that cannot be read falls back to the login error dialog.
+            DialogHelper.showErrorLoginDialog(registerActivity);
+            return;
+        }
+        // A successfully parsed error body always ends in a NullPointerException here.
+        throw null;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+public final class ButtonStyleOnShowListener implements DialogInterface.OnShowListener {
+    public final androidx.appcompat.app.e_2 dialog;
+
+    public ButtonStyleOnShowListener(androidx.appcompat.app.e_2 dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * -2 and -1 are the DialogInterface BUTTON_NEGATIVE and BUTTON_POSITIVE ids. Any button that
+     * is missing is skipped.
+     */
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        TextView buttonNegative = dialog.g(-2);
+        if (buttonNegative != null) {
+            buttonNegative.setAllCaps(false);
+            // -65536 is 0xFFFF0000, which is opaque red.
+            buttonNegative.setTextColor(-65536);
+            buttonNegative.setTextSize(15);
+        }
+
+        TextView buttonPositive = dialog.g(-1);
+        if (buttonPositive != null) {
+            buttonPositive.setAllCaps(false);
+            // -1 is 0xFFFFFFFF, which is opaque white. Sizes are in sp.
+            buttonPositive.setTextColor(-1);
+            buttonPositive.setTextSize(12);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdaza.R;
+import com.obdaza.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ads2.AppUtils;
+import app.comments.Comment;
+
+/**
+ * Subscriber for posting a comment. Only success acts. Errors and completion are ignored, so a
+ * failed post gives no feedback and keeps the typed text.
+ */
+public final class CommentSubscriber implements cr.j_2 {
+    public final SerieDetailsActivity activity;
+    public final EditText commentInput;
+    public final String mediaId;
+    public final RecyclerView recyclerView;
+
+    public CommentSubscriber(SerieDetailsActivity serieDetailsActivity, EditText editText, String str, RecyclerView recyclerView) {
+        this.activity = serieDetailsActivity;
+        this.commentInput = editText;
+        this.mediaId = str;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void a(@NotNull dr.b_2 disposable) {
+    }
+
+    /**
+     * The value must be a Comment, though nothing beyond the cast uses it. mediaId must parse as
+     * an int. Every success adds one more observer on statusData.
+     */
+    @Override
+    public final void b(@NotNull Object obj) {
+        Comment comment = (Comment) obj;
+        SerieDetailsActivity serieDetailsActivity = this.activity;
+        AppUtils.showToast(serieDetailsActivity.getApplicationContext(), serieDetailsActivity.getString(R.string.comment_sent));
+        int mode = SerieDetailsActivity.DEFAULT_MODE;
+        View currentFocus = serieDetailsActivity.getCurrentFocus();
+        // The keyboard is hidden only when some view holds focus, since the window token comes
+        // from that view.
+        if (currentFocus != null) {
+            ((InputMethodManager) serieDetailsActivity.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+        }
+        this.commentInput.setText("");
+        serieDetailsActivity.viewModel.loadSeason(Integer.parseInt(this.mediaId));
+        serieDetailsActivity.viewModel.statusData.observe(serieDetailsActivity, new CommentsRefreshObserver(this, this.recyclerView, 0));
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable th) {
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.media.EpisodeModel;
+import app.media.MediaItem2;
+import app.quality.QualityOption;
+
+/**
+ * Always plays the first quality URL with the first episode of the source, so both lists must be
+ * non-empty. Index is passed through unchanged as the server index.
+ */
+public final class DefaultServerClickListener
+implements View.OnClickListener {
+    public final EpisodeSelectPresenter presenter;
+    public final MediaItem2 source;
+    public final int index;
+    public final ArrayList sources;
+    public final Dialog dialog;
+
+    public DefaultServerClickListener(int index, Dialog dialog, EpisodeSelectPresenter episodeSelectPresenter, ArrayList sources, MediaItem2 source) {
+        this.presenter = episodeSelectPresenter;
+        this.source = source;
+        this.index = index;
+        this.sources = sources;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EpisodeSelectPresenter presenter = this.presenter;
+        String url = ((QualityOption)this.sources.get(0)).url;
+        EpisodeModel episodeModel = (EpisodeModel)this.source.getEpisodes().get(0);
+        presenter.viewHolder.playServer(this.index, url, this.source, episodeModel);
+        this.dialog.hide();
+    }
+}

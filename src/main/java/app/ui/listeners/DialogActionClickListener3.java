@@ -1,0 +1,81 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.applovin.impl.jv_2;
+import com.obdaza.data.model.report.Report;
+import com.obdaza.ui.moviedetails.MovieDetailsActivity;
+import com.obdaza.ui.viewmodels.MovieDetailViewModel;
+
+import app.ads2.MediaItem2;
+import app.browse.ConfigurableObserver;
+import prefs.SettingsRepository;
+import app.ads2.AppUtils;
+
+/**
+ * Two click actions, fixed by the constructor. Type 0 plays a media item through an
+ * AdPlaybackController; type 1 sends a report from MovieDetailsActivity.
+ */
+public final class DialogActionClickListener3 implements View.OnClickListener {
+    public final Dialog dialog;
+    public final String value;
+    public final Object owner;
+    public final Object extra;
+    public final int type;
+
+    public DialogActionClickListener3(final AdPlaybackController owner, final String value, final MediaItem2 extra, final Dialog dialog) {
+        this.type = 0;
+        this.owner = owner;
+        this.value = value;
+        this.extra = extra;
+        this.dialog = dialog;
+    }
+
+    public DialogActionClickListener3(final MovieDetailsActivity owner, final EditText editText, final String value, final Dialog dialog) {
+        this.type = 1;
+        this.owner = owner;
+        this.extra = editText;
+        this.value = value;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (this.type) {
+            // The default branch serves type 0 and any value other than 1. It plays with value as
+            // the link and the stored MediaItem2, passing true, then dismisses.
+            default: {
+                final AdPlaybackController owner = (AdPlaybackController) this.owner;
+                final SettingsRepository settingsRepository = owner.settingsRepository;
+                AppUtils.playMedia(owner.context, this.value, owner.media, settingsRepository, (MediaItem2) this.extra, true);
+                this.dialog.dismiss();
+                break;
+            }
+            case 1: {
+                final MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.owner;
+                final EditText editText = (EditText)this.extra;
+                editText.getText();
+                // Only a null text is skipped, leaving the dialog open. Empty text is still sent
+                // as the report message with the current user's id and value.
+                if (editText.getText() != null) {
+                    final MovieDetailViewModel viewModel = movieDetailsActivity.movieDetailViewModel;
+                    final String message = editText.getText().toString();
+                    final String userId = viewModel.authManager.getUserInfo().id;
+                    final cr.h_2 single = jv_2.c(viewModel.mediaRepository.requestInterface.report(userId, this.value, message).g(ur.a_2.b));
+                    final androidx.lifecycle.p0_2<Report> reportLiveData = viewModel.reportMutableLiveData;
+                    final com.applovin.impl.adview.y_2 onSuccess = new com.applovin.impl.adview.y_2(reportLiveData, 3);
+                    final com.google.android.exoplayer2.n2_2 onError = new com.google.android.exoplayer2.n2_2(viewModel, 3);
+                    final ir.f_2 observer = new ir.f_2<>(onSuccess, onError);
+                    single.c(observer);
+                    viewModel.compositeDisposable.b(observer);
+                    // Each click attaches another observer to reportMutableLiveData, bound to the
+                    // activity's lifecycle and given the dialog.
+                    movieDetailsActivity.movieDetailViewModel.reportMutableLiveData.observe(movieDetailsActivity, new ConfigurableObserver(movieDetailsActivity, this.dialog, 1));
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.obdaza.ui.seriedetails.SerieDetailsActivity;
+
+import app.ads2.MediaItem2;
+import app.response.EpisodesOrderModel;
+import prefs.SettingsRepository;
+import app.ads2.AppUtils;
+
+/**
+ * Same flow as EpisodeGroupClickListener, with number choosing the video.
+ */
+public final class EpisodeGroupSecondaryClickListener implements View.OnClickListener {
+    public final int number;
+    public final PlayerChooser owner;
+    public final EpisodesOrderModel urls;
+    public final Dialog bottomSheetDialog;
+
+    public EpisodeGroupSecondaryClickListener(PlayerChooser owner, EpisodesOrderModel urls, int number, Dialog bottomSheetDialog) {
+        this.owner = owner;
+        this.urls = urls;
+        this.number = number;
+        this.bottomSheetDialog = bottomSheetDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        EpisodesOrderModel urls = this.urls;
+        for (MediaItem2 item : urls.getItems()) {
+            // Every item gets the first item's link at that index and the sheet is hidden on each
+            // pass. An empty item list does nothing.
+            String str = urls.getItems().get(0).getVideos().get(this.number).getLink();
+            SerieDetailsActivity activity = this.owner.activity;
+            SettingsRepository settingsRepository = activity.settingsProvider;
+            AppUtils.playMediaItem(this.owner.activity, str, item);
+            bottomSheetDialog.hide();
+        }
+    }
+}

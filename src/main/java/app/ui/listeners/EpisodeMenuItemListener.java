@@ -1,0 +1,192 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.obdaza.R;
+import com.obdaza.ui.seriedetails.SerieDetailsActivity;
+
+import app.ads2.AppUtils;
+import app.ads2.GridSpacingDecoration;
+import app.ads2.ImageRequestManager;
+import app.databinding.EpisodeDetailBinding;
+import app.injection.AppComponent;
+import prefs.SettingsRepository;
+import app.model.MediaItem;
+import app.window.DialogWindowUtils;
+import comment.CommentsAdapter;
+
+/**
+ * Popup menu for an episode row: play sheet, report, comments. It always returns true, so the
+ * click counts as handled even for other item ids.
+ */
+public final class EpisodeMenuItemListener implements p.i0_2.a_2 {
+    public final AdPlaybackController.DetailViewHolder presenter;
+    public final MediaItem stream;
+    public final int position;
+
+    public EpisodeMenuItemListener(AdPlaybackController.DetailViewHolder detailViewHolder, MediaItem mediaItem, int i) {
+        this.presenter = detailViewHolder;
+        this.stream = mediaItem;
+        this.position = i;
+    }
+
+    @Override // p.i0_2.a_2
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        AppComponent appComponent;
+        Integer num;
+        ResumeProgressObserver2 observer2;
+        ResumeProgressTracker tracker;
+        final AdPlaybackController.DetailViewHolder holder = this.presenter;
+        holder.getClass();
+        int itemId = menuItem.getItemId();
+        final MediaItem mediaItem = this.stream;
+        AdPlaybackController controller = holder.controller;
+        if (itemId == R.id.play_menu) {
+            Dialog dialog = new Dialog(controller.context);
+            WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_mini_play, false), 0);
+            DialogWindowUtils.copyWindowAttributes(dialog, params);
+            params.gravity = 80;
+            params.width = -1;
+            params.height = -1;
+            TextView titleView = (TextView) dialog.findViewById(R.id.text_view_video_next_release_date);
+            TextView overviewView = (TextView) dialog.findViewById(R.id.text_overview_label);
+            RatingBar ratingBar = (AppCompatRatingBar) dialog.findViewById(R.id.rating_bar);
+            TextView ratingView = (TextView) dialog.findViewById(R.id.view_movie_rating);
+            ImageView coverImage = (ImageView) dialog.findViewById(R.id.next_cover_media);
+            ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.resume_progress_bar);
+            TextView resumeTitleView = (TextView) dialog.findViewById(R.id.epResumeTitle);
+            TextView seasonView = (TextView) dialog.findViewById(R.id.mseason);
+            TextView timeRemainingView = (TextView) dialog.findViewById(R.id.timeRemaning);
+            LinearLayout resumePlayProgress = (LinearLayout) dialog.findViewById(R.id.resumePlayProgress);
+            LinearLayout resumeLinear = (LinearLayout) dialog.findViewById(R.id.resumeLinear);
+            Button playButton = (Button) dialog.findViewById(R.id.PlayButtonIcon);
+            ((ImageView) dialog.findViewById(R.id.episodeDownload)).setOnClickListener(new MultiActionClickListener(holder, 0));
+            playButton.setOnClickListener(new StreamUnavailableClickListener(this.position, dialog, holder, mediaItem));
+            SettingsRepository settingsRepository = controller.settingsRepository;
+            // With streaming disabled, the row's stream and resume layouts are hidden (8 is GONE)
+            // and no resume progress is loaded. The sheet still opens.
+            if (settingsRepository.getSettings().getStreamingDisabled() == 1) {
+                EpisodeDetailBinding episodeDetailBinding = holder.binding;
+                episodeDetailBinding.streamLayout.setVisibility(8);
+                episodeDetailBinding.resumeLayout.setVisibility(8);
+            } else {
+                // The "main_account" preference (default false) looks resume progress up by
+                // episode only. Otherwise the lookup is by episode and profile.
+                boolean mainAccount = controller.preferences.getBoolean("main_account", false);
+                appComponent = controller.appComponent;
+                if (mainAccount) {
+                    // Unboxing a null episode id throws NullPointerException.
+                    int episodeId = mediaItem.getEpisodeId().intValue();
+                    Context context = controller.context;
+                    // The observer is tied to the SerieDetailsActivity lifecycle, so the
+                    // controller's context must be that activity.
+                    appComponent.resumeRepository.getResumeByEpisode(episodeId).observe((SerieDetailsActivity) context, observer2 = new ResumeProgressObserver2(holder, mediaItem, progressBar, resumePlayProgress, timeRemainingView, resumeLinear));
+                } else {
+                    // Uses the current profile's id when profiles are enabled (exactly 1),
+                    // otherwise the user's id.
+                    if (settingsRepository.getSettings().getEnableProfiles() == 1) {
+                        num = controller.userPrefs.getCurrentProfile().getId();
+                    } else {
+                        num = controller.userPrefs.getUser().getId();
+                    }
+                    int episodeId = mediaItem.getEpisodeId().intValue();
+                    int profileId = num.intValue();
+                    Context context = controller.context;
+                    appComponent.resumeRepository.getResumeByEpisodeAndProfile(episodeId, profileId).observe((SerieDetailsActivity) context, tracker = new ResumeProgressTracker(holder, mediaItem, progressBar, resumePlayProgress, timeRemainingView, resumeLinear));
+                }
+            }
+            titleView.setText(mediaItem.getName());
+            // The vote average is a string on a 10-point scale, halved for a 5-star bar: "7.8"
+            // gives 3.9 stars. A null or non-numeric value throws.
+            ratingBar.setRating(Float.parseFloat(mediaItem.getVoteAverage()) / 2.0f);
+            ratingView.setText(String.valueOf(mediaItem.getVoteAverage()));
+            resumeTitleView.setText(mediaItem.getName());
+            seasonView.setText("Temporada: " + controller.seasonNumber);
+            titleView.setText(mediaItem.getName());
+            overviewView.setText(mediaItem.getOverview());
+            Context imageContext = controller.context;
+            ((ImageRequestManager) com.bumptech.glide.c_2.f(imageContext)).loadDrawableString(mediaItem.getStillPath()).Y().U(v8.l_2.a).M(coverImage);
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener3(dialog, 0));
+            dialog.show();
+            dialog.getWindow().setAttributes(params);
+        } else if (menuItem.getItemId() == R.id.report_menu) {
+            Dialog reportDialog = new Dialog(controller.context);
+            WindowManager.LayoutParams reportParams = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(reportDialog, 1, R.layout.dialog_report, false), 0);
+            DialogWindowUtils.copyWindowAttributes(reportDialog, reportParams);
+            reportParams.gravity = 80;
+            reportParams.width = -1;
+            reportParams.height = -1;
+            final EditText reportText = (EditText) reportDialog.findViewById(R.id.et_post);
+            TextView movieTitleView = (TextView) reportDialog.findViewById(R.id.movietitle);
+            ImageView posterImage = (ImageView) reportDialog.findViewById(R.id.image_movie_poster);
+            // Example: title "Show", season 2, episode 5, name "Pilot" gives "Show : S02E5 :
+            // Pilot". The "S0" is fixed, so season 12 gives "S012".
+            final String reportTitle = controller.seriesTitle + " : S0" + controller.seasonNumber + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getName();
+            movieTitleView.setText(reportTitle);
+            AppUtils.loadImage(controller.context, mediaItem.getStillPath(), posterImage);
+            reportDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener3(reportDialog, 0));
+            reportDialog.findViewById(R.id.view_report).setOnClickListener(new SubmitTextClickListener(holder, reportText, reportTitle, reportDialog));
+            reportDialog.show();
+            reportDialog.getWindow().setAttributes(reportParams);
+            reportDialog.findViewById(R.id.bt_close).setOnClickListener(new ConfirmDismissListener(reportDialog, 0));
+            reportDialog.show();
+            reportDialog.getWindow().setAttributes(reportParams);
+        } else if (menuItem.getItemId() == R.id.episode_comments) {
+            // Comments need a non-null access token. Without one the user only sees a toast.
+            boolean loggedIn = controller.contentManager.getUserAuth().getAccessToken() != null;
+            Context commentsContext = controller.context;
+            if (loggedIn) {
+                final Integer episodeId = mediaItem.getEpisodeId();
+                // A new comments adapter replaces any previous one on the controller each time the
+                // dialog opens.
+                controller.commentsAdapter = new CommentsAdapter();
+                Dialog commentsDialog = androidx.datastore.preferences.protobuf.t0_2.d(commentsContext, 1, R.layout.dialog_comments, false);
+                WindowManager.LayoutParams commentsParams = com.facebook.j_2.c(commentsDialog.getWindow(), 0);
+                DialogWindowUtils.copyWindowAttributes(commentsDialog, commentsParams);
+                commentsParams.width = -1;
+                commentsParams.height = -1;
+                // 80 is Gravity.BOTTOM; the dialog fills the screen (-1 is MATCH_PARENT).
+                commentsParams.gravity = 80;
+                final TextView commentTotalView = (TextView) commentsDialog.findViewById(R.id.comment_total);
+                FloatingActionButton addCommentButton = (FloatingActionButton) commentsDialog.findViewById(R.id.add_comment_btn);
+                final EditText commentMessage = (EditText) commentsDialog.findViewById(R.id.comment_message);
+                final LinearLayout noCommentFound = (LinearLayout) commentsDialog.findViewById(R.id.no_comment_found);
+                final RecyclerView commentsRecycler = (RecyclerView) commentsDialog.findViewById(R.id.rv_comments);
+                commentsRecycler.setHasFixedSize(true);
+                commentsRecycler.setNestedScrollingEnabled(false);
+                commentsRecycler.setLayoutManager(new LinearLayoutManager(commentsContext, 1, false));
+                // A single column with 0 dp spacing.
+                commentsRecycler.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(commentsContext, 0)));
+                controller.commentsAdapter.commentListener = new TaggedTask(controller, episodeId);
+                final FloatingActionButton commentButton = addCommentButton;
+                // episodeId is unboxed here, so a null id throws before the request.
+                // CommentsLoadObserver receives the views it fills with the result.
+                controller.appComponent.apiService.getEpisodeComments(episodeId.intValue(), controller.settingsRepository.getSettings().apiKey).g(ur.a_2.b).e(br.b_2.a()).c(new CommentsLoadObserver(controller, commentsRecycler, noCommentFound, commentTotalView, commentButton, commentMessage, episodeId));
+                commentsDialog.show();
+                commentsDialog.getWindow().setAttributes(commentsParams);
+                commentsDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(commentsDialog, 0));
+                commentsDialog.show();
+                commentsDialog.getWindow().setAttributes(commentsParams);
+            } else {
+                Toast.makeText(commentsContext, "You need to login to able to add a comment !", 0).show();
+            }
+        }
+        return true;
+    }
+}

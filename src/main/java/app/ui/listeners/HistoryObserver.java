@@ -1,0 +1,66 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.Observer;
+import app.home.MultiTargetObserver;
+import app.injection.AppComponent;
+import com.obdaza.data.local.entity.History;
+import com.obdaza.data.local.entity.Media;
+import com.obdaza.ui.seriedetails.SerieDetailsActivity;
+
+/**
+ * Shows or hides the resume row on the series screen each time the stored history for this media
+ * changes.
+ */
+public final class HistoryObserver implements Observer {
+   public final SerieDetailsActivity activity;
+   public final Media media;
+
+   public HistoryObserver(SerieDetailsActivity activity, Media media) {
+      this.activity = activity;
+      this.media = media;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      History history = (History)value;
+      SerieDetailsActivity activity = this.activity;
+      Media media = this.media;
+      if (history != null) {
+         activity.binding.resumeLayout.setVisibility(0);
+         activity.binding.resumeTitle.setText(history.getTitle());
+         // Resume position comes from local storage when enabled, otherwise from the server.
+         if (activity.settingsProvider.getSettings().getResumeOffline() == 1 && history.fileName != null) {
+            // The main account looks up resume data by file id alone. Other accounts key it by
+            // profile or user id.
+            if (activity.preferences.getBoolean("main_account", false)) {
+               AppComponent repository = activity.repository;
+               // fileName must be a numeric string, or parseInt throws.
+               int id = Integer.parseInt(history.fileName);
+               repository.resumeDao.getResume(id).observe(activity, new MultiTargetObserver(2, activity, history));
+            } else {
+               // Uses the profile id when profile selection is 1 and the user id otherwise. A null
+               // id fails on unboxing below.
+               Integer profileId = activity.settingsProvider.getSettings().getProfileSelection() == 1
+                  ? activity.userConfig.getProfile().getProfileId()
+                  : activity.userConfig.getUser().getUserId();
+               AppComponent repository = activity.repository;
+               int id = Integer.parseInt(history.fileName);
+               int profile = profileId;
+               repository.resumeDao.getResumeForProfile(id, profile).observe(activity, new ResumeObserver(activity, history));
+            }
+         } else {
+            // This branch also runs when offline resume is on but fileName is null.
+            AppComponent repository = activity.repository;
+            String id = String.valueOf(history.fileName);
+            String apiKey = activity.settingsProvider.getSettings().apiKey;
+            repository.apiService.getResumeProgress(id, apiKey).g(ur.a_2.b).e(br.b_2.a()).c(new ResumeProgressSubscriber(activity, history));
+         }
+
+         // The play button is bound again on every change, so it uses the latest history.
+         activity.binding.resumePlay.setOnClickListener(new SerieDetailsClickListener(activity, media, history, 0));
+      } else {
+         // No history hides the row. 8 is View.GONE, and the 0 used above is VISIBLE.
+         activity.binding.resumeLayout.setVisibility(8);
+      }
+   }
+}

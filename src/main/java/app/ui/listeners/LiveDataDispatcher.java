@@ -1,0 +1,91 @@
+package app.ui.listeners;
+
+import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressHeaderView;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalEnterLoadingSpinner;
+import com.obdaza.data.local.entity.Media;
+import com.obdaza.data.model.media.Resume;
+import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
+import com.obdaza.ui.seriedetails.SerieDetailsActivity;
+
+import app.ads.SubtitleAdapter2;
+import app.ads2.AppUtils;
+import app.browse.BrowseController;
+import app.dialog.EpisodeAdapter;
+import app.paging.GridItems;
+import articles.ArticleState;
+import app.databinding.MediaItemBaseBinding;
+
+/**
+ * One observer class for several LiveData sources. type chooses how both target and value are
+ * cast, so a mismatched pair throws ClassCastException.
+ */
+public final class LiveDataDispatcher implements androidx.lifecycle.Observer {
+    public final Object target;
+
+    public final int type;
+
+    public LiveDataDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        switch(this.type) {
+            case 0: {
+                ArticleState articlesAPIResponse = (ArticleState) object;
+                ((SerieDetailsActivity) target).episodeAdapter.submitItems(articlesAPIResponse.getItems());
+                break;
+            }
+            case 1: {
+                PayPalNewShippingAddressHeaderView.a((PayPalNewShippingAddressHeaderView) target, (String) object);
+                break;
+            }
+            case 2: {
+                PayPalEnterLoadingSpinner.a((PayPalEnterLoadingSpinner) target, (Boolean) object);
+                break;
+            }
+            case 3: {
+                Media media = (Media) object;
+                EasyPlexMainPlayer target = (EasyPlexMainPlayer) this.target;
+                SubtitleAdapter2 adapter = target.relatedAdapter;
+                // items, context and settings are assigned before notifyDataSetChanged(). The
+                // listener is assigned afterwards.
+                adapter.items = media.getDownloadInfos();
+                adapter.context = target;
+                adapter.connectivity = target.settingsRepository;
+                adapter.notifyDataSetChanged();
+                adapter.listener = target.playerActivity;
+                break;
+            }
+            case 4: {
+                Resume resume = (Resume) object;
+                EpisodeAdapter.StreamActionHandler holder = (EpisodeAdapter.StreamActionHandler) this.target;
+                MediaItemBaseBinding binding = holder.binding;
+                // Progress is shown only for a resume entry of the current user on this device
+                if (resume == null || resume.getPosition() == null || holder.adapter.userRepository.getCurrentUser().getId() == null || holder.adapter.userRepository.getCurrentUser().getId().intValue() != resume.getId() || !resume.getUserId().equals(AppUtils.getUserId(holder.adapter.context))) {
+                    // 8 is View.GONE. This path only hides the label and skips the progress bar.
+                    binding.titleText.setVisibility(8);
+                    return;
+                } else {
+                    // For example, position 1500 and duration 6000 give 25.0, shown as 25. A zero
+                    // duration gives Infinity, or NaN when the position is also 0. The cast turns
+                    // these into Integer.MAX_VALUE or 0.
+                    double progress = ((double) resume.getPosition().intValue() * 100.0) / ((double) resume.getDuration().intValue());
+                    // 0 is View.VISIBLE.
+                    binding.contentLayout.setVisibility(0);
+                    binding.progressBar.setProgress((int) progress);
+                    binding.titleText.setText(AppUtils.formatDuration(com.criteo.publisher.u0_2.c(resume, resume.getDuration()), true));
+                    break;
+                }
+            }
+            default: {
+                // Every type not listed above, not only 5, is treated as GridItems for a
+                // BrowseController.
+                GridItems gridItems = (GridItems) object;
+                ((BrowseController) this.target).viewModel.liveData.publish(gridItems);
+                break;
+            }
+        }
+    }
+}

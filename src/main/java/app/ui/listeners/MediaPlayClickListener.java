@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.obdaza.data.local.entity.History;
+import com.obdaza.data.local.entity.Media;
+import com.obdaza.ui.seriedetails.SerieDetailsActivity;
+import comments.CommentsResponse;
+
+/**
+ * Opens the player for a history entry through the parent's activity, then hides the dialog.
+ */
+public final class MediaPlayClickListener implements View.OnClickListener {
+
+    public final History history;
+    public final Media media;
+    public final Dialog dialog;
+    public final StreamSourceSubscriber parent;
+    public final CommentsResponse source;
+
+    public MediaPlayClickListener(StreamSourceSubscriber parent, History history, CommentsResponse source, Media media, Dialog dialog) {
+        this.history = history;
+        this.parent = parent;
+        this.source = source;
+        this.media = media;
+        this.dialog = dialog;
+    }
+
+    @Override public void onClick(View v) {
+        SerieDetailsActivity.openPlayerFromHistory(parent.activity, history, source, media);
+        // hide keeps the dialog instance, unlike dismiss, so the same dialog can be shown again.
+        dialog.hide();
+    }
+}

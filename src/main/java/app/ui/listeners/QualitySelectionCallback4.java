@@ -1,0 +1,64 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.extractor.VideoUrlResolver;
+import app.media.EpisodeModel;
+import app.media.MediaItem2;
+import app.quality.QualityOption;
+import com.obdaza.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Receives resolved stream URLs for the episode at index in sources. It either plays the stream at
+ * once or asks the user to pick a quality.
+ */
+public final class QualitySelectionCallback4
+implements VideoUrlResolver.ResolverCallback {
+    public final AdPlaybackController owner;
+    public final MediaItem2 resolver;
+    public final List sources;
+    public final int index;
+
+    public QualitySelectionCallback4(AdPlaybackController owner, MediaItem2 resolver, List sources, int index) {
+        this.owner = owner;
+        this.resolver = resolver;
+        this.sources = sources;
+        this.index = index;
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(this.owner.context, "Error", 0).show();
+    }
+
+    @Override
+    public final void onResult(ArrayList<QualityOption> options, boolean multipleQualities) {
+        // With several qualities, one label is built per option in the same order, so a picked
+        // position maps straight to options.
+        if (multipleQualities) {
+            if (options == null) {
+                Toast.makeText(this.owner.context, "NULL", 0).show();
+                return;
+            }
+            CharSequence[] labels = new CharSequence[options.size()];
+            for (int i = 0; i < options.size(); ++i) {
+                labels[i] = options.get(i).quality;
+            }
+            Context context = this.owner.context;
+            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(context, R.style.MyAlertDialogTheme);
+            builder.setTitle(this.owner.context.getString(R.string.select_qualities));
+            builder.a.n = true;
+            QualityDialogClickListener listener = new QualityDialogClickListener(this, this.resolver, options, this.sources, this.index);
+            builder.e(labels, listener);
+            builder.o();
+        } else {
+            String url = options.get(0).url;
+            EpisodeModel episode = (EpisodeModel)this.sources.get(this.index);
+            this.owner.playStream(this.resolver, url, episode);
+        }
+    }
+}

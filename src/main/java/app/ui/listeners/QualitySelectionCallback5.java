@@ -1,0 +1,98 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.obdaza.R;
+
+import java.util.ArrayList;
+
+import app.extractor.VideoUrlResolver;
+import app.extractor.model.QualityOption;
+import app.media.EpisodeModel;
+import app.media.MediaItem2;
+import app.util.DialogWindowUtils;
+
+/**
+ * Handles resolver output for an episode. Several qualities open a picker. A single result opens a
+ * player chooser in external-player mode 1, and otherwise plays directly.
+ */
+public final class QualitySelectionCallback5 implements VideoUrlResolver.ResolverCallback {
+   public final EpisodeListAdapter.DetailViewHolder parent;
+   public final MediaItem2 qualities;
+   public final int index;
+
+   public QualitySelectionCallback5(EpisodeListAdapter.DetailViewHolder parent, MediaItem2 qualities, int index) {
+      this.parent = parent;
+      this.qualities = qualities;
+      this.index = index;
+   }
+
+   @Override
+   public final void onResult(ArrayList<QualityOption> list, boolean multipleQualities) {
+      int index = this.index;
+      MediaItem2 qualities = this.qualities;
+      EpisodeListAdapter.DetailViewHolder parent = this.parent;
+      int i = 0;
+      // With several qualities, a null list only shows a literal "NULL" toast.
+      if (multipleQualities) {
+         if (list != null) {
+            // Picker item i is list.get(i).quality, so the clicked position maps straight back
+            // into the list.
+            CharSequence[] items = new CharSequence[list.size()];
+
+            for (; i < list.size(); i++) {
+               items[i] = list.get(i).quality;
+            }
+
+            Context context = parent.outer.context;
+            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(context, R.style.MyAlertDialogTheme);
+            builder.setTitle(parent.outer.context.getString(R.string.select_qualities));
+            builder.a.n = true;
+            builder.e(items, new QualityItemClickListener(this, qualities, list, index));
+            builder.o();
+         } else {
+            Toast.makeText(parent.outer.context, "NULL", 0).show();
+         }
+      } else if (parent.outer.settingsRepository.getSettings().getExternalPlayerMode() == 1) {
+         Context context = parent.outer.context;
+         Dialog dialog = new Dialog(context);
+         WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog,
+               1, R.layout.dialog_bottom_stream, false), 0);
+         DialogWindowUtils.copyWindowAttributes(dialog, params);
+         // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both dimensions.
+         params.gravity = 80;
+         params.width = -1;
+         params.height = -1;
+         View vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
+         View mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+         View easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+         View webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
+         vlc.setOnClickListener(new DialogActionClickListener5(this, list, qualities, dialog, 0));
+         mxPlayer.setOnClickListener(new SourceOpenClickListener(this, list, qualities, dialog));
+         webCast.setOnClickListener(new AdRewardClickListener(this, list, qualities, dialog, 0));
+         // This listener takes index and dialog first, unlike its siblings.
+         easyplexPlayer.setOnClickListener(new DefaultServerClickListener(this.index, dialog, this, list, this.qualities));
+         dialog.show();
+         dialog.getWindow().setAttributes(params);
+         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 0));
+         dialog.show();
+         dialog.getWindow().setAttributes(params);
+      } else {
+         // Plays the first resolved URL with the item's first video. An empty list or video list
+         // throws IndexOutOfBoundsException.
+         parent.playStream(index, list.get(0).url, qualities, (EpisodeModel) qualities.getVideos().get(0));
+      }
+
+   }
+
+   @Override
+   public final void onError() {
+      // The resolver reports no detail, so only a generic toast is shown.
+      Toast.makeText(this.parent.outer.context, "Error", 0).show();
+   }
+}

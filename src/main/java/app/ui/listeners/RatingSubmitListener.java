@@ -1,0 +1,82 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ads2.AppUtils;
+import app.rx.RxSchedulers;
+import app.rxandroid.MainThreadSchedulers;
+import com.obdaza.R;
+import com.obdaza.data.local.entity.Media;
+import com.obdaza.ui.seriedetails.SerieDetailsActivity;
+import com.xw.repo.BubbleSeekBar;
+
+/**
+ * Click handler that turns four seek-bar scores into one series rating and posts it. Which result
+ * callback runs depends on whether the media already has a vote average.
+ */
+public final class RatingSubmitListener implements View.OnClickListener {
+    public final SerieDetailsActivity activity;
+    public final Media media;
+    public final BubbleSeekBar seekBarOne;
+    public final BubbleSeekBar seekBarTwo;
+    public final BubbleSeekBar seekBarThree;
+    public final BubbleSeekBar seekBarFour;
+    public final Dialog dialog;
+
+    public RatingSubmitListener(SerieDetailsActivity activity, Media media, BubbleSeekBar seekBarOne,
+                         BubbleSeekBar seekBarTwo, BubbleSeekBar seekBarThree,
+                         BubbleSeekBar seekBarFour, Dialog dialog) {
+        this.activity = activity;
+        this.media = media;
+        this.seekBarOne = seekBarOne;
+        this.seekBarTwo = seekBarTwo;
+        this.seekBarThree = seekBarThree;
+        this.seekBarFour = seekBarFour;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = SerieDetailsActivity.DEFAULT_VALUE;
+        // A non-zero average is mixed with the new score. For example, an average of 7 and a new
+        // score of 8.4 give 15.4, which rounds to 15 and halves to 7.
+        if (media.getVoteAverage() != 0) {
+            // The existing average and the new rating are added, rounded and halved
+            double averageRate = (double) media.getVoteAverage() +
+                    AppUtils.calculateRating(seekBarOne.getProgressFloat(),
+                            seekBarTwo.getProgressFloat(), seekBarThree.getProgressFloat(),
+                            seekBarFour.getProgressFloat(), false);
+            averageRate = Math.round(averageRate);
+            // Long division truncates, so an odd sum loses its half point: 15 / 2 gives 7, not
+            // 7.5.
+            double finalRate = (long) averageRate / 2L;
+
+            // Without a token nothing is posted; only the login message is shown.
+            if (activity.appSettings.getAuth().getToken() != null) {
+                activity.subscription.apiService.addRating(media.getId(), finalRate, "serie")
+                        .subscribeOn(RxSchedulers.io)
+                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribe(new ReviewSubmitCallback(activity, dialog, media));
+            } else {
+                AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
+            }
+        } else {
+            double rate = AppUtils.calculateRating(seekBarOne.getProgressFloat(), seekBarTwo.getProgressFloat(), seekBarThree.getProgressFloat(),
+                    seekBarFour.getProgressFloat(), false);
+            rate = Math.round(rate);
+            // With no prior votes the rounded score is still halved the same way, so 9 becomes 4.
+            rate = (long) rate / 2L;
+
+            if (activity.appSettings.getAuth().getToken() != null) {
+                activity.subscription.apiService.addRating(media.getId(), rate, "serie")
+                        .subscribeOn(RxSchedulers.io)
+                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribe(new RatingResultCallback(activity, dialog, media));
+            } else {
+                AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
+            }
+        }
+
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.widget.Toast;
+
+import com.obdaza.R;
+import com.obdaza.data.model.report.Report;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ui.listeners.AdPlaybackController.DetailViewHolder;
+
+/**
+ * Observer for a report submission. Only the success callback acts; the subscribe, error and
+ * completion callbacks do nothing.
+ */
+public final class ReportSentObserver implements cr.j_2 {
+    public final Dialog dialog;
+    public final DetailViewHolder owner;
+
+    public ReportSentObserver(DetailViewHolder owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+    @Override
+    public void a(@NotNull dr.b_2 d) {
+    }
+
+    /**
+     * On success the report dialog closes and a short toast confirms. The value must be a Report
+     * or the cast throws, but nothing else reads it.
+     */
+    @Override
+    public void b(@NotNull Object report) {
+        Report report1 = (Report) report;
+        dialog.dismiss();
+        Toast.makeText(owner.outer.context, owner.outer.context.getString(R.string.report_sent), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.applovin.impl.jv_2;
+import com.obdaza.data.model.report.Report;
+import com.obdaza.ui.seriedetails.SerieDetailsActivity;
+import com.obdaza.ui.viewmodels.SerieDetailViewModel;
+
+import observers.ConsumerPair;
+import reactive.Observable2;
+import schedulers.RxSchedulers;
+
+import java.util.Objects;
+
+/**
+ * Sends a series report with the typed text. The result goes to an observer that is given the
+ * dialog.
+ */
+public final class ReportSubmitClickListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+    public final SerieDetailsActivity activity;
+    public final EditText input;
+    public final String title;
+
+    public ReportSubmitClickListener(SerieDetailsActivity activity, EditText input, String title, Dialog dialog) {
+        this.activity = activity;
+        this.input = input;
+        this.title = title;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = SerieDetailsActivity.DEFAULT_MODE;
+        SerieDetailsActivity activity = this.activity;
+        EditText input = this.input;
+        // Empty text is still sent; only a null Editable skips the request.
+        if ((input.getText()) != null) {
+            SerieDetailViewModel viewModel = activity.viewModel;
+            String content = input.getText().toString();
+            String userId = viewModel.sessionManager.getUser().id;
+            // title is passed where the stream id goes, so reports are keyed by the series name.
+            Observable2 report = jv_2.c(viewModel.repository.api.submitReport(userId, title, content).scheduleOn(RxSchedulers.background));
+            androidx.lifecycle.p0_2<Report> liveData = viewModel.reportData;
+            Objects.requireNonNull(liveData);
+            ConsumerPair consumerPair = new ConsumerPair<>(new com.applovin.impl.adview.y_2(liveData, 3), new com.criteo.publisher.o0_2(viewModel));
+            report.subscribe(consumerPair);
+            // The subscription lives in the view model's disposables, while the result observer
+            // follows the activity lifecycle.
+            viewModel.disposables.add(consumerPair);
+            activity.viewModel.reportData.observe(activity, new CastListFragment(activity, this.dialog));
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.obdaza.data.model.media.Resume;
+
+import app.ads2.AppUtils;
+import app.databinding.EpisodeDetailBinding;
+import content.MediaItem2;
+
+/**
+ * Shows the saved progress for one episode row in the detail view.
+ */
+public final class ResumeProgressObserver3 implements Observer {
+
+    public final AdPlaybackController.DetailViewHolder holder;
+
+    public final MediaItem2 source;
+
+    public ResumeProgressObserver3(AdPlaybackController.DetailViewHolder holder, MediaItem2 source) {
+        this.holder = holder;
+        this.source = source;
+    }
+
+    @Override
+    public final void onChanged(Object resume) {
+        Resume offlineResume = (Resume) resume;
+        AdPlaybackController.DetailViewHolder holder = this.holder;
+        EpisodeDetailBinding epBinding = holder.binding;
+        // A null resume is accepted. Progress shows only when the media id equals this episode's
+        // id as text and the device id matches the current device.
+        if (offlineResume != null && offlineResume.getMediaId() != null && offlineResume.getPosition() != null &&
+                offlineResume.getMediaId().equals(String.valueOf(this.source.getId())) &&
+                AppUtils.getDeviceId(holder.owner.context).equals(offlineResume.getDeviceId())) {
+            epBinding.resumeLayout.setVisibility(View.VISIBLE);
+            // Truncated percentage. For example, position 600 of duration 2400 gives 25.
+            int progress =
+                    (int) (offlineResume.getPosition() * 100.0 / offlineResume.getDuration().intValue());
+            epBinding.resumeProgressBar.setVisibility(View.VISIBLE);
+            epBinding.resumeProgressBar.setProgress(progress);
+            epBinding.timeRemainingText.setText(AppUtils.formatTime(
+                    com.criteo.publisher.u0_2.c(offlineResume, offlineResume.getDuration()), true));
+            return;
+        }
+        // Any mismatch hides the layout, bar and remaining-time text.
+        epBinding.resumeLayout.setVisibility(View.GONE);
+        epBinding.resumeProgressBar.setProgress(0);
+        epBinding.resumeProgressBar.setVisibility(View.GONE);
+        epBinding.timeRemainingText.setVisibility(View.GONE);
+    }
+}

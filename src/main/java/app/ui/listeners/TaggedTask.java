@@ -1,0 +1,56 @@
+package app.ui.listeners;
+
+import app.injection.AppComponent;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.renlarix.sdk.AdController;
+import com.renlarix.sdk.fullscreen.BaseContentController;
+import com.obdaza.data.local.entity.History;
+import tasks.TaskRunner;
+
+// Holds two values; each implemented interface reads them as different types.
+public final class TaggedTask implements TaskRunner.Task,
+   SynchronizationGuard.CriticalSection,
+   AdController.FullscreenAdBridge,
+   fr.a_2 {
+   public final Object target;
+   public final Object argument;
+
+   public TaggedTask(Object target, Object argument) {
+      this.target = target;
+      this.argument = argument;
+   }
+
+   @Override
+   public void perform() {
+      // As a TaskRunner task, target must be an AdPlaybackController and argument a boxed Integer
+      // episode id. A null argument fails on unboxing.
+      AdPlaybackController owner = (AdPlaybackController)this.target;
+      int id = (Integer)this.argument;
+      String apiKey = owner.settings.getSettings().apiKey;
+      // Results go to an EpisodeStreamsObserver bound to the same controller.
+      owner.repository.apiService.getEpisodeStreams(id, apiKey).g(ur.a_2.b).e(br.b_2.a()).c(new EpisodeStreamsObserver(owner));
+   }
+
+   @Override
+   public Object execute() {
+      // As a critical section, target must be an Uploader and argument the TransportContext passed
+      // on to it.
+      return ((Uploader)this.target).c.D0((TransportContext)this.argument);
+   }
+
+   @Override
+   public void onAdClosed() {
+      // As a fullscreen bridge, target is the content controller and argument its listener. Each
+      // cast throws if the task was built for another interface.
+      BaseContentController.a(
+         (BaseContentController)this.target, (BaseContentController.ContentListener)this.argument
+      );
+   }
+
+   @Override
+   public void run() {
+      ((AppComponent)this.target).insertHistory((History)this.argument);
+   }
+}

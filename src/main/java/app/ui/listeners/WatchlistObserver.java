@@ -1,0 +1,46 @@
+package app.ui.listeners;
+
+import com.obdaza.R;
+import com.obdaza.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ads2.AppUtils;
+import watchlist.WatchlistResponse;
+
+/**
+ * Only a successful result changes the UI. Errors and completion are ignored.
+ */
+public final class WatchlistObserver implements cr.j_2 {
+    public final SerieDetailsActivity activity;
+
+    public WatchlistObserver(SerieDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(@NotNull dr.b_2 disposable) {
+
+    }
+
+    @Override
+    public final void b(@NotNull Object body) {
+        // A result of any other type throws here. Its contents are not inspected.
+        WatchlistResponse body2 = (WatchlistResponse) body;
+
+        // Any success is treated as a removal: the toast is shown and the icon is reset to the add
+        // state.
+        AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.remove_watch_list));
+        activity.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable throwable) {
+
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+}

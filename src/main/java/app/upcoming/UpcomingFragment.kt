@@ -1,0 +1,131 @@
+package app.upcoming
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.z_2
+import app.ads2.AppUtils
+import app.ads2.GridSpacingDecoration
+import app.consumers.LiveDataConsumer
+import app.databinding.HomeFragmentBaseBinding
+import app.ui.actions.ObserverCallback
+import com.applovin.impl.jv_2
+import com.obdaza.R
+import com.obdaza.di.Injectable
+import com.obdaza.ui.viewmodels.UpcomingViewModel
+import prefs.SettingsRepository
+import javax.inject.Inject
+
+open class UpcomingFragment : Fragment(), Injectable {
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModel: UpcomingViewModel
+    @Inject
+    lateinit var adapterSource:app.ads2.BonusViewModel
+    @Inject lateinit var cacheHelper: SettingsRepository
+    var binding: HomeFragmentBaseBinding? = null
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // attachToRoot is false because the fragment attaches the returned view itself.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_upcoming, container, false, null)
+        AppUtils.setupToolbar(this.requireActivity() as AppCompatActivity, binding!!.toolbar, null)
+        AppUtils.setupLogo(activity, binding!!.logoImage)
+        setHasOptionsMenu(true)
+        binding!!.progressBar.setVisibility(View.VISIBLE)
+        return binding!!.root
+    }
+
+    final override fun onDestroyView() {
+        super.onDestroyView()
+        // Detaching the adapter lets the list drop its item views before the binding is released.
+        binding!!.upcomingList.setAdapter(null)
+        com.bumptech.glide.c_2.b(requireActivity()).a()
+        binding!!.rootLayout.removeAllViews()
+        // binding is non-null only between onCreateView and onDestroyView; every !! here relies on
+        // that.
+        binding = null
+    }
+
+    final override fun onPrepareOptionsMenu(menu: Menu) {
+        // Clearing removes every item, including ones added by the activity or other fragments,
+        // while this fragment is shown.
+        menu.clear()
+    }
+    final override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.also {
+            // Scoped to the fragment, so the same view model survives the view being destroyed and
+            // recreated.
+            viewModel = ViewModelProvider(this, viewModelFactory)[UpcomingViewModel::class.java]
+            it.progressBar.setVisibility(View.VISIBLE)
+            val adapter = UpcomingAdapter(adapterSource)
+            it.upcomingList.setAdapter(adapter)
+            it.upcomingList.setHasFixedSize(true)
+            it.upcomingList.setNestedScrollingEnabled(false)
+            // 0 is LinearLayoutManager.HORIZONTAL; false keeps the item order unreversed.
+            it.upcomingList.setLayoutManager(LinearLayoutManager(activity, 0, false))
+            it.upcomingList.addItemDecoration(
+                GridSpacingDecoration(
+                    1,
+                    AppUtils.getSpacing(this.requireActivity(), 0)
+                )
+            )
+            // Keeps up to 20 off-screen item views ready without rebinding them.
+            it.upcomingList.setItemViewCacheSize(20)
+            val snapHelper = z_2()
+            snapHelper.attachToRecyclerView(it.upcomingList)
+            // Binds the indicator to the list and its snap helper
+            val indicator = it.indicator
+            val upcomingList = it.upcomingList
+            indicator.m = upcomingList
+            indicator.n = snapHelper
+            // Stays -1 when there is no layout manager or nothing is snapped yet, which is normal
+            // right after attaching.
+            var position = -1
+            indicator.l = -1
+            val itemCount = upcomingList.adapter?.itemCount ?: 0
+            val layoutManager = indicator.m.layoutManager
+            if (layoutManager != null) {
+                val snapView = indicator.n.findSnapView(layoutManager)
+                if (snapView != null) {
+                    position = layoutManager.getPosition(snapView)
+                }
+            }
+            indicator.a(itemCount, position)
+            val scrollListener = indicator.o
+            // Removing first keeps the listener registered only once if this block runs again on
+            // the same list.
+            upcomingList.removeOnScrollListener(scrollListener)
+            upcomingList.addOnScrollListener(scrollListener)
+            // Called again with position 0 so the indicator starts at the first item whatever the
+            // snap lookup found.
+            it.indicator.a(adapter.itemCount, 0)
+            adapter.registerAdapterDataObserver(it.indicator.adapterDataObserver)
+            ViewCompat.setNestedScrollingEnabled(it.upcomingList, false)
+            // Loads the upcoming items and delivers the result to the status data
+            val upcomingViewModel = viewModel
+            val repository = upcomingViewModel.repository
+            val apiKey = repository.settingsRepository.settings.apiKey
+            val request = jv_2.c(repository.apiService.getUpcoming(apiKey).g(ur.a_2.b))
+            val observer = ir.f_2(
+                LiveDataConsumer(upcomingViewModel.statusData, 6),
+                com.appodeal.ads.regulator.k_2(upcomingViewModel)
+            )
+            request.c(observer)
+            upcomingViewModel.disposables.b(observer)
+            // viewLifecycleOwner stops delivery at onDestroyView, before binding is set to null.
+            viewModel.statusData.observe(viewLifecycleOwner, ObserverCallback(2, this, adapter))
+        }
+
+    }
+}

@@ -1,0 +1,72 @@
+package app.useragent
+
+import androidx.room.RoomDatabase
+import androidx.room.q_2
+import androidx.room.y_2
+import androidx.room.z_2
+import com.obdaza.ui.downloadmanager.core.model.data.entity.BrowserBookmark
+import com.obdaza.ui.downloadmanager.core.storage.AppDatabase
+import reactive.CallableSingle
+import rx.operators.RoomSingleSource
+import streams.DataStream
+
+class BookmarkDaoImpl(database: AppDatabase) : BookmarkDao {
+
+    @JvmField
+    val database: RoomDatabase = database
+
+    @JvmField
+    val insertAdapter = BookmarkInsertAdapter(database)
+
+    /**
+     * Shared by every list insert; BookmarkListInsertCallable acquires its statement and releases
+     * it when done.
+     */
+    @JvmField
+    val listInsertAdapter = BookmarkListInsertAdapter(database)
+
+    @JvmField
+    val deleteAdapter = BookmarkDeleteAdapter(database)
+
+
+    /** READ: Get all bookmarks from the database as an observable stream. */
+    override fun getAllBookmarks(): DataStream<*> {
+        val query = q_2.a(0, "SELECT * FROM BrowserBookmark")
+        val tables = arrayOf("BrowserBookmark")
+        val callable = AllBookmarksCallable(this, query)
+        return z_2.a(database, false, tables, callable)
+    }
+
+    override fun insertBookmark(bookmark: BrowserBookmark): CallableSingle<*> {
+        val callable = BookmarkInsertCallable(this, bookmark)
+        return CallableSingle(callable)
+    }
+
+    override fun insertBookmarks(bookmarkList: List<BrowserBookmark>): CallableSingle<*> {
+        // Building the callable runs no SQL; the inserts happen only in its call().
+        val callable = BookmarkListInsertCallable(this, bookmarkList)
+        return CallableSingle(callable)
+    }
+
+    /** READ: Get a bookmark by URL; a null URL is bound as NULL. */
+    override fun getBookmarkByUrl(url: String?): RoomSingleSource<*> {
+        // The 1 matches the single ? placeholder bound below, as 0 matches the placeholder-free
+        // select above.
+        val query = q_2.a(1, "SELECT * FROM BrowserBookmark WHERE url = ?")
+        // In SQL, url = NULL is never true, so a null URL matches no row.
+        if (url == null) {
+            query.V(1)
+        } else {
+            query.u(1, url)
+        }
+        val callable = BookmarkByUrlCallable(this, query)
+        val source = y_2(callable)
+        return RoomSingleSource(source)
+    }
+
+    override fun deleteBookmark(bookmark: BrowserBookmark): CallableSingle<*> {
+        val callable = BookmarkDeleteCallable(this, bookmark)
+        return CallableSingle(callable)
+    }
+
+}

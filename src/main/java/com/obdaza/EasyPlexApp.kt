@@ -1,0 +1,214 @@
+package com.obdaza
+
+import android.app.NotificationChannel
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import app.ads2.AppConstants
+import app.extractor.VideoUrlResolver
+import app.setup.AdsInitListener
+import bw.g0_2
+import bw.h0_2
+import callbacks.AdsCallbacks
+import com.amazon.aps.ads.util.adview.h_2
+import com.applovin.impl.zu_2
+import com.applovin.sdk.AppLovinSdk
+import com.bytedance.sdk.openadsdk.api.init.c_2
+import com.criteo.publisher.v0_2
+import com.facebook.ads.AudienceNetworkAds
+import com.google.android.exoplayer2.util.g_2
+import com.google.android.gms.ads.MobileAds
+import com.google.firebase.heartbeatinfo.d_2
+import com.obdaza.di.AppInjector
+import com.stringcare.library.SC
+import com.unity3d.ads.IUnityAdsInitializationListener
+import com.unity3d.ads.UnityAds
+import com.vungle.warren.Vungle
+import com.vungle.warren.error.VungleException
+import com.vungle.warren.z_2
+import com.wortise.ads.WortiseSdk
+import dagger.android.DispatchingAndroidInjector
+import dialogs.DialogWindowUtils
+import notifications.NotificationHelper
+import np.a_2
+import prefs.SettingsRepository
+import qq.p_2
+import qz.x_2
+import x5.b_2
+
+open class EasyPlexApp : b_2(), a_2 {
+
+    lateinit var dispatchingInjector: DispatchingAndroidInjector<Any>
+
+    /**
+     * Injection runs each time the injector is requested, so dispatchingInjector is set before it
+     * is returned.
+     */
+    final override fun b(): DispatchingAndroidInjector<Any> = this.run { AppInjector.inject(this); dispatchingInjector }
+
+    var logTag: String? = null
+
+    lateinit var compositeDisposable: VideoUrlResolver
+
+    lateinit var settings: SettingsRepository
+
+
+    final override fun onCreate() {
+        // SC.a is set and every entry of SC.b is run before super.onCreate().
+        SC.a = com.stringcare.library.a_2(this)
+
+        SC.b.forEach { it.a() }
+
+        super.onCreate()
+
+        // Must run before the first read of settings or compositeDisposable; as lateinit
+        // properties they throw UninitializedPropertyAccessException if read earlier.
+        AppInjector.inject(this)
+
+        // The streamsb key is resolved only when a key exists and zu_2.g(settings) returns false.
+        if (settings.getSettings().getStreamsbKey() != null) {
+            if (!zu_2.g(settings)) {
+                VideoUrlResolver.streamsbApiKey = h_2.e(this.settings, compositeDisposable)
+            }
+        }
+
+        VideoUrlResolver.apiBaseUrl = AppConstants.BASE_URL
+        // Flags count as on only when they equal exactly 1; any other value leaves the feature
+        // off.
+        if (settings.getSettings().getAdsCallbacksEnabled() == 1) {
+            AdsCallbacks.context = this.applicationContext
+        }
+
+        tz.a_2.a.f("Creating EasyPlex Application")
+
+        tz.a_2.a.f(logTag)
+
+        // appContext must be assigned before the ad SDK setup below and before getAppSignature,
+        // all of which read it.
+        appContext = this.applicationContext
+
+        // Registers the notification channels and subscribes to download updates.
+        if (settings.getSettings().getNotificationsEnabled() == 1) {
+            // Double-checked creation. The inner check stops a second helper from being made when
+            // another thread created one while this thread waited for the lock.
+            if (NotificationHelper.instance == null) {
+                synchronized(NotificationHelper::class.java) {
+                    if (NotificationHelper.instance == null) {
+                        NotificationHelper.instance = NotificationHelper(this)
+                    }
+                }
+            }
+            val helper = NotificationHelper.instance
+            // Notification channels exist only from API 26 (O) on. On older versions the channels
+            // are skipped, but the download subscription below still runs.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val channels = ArrayList<NotificationChannel>()
+                g0_2.f()
+                val context = helper.context
+                channels.add(d_2.a(context.getText(R.string.Default)))
+                g0_2.f()
+                val foregroundChannel = com.google.firebase.heartbeatinfo.e_2.a(context.getString(R.string.foreground_notification))
+                h0_2.e(foregroundChannel)
+                channels.add(foregroundChannel)
+                g0_2.f()
+                channels.add(c_2.a(context.getText(R.string.download_running)))
+                g0_2.f()
+                channels.add(x_2.a(context.getText(R.string.pending)))
+                g0_2.f()
+                channels.add(g_2.a(context.getText(R.string.finished)))
+                helper.notificationManager.createNotificationChannels(channels)
+            }
+            val disposable = helper.repository.dao.getDownloads().q().m(wr.a_2.c).e(gq.a_2.a())
+                .j(v0_2(helper, 6), DialogWindowUtils(11), p_2.INSTANCE)
+            // Held in the helper's disposables so the downloads subscription can be disposed
+            // together with them.
+            helper.disposables.c(disposable)
+        }
+
+
+        // Initializing AdMob on AppStart.
+        if (settings.getSettings().getAdmobBanner() == 1 || settings.getSettings().getAdmobInterstitial() == 1 || settings.getSettings().getAdmobRewarded() == 1) {
+            MobileAds.initialize(appContext, AdsInitListener())
+        }
+
+        // Initializing Audience NetWork Ads on AppStart.
+        if (settings.getSettings().getFacebookAdsId() != null) {
+            AudienceNetworkAds.initialize(appContext)
+        }
+
+        // Initializing Vungle Ads on AppStart.
+        if (settings.getSettings().getVungleAppId() != null) {
+            Vungle.init(settings.getSettings().getVungleAppId(), appContext, VungleInitListener())
+        }
+
+        // Initializing Unity Ads on AppStart.
+        if (settings.getSettings().getUnityGameId() != null) {
+            UnityAds.initialize(appContext, settings.getSettings().getUnityGameId(), false, UnityInitListener())
+        }
+
+        // Initializing AppLovin Ads on AppStart.
+        if (settings.getSettings().getApplovinBanner() == 1 || settings.getSettings().getApplovinInterstitial() == 1 || settings.getSettings().getApplovinSdkKey() != null || settings.getSettings().getApplovinRewarded() == 1) {
+            // The mediation provider is set before initializeSdk is called.
+            AppLovinSdk.getInstance(appContext).mediationProvider = "max"
+            AppLovinSdk.initializeSdk(appContext, com.appodeal.ads.api.a_2())
+        }
+
+        // Initializing WorTise Ads on AppStart.
+        if (settings.getSettings().getWortiseAppKey() != null) {
+            WortiseSdk.initialize(this, settings.getSettings().getWortiseAppKey())
+        }
+    }
+
+    /**
+     * Empty callbacks; the Vungle init result is not acted on.
+     */
+    class VungleInitListener : z_2 {
+        override fun onSuccess() {
+        }
+
+        override fun a(throwable: VungleException?) {
+        }
+
+        override fun b(value: String?) {
+        }
+    }
+
+
+    class UnityInitListener : IUnityAdsInitializationListener {
+
+        override fun onInitializationComplete() {
+            // Initialization Succeeded.
+        }
+
+        override fun onInitializationFailed(error: UnityAds.UnityAdsInitializationError?, message: String?) {
+            // Initialization Failed.
+        }
+    }
+
+
+    companion object{
+        lateinit var appContext: Context
+
+        @JvmStatic
+        fun getAppSignature(): String?{
+            // Returns the last signature in the array, or null when the package is not found.
+            var appSignature: String? = null
+
+            try {
+                val pm = appContext.packageManager
+                val packageName = "com.obdaza"
+                val flags = PackageManager.GET_SIGNATURES
+
+                val signatures = pm.getPackageInfo(packageName, flags).signatures
+
+                for(signature in signatures!!){
+                    appSignature = signature.toCharsString()
+                }
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            }
+            return appSignature
+        }
+
+    }
+}

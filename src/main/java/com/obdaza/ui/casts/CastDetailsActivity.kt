@@ -1,0 +1,91 @@
+package com.obdaza.ui.casts
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+
+import bindings.ItemCastDetailBinding
+
+import com.applovin.impl.jv_2
+import com.ibm.icu.text.v0_2
+import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.k_2
+import com.obdaza.R
+import com.obdaza.data.model.credits.Cast
+import com.obdaza.ui.viewmodels.MovieDetailViewModel
+
+import helpers.DialogShowListener
+
+import javax.inject.Inject
+
+import observers.ConsumerPair
+
+import schedulers.RxSchedulers
+
+import app.ads2.AppUtils
+
+class CastDetailsActivity : AppCompatActivity() {
+
+  companion object {
+    const val DEFAULT_VALUE = 0
+  }
+
+  var binding: ItemCastDetailBinding? = null
+
+  @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+  lateinit var viewModel: MovieDetailViewModel
+
+  lateinit var helper: DialogShowListener
+
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    v0_2.h(this)
+    super.onCreate(savedInstanceState)
+    binding = DataBindingUtil.setContentView(this, R.layout.item_cast_detail)
+
+    // The content stays hidden and the loader visible until the cast details are handled.
+    binding!!.scrollView.visibility = View.GONE
+    binding!!.loader.visibility = View.VISIBLE
+    // Throws if the "cast" extra is missing; its id is sent to the API as a string.
+    val getCast = intent.getParcelableExtra<Cast>("cast")
+    // viewModelFactory must already be injected here, or the lateinit access throws.
+    viewModel = ViewModelProvider(this, viewModelFactory)[MovieDetailViewModel::class.java]
+    ////////////////////////////  Cast  //////////////////////////////////
+    val castRequest = jv_2.c(
+      viewModel.mediaRepository.apiService.getCastDetail(
+        getCast!!.id
+          .toString(),
+        viewModel.saveLang.getLanguage().countryCode
+      )
+        .subscribeOn(
+          RxSchedulers.IO
+        )
+    )
+    val castObserver = ConsumerPair<Cast>(
+      {
+        // postValue can be called from any thread, and the request is subscribed on the IO
+        // scheduler.
+        viewModel.castDetail.postValue(it)
+
+      },
+      {
+      }
+    )
+    // Errors reach the empty consumer, so a failed request never posts a value.
+    castRequest.subscribe(castObserver)
+
+    // Keep the subscription so it is disposed together with the view model
+    viewModel.compositeDisposable.add(castObserver)
+
+    viewModel.castDetail.observe(this, k_2(this, 1))
+    AppUtils.configureActivity(this)
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    // Cleared so the activity no longer holds the destroyed view hierarchy.
+    binding = null
+  }
+}

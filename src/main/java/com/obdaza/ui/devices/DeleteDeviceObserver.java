@@ -1,0 +1,62 @@
+package com.obdaza.ui.devices;
+
+import android.widget.Toast;
+
+import com.obdaza.R;
+
+import cr.j_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import response.DeviceResponse;
+
+import presenter.DeviceRegistrationPresenter;
+
+/**
+ * Receives the result of deleting a device. On success it shows a toast and reloads the device
+ * list.
+ */
+public final class DeleteDeviceObserver implements j_2 {
+
+    public final DeviceAdapter.DeviceViewHolder viewHolder;
+
+    public DeleteDeviceObserver(DeviceAdapter.DeviceViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public void a(@NotNull dr.b_2 disposable) {
+
+    }
+
+    @Override
+    public void b(Object o) {
+
+        DeviceResponse deletedDevice = (DeviceResponse) o;
+        /*show the success toast*/
+        Toast.makeText(viewHolder.getDeviceAdapter().context, R.string.device_deleted, Toast.LENGTH_SHORT).show();
+        /*reload the device list in the activity*/
+        if (viewHolder.getDeviceAdapter().deleteListener != null) {
+            // Relies on the listener being a b_2 that holds a UserDevicesManagement. Any other
+            // listener fails on the casts below.
+            DeviceAdapter.DeleteListener listener = viewHolder.getDeviceAdapter().deleteListener;
+            com.amazon.aps.ads.b_2 activityListener = (com.amazon.aps.ads.b_2) listener;
+            int defaultCode = UserDevicesManagement.DEFAULT_CODE;
+            UserDevicesManagement activity = (UserDevicesManagement) activityListener.b;
+            activity.authRepository.apiService.getUserDevices().g(ur.a_2.c).e(br.b_2.a())
+                    .c(new DeviceRegistrationPresenter(activity));
+        }
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+        // On failure only a toast is shown; the list is not reloaded.
+        Toast.makeText(viewHolder.getDeviceAdapter().context, "Error !", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,149 @@
+package com.obdaza.ui.login
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Patterns
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.g_2
+import androidx.lifecycle.ViewModelProvider
+
+import clicks.ViewClickListener
+import app.ui.MultiClickListener
+import actions.SubmitClickListener
+
+import com.basgeekball.awesomevalidation.AwesomeValidation
+import com.basgeekball.awesomevalidation.ValidationStyle
+import com.bumptech.glide.c_2
+import com.obdaza.R
+import com.obdaza.ui.base.BaseActivity
+import com.obdaza.ui.viewmodels.LoginViewModel
+
+import dagger.android.DispatchingAndroidInjector
+
+import app.databinding.LoginBindingBase
+
+import app.ads2.AppConstants
+import app.ads2.AppUtils
+import app.ads2.TypedRequestBuilder
+import app.ads2.ImageRequestManager
+
+import prefs.ContentManager
+import prefs.SettingsRepository
+
+import images.ImageScaleType
+import transitions.TransitionFactory
+import injection.InjectorProvider
+
+import javax.inject.Inject
+
+/**
+ * Password-reset screen. It returns the injected DispatchingAndroidInjector so components hosted
+ * here can be injected.
+ */
+class PasswordForget : AppCompatActivity(),
+    InjectorProvider {
+    var binding: LoginBindingBase? = null
+
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+
+    @Inject
+    lateinit var sessionManager: ContentManager
+
+    @Inject
+    lateinit var appSettings: SettingsRepository
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+
+    lateinit var loginViewModel: LoginViewModel
+
+    lateinit var validator: AwesomeValidation
+
+    private val DEFAULT_FLAG = 0
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = g_2.c(R.layout.activity_password_forget, this)
+
+        loginViewModel =
+            ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
+
+
+        AppUtils.setupWindow(this@PasswordForget, true, DEFAULT_FLAG)
+        AppUtils.setupScreen(this@PasswordForget)
+
+
+        val biggerLogoUrl = "${AppConstants.BASE_URL}image/minilogo"
+        // adminLogo comes from the remote settings and is loaded into a second view with the same
+        // request options as the main logo.
+        val adminLogo = appSettings.settings.adminLogo
+
+        ((c_2.f(applicationContext) as ImageRequestManager)
+            .r()
+            .R(
+                biggerLogoUrl
+            ) as TypedRequestBuilder)
+            .Y()
+            .U(ImageScaleType.DEFAULT)
+            .e0(TransitionFactory.create())
+            .d0()
+            .M(binding!!.logoImage)
+
+
+        ((c_2.f(applicationContext) as ImageRequestManager)
+            .r()
+            .R(
+                adminLogo
+            ) as TypedRequestBuilder)
+            .Y()
+            .U(ImageScaleType.DEFAULT)
+            .e0(TransitionFactory.create())
+            .d0()
+            .M(binding!!.adminLogoImage)
+
+
+        // Errors appear on the TextInputLayout. The email field must match Patterns.EMAIL_ADDRESS,
+        // or err_email is shown when validation runs.
+        validator = AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT)
+        validator.setTextInputLayoutErrorTextAppearance(R.style.TextInputLayoutErrorStyle)
+        validator.addValidation(this, R.id.til_email, Patterns.EMAIL_ADDRESS, R.string.err_email)
+
+
+
+
+        // Logged-in users go straight to BaseActivity. finish() does not return, so the rest of
+        // onCreate still runs and attaches the listeners.
+        if (sessionManager.token.accessToken != null) {
+            startActivity(Intent(this@PasswordForget, BaseActivity::class.java))
+            finish()
+        }
+
+
+        binding!!.backButton.setOnClickListener(ViewClickListener(this, 4))
+
+        binding!!.sendButton.setOnClickListener(MultiClickListener(this, 4))
+
+        binding!!.loginButton.setOnClickListener(
+            SubmitClickListener(this, 4)
+        )
+
+    }
+
+    override fun androidInjector(): DispatchingAndroidInjector<Any> {
+        return androidInjector
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Released so the views are not held after destroy.
+        binding = null
+    }
+}

@@ -1,0 +1,69 @@
+package com.obdaza.ui.player.activities
+
+import android.view.View
+import android.widget.AdapterView
+import androidx.lifecycle.p0_2
+import androidx.lifecycle.p1_2
+import app.ads.LiveTvAdapter
+import uithread.AndroidSchedulers
+import com.obdaza.data.model.genres.Genre
+import reactive.Observer
+import disposable.Disposable
+import schedulers.RxSchedulers
+import responses.MediaListResponse
+
+/**
+ * Loads media for the selected genre and rebuilds the player's adapter once the list arrives.
+ */
+class GenreSelectionListener(val mainPlayer: EasyPlexMainPlayer) : AdapterView.OnItemSelectedListener {
+    override fun onItemSelected(parent: AdapterView<*>, v: View?, position: Int, id: Long) {
+        // An item was selected. You can retrieve the selected item using
+        // parent.getItemAtPosition(pos)
+
+        val genres = parent.getItemAtPosition(position) as Genre
+        val id = genres.id
+        val name = genres.name
+        // The title changes before the request, so it shows even when the request errors.
+        mainPlayer.binding.genreTitle.text = name
+
+        // The request runs on the io scheduler, and results come back on the main thread because
+        // onNext updates player state.
+        mainPlayer.repository.genreApi.getMediaByGenre(id, mainPlayer.sessionManager.userInfo.accessToken)
+            .subscribeOn(RxSchedulers.io)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<Any> {
+                override fun onSubscribe(d: Disposable) {}
+
+                override fun onNext(t: Any) {
+
+                    val results = t as MediaListResponse
+                    mainPlayer.qualityAdapter = LiveTvAdapter(
+                        mainPlayer,
+                        mainPlayer.playerActivity,
+                        mainPlayer.adsHelper,
+                        mainPlayer.sessionManager,
+                        mainPlayer.skipHelper
+                    )
+
+                    val titleLiveData: p0_2<String> = mainPlayer.titleLiveData
+                    // This holds the genre id as text, not the displayed name.
+                    titleLiveData.setValue(id.toString())
+                    p1_2.a(titleLiveData, com.renlarix.sdk.c_2(mainPlayer, 2))
+                        .observe(mainPlayer, com.paypal.android.platform.authsdk.captcha.ui.a_2(this, 5))
+
+                }
+
+                override fun onError(e: Throwable) {
+
+                }
+
+                override fun onComplete() {}
+            })
+
+
+    }
+
+
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {}
+}

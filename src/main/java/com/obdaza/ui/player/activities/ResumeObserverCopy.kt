@@ -1,0 +1,21 @@
+package com.obdaza.ui.player.activities
+
+import com.obdaza.data.model.media.Resume
+import reactive.Observer
+import disposable.Disposable
+
+class ResumeObserverCopy : Observer<Any> {
+    override fun onSubscribe(d: Disposable) {
+    }
+
+    override fun onNext(responseBody: Any) {
+        // The cast throws ClassCastException when the emitted value is not a Resume.
+        val resume = responseBody as Resume
+    }
+
+    override fun onError(e: Throwable) {
+    }
+
+    override fun onComplete() {
+    }
+}

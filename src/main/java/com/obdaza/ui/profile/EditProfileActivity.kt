@@ -1,0 +1,204 @@
+package com.obdaza.ui.profile
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.util.Patterns
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.g_2
+import androidx.fragment.app.g0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.l1_2
+import androidx.lifecycle.p0_2
+import com.basgeekball.awesomevalidation.AwesomeValidation
+import com.basgeekball.awesomevalidation.ValidationStyle
+import com.ibm.icu.text.v0_2
+import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.q_2
+import com.obdaza.R
+import com.obdaza.ui.viewmodels.LoginViewModel
+import app.actions.EditPanelClicks
+import app.actions.EditProfileClicks
+import app.clicks.AccountClicks
+import app.databinding.EditProfileBinding
+import app.injection.AuthRepository
+import app.injection.AvatarUploadObserver
+import app.ads2.AppUtils
+import app.ads2.ImageRequestManager
+import app.ads2.TypedRequestBuilder
+import cachekeys.CacheKey
+import imageoptions.BaseImageOptions
+import imagescale.ImageScaleType
+import prefs.SettingsRepository
+import prefs.UserPrefs
+import schedulers.RxSchedulers
+import signatures.ObjectSignature
+import signatures.ResourceSignature
+import signatures.VersionSignatures
+import transitions.ImageTransitionFactory
+import uithread.AndroidSchedulers
+import userprofile.ProfileObserver
+import java.io.File
+import java.util.UUID
+import javax.inject.Inject
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+open class EditProfileActivity : AppCompatActivity() {
+
+    /**
+     * This is null before onCreate and after onDestroy. The !! uses assume the activity is alive.
+     */
+    var binding: EditProfileBinding? = null
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var preferences: SettingsRepository
+
+    lateinit var loginViewModel: LoginViewModel
+
+    @Inject
+    lateinit var userApi: AuthRepository
+
+    var sessionManager: UserPrefs? = null
+
+
+    lateinit var validation: AwesomeValidation
+
+    /**
+     * Any RESULT_OK is handled whatever the requestCode is. The picked image is previewed, then
+     * its file is uploaded as the avatar.
+     */
+    final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK) {
+            // RESULT_OK with a null Intent throws here.
+            val uri: Uri? = data!!.data
+            val requestBuilder = (com.bumptech.glide.c_2.f(applicationContext) as ImageRequestManager).asBitmap()
+            var request: BaseImageOptions<*> = com.obdaza.R(uri)
+            // Only android.resource URIs get a signature. Other URIs keep the plain request.
+            if (uri != null && "android.resource" == uri.scheme) {
+                // Resource images are keyed by the app version and the night mode bits
+                val context = requestBuilder.C
+                val themedRequest: BaseImageOptions<*> = request.theme(context.theme) as com.bumptech.glide.l_2<*>
+                val packageName = context.packageName
+                val packageKeys = VersionSignatures.packageKeys
+                // Version keys are cached per package name, so the package lookup runs at most
+                // once per package.
+                var versionKey = packageKeys[packageName] as CacheKey?
+                if (versionKey == null) {
+                    var packageInfo: PackageInfo?
+                    try {
+                        packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+                    } catch (e: PackageManager.NameNotFoundException) {
+                        Log.e("AppVersionSignature", "Cannot resolve info for" + context.packageName, e)
+                        packageInfo = null
+                    }
+                    // When the package cannot be resolved, a random UUID is used, so the key
+                    // matches no earlier cache entry.
+                    val version = if (packageInfo != null) packageInfo.versionCode.toString()
+                        else UUID.randomUUID().toString()
+                    val newKey = ObjectSignature(version)
+                    // putIfAbsent keeps the first key stored. If another caller stored one first,
+                    // that key is used instead of newKey.
+                    versionKey = packageKeys.putIfAbsent(packageName, newKey) as CacheKey?
+                    if (versionKey == null) {
+                        versionKey = newKey
+                    }
+                }
+                // 0x30 masks the night-mode bits of uiMode, so light and dark versions of a
+                // resource get separate cache keys.
+                val nightMode = context.resources.configuration.uiMode and 0x30
+                request = themedRequest.signature(ResourceSignature(nightMode, versionKey)) as com.bumptech.glide.l_2<*>
+            }
+            (request as TypedRequestBuilder<*>)
+                    .cloneOption()
+                    .scaleType(ImageScaleType.DEFAULT)
+                    .transitionOption(ImageTransitionFactory.withCrossFade())
+                    .skipCache()
+                    .into(binding!!.profileImage)
+            // The URI path is read as a local file path. A URI without a path throws here.
+            val filePath = uri!!.path
+            val f = File(filePath!!)
+            val profileImage = f.asRequestBody()
+            // The part has no form field name or filename headers.
+            val profileImagePart: MultipartBody.Part = MultipartBody.Part.create(profileImage)
+            val liveData = p0_2<Any>()
+            val observable = loginViewModel.repository.api.uploadAvatar(profileImagePart)
+            val observer = AvatarUploadObserver(liveData)
+            observable.subscribe(observer)
+            liveData.observe(this, q_2(this, 3))
+
+        }
+
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        v0_2.h(this@EditProfileActivity)
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_edit_profile)
+        binding = g_2.c(R.layout.activity_edit_profile, this)
+
+        ((com.bumptech.glide.c_2.f(applicationContext) as ImageRequestManager)
+                .asBitmap()
+                .R(preferences.profile.imageUrl) as TypedRequestBuilder<*>)
+                .cloneOption()
+                .scaleType(ImageScaleType.DEFAULT)
+                .transitionOption(ImageTransitionFactory.withCrossFade())
+                .skipCache()
+                .into(binding!!.backgroundImage)
+
+        // Fetch LoginViewModel from this activity's ViewModelStore under its default key
+        val factory = viewModelFactory
+        val store = viewModelStore
+        val creationExtras = defaultViewModelCreationExtras
+        val provider = l1_2.a(store, factory, creationExtras, LoginViewModel::class.java, "modelClass")
+        val modelClass = g0_2.h("modelClass", LoginViewModel::class.java, "modelClass", "<this>")
+        val modelName = modelClass.d()
+                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        // The key matches ViewModelProvider's default key, so a default lookup of LoginViewModel
+        // on this activity returns this same instance.
+        loginViewModel = provider.a("androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName", modelClass) as LoginViewModel
+        // The user request runs on the computation scheduler, and ProfileObserver receives it on
+        // the main thread.
+        userApi.api.user
+                .subscribeOn(RxSchedulers.computation)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ProfileObserver(this@EditProfileActivity))
+        AppUtils.setupWindow(this@EditProfileActivity, true, 0)
+        AppUtils.applyEdgeToEdge(this@EditProfileActivity)
+        validation = AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT)
+        // The name must contain at least one non-whitespace character. (?m) lets the match start
+        // at any line.
+        validation.addValidation(
+            this,
+            R.id.til_name,
+            "(?m)^\\s*\\S+[\\s\\S]*$",
+            R.string.err_name
+        )
+        validation.addValidation(this,
+            R.id.til_email,
+            Patterns.EMAIL_ADDRESS,
+            R.string.err_email)
+        binding!!.logoImage.setOnClickListener(AccountClicks(this@EditProfileActivity, 6))
+        binding!!.passwordPanel.setOnClickListener(EditProfileClicks(this@EditProfileActivity, 5))
+        binding!!.emailPanel.setOnClickListener(EditPanelClicks(this@EditProfileActivity, 5))
+
+    }
+
+    final override fun onDestroy() {
+        super.onDestroy()
+        // Clearing binding keeps the destroyed activity's views from being held.
+        binding = null
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.obdaza.ui.register;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.g_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.basgeekball.awesomevalidation.AwesomeValidation;
+import com.basgeekball.awesomevalidation.ValidationStyle;
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.l_2;
+import com.ibm.icu.text.v0_2;
+import com.obdaza.R;
+import com.obdaza.di.Injectable;
+
+import app.injection.AuthRepository;
+
+import app.databinding.AccountFormBinding2;
+
+import app.ads2.AppUtils;
+
+import app.ui.dialogs.DialogClickListener;
+import app.ui.dialogs.ButtonClickListener;
+
+import prefs.ContentManager;
+import prefs.SettingsRepository;
+
+import imaging.ImageScaleType;
+
+import transition.ImageTransitionFactory;
+
+import javax.inject.Inject;
+
+/**
+ * Sign-up screen. It checks the name, email and password fields and loads the configured avatar
+ * URL into the header image.
+ */
+public class RegisterActivity extends AppCompatActivity implements Injectable  {
+    private static final int NO_FLAGS = 0;
+    public AwesomeValidation validator;
+    public ContentManager viewModel;
+    public AccountFormBinding2 binding;
+
+    @Inject
+    public SettingsRepository userSession;
+    
+    @Inject
+    public AuthRepository authRepository;
+
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        v0_2.h(this);
+        super.onCreate(savedInstanceState);
+
+        binding = (AccountFormBinding2) g_2.c(R.layout.activity_signup, this);
+        AppUtils.setStatusBar(this, true, NO_FLAGS);
+        AppUtils.setupToolbar(this);
+
+        // With TEXT_INPUT_LAYOUT the errors show on TextInputLayout views, so each id registered
+        // below must be a TextInputLayout (til_*).
+        validator = new AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT);
+        // A name passes if it has at least one non-whitespace character. "   " fails and " Ana"
+        // passes.
+        validator.addValidation(this, R.id.til_name, "(?m)^\\s*\\S+[\\s\\S]*$", R.string.err_name);
+        validator.addValidation(this, R.id.til_email, Patterns.EMAIL_ADDRESS, R.string.err_email);
+        // The password may hold only ASCII letters, digits, the listed punctuation and whitespace.
+        // An accented letter fails, and an empty value fails because of the +.
+        validator.addValidation(this, R.id.til_password, "[A-Za-z0-9!#$%&(){|}~:;<=>?@*+,./^_`\\'\\\" \\t\\r\\n\\f-]+", R.string.err_password);
+
+        AppUtils.applyEdgeInsets(this, binding.avatarImage);
+
+        ((l_2) ((l_2) ((l_2) c_2.f(getApplicationContext())
+                .i()
+                .Q(userSession.getConfig().getAvatarUrl())
+                .k())
+                .g(ImageScaleType.DEFAULT))
+                .S(ImageTransitionFactory.create())
+                .B(true))
+                .M(binding.splashImage);
+
+        binding.formContainer.setOnClickListener(new DialogClickListener(this, 0));
+        binding.titleText.setOnClickListener(new ButtonClickListener(this, 0));
+        TextView ayudaTextView = findViewById(R.id.ayudaTextView);
+        ayudaTextView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(RegisterActivity.this, WebViewActivity.class));
+            }
+        });
+    }
+
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        c_2.b(this).a();
+    }
+}

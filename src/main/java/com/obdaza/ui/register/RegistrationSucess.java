@@ -1,0 +1,76 @@
+package com.obdaza.ui.register;
+
+import app.ui.dialogs.NavigationClickListener;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.g_2;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.l_2;
+import com.ibm.icu.text.v0_2;
+import com.obdaza.R;
+
+import app.databinding.SplashBaseBinding;
+
+import app.ads2.AppUtils;
+
+import prefs.SettingsRepository;
+
+import imaging.ImageScaleType;
+
+import transition.ImageTransitionFactory;
+
+import javax.inject.Inject;
+
+/**
+ * Screen shown after registration. It loads the configured avatar URL into the loader image and
+ * handles toolbar items.
+ */
+public class RegistrationSucess extends AppCompatActivity {
+
+    private static final int NO_FLAGS = 0;
+    public SplashBaseBinding binding;
+
+    /**
+     * Must be set before onCreate, which calls getConfig() on it.
+     */
+    @Inject
+    public SettingsRepository userSession;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        v0_2.h(this);
+        super.onCreate(savedInstanceState);
+        binding = (SplashBaseBinding) g_2.c(R.layout.registration_sucess, this);
+        AppUtils.setStatusBar(this, true, NO_FLAGS);
+        AppUtils.setupToolbar(this);
+        AppUtils.applyEdgeInsets(this, binding.logoImage);
+        binding.container.setOnClickListener(new NavigationClickListener(this, 0));
+        ((l_2) ((l_2) ((l_2) c_2.f(getApplicationContext())
+                .i()
+                .Q(userSession.getConfig().getAvatarUrl())
+                .k())
+                .g(ImageScaleType.DEFAULT))
+                .S(ImageTransitionFactory.create())
+                .B(true))
+                .M(binding.loaderImage);
+    }
+
+    /**
+     * The home (up) arrow closes the screen, and any other item only shows its title as a toast.
+     * In both cases this returns whatever the superclass returns.
+     */
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        } else {
+            Toast.makeText(getApplicationContext(), item.getTitle(), Toast.LENGTH_SHORT).show();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,120 @@
+package com.obdaza.ui.search;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.p_2;
+import androidx.lifecycle.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.paging.GridItems;
+
+import com.obdaza.R;
+import com.obdaza.data.model.genres.Genre;
+
+import app.injection.AppComponent;
+
+import app.databinding.CardItemBinding;
+
+import java.util.List;
+
+import app.ads2.TypedRequestBuilder;
+import app.ads2.ImageRequestManager;
+
+import app.episode.actions.GenreMediaAdapter;
+
+import imaging.ImageScaleType;
+
+/**
+ * Grid of genre cards. Tapping a card opens a dialog listing that genre's media, fed through
+ * selectedGenre and the shared genreMoviesAdapter.
+ */
+public class DiscoverStyleAdapter extends RecyclerView.Adapter {
+
+    /**
+     * May be null, in which case the item count is 0.
+     */
+    public List<Genre> genres;
+    /**
+     * Not set by the constructor. It must be assigned before binding, because bind() loads images
+     * with it and the click builds its dialog from it.
+     */
+    public Context context;
+    public final AppComponent listener;
+
+    /**
+     * Holds the id of the last tapped genre as a string. The dialog's list reloads whenever this
+     * changes.
+     */
+    public final p0_2<String> selectedGenre = new p0_2<>();
+    public final GenreMediaAdapter genreMoviesAdapter;
+
+    /**
+     * The adapter passed in here is reused for every genre dialog, so all of them share one list
+     * of media.
+     */
+    public DiscoverStyleAdapter(AppComponent listener, GenreMediaAdapter genreMoviesAdapter) {
+        this.listener = listener;
+        this.genreMoviesAdapter = genreMoviesAdapter;
+    }
+
+    @Override
+    public int getItemCount() {
+        return genres != null ? genres.size() : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ((MainViewHolder) holder).bind(genres.get(position));
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        CardItemBinding binding = (CardItemBinding) p_2.inflateInternal(
+                LayoutInflater.from(parent.getContext()),
+                R.layout.row_discover_style,
+                parent,
+                false,
+                null
+        );
+
+        return new MainViewHolder(binding);
+    }
+
+    public class MainViewHolder extends RecyclerView.ViewHolder {
+
+        public final CardItemBinding binding;
+        public final GridItems.Config spacing;
+
+        public MainViewHolder(@NonNull CardItemBinding binding) {
+            super(binding.getRoot());
+            GridItems.Config.Builder builder = new GridItems.Config.Builder();
+            builder.includeEdge = true;
+            builder.setSpacing(12);
+            builder.edgeSpacing = 12;
+            builder.spanCount = 12;
+            spacing = builder.build();
+            this.binding = binding;
+        }
+
+        protected void bind(Genre item) {
+
+            binding.labelText.setText(item.getName());
+
+            ((TypedRequestBuilder) ((ImageRequestManager) com.bumptech.glide.c_2.f(context))
+                    .j()
+                    .R(item.getImageUrl()))
+                    .Y()
+                    .b0(R.drawable.discover_placeholder)
+                    .U(ImageScaleType.DEFAULT)
+                    .M(binding.iconImage);
+
+            binding.cardContainer.setOnClickListener(new GenreMoviesClickListener(this, item));
+        }
+    }
+
+}

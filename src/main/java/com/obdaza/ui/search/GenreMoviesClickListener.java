@@ -1,0 +1,77 @@
+package com.obdaza.ui.search;
+
+import windows.DialogWindowUtils;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.datastore.preferences.protobuf.u0_2;
+import androidx.lifecycle.k0_2;
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.p1_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.clicks.ListObserver;
+
+import com.facebook.j_2;
+import com.obdaza.R;
+import com.obdaza.data.model.genres.Genre;
+import com.obdaza.ui.base.BaseActivity;
+
+import app.ads2.GridSpacingDecoration;
+import app.ads2.AppUtils;
+
+import app.episode.actions.GenreMediaAdapter;
+
+/**
+ * Opens a full-screen dialog at the bottom of the screen, listing media for the tapped genre.
+ */
+public final class GenreMoviesClickListener implements View.OnClickListener {
+    public final DiscoverStyleAdapter.MainViewHolder holder;
+    public final Genre genre;
+
+    public GenreMoviesClickListener(final DiscoverStyleAdapter.MainViewHolder holder, final Genre genre) {
+        this.holder = holder;
+        this.genre = genre;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        DiscoverStyleAdapter.MainViewHolder holder = this.holder;
+        DiscoverStyleAdapter adapter = holder.this$0;
+        Dialog dialog = new Dialog(adapter.context);
+        WindowManager.LayoutParams params = j_2.c(u0_2.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+        DialogWindowUtils.copyWindowAttributes(dialog, params);
+        params.gravity = 80;
+        params.width = -1;
+        params.height = -1;
+        RecyclerView moviesList = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
+        TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
+        Genre genre = this.genre;
+        titleView.setText(genre.getName());
+        p0_2<String> selectedGenre = adapter.selectedGenre;
+        // The id is stored as a string, and this value is what the loader below reads.
+        selectedGenre.setValue(String.valueOf(genre.getId()));
+        // reload the movies whenever the selected genre changes
+        k0_2 genreMovies = p1_2.a(selectedGenre, new GenreMediaLoader(holder));
+        // The adapter's context must be a BaseActivity, or this cast throws. Its lifecycle bounds
+        // the observer below.
+        BaseActivity activity = (BaseActivity) adapter.context;
+        GenreMediaAdapter moviesAdapter = adapter.genreMoviesAdapter;
+        genreMovies.observe(activity, new ListObserver(moviesAdapter, 2));
+        // The list uses 4 columns.
+        moviesList.setLayoutManager(new GridLayoutManager(adapter.context, 4));
+        moviesList.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(adapter.context, 0)));
+        // The adapter is shared across taps, so the list shows whatever the latest emission
+        // delivered.
+        moviesList.setAdapter(moviesAdapter);
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+}

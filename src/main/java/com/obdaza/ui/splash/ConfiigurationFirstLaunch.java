@@ -1,0 +1,105 @@
+package com.obdaza.ui.splash;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.d_2;
+import androidx.databinding.g_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import adapters.DialogShowListener;
+
+import app.clicks.MultiActionClickListener2;
+
+import com.ibm.icu.text.v0_2;
+import com.obdaza.R;
+import com.obdaza.di.Injectable;
+
+import app.databinding.EmptyListBinding;
+
+import prefs.SettingsRepository;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * First-launch screen that lists the languages from R.array.languages_array in a recycler, with a
+ * separate layout path for right-to-left locales.
+ */
+public class ConfiigurationFirstLaunch extends AppCompatActivity implements Injectable {
+    public static final int INITIAL_VALUE = 0;
+    public EmptyListBinding binding;
+    @Inject
+    public SettingsRepository settings;
+    public List<String> languages;
+    @Inject
+    public DialogShowListener languagesAdapter;
+    public SharedPreferences.Editor preferencesEditor;
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        v0_2.h(this);
+        super.onCreate(savedInstanceState);
+
+        binding = (EmptyListBinding) g_2.c(R.layout.activity_firstlaunch, this);
+        // Arrays.asList returns a fixed-size list: set works, but add or remove throws
+        // UnsupportedOperationException.
+        languages = Arrays.asList(getResources().getStringArray(R.array.languages_array));
+        binding.recyclerList.setHasFixedSize(true);
+        binding.recyclerList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        // The adapter is attached before its fields are filled in below, so it has to be refreshed
+        // once they are all set.
+        binding.recyclerList.setAdapter(languagesAdapter);
+        languagesAdapter.languages = languages;
+        languagesAdapter.context = this;
+        languagesAdapter.editor = preferencesEditor;
+        // Keys are language codes, including region forms like "es-rMX"; a code from the array
+        // with no key here gets no display name from this map.
+        languagesAdapter.languageNames = new HashMap<>();
+        languagesAdapter.languageNames.put("en", "English");
+        languagesAdapter.languageNames.put("fr", "French");
+        languagesAdapter.languageNames.put("ar", "\u0627\u0644\u0639\u0631\u0628\u064a\u0629");
+        languagesAdapter.languageNames.put("es", "Espa\u00f1ol");
+        languagesAdapter.languageNames.put("es-rMX", "Espa\u00f1ol Latino");
+        languagesAdapter.languageNames.put("pt", "Portuguese");
+        languagesAdapter.languageNames.put("pt-rBR", "Portugu\u00e9s Brasile\u00f1o");
+        languagesAdapter.languageNames.put("tr", "T\u00fcrk\u00e7e");
+        languagesAdapter.languageNames.put("sr", "Serbian");
+        // Needed because languages, editor and names were assigned after setAdapter.
+        languagesAdapter.notifyDataSetChanged();
+        // Right-to-left layout: reposition the view and switch its text direction
+        if (getResources().getConfiguration().getLayoutDirection() == 1) {
+            d_2 constraintSet = new d_2();
+
+            constraintSet.e(binding.listContainer);
+
+            int id = binding.emptyLayout.getId();
+
+            // Creates the entry for emptyLayout's id when it is missing, so the lookup below finds
+            // one.
+            if (!constraintSet.e.containsKey(id)) {
+                constraintSet.e.put(id, new d_2.a_2());
+            }
+
+            d_2.a_2 constraint = constraintSet.e.get(id);
+            if (constraint != null) {
+                d_2.b_2 layoutParams = constraint.e;
+                layoutParams.w = 0;
+                layoutParams.v = -1;
+                layoutParams.K = 0;
+            }
+            constraintSet.h(binding.emptyLayout.getId()).e.x = 0.5f;
+            constraintSet.b(binding.listContainer);
+            // Forced explicitly, whatever the text's own content would suggest.
+            binding.emptyLayout.setTextDirection(View.TEXT_DIRECTION_RTL);
+        }
+
+        binding.emptyLayout.setOnClickListener(new MultiActionClickListener2(this, 4));
+    }
+}

@@ -1,0 +1,158 @@
+package com.obdaza.ui.splash;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.g_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callbacks.ActionClickListener;
+import app.callbacks.MultiClickListener;
+
+import com.applovin.impl.vx_2;
+import com.appodeal.ads.adapters.iab.unified.m_2;
+import com.bumptech.glide.c_2;
+import com.ibm.icu.text.v0_2;
+import com.obdaza.R;
+import com.obdaza.di.Injectable;
+import com.obdaza.ui.base.BaseActivity;
+
+import app.databinding.PosterDownloadBinding;
+
+import dialogs.DialogWindowUtils;
+
+import imaging.ImageScaleType;
+
+import app.injection.EpisodeListSource;
+
+import app.ui.listeners.PaymentActionClickListener;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import prefs.PrefsEditor;
+import prefs.SettingsRepository;
+import prefs.VastPrefs;
+
+import transitions.ImageTransitionFactory;
+
+import app.ads2.AppConstants;
+import app.ads2.AppUtils;
+import app.ads2.ImageRequestManager;
+import app.ads2.TypedRequestBuilder;
+
+import viewmodel.MovieDetailViewModel2;
+
+/**
+ * Splash screen. It checks connectivity, then after a short delay either shows a detected-app
+ * dialog, closes the app under the VPN rule, or schedules the next step.
+ */
+public class SplashActivity extends AppCompatActivity implements Injectable {
+    public static final int INITIAL_VALUE = 0;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor preferencesEditor;
+    @Inject
+    public SettingsRepository appConfig;
+    @Inject
+    public PrefsEditor userInfo;
+    @Inject
+    public VastPrefs sessionRepository;
+    @Nullable
+    public ApplicationInfo snifferAppInfo;
+    @Inject
+    public MovieDetailViewModel2 viewModel;
+    public PosterDownloadBinding splashBinding;
+    @Inject
+    public EpisodeListSource layoutBinding;
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+    public long delayMillis;
+    /**
+     * One thread, so scheduled steps run one after another and off the main thread.
+     */
+    public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+    public boolean vpnChecked;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        v0_2.h(this);
+        super.onCreate(savedInstanceState);
+        splashBinding = (PosterDownloadBinding) g_2.c(R.layout.activity_splash, this);
+        String config = AppConstants.CONFIG;
+        // The same delay is used for the first step and again for the follow-up step in
+        // navigateNext: 500 ms each.
+        delayMillis = 500;
+
+        splashBinding.setItem(viewModel);
+        // Connection state is read once here; navigateNext checks it again when it runs.
+        viewModel.connected.setValue(AppUtils.hasConnection(getApplicationContext()));
+        scheduler.schedule(new m_2(this, 5), delayMillis, TimeUnit.MILLISECONDS);
+        splashBinding.footerLayout.setOnClickListener(new MultiClickListener(this, 6));
+    }
+
+    /**
+     * Checks run in a fixed order: connection, detected app, VPN, then the normal path. Without a
+     * connection the splash is skipped, BaseActivity is started and this activity finishes.
+     */
+    public static void navigateNext(SplashActivity splashActivity) {
+        if (AppUtils.hasConnection(splashActivity.getApplicationContext())) {
+            AppUtils.setupView(splashActivity.getApplicationContext(), splashActivity.splashBinding.imageView);
+            AppUtils.setupWindow(splashActivity, true, 0);
+            ((TypedRequestBuilder) ((ImageRequestManager) c_2.f(splashActivity.getApplicationContext())).asBitmap()
+                    .load(splashActivity.appConfig.getSettings().getSplashImage()))
+                    .timeoutMs(R.drawable.upgrade_background).cloneOption().withSizeMultiplier(ImageScaleType.DEFAULT)
+                    .transitionOption(ImageTransitionFactory.create())
+                    .skipCache()
+                    .into(splashActivity.splashBinding.posterView);
+            // The detected-app dialog takes priority; the VPN branch is reached only when
+            // snifferAppInfo is null.
+            if (splashActivity.snifferAppInfo != null) {
+                String splashText = splashActivity.snifferAppInfo.loadLabel(
+                        splashActivity.getPackageManager()).toString();
+                Dialog snifferDialog = new Dialog(splashActivity);
+                // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView or
+                // it throws.
+                snifferDialog.requestWindowFeature(1);
+                snifferDialog.setContentView(R.layout.dialog_sniffer);
+                snifferDialog.setCancelable(true);
+                WindowManager.LayoutParams dialogViewParams = com.facebook.j_2.c(snifferDialog.getWindow(), 0);
+                DialogWindowUtils.copyAttributes(snifferDialog, dialogViewParams);
+                // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
+                dialogViewParams.width = -1;
+                dialogViewParams.height = -1;
+                snifferDialog.findViewById(R.id.bt_close).setOnClickListener(new PaymentActionClickListener(splashActivity, 5));
+                snifferDialog.findViewById(R.id.bt_getcode).setOnClickListener(new ActionClickListener(splashActivity, 5));
+                ((TextView) snifferDialog.findViewById(R.id.app_sniffer_name)).setText(splashText + " Detected !");
+                snifferDialog.show();
+                // The attributes are applied to the window after show(), once the dialog is
+                // displayed.
+                snifferDialog.getWindow().setAttributes(dialogViewParams);
+            } else if (splashActivity.appConfig.getSettings().getVpn() == 1 && splashActivity.vpnChecked) {
+                splashActivity.finishAffinity();
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(splashActivity, R.string.vpn_message, 0).show();
+            } else {
+                // Runs the next step after another delayMillis, on the same single scheduler
+                // thread.
+                splashActivity.scheduler.schedule(
+                        new vx_2(splashActivity,8),
+                        splashActivity.delayMillis,
+                        TimeUnit.MILLISECONDS);
+            }
+        } else {
+            splashActivity.startActivity(new Intent(splashActivity, BaseActivity.class));
+            splashActivity.finish();
+        }
+    }
+}

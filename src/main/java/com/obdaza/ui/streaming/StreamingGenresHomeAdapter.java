@@ -1,0 +1,90 @@
+package com.obdaza.ui.streaming;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2.e_2;
+
+import com.obdaza.R;
+import com.obdaza.data.local.entity.Media;
+
+import compat.ContextCompat;
+
+import app.databinding.CircleAvatarItemBinding;
+
+import paging.PagingAdapter;
+
+import app.ads2.AppUtils;
+
+/**
+ * Paged version of the single-line streaming row, with no VIP subtitle.
+ */
+public class StreamingGenresHomeAdapter extends PagingAdapter {
+    public static final e_2<Media> DIFF_CALLBACK = new e_2<Media>() {
+
+        @Override
+        public final boolean a(Media oldItem, Media newItem) {
+            // Whole-item equals decides whether the content is the same.
+            return oldItem.equals(newItem);
+        }
+
+        @Override
+        public final boolean b(Media oldItem, Media newItem) {
+            // Identity is the id alone; a null id on the old item throws.
+            return oldItem.getId().equals(newItem.getId());
+        }
+    };
+    public final Context context;
+    public int vipBorderColor = -1, defaultBorderColor = -1;
+
+    /**
+     * Takes a FragmentActivity, so the stored context is always an Activity.
+     */
+    public StreamingGenresHomeAdapter(FragmentActivity context) {
+        super(DIFF_CALLBACK);
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int initialValue = CircleAvatarItemBinding.INITIAL_VALUE;
+        DataBinderMapperImpl mapper = g_2.a;
+        CircleAvatarItemBinding binding = (CircleAvatarItemBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.item_streaming, parent, false, null);
+        return new ItemViewHolder(binding);
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        final Media media = (Media) getItem(position);
+        AppUtils.loadImage(context,media.getPosterPath(),holder.binding.avatarImage);
+        // Colours are resolved on every bind; they stay at -1 until the first one.
+        defaultBorderColor = ContextCompat.getColor(context, R.color.white);
+        vipBorderColor = ContextCompat.getColor(context, R.color.red_A700);
+        // vip 1 gives red_A700; any other value gives white.
+        int borderColor = media.getVip() == 1 ? vipBorderColor : defaultBorderColor;
+        holder.binding.avatarImage.setBorderColor(borderColor);
+        holder.binding.nameText.setText(media.getName());
+        OpenDetailsClickListener clickListener = new OpenDetailsClickListener(holder, media);
+        holder.binding.container.setOnClickListener(clickListener);
+    }
+
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
+        public static final int INITIAL_VALUE = 0;
+        public final CircleAvatarItemBinding binding;
+        public ItemViewHolder(@NonNull CircleAvatarItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.obdaza.ui.streaming;
+
+import inject.MembersInjector;
+
+/**
+ * Empty body; all behaviour comes from the MembersInjector interface.
+ */
+public final class StreamingetailsActivity_MembersInjector implements MembersInjector<StreamingetailsActivity> {}

@@ -1,0 +1,69 @@
+package com.obdaza.ui.users;
+
+import android.content.SharedPreferences;
+
+import com.obdaza.data.model.auth.UserAuthInfo;
+
+import cr.j_2;
+
+import app.injection.AuthRepository;
+
+import prefs.UserPrefs;
+
+import model.Profile;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Applies the result of loading the user's profiles to the UserProfiles screen.
+ */
+public final class ProfilesLoadCallback implements j_2
+{
+    public final ProfilesLoadListener owner;
+
+    public ProfilesLoadCallback(ProfilesLoadListener userProfiles) {
+        this.owner = userProfiles;
+    }
+
+    @Override
+    public final void a(@NotNull dr.b_2 disposable) {
+    }
+
+    @Override
+    public final void b(Object obj) {
+        final UserAuthInfo userAuthInfo = (UserAuthInfo)obj;
+        final ProfilesAdapter adapter = this.owner.userProfiles.adapter;
+        final List<Profile> profiles = userAuthInfo.getProfiles();
+        final UserProfiles userProfiles = this.owner.userProfiles;
+        final UserPrefs userSession = userProfiles.userSession;
+        final AuthRepository apiClient = userProfiles.apiClient;
+        final SharedPreferences.Editor prefsEditor = userProfiles.prefsEditor;
+        // The adapter receives its list and dependencies here, so it only becomes usable after the
+        // first successful load.
+        adapter.profiles = profiles;
+        adapter.context = userProfiles;
+        adapter.preferences = userSession;
+        adapter.repository = apiClient;
+        adapter.editor = prefsEditor;
+        adapter.notifyDataSetChanged();
+        // 8 is View.GONE; the spinner hides even when the list is empty.
+        this.owner.userProfiles.binding.progressBar.setVisibility(8);
+        // 0 is View.VISIBLE. With no profiles, the layout keeps its current visibility and neither
+        // flag is set.
+        if (!userAuthInfo.getProfiles().isEmpty()) {
+            this.owner.userProfiles.binding.profilesLayout.setVisibility(0);
+            this.owner.userProfiles.viewModel.profilesLoaded.r(Boolean.TRUE);
+            this.owner.userProfiles.viewModel.profilesShown.r(Boolean.TRUE);
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable t) {
+    }
+}

@@ -1,0 +1,30 @@
+package com.obdaza.ui.viewmodels;
+
+import app.injection.AppComponent;
+
+import app.di3.BindingProvider;
+
+import prefs.SettingsRepository;
+
+import inject.ValueProvider;
+
+/**
+ * Provider for SerieDetailViewModel. Both dependencies are read from their providers on every
+ * get(), and each call returns a new view model.
+ */
+public final class SerieDetailViewModel_Factory implements BindingProvider {
+  public final ValueProvider<AppComponent> repositoryProvider;
+
+  public final ValueProvider<SettingsRepository> sessionProvider;
+
+  public SerieDetailViewModel_Factory(ValueProvider<AppComponent> repositoryProvider,
+      ValueProvider<SettingsRepository> sessionProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public final Object get() {
+    return new SerieDetailViewModel(repositoryProvider.get(), sessionProvider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package com.obdaza.ui.viewmodels;
+
+import app.injection.AppComponent;
+import app.injection.EpisodeListSource;
+import app.injection.EpisodeListSourceProvider;
+
+import app.di3.BindingProvider;
+
+import prefs.SettingsRepository;
+
+import inject.ValueProvider;
+
+/**
+ * Builds SettingsViewModel in two steps: first the constructor with the settings source and
+ * repository, then a field assignment for the session.
+ */
+public final class SettingsViewModel_Factory implements BindingProvider {
+  public final ValueProvider<EpisodeListSource> settingsRepositoryProvider;
+
+  public final ValueProvider<AppComponent> repositoryProvider;
+
+  public final ValueProvider<SettingsRepository> sessionProvider;
+
+  public SettingsViewModel_Factory(EpisodeListSourceProvider settingsRepositoryProvider,
+      ValueProvider repositoryProvider, ValueProvider sessionProvider) {
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public final Object get() {
+    SettingsViewModel instance = new SettingsViewModel(settingsRepositoryProvider.get(), repositoryProvider.get());
+    // sessionManager is assigned only after construction. It must stay set before the instance is
+    // returned, because nothing else in this file sets it.
+    instance.sessionManager = sessionProvider.get();
+    return instance;
+  }
+}

@@ -1,0 +1,24 @@
+package com.obdaza.ui.viewmodels;
+
+import app.injection.AppComponent;
+
+import app.di3.BindingProvider;
+
+import inject.ValueProvider;
+
+/**
+ * Provider for StreamingGenresViewModel; each get() returns a new instance built from the
+ * repository provider.
+ */
+public final class StreamingGenresViewModel_Factory implements BindingProvider {
+  public final ValueProvider<AppComponent> repositoryProvider;
+
+  public StreamingGenresViewModel_Factory(ValueProvider<AppComponent> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public final Object get() {
+    return new StreamingGenresViewModel(repositoryProvider.get());
+  }
+}

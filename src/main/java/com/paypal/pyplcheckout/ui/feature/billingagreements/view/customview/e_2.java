@@ -1,0 +1,59 @@
+package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview;
+
+import androidx.lifecycle.Observer;
+
+import app.browse.AnimeGenreSelectedListener;
+import app.browse.GenresFragment;
+import filters.FilterSelectionListener;
+import app.paging.GridItems;
+
+import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
+import com.obdaza.data.model.genres.GenresByID;
+
+/**
+ * Observer that dispatches on the tag. Tags 0 to 2 pick fixed targets, and any other tag treats
+ * the target as a filter selection listener.
+ */
+public final class e_2 implements Observer {
+    // Selects which target and handler receive the change.
+    public final int b;
+    public final Object c;
+
+    public e_2(Object obj, int i) {
+        this.b = i;
+        this.c = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.b;
+        Object obj2 = this.c;
+        switch (i) {
+            case 0:
+                PayPalBillingAgreementsInfoHeader.d((PayPalBillingAgreementsInfoHeader) obj2, (Boolean) obj);
+                return;
+            case 1:
+                HomeFragment.p((HomeFragment) obj2, (Boolean) obj);
+                return;
+            case 2:
+                GenresFragment genresFragment = (GenresFragment) obj2;
+                GenresByID genresByID = (GenresByID) obj;
+                // For a non-empty list, the empty view is hidden (8 is View.GONE) before the items
+                // and selection listener are set. For an empty list, the empty view is shown (0 is
+                // View.VISIBLE) and the spinner keeps its previous items.
+                if (!genresByID.getGenreItems().isEmpty()) {
+                    genresFragment.binding.emptyView.setVisibility(8);
+                    genresFragment.binding.genreSpinner.setItem(genresByID.getGenreItems());
+                    genresFragment.binding.genreSpinner.setOnItemSelectedListener(new AnimeGenreSelectedListener(genresFragment));
+                    return;
+                }
+                genresFragment.binding.emptyView.setVisibility(0);
+                return;
+            default:
+                // Pushes the new grid items into the owner's adapter.
+                FilterSelectionListener filterSelectionListener = (FilterSelectionListener) obj2;
+                filterSelectionListener.owner.adapter.submitItems((GridItems) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.renlarix.sdk
+
+import android.support.v4.media.session.g_2
+import app.paging.e_2
+import app.paging.f_2
+import app.paging.o0_2
+import app.paging.r_2
+import com.renlarix.sdk.internal.repository.ParsedAdMarkupResponse
+import com.renlarix.sdk.mraid.MraidAdRenderer
+import com.obdaza.ui.player.activities.EasyPlexMainPlayer
+import app.media.paging4.MediaSourceFactory
+import iv.y0_2
+
+/**
+ * One Function1 routing on kind: 0 passes an ad markup response to AdController, 1 passes a
+ * Throwable to MraidAdRenderer, and any other value builds a paging result for the player from a
+ * String.
+ */
+class c_2(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(x: Any?): Any? =
+        when (kind) {
+            0 -> AdController.e(target as AdController, x as ParsedAdMarkupResponse)
+            1 -> MraidAdRenderer.g(target as MraidAdRenderer, x as Throwable)
+            else -> {
+                val x1 = x as String
+                val player = target as EasyPlexMainPlayer
+                player.repository.settingsRepository.let { localRepository ->
+                    MediaSourceFactory(x1, localRepository)
+                }.let { factory ->
+                    val config = player.smallBufferConfig
+                    val ioExecutor = q.c_2.g
+                    val fetchDispatcher = g_2.c(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
+                    // The factory is cast to e_2.b_2, so a MediaSourceFactory that is not that
+                    // type throws ClassCastException here.
+                    val pagingSourceFactory = o0_2(fetchDispatcher, f_2(fetchDispatcher, factory as e_2.b_2))
+                    r_2(config, pagingSourceFactory, y0_2.b(q.c_2.f), fetchDispatcher)
+                }
+            }
+        }
+}

@@ -1,0 +1,35 @@
+package media.paging;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obdaza.data.local.entity.Media;
+
+import app.network.ApiService;
+import app.paging.KeyedPageSource;
+import app.paging.PageSource;
+import prefs.SettingsRepository;
+
+/**
+ * Makes a new MediaPageSourceOne on each create() call.
+ */
+public final class MediaPageSourceOneFactory extends PageSource.Factory<Integer, Media> {
+
+    public final MutableLiveData<KeyedPageSource<Integer, Media>> sourceLiveData;
+    public final ApiService repository;
+    public final SettingsRepository profile;
+
+    public MediaPageSourceOneFactory(ApiService repository, SettingsRepository profile) {
+        this.sourceLiveData = new MutableLiveData<>();
+        this.repository = repository;
+        this.profile = profile;
+    }
+
+    @Override
+    public final PageSource<Integer, Media> create() {
+        MediaPageSourceOne mediaDataSource = new MediaPageSourceOne(repository, profile);
+        // postValue can be called from any thread. Observers get the source on the main thread,
+        // possibly after create() has returned.
+        sourceLiveData.postValue(mediaDataSource);
+        return mediaDataSource;
+    }
+}

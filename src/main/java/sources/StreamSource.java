@@ -1,0 +1,24 @@
+package sources;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import callback.CommentPostCallback;
+
+/**
+ * Gson fills one of these for each JSON object in the response's sources array.
+ */
+public final class StreamSource {
+
+    @SerializedName("provider")
+    private String provider;
+
+    @SerializedName("files")
+    private List<SourceFile> files;
+
+    @SerializedName("headers")
+    private CommentPostCallback headers;
+
+    public final List<SourceFile> getFiles() { return files; }
+}

@@ -1,0 +1,29 @@
+package ui.dialog;
+
+import android.view.View;
+
+/**
+ * Posts NEGATIVE_BUTTON_CLICKED, then dismisses only when dismissOnClick is set.
+ */
+public final class NegativeClickListener implements View.OnClickListener {
+
+    public final CustomDialog dialog;
+    public final boolean dismissOnClick;
+
+    public NegativeClickListener(CustomDialog customDialog, boolean dismissOnClick) {
+        this.dialog = customDialog;
+        this.dismissOnClick = dismissOnClick;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CustomDialog customDialog = this.dialog;
+        CustomDialog.EventChannel eventChannel = customDialog.channel;
+        // Posted before dismissing, so the click reaches the channel while the dialog is still up.
+        CustomDialog.DialogEvent createEvent = customDialog.createEvent(CustomDialog.DialogAction.NEGATIVE_BUTTON_CLICKED);
+        eventChannel.sink.post(createEvent);
+        if (this.dismissOnClick) {
+            this.dialog.dismiss();
+        }
+    }
+}

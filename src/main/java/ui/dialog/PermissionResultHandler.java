@@ -1,0 +1,92 @@
+package ui.dialog;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.session.g_2;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.obdaza.R;
+import com.obdaza.ui.settings.SettingsActivity;
+
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import settings.AppSettings;
+import app.util.AppUtils;
+
+/**
+ * Handles the grant map from RequestMultiplePermissions: it may show a storage-denied dialog and
+ * records the notification answer.
+ */
+public final class PermissionResultHandler implements ActivityResultCallback {
+    public final PermissionRequester requester;
+    public final PermissionRequester.PermissionCallback callback;
+    public final ComponentActivity activity;
+
+    public PermissionResultHandler(PermissionRequester permissionRequester,
+                                   SettingsActivity.PermissionListener permissionCallback,
+                                   ComponentActivity componentActivity) {
+        this.requester = permissionRequester;
+        this.callback = permissionCallback;
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        Map map = (Map) obj;
+        PermissionRequester permissionRequester = this.requester;
+        permissionRequester.getClass();
+        // A permission absent from the map gives null, and its branch is skipped.
+        Boolean bool = (Boolean) map.get("android.permission.WRITE_EXTERNAL_STORAGE");
+        Boolean notificationsGranted;
+        if (Build.VERSION.SDK_INT >= 33) {
+            // Only API 33 and later ask for POST_NOTIFICATIONS at runtime.
+            notificationsGranted = (Boolean) map.get("android.permission.POST_NOTIFICATIONS");
+        } else {
+            // Before API 33 notifications need no runtime permission.
+            notificationsGranted = Boolean.TRUE;
+        }
+        if (bool != null) {
+            boolean booleanValue = bool.booleanValue();
+            Pattern pattern = AppUtils.pattern;
+            boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+            SettingsActivity.PermissionListener permissionCallback = (SettingsActivity.PermissionListener) this.callback;
+            // The dialog appears only when storage was denied and the system would still show a
+            // rationale.
+            if (!booleanValue && showRationale) {
+                SettingsActivity host = permissionCallback.this$0;
+                // The tag lookup keeps a repeated result from stacking a second dialog.
+                if (host.fragmentManager.findFragmentByTag("perm_denied_dialog") == null) {
+                    PermissionDeniedDialog permissionDeniedDialog = new PermissionDeniedDialog();
+                    permissionDeniedDialog.setArguments(new Bundle());
+                    host.permDeniedDialog = permissionDeniedDialog;
+                    FragmentTransaction beginTransaction = host.fragmentManager.beginTransaction();
+                    beginTransaction.add(host.permDeniedDialog, "perm_denied_dialog");
+                    // The commit goes ahead even if the activity state has already been saved when
+                    // the result arrives.
+                    beginTransaction.commitAllowingStateLoss();
+                }
+            }
+        }
+        if (notificationsGranted != null) {
+            boolean booleanValue2 = notificationsGranted.booleanValue();
+            AppSettings appSettings = permissionRequester.settingsStore;
+            String askKey = appSettings.context.getString(R.string.pref_key_ask_notification_permission);
+            appSettings.prefs.getBoolean(askKey, true);
+            PermissionRequester permissionRequester2 = ((SettingsActivity.PermissionListener) this.callback).this$0.dialogHelper;
+            // Below API 33 nothing is written.
+            if (Build.VERSION.SDK_INT < 33) {
+                permissionRequester2.getClass();
+                return;
+            }
+            AppSettings appSettings2 = permissionRequester2.settingsStore;
+            SharedPreferences.Editor edit = appSettings2.prefs.edit();
+            g_2.e(appSettings2.context, R.string.pref_key_ask_notification_permission, edit, booleanValue2);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package youtube.player
+
+import youtube.core.DataSource
+import youtube.core.PlaybackQuality
+import youtube.core.PlaybackRate
+import youtube.core.PlayerError
+import youtube.core.PlayerState
+
+/**
+ * Empty, default, implementation of [YouTubePlayerListener].
+ */
+abstract class AbstractYouTubePlayerListener : YouTubePlayerListener {
+
+    /**
+     * Every callback does nothing. Subclasses override only what they need. The quality, rate,
+     * API, duration and loaded-fraction callbacks are final and cannot be overridden.
+     */
+    override fun onReady(youTubePlayer: DataSource) {}
+
+    override fun onStateChange(youTubePlayer: DataSource, state: PlayerState) {}
+
+    final override fun onPlaybackQualityChange(youTubePlayer: DataSource, playbackQuality: PlaybackQuality) {}
+
+    final override fun onPlaybackRateChange(youTubePlayer: DataSource, playbackRate: PlaybackRate) {}
+
+    override fun onError(youTubePlayer: DataSource, error: PlayerError) {}
+
+    final override fun onApiChange(youTubePlayer: DataSource) {}
+
+    override fun onCurrentSecond(youTubePlayer: DataSource, second: Float) {}
+
+    final override fun onVideoDuration(youTubePlayer: DataSource) {}
+
+    final override fun onVideoLoadedFraction(youTubePlayer: DataSource) {}
+
+    override fun onVideoId(youTubePlayer: DataSource, videoId: String) {}
+}
