@@ -127,7 +127,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     String apiKey = featuredHolder.outer.userConfig.getSettings().apiKey;
                     // Returns right after subscribing, so the toast runs only when access is
                     // denied.
-                    jv_2.c(appComponent.apiService.getStreamById(featuredId, apiKey).g(ur.a_2.b)).c(new FeaturedStreamObserver(featuredHolder));
+                    jv_2.c(appComponent.apiService.getStreamById(featuredId, apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new FeaturedStreamObserver(featuredHolder));
                     return;
                 }
                 Toast.makeText(featuredHolder.outer.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * Plays the first source of the first episode of the first season. The response value itself is
  * not read.
  */
-public final class EpisodeLinkObserver implements cr.j_2 {
+public final class EpisodeLinkObserver implements io.reactivex.rxjava3.core.Observer {
     public final NotificationContentSource.ContentHolder adapterHolder;
     public final Media media;
 
@@ -31,11 +31,11 @@ public final class EpisodeLinkObserver implements cr.j_2 {
     }
 
     @Override
-    public void a(@NotNull dr.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public void b(@NotNull Object response) {
+    public void onNext(@NotNull Object response) {
         // Every lookup uses index 0. An empty seasons, episodes or sources list throws
         // IndexOutOfBoundsException.
         String seasonNumber = String.valueOf(media.getSeasons().get(0).getSeasonNumber());

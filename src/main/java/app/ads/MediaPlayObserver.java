@@ -18,7 +18,7 @@ import window.WindowHelper;
  * show an error. The decision rests on the first episode of the first season, the premium flag,
  * and iv_2.b on the ad config.
  */
-public final class MediaPlayObserver implements cr.j_2 {
+public final class MediaPlayObserver implements io.reactivex.rxjava3.core.Observer {
     public final MediaSourceController.Owner owner;
 
     public MediaPlayObserver(MediaSourceController.Owner episodeAdapterOwner2) {
@@ -26,11 +26,11 @@ public final class MediaPlayObserver implements cr.j_2 {
     }
 
     @Override
-    public final void a(@NotNull dr.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
-    public final void b(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         Media media = (Media) value;
         MediaSourceController.Owner o = this.owner;
 

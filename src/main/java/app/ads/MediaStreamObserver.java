@@ -19,7 +19,7 @@ import window.WindowHelper;
  * Same decision flow as the season-based observer, but stream status and streams are read from the
  * media itself.
  */
-public final class MediaStreamObserver implements cr.j_2 {
+public final class MediaStreamObserver implements io.reactivex.rxjava3.core.Observer {
     public final MediaSourceAdapter.Owner owner;
 
     public MediaStreamObserver(MediaSourceAdapter.Owner adapter) {
@@ -27,11 +27,11 @@ public final class MediaStreamObserver implements cr.j_2 {
     }
 
     @Override
-    public final void a(@NotNull dr.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onNext(Object value) {
         Media media = (Media) value;
         MediaSourceAdapter.Owner o = this.owner;
 

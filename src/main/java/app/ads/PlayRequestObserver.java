@@ -24,7 +24,7 @@ import app.util.DialogWindowUtils;
  * dialog or to a refusal. a, onError and onComplete are empty, so a failed lookup shows the user
  * nothing.
  */
-public final class PlayRequestObserver implements cr.j_2 {
+public final class PlayRequestObserver implements io.reactivex.rxjava3.core.Observer {
     public final NotificationContentSource.ContentHolder holder;
     public final Media media;
 
@@ -34,12 +34,12 @@ public final class PlayRequestObserver implements cr.j_2 {
     }
 
     @Override
-    public void a(@NotNull dr.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @Override
-    public void b(@NotNull Object obj2) {
+    public void onNext(@NotNull Object obj2) {
         Media m = (Media) obj2;
         // Only the first episode of the first season decides. An empty seasons or episodes list
         // throws IndexOutOfBoundsException, and any getEnableStream value other than 1 blocks

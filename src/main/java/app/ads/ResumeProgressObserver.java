@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shows saved watch progress for one episode, but only when the emitted Resume belongs to it.
  */
-public final class ResumeProgressObserver implements cr.j_2 {
+public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observer {
     public final ResumeAdapter.ResumeController controller;
     public final Episode episode;
 
@@ -22,11 +22,11 @@ public final class ResumeProgressObserver implements cr.j_2 {
     }
 
     @Override
-    public final void a(@NotNull dr.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
-    public final void b(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         Resume it = (Resume) value;
         ResumeAdapter.ResumeController c = this.controller;
 

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shows resume progress on a row. Only b acts; subscription, error and completion are ignored.
  */
-public final class ResumeProgressObserver2 implements cr.j_2 {
+public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.Observer {
     public final StreamSourceDialog.ResumeCallbackHost viewHolder;
     public final MediaItem2 profile;
 
@@ -21,11 +21,11 @@ public final class ResumeProgressObserver2 implements cr.j_2 {
     }
 
     @Override
-    public void a(@NotNull dr.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public void b(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Resume resume = (Resume) o;
         // Progress shows only when the record is for this item and belongs to the active profile.
         boolean hasProfileMatch = resume.getMediaId() != null &&

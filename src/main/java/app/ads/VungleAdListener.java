@@ -7,7 +7,7 @@ import com.vungle.warren.error.VungleException;
  * Only g starts live TV playback for media. Every other callback does nothing, including the error
  * callback a, so an error never starts playback.
  */
-public final class VungleAdListener implements com.vungle.warren.h0_2 {
+public final class VungleAdListener implements com.vungle.warren.PlayAdCallback {
     public final LiveTvAdapter.LiveTvViewHolder owner;
     public final Media media;
 
@@ -17,39 +17,39 @@ public final class VungleAdListener implements com.vungle.warren.h0_2 {
     }
 
     @Override
-    public void g(String placementId, boolean isComplete, boolean isVideoComplete) {
+    public void onAdEnd(String placementId, boolean isComplete, boolean isVideoComplete) {
         LiveTvAdapter.startPlayback(owner.outer, media);
     }
 
     @Override
-    public void f(String placementId) {
+    public void onAdLeftApplication(String placementId) {
     }
 
     @Override
-    public void e(String placementId) {
+    public void onAdRewarded(String placementId) {
     }
 
     @Override
-    public void i(String placementId) {
+    public void onAdEnd(String placementId) {
     }
 
     @Override
-    public void c(String placementId) {
+    public void creativeId(String placementId) {
     }
 
     @Override
-    public void b(String placementId) {
+    public void onAdStart(String placementId) {
     }
 
     @Override
-    public void h(String placementId) {
+    public void onAdViewed(String placementId) {
     }
 
     @Override
-    public void a(VungleException vungleException, String placementId) {
+    public void onError(String placementId, VungleException vungleException) {
     }
 
     @Override
-    public void d(String placementId) {
+    public void onAdClick(String placementId) {
     }
 }

@@ -10,7 +10,7 @@ import app.media.MediaItem2;
  * Only g does anything: it calls playMedia whatever the completed and clicked flags are. Every
  * other callback is empty.
  */
-public final class VungleCallbackAdapter implements com.vungle.warren.h0_2 {
+public final class VungleCallbackAdapter implements com.vungle.warren.PlayAdCallback {
     public final EpisodesAdapter.ResumeCallbackHost owner;
     public final MediaItem2 source;
     public final int index;
@@ -24,41 +24,41 @@ public final class VungleCallbackAdapter implements com.vungle.warren.h0_2 {
     }
 
     @Override
-    public final void a(VungleException exception, String id) {
+    public final void onError(String id, VungleException exception) {
     }
 
     @Override
-    public final void c(String id) {
+    public final void creativeId(String id) {
     }
 
     @Override
-    public final void f(String id) {
+    public final void onAdLeftApplication(String id) {
     }
 
     @Override
-    public final void b(String id) {
+    public final void onAdStart(String id) {
     }
 
     @Override
-    public final void g(String id, boolean completed, boolean clicked) {
+    public final void onAdEnd(String id, boolean completed, boolean clicked) {
         // The index and context passed here are the ones given at construction.
         this.owner.playMedia(this.source, this.index, this.context);
     }
 
     @Override
-    public final void h(String id) {
+    public final void onAdViewed(String id) {
     }
 
     @Override
-    public final void d(String id) {
+    public final void onAdClick(String id) {
     }
 
     @Override
-    public final void e(String id) {
+    public final void onAdRewarded(String id) {
     }
 
     @Override
-    public final void i(String id) {
+    public final void onAdEnd(String id) {
     }
 
 

@@ -5,15 +5,15 @@ import com.vungle.warren.error.VungleException;
 /**
  * No-op callback for calls where neither outcome needs handling.
  */
-public final class VungleEmptyCallback implements com.vungle.warren.b0_2 {
+public final class VungleEmptyCallback implements com.vungle.warren.LoadAdCallback {
     public VungleEmptyCallback() {
     }
 
     @Override
-    public void c(String placementId) {
+    public void onAdLoad(String placementId) {
     }
 
     @Override
-    public void a(VungleException vungleException, String placementId) {
+    public void onError(String placementId, VungleException vungleException) {
     }
 }

@@ -5,14 +5,14 @@ import com.vungle.warren.error.VungleException;
 /**
  * Both callbacks are empty, so a load success or failure causes nothing here.
  */
-public final class VungleLoadCallback implements com.vungle.warren.b0_2 {
+public final class VungleLoadCallback implements com.vungle.warren.LoadAdCallback {
     @Override
-    public final void c(String id) {
+    public final void onAdLoad(String id) {
 
     }
 
     @Override
-    public final void a(VungleException exception, String id) {
+    public final void onError(String id, VungleException exception) {
 
     }
 }

@@ -5,14 +5,14 @@ import com.vungle.warren.error.VungleException;
 /**
  * Load callback with empty bodies, for calls whose load result is not needed.
  */
-public final class VungleLoadFailureCallback implements com.vungle.warren.b0_2 {
+public final class VungleLoadFailureCallback implements com.vungle.warren.LoadAdCallback {
     @Override
-    public void c(String s) {
+    public void onAdLoad(String s) {
 
     }
 
     @Override
-    public void a(VungleException e, String s) {
+    public void onError(String s, VungleException e) {
 
     }
 }

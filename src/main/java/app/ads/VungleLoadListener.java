@@ -5,12 +5,12 @@ import com.vungle.warren.error.VungleException;
 /**
  * Both callbacks do nothing, so loads and errors are ignored.
  */
-public final class VungleLoadListener implements com.vungle.warren.b0_2 {
+public final class VungleLoadListener implements com.vungle.warren.LoadAdCallback {
     @Override
-    public final void a(VungleException exception, String placementId) {
+    public final void onError(String placementId, VungleException exception) {
     }
 
     @Override
-    public final void c(String placementId) {
+    public final void onAdLoad(String placementId) {
     }
 }

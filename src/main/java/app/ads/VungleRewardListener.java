@@ -9,7 +9,7 @@ import com.vungle.warren.error.VungleException;
  * MediaSourceController and requests the next ad for the same placement. All other callbacks are
  * empty.
  */
-public final class VungleRewardListener implements com.vungle.warren.h0_2 {
+public final class VungleRewardListener implements com.vungle.warren.PlayAdCallback {
     public final MediaSourceController.SourceHolder holder;
     public final Media media;
 
@@ -19,49 +19,49 @@ public final class VungleRewardListener implements com.vungle.warren.h0_2 {
     }
 
     @Override
-    public void b(String s) {
+    public void onAdStart(String s) {
 
     }
 
     @Override
-    public void c(String s) {
+    public void creativeId(String s) {
 
     }
 
     @Override
-    public void d(String s) {
+    public void onAdClick(String s) {
 
     }
 
     @Override
-    public void g(String s, boolean b, boolean b1) {
+    public void onAdEnd(String s, boolean b, boolean b1) {
         MediaSourceController.loadStream(this.holder.outer, this.media);
         // VungleLoadCallback has empty bodies, so the reload result is not observed.
         Vungle.loadAd(this.holder.outer.settingsRepository.getSettings().getVungleInterstitialPlacement(), new VungleLoadCallback());
     }
 
     @Override
-    public void h(String s) {
+    public void onAdViewed(String s) {
 
     }
 
     @Override
-    public void a(VungleException e, String s) {
+    public void onError(String s, VungleException e) {
 
     }
 
     @Override
-    public void i(String s) {
+    public void onAdEnd(String s) {
 
     }
 
     @Override
-    public void e(String s) {
+    public void onAdRewarded(String s) {
 
     }
 
     @Override
-    public void f(String s) {
+    public void onAdLeftApplication(String s) {
 
     }
 }

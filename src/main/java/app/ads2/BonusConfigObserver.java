@@ -9,7 +9,7 @@ import com.applovin.impl.adview.q_2;
 import data.rewards.BonusResponse;
 
 /** Observa la carga de configuración de bono y solicita el otorgamiento si corresponde. */
-public final class BonusConfigObserver implements cr.j_2 {
+public final class BonusConfigObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final Context context;
     public final AuthRepository api;
@@ -26,12 +26,12 @@ public final class BonusConfigObserver implements cr.j_2 {
     }
 
     @Override
-    public final void a(final dr.b_2 d) {
+    public final void onSubscribe(final io.reactivex.rxjava3.disposables.Disposable d) {
         Log.d("CoinsDisplayUtil", "Verificando configuración de bono...");
     }
 
     @Override
-    public final void b(final Object bonusConfig) {
+    public final void onNext(final Object bonusConfig) {
         final BonusResponse bonus = (BonusResponse) bonusConfig;
         try {
             if (bonus.isEnabled()) {

@@ -8,7 +8,7 @@ import com.applovin.impl.adview.q_2;
 import data.rewards.BonusResponse;
 
 /** Observa y muestra el resultado de otorgar un bono a coins. */
-public final class BonusGrantObserver implements cr.j_2<Object> {
+public final class BonusGrantObserver implements io.reactivex.rxjava3.core.Observer<Object> {
 
     public final BonusResponse bonusInfo;
     public final int interval;
@@ -25,7 +25,7 @@ public final class BonusGrantObserver implements cr.j_2<Object> {
     }
 
     @Override
-    public final void a(final dr.b_2 d) {
+    public final void onSubscribe(final io.reactivex.rxjava3.disposables.Disposable d) {
         Log.d("CoinsDisplayUtil", "Otorgando bono de " + this.bonusInfo.getRewardCoins() + " coins...");
     }
 
@@ -38,7 +38,7 @@ public final class BonusGrantObserver implements cr.j_2<Object> {
     }
 
     @Override
-    public final void b(final Object response) {
+    public final void onNext(final Object response) {
         try {
             if (interval != -1) {
                 CoinsBonusUtil.markBonusTimestamp(context, bonusType);

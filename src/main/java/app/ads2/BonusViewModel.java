@@ -3,7 +3,7 @@ package app.ads2;
 import androidx.databinding.ObservableField;
 
 /** Modelo observable con dos indicadores booleanos que inician en falso. */
-public final class BonusViewModel extends androidx.databinding.a_2 {
+public final class BonusViewModel extends androidx.databinding.BaseObservable {
     public final ObservableField<Boolean> bonusEnabled;
     public final ObservableField<Boolean> bonusVisible;
 

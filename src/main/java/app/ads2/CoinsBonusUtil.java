@@ -71,16 +71,16 @@ public final class CoinsBonusUtil {
     public static void loadAndDisplayCoins(final AuthRepository api, final TextView tvCoins) {
         try {
             api.api.getUserInfo()
-                    .g(ur.a_2.c)
-                    .e(br.b_2.a())
-                    .c(new cr.j_2() {
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.rxjava3.core.Observer() {
 
                 @Override
-                public void a(final dr.b_2 d) {
+                public void onSubscribe(final io.reactivex.rxjava3.disposables.Disposable d) {
                 }
 
                 @Override
-                public void b(final Object user) {
+                public void onNext(final Object user) {
                     final UserAuthInfo userInfo = (UserAuthInfo) user;
                     try {
                         final int coins = userInfo.getCoins();
@@ -157,9 +157,9 @@ public final class CoinsBonusUtil {
                     return;
                 }
                 api.api.getBonusConfig()
-                        .g(ur.a_2.c)
-                        .e(br.b_2.a())
-                        .c(new BonusConfigObserver(ctx, api, bonusType, interval, null));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new BonusConfigObserver(ctx, api, bonusType, interval, null));
 
             } catch (final Exception e) {
                 Log.e("CoinsDisplayUtil", "Error en checkAndGiveBonus: " + e.getMessage(), e);
@@ -233,9 +233,9 @@ public final class CoinsBonusUtil {
             final int coins = bonusInfo.getRewardCoins();
             body.put("coinshax", coins);
             api.api.giveCoins(body)
-                    .g(ur.a_2.c)
-                    .e(br.b_2.a())
-                    .c(new BonusGrantObserver(bonusInfo, interval, ctx, bonusType, callback));
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new BonusGrantObserver(bonusInfo, interval, ctx, bonusType, callback));
         } catch (final Exception e) {
             q_2.e(e, new StringBuilder("Error en giveBonusToUser: "), "CoinsDisplayUtil", e);
             if (callback == null) {

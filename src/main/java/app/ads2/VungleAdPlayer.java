@@ -10,7 +10,7 @@ import prefs.SettingsRepository;
  * When callback c fires, it plays the placement id stored in settings, not the id passed in.
  * Errors in a are ignored.
  */
-public final class VungleAdPlayer implements com.vungle.warren.b0_2 {
+public final class VungleAdPlayer implements com.vungle.warren.LoadAdCallback {
 
     public final SettingsRepository host;
 
@@ -19,11 +19,11 @@ public final class VungleAdPlayer implements com.vungle.warren.b0_2 {
     }
 
     @Override
-    public void a(VungleException exception, String placementId) {
+    public void onError(String placementId, VungleException exception) {
     }
 
     @Override
-    public void c(String placementId) {
+    public void onAdLoad(String placementId) {
         Vungle.playAd(host.getSettings().getVunglePlacementId(), new AdConfig(),    new VunglePlaybackCallback() );
     }
 }

@@ -39,7 +39,7 @@ public class BrowseFragment extends Fragment implements Injectable {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MainTabsBindingBase) androidx.databinding.g_2.b(inflater, R.layout.browse_fragment, container, false, null);
+        binding = (MainTabsBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.browse_fragment, container, false, null);
         binding.toolbar.closeButton.setVisibility(View.GONE);
         final AppCompatActivity activity = (AppCompatActivity) requireActivity();
         AppUtils.setupToolbar(activity, binding.toolbar.toolbar, null);

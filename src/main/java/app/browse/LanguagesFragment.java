@@ -33,7 +33,7 @@ public class LanguagesFragment extends Fragment implements Injectable {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerBaseBinding) androidx.databinding.g_2.b(inflater, R.layout.layout_languages, container, false, null);
+        binding = (RecyclerBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_languages, container, false, null);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),3));
         // A spacing of 0 dp adds no gap between grid items.

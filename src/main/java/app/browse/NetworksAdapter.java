@@ -59,7 +59,7 @@ public final class NetworksAdapter extends RecyclerView.Adapter {
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        RippleImageBinding binding = (RippleImageBinding) androidx.databinding.p_2.inflateInternal(inflater, R.layout.row_item_category, parent, false, null);
+        RippleImageBinding binding = (RippleImageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.row_item_category, parent, false, null);
         return new NetworkViewHolder(binding);
     }
 

@@ -68,11 +68,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
             }
             default: {
                 SeriesDetailsPresenter.SeriesDetailsListener lis = (SeriesDetailsPresenter.SeriesDetailsListener) owner;
-                dr.a_2 dis = lis.presenter.disposables;
+                io.reactivex.rxjava3.disposables.CompositeDisposable dis = lis.presenter.disposables;
                 Series series = (Series) data;
                 // The chain built here is passed to the presenter's disposables before the dialog
                 // closes.
-                dis.b(new jr.a_2(new SubtitleDownloadCallback2(lis, series)).d(ur.a_2.b).a());
+                dis.add(io.reactivex.rxjava3.core.Completable.fromAction(new SubtitleDownloadCallback2(lis, series)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 dialog.dismiss();
                 break;
             }

@@ -59,9 +59,9 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                     // The option's coins value is sent as the "days" field of the redeem request.
                     body.put("days", option.coins);
                     rewardsActivity.authRepository.api.redeemDays(body)
-                            .g(ur.a_2.b)
-                            .e(br.b_2.a())
-                            .c(new ExchangeRewardObserver(rewardsActivity, rewardOption));
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new ExchangeRewardObserver(rewardsActivity, rewardOption));
                 } catch (Exception e) {
                     rewardsActivity.binding.loadingSpinner.setVisibility(View.GONE);
                     rewardsActivity.showError("Error inesperado: " + e.getMessage());

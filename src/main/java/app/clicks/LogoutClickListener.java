@@ -45,10 +45,10 @@ public final class LogoutClickListener implements View.OnClickListener {
                 dialog.requestWindowFeature(1);
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 int none = CodeDialogBindingBase.NONE;
-                DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+                DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
                 // Inflated with no parent and attachToRoot false; the root is then handed to the
                 // dialog as its content.
-                CodeDialogBindingBase binding = (CodeDialogBindingBase) androidx.databinding.p_2.inflateInternal(layoutInflater, R.layout.clear_mylist, null, false, null);
+                CodeDialogBindingBase binding = (CodeDialogBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.clear_mylist, null, false, null);
                 dialog.setContentView(binding.getRoot());
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams lpWindow2 = com.facebook.j_2.c(dialog.getWindow(), 0);

@@ -193,16 +193,16 @@ public final class MovieDetailsObserver implements Observer {
                 // parseInt on ids below.
                 int movieId = Integer.parseInt(mediaId);
                 String apiToken = viewModel.settingsManager.getSettings().apiToken;
-                cr.h_2<CommentsResponse> commentsRequest =
+                io.reactivex.rxjava3.core.Observable<CommentsResponse> commentsRequest =
                         viewModel.mediaRepository.apiService.getComments(movieId, apiToken);
-                nr.c_2 ioScheduler = ur.a_2.b;
-                cr.h_2 commentsSingle = jv_2.c(commentsRequest.g(ioScheduler));
+                io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+                io.reactivex.rxjava3.core.Observable commentsSingle = jv_2.c(commentsRequest.subscribeOn(ioScheduler));
                 androidx.lifecycle.p0_2<CommentsResponse> commentsLiveData = viewModel.commentsLiveData;
                 CallbackDispatcher commentsSuccess = new CallbackDispatcher(commentsLiveData, 6);
                 n2_2 commentsError = new n2_2(viewModel, 3);
-                ir.f_2 commentsObserver = new ir.f_2<>(commentsSuccess, commentsError);
-                commentsSingle.c(commentsObserver);
-                viewModel.disposables.b(commentsObserver);
+                io.reactivex.rxjava3.internal.observers.LambdaObserver commentsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(commentsSuccess, commentsError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                commentsSingle.subscribe(commentsObserver);
+                viewModel.disposables.add(commentsObserver);
 
                 // The comment results reach the screen only through commentsLiveData, observed
                 // here with the activity's lifecycle.
@@ -222,17 +222,17 @@ public final class MovieDetailsObserver implements Observer {
                         MovieDetailViewModel detailViewModel = activity.movieDetailViewModel;
                         int externalId = Integer.parseInt(m.getExternalId());
                         MediaRepository externalRepository = detailViewModel.mediaRepository;
-                        cr.h_2 externalSingle = jv_2.c(externalRepository.externalApiService
+                        io.reactivex.rxjava3.core.Observable externalSingle = jv_2.c(externalRepository.externalApiService
                                 .getExternalMedia(externalId,
                                         externalRepository.settingsManager.getSettings().getExternalApiKey())
-                                .g(ioScheduler));
+                                .subscribeOn(ioScheduler));
                         androidx.lifecycle.p0_2<ArticleState> articleLiveData = detailViewModel.articleLiveData;
                         com.applovin.impl.sdk.ad.i_2 externalSuccess =
                                 new com.applovin.impl.sdk.ad.i_2(articleLiveData, 4);
                         n2_2 externalError = new n2_2(detailViewModel, 3);
-                        ir.f_2 externalObserver = new ir.f_2<>(externalSuccess, externalError);
-                        externalSingle.c(externalObserver);
-                        detailViewModel.disposables.b(externalObserver);
+                        io.reactivex.rxjava3.internal.observers.LambdaObserver externalObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(externalSuccess, externalError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                        externalSingle.subscribe(externalObserver);
+                        detailViewModel.disposables.add(externalObserver);
 
                         activity
                                 .movieDetailViewModel
@@ -320,10 +320,10 @@ public final class MovieDetailsObserver implements Observer {
                                     .configManager
                                     .getSettings()
                                     .apiToken)
-                            .g(ur.a_2.c)
-                            .e(
-                                    br.b_2.a())
-                            .c(
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                            .observeOn(
+                                    io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(
                                     new CommentsObserver(
                                             activity));
                 } else {
@@ -407,14 +407,14 @@ public final class MovieDetailsObserver implements Observer {
 
                     LoginViewModel login = activity.loginViewModel;
                     String favoriteId = m.getId();
-                    cr.h_2 watchlistSingle = jv_2.c(login.authRepository.apiService
-                            .checkWatchlist(favoriteId).g(ioScheduler));
+                    io.reactivex.rxjava3.core.Observable watchlistSingle = jv_2.c(login.authRepository.apiService
+                            .checkWatchlist(favoriteId).subscribeOn(ioScheduler));
                     androidx.lifecycle.p0_2<WatchlistResponse> watchlistLiveData = login.watchlistLiveData;
                     w10 watchlistSuccess = new w10(watchlistLiveData, 5);
                     CaptureCallback watchlistError = new CaptureCallback(login, 5);
-                    ir.f_2 watchlistObserver = new ir.f_2<>(watchlistSuccess, watchlistError);
-                    watchlistSingle.c(watchlistObserver);
-                    login.disposables.b(watchlistObserver);
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver watchlistObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(watchlistSuccess, watchlistError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                    watchlistSingle.subscribe(watchlistObserver);
+                    login.disposables.add(watchlistObserver);
 
                     activity.loginViewModel.watchlistLiveData
                             .observe(

@@ -42,9 +42,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 0:
                 SettingsActivity settingsActivity = (SettingsActivity) obj;
                 settingsActivity.apiService.getSubtitleLanguages()
-                        .g(ur.a_2.c)
-                        .e(br.b_2.a())
-                        .c(new SettingsActivity.SubtitleLanguageCallback(settingsActivity));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new SettingsActivity.SubtitleLanguageCallback(settingsActivity));
                 break;
             case 1:
                 com.applovin.impl.d0_2.b((com.applovin.impl.d0_2) obj, v);

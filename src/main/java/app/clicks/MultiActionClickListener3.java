@@ -94,13 +94,13 @@ implements View.OnClickListener {
                             ((PlayerViewModel2)player.getViewModel()).getRating(), link.getQuality(),
                             ((PlayerViewModel2)player.getViewModel()).getReleaseYear(),
                             ((PlayerViewModel2)player.getViewModel()).getDuration(),
-                            ((PlayerViewModel2)player.getViewModel()).country.b,
-                            ((PlayerViewModel2)player.getViewModel()).language.b,
+                            ((PlayerViewModel2)player.getViewModel()).country.get(),
+                            ((PlayerViewModel2)player.getViewModel()).language.get(),
                             ((PlayerViewModel2)player.getViewModel()).getGenre(), null,
-                            ((PlayerViewModel2)player.getViewModel()).category.b,
+                            ((PlayerViewModel2)player.getViewModel()).category.get(),
                             ((PlayerViewModel2)player.getViewModel()).getSubtitleUrl(),
                             ((PlayerViewModel2)player.getViewModel()).getAudioUrl(),
-                            ((PlayerViewModel2)player.getViewModel()).extra.b);
+                            ((PlayerViewModel2)player.getViewModel()).extra.get());
                     player.playMedia(request);
                     ((EasyPlexMainPlayer)adapter.playerHost).onLinkSelected();
                 }

@@ -61,21 +61,21 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3:
                 // Toggles the profiles edit mode and updates the title.
                 UserProfiles userProfiles = (UserProfiles) this.target;
-                androidx.databinding.j_2 editMode = userProfiles.viewModel.editMode;
+                androidx.databinding.ObservableField editMode = userProfiles.viewModel.editMode;
                 // The argument is true only when the current value is exactly FALSE. Both true and
                 // null become false.
-                editMode.r(Boolean.FALSE.equals(editMode.b));
+                editMode.set(Boolean.FALSE.equals(editMode.get()));
                 ProfilesAdapter profilesAdapter = userProfiles.adapter;
                 // Read after the toggle, so the adapter mirrors the new state; null counts as not
                 // editing.
-                boolean editing = Boolean.TRUE.equals(userProfiles.viewModel.editMode.b);
-                androidx.databinding.j_2 adapterEditMode = profilesAdapter.clickHandler.editMode;
-                adapterEditMode.r(editing);
+                boolean editing = Boolean.TRUE.equals(userProfiles.viewModel.editMode.get());
+                androidx.databinding.ObservableField adapterEditMode = profilesAdapter.clickHandler.editMode;
+                adapterEditMode.set(editing);
                 MovieDetailViewModel2 movieDetailViewModel2 = userProfiles.viewModel;
-                androidx.databinding.j_2 title = movieDetailViewModel2.title;
+                androidx.databinding.ObservableField title = movieDetailViewModel2.title;
                 // The title follows the updated state: edit-mode text while editing, manage text
                 // otherwise.
-                title.r(userProfiles.getString(Boolean.TRUE.equals(movieDetailViewModel2.editMode.b) ? R.string.editmod_profiles : R.string.manage_profiles));
+                title.set(userProfiles.getString(Boolean.TRUE.equals(movieDetailViewModel2.editMode.get()) ? R.string.editmod_profiles : R.string.manage_profiles));
                 break;
             case 4:
                 // Shows all casters in a full-screen dialog.

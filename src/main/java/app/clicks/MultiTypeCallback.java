@@ -102,6 +102,6 @@ public final class MultiTypeCallback implements zc.b_2.a_2, s.a_2, com.criteo.pu
         SettingsActivity activity = observer.activity;
         AuthRepository repository = activity.authRepository;
         String deviceId = DeviceIdHelper.getDeviceId(activity);
-        repository.api.verifyCode(deviceId, result.d, token).g(ur.a_2.c).e(br.b_2.a()).c(new VerificationObserver());
+        repository.api.verifyCode(deviceId, result.d, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new VerificationObserver());
     }
 }

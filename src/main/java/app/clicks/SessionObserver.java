@@ -15,15 +15,15 @@ import org.jetbrains.annotations.NotNull;
  * A successful session check opens device management. The payload is only cast and none of its
  * fields are read.
  */
-public final class SessionObserver implements cr.j_2 {
+public final class SessionObserver implements io.reactivex.rxjava3.core.Observer {
   public final SettingsActivity activity;
 
   public SessionObserver(SettingsActivity activity) {
     this.activity = activity;
   }
 
-  @Override public void a(@NotNull dr.b_2 d) {}
-  @Override public void b(Object payload) {
+  @Override public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {}
+  @Override public void onNext(Object payload) {
     UserAuthInfo authInfo = (UserAuthInfo) payload;
     this.activity.startActivity(new Intent(this.activity, UserDevicesManagement.class));
   }

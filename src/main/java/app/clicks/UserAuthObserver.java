@@ -22,7 +22,7 @@ import retrofit2.HttpException;
  * Handles the result of a settings request that returns UserAuthInfo. Success closes the dialog
  * and restarts the app from SplashActivity.
  */
-public final class UserAuthObserver implements cr.j_2 {
+public final class UserAuthObserver implements io.reactivex.rxjava3.core.Observer {
     public final SettingsActivity activity;
     public final Dialog dialog;
 
@@ -32,10 +32,10 @@ public final class UserAuthObserver implements cr.j_2 {
         this.dialog = dialog;
     }
     @Override
-    public final void a(@NotNull dr.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         UserAuthInfo userAuthInfo = (UserAuthInfo) obj;
         // The dialog is cancelled before the message and restart. finish() keeps back navigation
         // from returning to settings.

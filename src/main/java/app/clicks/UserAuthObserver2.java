@@ -23,15 +23,15 @@ import app.databinding.SettingsBinding;
  * Fills the settings screen's account section from a UserAuthInfo; onError shows the login layout
  * instead.
  */
-public final class UserAuthObserver2 implements cr.j_2 {
+public final class UserAuthObserver2 implements io.reactivex.rxjava3.core.Observer {
 
     public final SettingsActivity activity;
 
     public UserAuthObserver2(SettingsActivity a) {
         this.activity = a;
     }
-    @Override public void a(@NotNull dr.b_2 d) {}
-    @Override public void b(Object payload) {
+    @Override public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {}
+    @Override public void onNext(Object payload) {
         UserAuthInfo authInfo = (UserAuthInfo) payload;
         this.activity.binding.userEmail.setText(authInfo.getEmail());
         // In device-id mode 1, a device id equal to the string "null" stops here, before the
@@ -45,7 +45,7 @@ public final class UserAuthObserver2 implements cr.j_2 {
             }
         }
         // Loading is set to TRUE on success and to FALSE in onError.
-        this.activity.settingsState.loading.r(Boolean.TRUE);
+        this.activity.settingsState.loading.set(Boolean.TRUE);
         this.activity.binding.membershipStatus.setVisibility(View.VISIBLE);
         if (authInfo.getPremiumFlag() == 1) {
             this.activity.binding.membershipStatus.setText(authInfo.getPlanName());
@@ -109,7 +109,7 @@ public final class UserAuthObserver2 implements cr.j_2 {
 
     @Override public void onError(@NotNull Throwable e) {
         // Runs on any failure and brings the login layout back into view.
-        this.activity.settingsState.loading.r(Boolean.FALSE);
+        this.activity.settingsState.loading.set(Boolean.FALSE);
         this.activity.binding.accountType.setVisibility(View.GONE);
         this.activity.binding.accountType.setVisibility(View.GONE);
         this.activity.binding.userAvatar.setVisibility(View.GONE);

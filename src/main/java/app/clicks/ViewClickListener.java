@@ -126,7 +126,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 SeriesDetailsPresenter.SeriesDetailsListener listener = (SeriesDetailsPresenter.SeriesDetailsListener) this.target;
                 // Loads the full series by its id. The result goes to SeriesLoadObserver for the
                 // same listener.
-                listener.presenter.seriesRepository.loadSeries(((Series) this.extra).getId()).g(ur.a_2.b).e(br.b_2.a()).c(new SeriesLoadObserver(listener));
+                listener.presenter.seriesRepository.loadSeries(((Series) this.extra).getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SeriesLoadObserver(listener));
                 break;
         }
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import com.obdaza.R;
 import com.obdaza.util.GridItemImageView;
@@ -72,7 +72,7 @@ public final class CastItemBinding2 extends CastBindingBase {
     @Override
     public final void executeBindings() {
         long flags;
-        j_2 bonusEnabled = null;
+        ObservableField bonusEnabled = null;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -87,7 +87,7 @@ public final class CastItemBinding2 extends CastBindingBase {
             // Re-registers slot 0 on the current observable, so its later changes reach
             // markFieldDirty.
             updateRegistration(0, bonusEnabled);
-            boolean safeUnbox = ViewDataBinding.safeUnbox(bonusEnabled != null ? (Boolean) bonusEnabled.b : null);
+            boolean safeUnbox = ViewDataBinding.safeUnbox(bonusEnabled != null ? (Boolean) bonusEnabled.get() : null);
             long updatedFlags = flags;
             if (viewModelFlags != 0) {
                 updatedFlags = safeUnbox ? flags | 16 : flags | 8;
@@ -138,7 +138,7 @@ public final class CastItemBinding2 extends CastBindingBase {
             }
             return true;
         }
-        j_2 observable = (j_2) obj;
+        ObservableField observable = (ObservableField) obj;
         return markFieldDirty(fieldId);
     }
 

@@ -192,7 +192,7 @@ public final class DownloadManagerBinding extends DownloadManagerBindingBase {
             // old one. A null title is passed on as is.
             this.updateRegistration(0, titleField);
             if (titleField != null) {
-                title = (String) titleField.b;
+                title = (String) titleField.get();
             }
         } else {
             frameVisibility = 0;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import app.ads2.BonusViewModel;
 
@@ -43,7 +43,7 @@ public final class EpisodeDetailBindingImpl extends EpisodeDetailBinding {
         }
          int viewModelBonusVisibleViewVISIBLEViewGONE = 0;
 
-         j_2 viewModelBonusVisible = null;
+         ObservableField viewModelBonusVisible = null;
          BonusViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 7) != 0) {
@@ -60,7 +60,7 @@ public final class EpisodeDetailBindingImpl extends EpisodeDetailBinding {
 
             Boolean viewModelBonusVisibleValue = null;
             if (viewModelBonusVisible != null) {
-                viewModelBonusVisibleValue = (Boolean) viewModelBonusVisible.b;
+                viewModelBonusVisibleValue = (Boolean) viewModelBonusVisible.get();
             }
             // A null viewModel, holder or value unboxes to false, which makes the back button
             // GONE.

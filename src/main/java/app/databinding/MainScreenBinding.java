@@ -36,7 +36,7 @@ public final class MainScreenBinding extends MainScreenBindingBase  {
         INCLUDES = new ViewDataBinding.IncludedLayouts(21);
         String[] includeIds = {"main_toolbar_others"};
         
-        INCLUDES.a(1, new int[] {5}, new int[] {R.layout.main_toolbar_others}, includeIds);
+        INCLUDES.setIncludes(1, includeIds, new int[] {5}, new int[] {R.layout.main_toolbar_others});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.scrollView, 6);
         VIEW_IDS.put(R.id.rv_linear, 7);
@@ -142,7 +142,7 @@ public final class MainScreenBinding extends MainScreenBindingBase  {
             }
             // Slot 1 follows loading. A null view model or an unset value counts as false.
             updateRegistration(1, loading);
-            loadingSet = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.b : null);
+            loadingSet = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.get() : null);
             if (loadingDirty != 0L) {
                 if (loadingSet) {
                     dirtyFlags |= 0x40L;
@@ -161,7 +161,7 @@ public final class MainScreenBinding extends MainScreenBindingBase  {
                 }
                 updateRegistration(2, visible);
                 if (visible != null) {
-                    visibleValue = (Boolean) visible.b;
+                    visibleValue = (Boolean) visible.get();
                 }
                 visibleSet = ViewDataBinding.safeUnbox(visibleValue);
                 if (visibleDirty != 0L) {
@@ -194,7 +194,7 @@ public final class MainScreenBinding extends MainScreenBindingBase  {
                 visible = viewModel.visible;
             }
             updateRegistration(2, visible);
-            visibleSet = ViewDataBinding.safeUnbox(visible != null ? (Boolean) visible.b : visibleValue);
+            visibleSet = ViewDataBinding.safeUnbox(visible != null ? (Boolean) visible.get() : visibleValue);
             if ((dirtyFlags & 0x1cL) != 0L) {
                 if (visibleSet) {
                     dirtyFlags |= 0x400L;

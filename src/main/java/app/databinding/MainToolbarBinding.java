@@ -121,7 +121,7 @@ public final class MainToolbarBinding extends CastControllerBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.j_2 observableBoolean = null;
+        androidx.databinding.ObservableField observableBoolean = null;
         gj.MovieDetailViewModel2 movieDetailViewModel = this.viewModel;
         int subscriptionVisibility = 0;
         int favoriteVisibility = 0;
@@ -133,7 +133,7 @@ public final class MainToolbarBinding extends CastControllerBinding {
                     observableBoolean = movieDetailViewModel.activeSubscription;
                 }
                 updateRegistration(0, observableBoolean);
-                flagValue = safeUnbox(observableBoolean != null ? (Boolean) observableBoolean.b : null);
+                flagValue = safeUnbox(observableBoolean != null ? (Boolean) observableBoolean.get() : null);
                 if ((flags & 13) != 0) {
                     flags |= flagValue ? 128L : 64;
                 }
@@ -150,7 +150,7 @@ public final class MainToolbarBinding extends CastControllerBinding {
                 // Passing null clears slot 1, so a replaced view model's isFavorite stops
                 // triggering rebinds.
                 updateRegistration(1, observableBoolean);
-                flagValue = safeUnbox(observableBoolean != null ? (Boolean) observableBoolean.b : null);
+                flagValue = safeUnbox(observableBoolean != null ? (Boolean) observableBoolean.get() : null);
                 if ((flags & 14) != 0) {
                     flags |= flagValue ? 32L : 16;
                 }

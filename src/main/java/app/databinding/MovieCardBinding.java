@@ -106,7 +106,7 @@ public final class MovieCardBinding extends MovieCardBindingBase  {
         }
         final BonusViewModel Item = this.item;
         int itemItemBonusEnabledViewGONEViewVISIBLE = 0;
-        androidx.databinding.j_2 itemBonusEnabled = null;
+        androidx.databinding.ObservableField itemBonusEnabled = null;
         boolean itemBonusEnabled1 = false;
 
         // Any of the input bits 0x1, 0x2 or 0x4 triggers a recompute of the visibility.
@@ -120,7 +120,7 @@ public final class MovieCardBinding extends MovieCardBindingBase  {
             updateRegistration(0, itemBonusEnabled);
 
             // read the value held by Item.bonusEnabled
-            itemBonusEnabled1 = ViewDataBinding.safeUnbox(itemBonusEnabled != null ? (Boolean) itemBonusEnabled.b : null);
+            itemBonusEnabled1 = ViewDataBinding.safeUnbox(itemBonusEnabled != null ? (Boolean) itemBonusEnabled.get() : null);
             if((dirtyFlags & 0x7L) != 0) {
                 if(itemBonusEnabled1) {
                         dirtyFlags |= 0x10L;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import app.ads2.BonusViewModel;
 
@@ -108,7 +108,7 @@ public final class MovieCardItemBinding extends ContainerBinding2 {
       boolean bonusEnabled = false;
       int posterVisibility = 0;
       if (changedFlags != 0L) {
-         j_2 bonusField;
+         ObservableField bonusField;
          if (viewModel != null) {
             bonusField = viewModel.bonusEnabled;
          } else {
@@ -119,7 +119,7 @@ public final class MovieCardItemBinding extends ContainerBinding2 {
          this.updateRegistration(0, bonusField);
          Boolean bonusValue;
          if (bonusField != null) {
-            bonusValue = (Boolean) bonusField.b;
+            bonusValue = (Boolean) bonusField.get();
          } else {
             bonusValue = null;
          }
@@ -177,7 +177,7 @@ public final class MovieCardItemBinding extends ContainerBinding2 {
       // Slot 0 is bonusField, registered in executeBindings. Slot 1 is the model from setVariable.
       switch (localFieldId) {
          case 0:
-            j_2 bonusField = (j_2) object;
+            ObservableField bonusField = (ObservableField) object;
             result = this.markFieldDirty(fieldId);
             break;
          case 1:

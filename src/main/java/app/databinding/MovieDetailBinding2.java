@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appodeal.ads.BannerView;
@@ -247,11 +247,11 @@ public final class MovieDetailBinding2 extends ShowDetailBinding {
         // ignored.
         switch (localFieldId) {
             case 0 :
-                return this.onChangeViewModelBonusEnabled((j_2) object, fieldId);
+                return this.onChangeViewModelBonusEnabled((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBonusEnabled(j_2 ViewModelBonusEnabled, int fieldId) {
+    private boolean onChangeViewModelBonusEnabled(ObservableField ViewModelBonusEnabled, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Returning true tells the caller a rebind is
         // needed.
         if (fieldId == 0) {
@@ -277,7 +277,7 @@ public final class MovieDetailBinding2 extends ShowDetailBinding {
 
         // 0x7 covers all three input bits. Any of them forces the visibility to be recomputed.
         if ((dirtyFlags & 0x7L) != 0) {
-                j_2 viewModelBonusEnabled = null;
+                ObservableField viewModelBonusEnabled = null;
 
                 if (viewModel != null) {
                     // read viewModel.bonusEnabled
@@ -288,7 +288,7 @@ public final class MovieDetailBinding2 extends ShowDetailBinding {
                 updateRegistration(0, viewModelBonusEnabled);
                 // A null view model, null bonusEnabled or null value unboxes to false. For
                 // example, with no view model set the layout ends up GONE.
-                boolean bonusEnabled = ViewDataBinding.safeUnbox(viewModelBonusEnabled != null ? (Boolean) viewModelBonusEnabled.b : null);
+                boolean bonusEnabled = ViewDataBinding.safeUnbox(viewModelBonusEnabled != null ? (Boolean) viewModelBonusEnabled.get() : null);
 
                 if((dirtyFlags & 0x7L) != 0) {
                     if(bonusEnabled) {

@@ -122,7 +122,7 @@ public final class MovieGridItemBinding extends MovieCardAltBindingBase {
 
         // 7 = 1|2|4: bonusEnabled changed, item replaced, or invalidateAll was called.
         if ((dirtyFlags & 7) != 0) {
-            androidx.databinding.j_2 itemBonusEnabled = null;
+            androidx.databinding.ObservableField itemBonusEnabled = null;
             if (item != null) {
                 // read item.bonusEnabled
                 itemBonusEnabled = item.bonusEnabled;
@@ -132,7 +132,7 @@ public final class MovieGridItemBinding extends MovieCardAltBindingBase {
             // holds. Passing null drops the old listener.
             updateRegistration(0, itemBonusEnabled);
 
-            java.lang.Boolean itemBonusEnabledGet = (itemBonusEnabled != null) ? (java.lang.Boolean) itemBonusEnabled.b : null;
+            java.lang.Boolean itemBonusEnabledGet = (itemBonusEnabled != null) ? (java.lang.Boolean) itemBonusEnabled.get() : null;
             // safeUnbox turns null into false, so a missing item or flag leaves both images
             // visible.
             boolean itemBonusEnabledBIndGoneViewVisibility = ViewDataBinding.safeUnbox(itemBonusEnabledGet);

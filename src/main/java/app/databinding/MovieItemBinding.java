@@ -90,7 +90,7 @@ public final class MovieItemBinding extends MovieItemBindingBase  {
             updateRegistration(0, bonusEnabled);
             // A null model or an unset field counts as false, which leaves imageVisibility at 0
             // (VISIBLE).
-            boolean bonusEnabledValue = ViewDataBinding.safeUnbox(bonusEnabled != null ? (Boolean) bonusEnabled.b : null);
+            boolean bonusEnabledValue = ViewDataBinding.safeUnbox(bonusEnabled != null ? (Boolean) bonusEnabled.get() : null);
             if (modelDirty != 0L) {
                 dirtyFlags |= bonusEnabledValue ? 16L : 8L;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import com.obdaza.R;
 import com.obdaza.util.GridItemImageView;
@@ -162,7 +162,7 @@ public final class MovieItemBinding2 extends RatingItemBinding {
         BonusViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
-                j_2 viewModelBonusEnabled = null;
+                ObservableField viewModelBonusEnabled = null;
 
                 if (viewModel != null) {
                     // read viewModel.bonusEnabled
@@ -171,7 +171,7 @@ public final class MovieItemBinding2 extends RatingItemBinding {
                 updateRegistration(0, viewModelBonusEnabled);
                 // A null view model, field or value gives false, so both posters stay VISIBLE.
                 // This is the opposite default from MovieDetailBinding2's layout.
-                boolean bonusEnabled = ViewDataBinding.safeUnbox(viewModelBonusEnabled != null ? (Boolean) viewModelBonusEnabled.b : null);
+                boolean bonusEnabled = ViewDataBinding.safeUnbox(viewModelBonusEnabled != null ? (Boolean) viewModelBonusEnabled.get() : null);
 
                 if((dirtyFlags & 0x7L) != 0) {
                     if(bonusEnabled) {

@@ -101,7 +101,7 @@ public final class MovieItemBinding3 extends MovieItemBindingBase2 {
             this.dirtyFlags = 0;
         }
         boolean isAdDisabled = false;
-        androidx.databinding.j_2 bonus = null;
+        androidx.databinding.ObservableField bonus = null;
         BonusViewModel item = this.item;
         int adVisibility = 0;
         // Mask 7 covers bit 1 (bonus changed), bit 2 (item replaced) and bit 4 (full
@@ -115,7 +115,7 @@ public final class MovieItemBinding3 extends MovieItemBindingBase2 {
             // rebinds.
             updateRegistration(0x0, bonus);
             // A null item or null bonus unboxes to false, which leaves both images visible (0).
-            isAdDisabled = safeUnbox(bonus != null ? (Boolean) bonus.b : null);
+            isAdDisabled = safeUnbox(bonus != null ? (Boolean) bonus.get() : null);
             if ((dirtyFlags & 7) != 0) {
                 dirtyFlags |= isAdDisabled ? 16L : 8;
             }

@@ -113,7 +113,7 @@ public final class MovieItemBinding6 extends MovieItemBindingBase3 {
             this.updateRegistration(0, bonusEnabled);
             Boolean enabledValue = null;
             if (bonusEnabled != null) {
-                enabledValue = (Boolean) bonusEnabled.b;
+                enabledValue = (Boolean) bonusEnabled.get();
             }
             // A null field or a null value unboxes to false, which leaves both images visible (0).
             safeUnbox = ViewDataBinding.safeUnbox(enabledValue);

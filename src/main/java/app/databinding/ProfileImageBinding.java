@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.obdaza.R;
@@ -53,7 +53,7 @@ public final class ProfileImageBinding extends ProfileBindingBase {
     @Override
     public final void executeBindings() {
         long flags;
-        j_2 profileVisible = null;
+        ObservableField profileVisible = null;
         // Copy and clear under the lock, so a change arriving during this pass marks a new pass
         // instead of being lost.
         synchronized (this) {
@@ -71,7 +71,7 @@ public final class ProfileImageBinding extends ProfileBindingBase {
             // onFieldChange.
             updateRegistration(0, profileVisible);
             // A missing view model, observable or value unboxes to false and hides both layouts.
-            boolean safeUnbox = ViewDataBinding.safeUnbox(profileVisible != null ? (Boolean) profileVisible.b : null);
+            boolean safeUnbox = ViewDataBinding.safeUnbox(profileVisible != null ? (Boolean) profileVisible.get() : null);
             long updatedFlags = flags;
             if (viewModelFlags != 0) {
                 updatedFlags = safeUnbox ? flags | 16 : flags | 8;
@@ -112,7 +112,7 @@ public final class ProfileImageBinding extends ProfileBindingBase {
         if (localFieldId != 0) {
             return false;
         }
-        j_2 observable = (j_2) obj;
+        ObservableField observable = (ObservableField) obj;
         if (fieldId != 0) {
             return false;
         }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import app.ads2.BonusViewModel;
 
@@ -99,7 +99,7 @@ public final class ReleaseShowCardBinding extends ItemCardBinding {
       boolean bonusEnabled = false;
       int posterVisibility = 0;
       if (changedFlags != 0L) {
-         j_2 bonusField;
+         ObservableField bonusField;
          if (itemModel != null) {
             bonusField = itemModel.bonusEnabled;
          } else {
@@ -110,7 +110,7 @@ public final class ReleaseShowCardBinding extends ItemCardBinding {
          this.updateRegistration(0, bonusField);
          Boolean bonusValue;
          if (bonusField != null) {
-            bonusValue = (Boolean) bonusField.b;
+            bonusValue = (Boolean) bonusField.get();
          } else {
             bonusValue = null;
          }
@@ -170,7 +170,7 @@ public final class ReleaseShowCardBinding extends ItemCardBinding {
       // dirty.
       switch (localFieldId) {
          case 0:
-            j_2 bonusField = (j_2) object;
+            ObservableField bonusField = (ObservableField) object;
             result = this.markFieldDirty(fieldId);
             break;
          case 1:

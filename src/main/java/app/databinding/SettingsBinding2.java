@@ -33,7 +33,7 @@ public final class SettingsBinding2 extends SettingsBinding {
         // Index 10 must stay equal to the slot the constructor casts to ToolbarBinding.
         int[] includeLayoutsIds = {10};
         int[] bindingLayouts = {com.obdaza.R.layout.main_toolbar_others};
-        INCLUDES.a(1, includeLayoutsIds, bindingLayouts, includeLayouts);
+        INCLUDES.setIncludes(1, includeLayouts, includeLayoutsIds, bindingLayouts);
         // Ids map to slots 11 to 55. Slots 0 to 9 have no id entry, and the cards are read from
         // slots 3, 4, 6, 8 and 9.
         VIEW_INDEX_MAP = new SparseIntArray();
@@ -206,7 +206,7 @@ public final class SettingsBinding2 extends SettingsBinding {
             // 0xc2 means a cardVisible change, a new view model, or a full invalidate.
             long cardFlags = _dirtyFlags & 0xc2L;
             if (cardFlags != 0) {
-                androidx.databinding.j_2 cardVisibleField = null;
+                androidx.databinding.ObservableField cardVisibleField = null;
                 if (viewModel != null) {
                     cardVisibleField = viewModel.cardVisible;
                 }
@@ -214,7 +214,7 @@ public final class SettingsBinding2 extends SettingsBinding {
                 // the listener to the current view model's field, and null drops it.
                 updateRegistration(1, cardVisibleField);
                 boolean cardVisible = ViewDataBinding.safeUnbox(
-                        cardVisibleField != null ? (Boolean) cardVisibleField.b : null);
+                        cardVisibleField != null ? (Boolean) cardVisibleField.get() : null);
                 if (cardFlags != 0) {
                     _dirtyFlags |= cardVisible ? 0x8000L : 0x4000L;
                 }
@@ -228,13 +228,13 @@ public final class SettingsBinding2 extends SettingsBinding {
             // full invalidate.
             long sectionFlags = _dirtyFlags & 0xe4L;
             if (sectionFlags != 0) {
-                androidx.databinding.j_2 sectionVisibleField = null;
+                androidx.databinding.ObservableField sectionVisibleField = null;
                 if (viewModel != null) {
                     sectionVisibleField = viewModel.sectionVisible;
                 }
                 updateRegistration(2, sectionVisibleField);
                 sectionVisible = ViewDataBinding.safeUnbox(
-                        sectionVisibleField != null ? (Boolean) sectionVisibleField.b : null);
+                        sectionVisibleField != null ? (Boolean) sectionVisibleField.get() : null);
                 if (sectionFlags != 0) {
                     if (sectionVisible) {
                         // Only the false branch (0x100000) makes the pass read
@@ -251,13 +251,13 @@ public final class SettingsBinding2 extends SettingsBinding {
             // 0xc9 adds the detailVisible bit 0x1 to the header mask because card five depends on
             // both values.
             if ((_dirtyFlags & 0xc9L) != 0) {
-                androidx.databinding.j_2 headerVisibleField = null;
+                androidx.databinding.ObservableField headerVisibleField = null;
                 if (viewModel != null) {
                     headerVisibleField = viewModel.headerVisible;
                 }
                 updateRegistration(3, headerVisibleField);
                 headerVisible = ViewDataBinding.safeUnbox(
-                        headerVisibleField != null ? (Boolean) headerVisibleField.b : null);
+                        headerVisibleField != null ? (Boolean) headerVisibleField.get() : null);
                 // The header-only mask 0xc8 guards headerButton and cardFirst.
                 if ((_dirtyFlags & 0xc8L) != 0) {
                     _dirtyFlags |= headerVisible ? 0x80200L : 0x40100L;
@@ -292,27 +292,27 @@ public final class SettingsBinding2 extends SettingsBinding {
         // Example: after invalidateAll (0x80) with headerVisible false, bit 0x10000 is set instead
         // of 0x20000. detailVisible then stays false and card five is GONE.
         if ((_dirtyFlags & 0x20000L) != 0) {
-            androidx.databinding.j_2 detailVisibleField = null;
+            androidx.databinding.ObservableField detailVisibleField = null;
             if (viewModel != null) {
                 detailVisibleField = viewModel.detailVisible;
             }
             // Local id 0 matches bit 0x1 in onLayoutZeroChanged.
             updateRegistration(0, detailVisibleField);
             detailVisible = ViewDataBinding.safeUnbox(
-                    detailVisibleField != null ? (Boolean) detailVisibleField.b : null);
+                    detailVisibleField != null ? (Boolean) detailVisibleField.get() : null);
         } else {
             detailVisible = false;
         }
         boolean sectionFallbackVisible;
         if ((_dirtyFlags & 0x100000L) != 0) {
-            androidx.databinding.j_2 sectionFallbackField = null;
+            androidx.databinding.ObservableField sectionFallbackField = null;
             if (viewModel != null) {
                 sectionFallbackField = viewModel.sectionFallbackVisible;
             }
             // Local id 5 matches bit 0x20 in onFieldChange case 5.
             updateRegistration(5, sectionFallbackField);
             sectionFallbackVisible = ViewDataBinding.safeUnbox(
-                    sectionFallbackField != null ? (Boolean) sectionFallbackField.b : null);
+                    sectionFallbackField != null ? (Boolean) sectionFallbackField.get() : null);
         } else {
             sectionFallbackVisible = false;
         }

@@ -27,9 +27,9 @@ public final class HistoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StreamActionHandler host = this.host;
         EpisodeAdapter adapter = host.adapter;
-        dr.a_2 disposable = adapter.disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposable = adapter.disposables;
         HistoryUpdateAction historyUpdateAction = new HistoryUpdateAction(this.host, this.history);
-        disposable.b(new jr.a_2(historyUpdateAction).d(ur.a_2.b).a());
+        disposable.add(io.reactivex.rxjava3.core.Completable.fromAction(historyUpdateAction).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
         dialog.dismiss();
     }
 }

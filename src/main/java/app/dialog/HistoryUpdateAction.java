@@ -11,7 +11,7 @@ import app.injection.AppComponent;
  * it, for either the user or the profile.
  */
 @SuppressWarnings("UnnecessaryLocalVariable")
-public final class HistoryUpdateAction implements fr.a_2 {
+public final class HistoryUpdateAction implements io.reactivex.rxjava3.functions.Action {
     public final StreamActionHandler host;
     public final History history;
 

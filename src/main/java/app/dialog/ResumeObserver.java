@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * else hides the title text.
  */
 @SuppressWarnings("UnnecessaryLocalVariable")
-public final class ResumeObserver implements cr.j_2 {
+public final class ResumeObserver implements io.reactivex.rxjava3.core.Observer {
     public final StreamActionHandler host;
 
     public ResumeObserver(StreamActionHandler host) {
@@ -21,10 +21,10 @@ public final class ResumeObserver implements cr.j_2 {
     }
 
     @Override
-    public final void a(@NotNull dr.b_2 disposable) {}
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {}
 
     @Override
-    public final void b(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         Resume resume = (Resume) value;
         StreamActionHandler host = this.host;
         // A null resume, position or user id skips straight to hiding the title.

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows resume progress for the signed-in user on this device. Otherwise it hides the title text.
  */
 @SuppressWarnings("UnnecessaryLocalVariable")
-public final class ResumeProgressObserver implements cr.j_2 {
+public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observer {
     public final StreamActionHandler host;
 
     public ResumeProgressObserver(StreamActionHandler host) {
@@ -20,10 +20,10 @@ public final class ResumeProgressObserver implements cr.j_2 {
     }
 
     @Override
-    public final void a(@NotNull dr.b_2 disposable) {}
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {}
 
     @Override
-    public final void b(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         Resume resume = (Resume) value;
         // Position is read before any check, so resume must not be null here.
         Integer position = resume.getPosition();

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer for a saved Resume. It either shows watch progress on the item binding or hides the
  * title text.
  */
-public final class ResumeProgressObserver2 implements cr.j_2 {
+public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.Observer {
     public final StreamResolver.ResolverListener owner;
 
     public ResumeProgressObserver2(StreamResolver.ResolverListener owner) {
@@ -19,11 +19,11 @@ public final class ResumeProgressObserver2 implements cr.j_2 {
     }
 
     @Override
-    public final void a(@NotNull dr.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         Resume resume = (Resume) value;
         Integer position = resume.getResumePosition();
         StreamResolver.ResolverListener owner = this.owner;

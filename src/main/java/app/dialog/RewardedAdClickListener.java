@@ -110,7 +110,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 
                 // The task is registered with the adapter's compositeDisposable, and the dialog is
                 // dismissed right after.
-                streamViewHolder.adapter.compositeDisposable.b(new jr.a_2(new l00(streamViewHolder, data)).d(ur.a_2.b).a());
+                streamViewHolder.adapter.compositeDisposable.add(io.reactivex.rxjava3.core.Completable.fromAction(new l00(streamViewHolder, data)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 dialog.dismiss();
                 break;
             }

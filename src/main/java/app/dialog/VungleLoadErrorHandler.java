@@ -1,18 +1,18 @@
 package app.dialog;
 
-import com.vungle.warren.b0_2;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
  * Vungle load callback with no-op methods, passed when the next rewarded ad is loaded.
  */
-public final class VungleLoadErrorHandler implements b0_2 {
+public final class VungleLoadErrorHandler implements LoadAdCallback {
 
     @Override
-    public final void a(VungleException exception, String id) {
+    public final void onError(String id, VungleException exception) {
     }
 
     @Override
-    public final void c(String id) {
+    public final void onAdLoad(String id) {
     }
 }

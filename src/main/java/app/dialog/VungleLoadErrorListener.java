@@ -1,17 +1,17 @@
 package app.dialog;
 
-import com.vungle.warren.b0_2;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
  * Vungle load callback whose methods do nothing, so load results are ignored.
  */
-public final class VungleLoadErrorListener implements b0_2 {
+public final class VungleLoadErrorListener implements LoadAdCallback {
     @Override
-    public final void a(VungleException exception, String id) {
+    public final void onError(String id, VungleException exception) {
     }
 
     @Override
-    public final void c(String id) {
+    public final void onAdLoad(String id) {
     }
 }

@@ -3,12 +3,12 @@ package app.dialog;
 import com.obdaza.data.local.entity.History;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
-import com.vungle.warren.h0_2;
+import com.vungle.warren.PlayAdCallback;
 
 /**
  * Vungle play callback. Only g continues playback; every other method ignores its event.
  */
-public final class VungleRewardListener implements h0_2 {
+public final class VungleRewardListener implements PlayAdCallback {
     public final StreamResolver.ResolverListener owner;
 
     public final History history;
@@ -19,23 +19,23 @@ public final class VungleRewardListener implements h0_2 {
     }
 
     @Override
-    public final void c(String id) {
+    public final void creativeId(String id) {
     }
 
     @Override
-    public final void b(String id) {
+    public final void onAdStart(String id) {
     }
 
     @Override
-    public final void d(String id) {
+    public final void onAdClick(String id) {
     }
 
     @Override
-    public final void e(String id) {
+    public final void onAdRewarded(String id) {
     }
 
     @Override
-    public final void g(String id, boolean firstFlag, boolean secondFlag) {
+    public final void onAdEnd(String id, boolean firstFlag, boolean secondFlag) {
         History history = this.history;
         StreamResolver.ResolverListener owner = this.owner;
         owner.continueAfterAd(history);
@@ -45,18 +45,18 @@ public final class VungleRewardListener implements h0_2 {
     }
 
     @Override
-    public final void h(String id) {
+    public final void onAdViewed(String id) {
     }
 
     @Override
-    public final void i(String id) {
+    public final void onAdEnd(String id) {
     }
 
     @Override
-    public final void f(String id) {
+    public final void onAdLeftApplication(String id) {
     }
 
     @Override
-    public final void a(VungleException exception, String id) {
+    public final void onError(String id, VungleException exception) {
     }
 }

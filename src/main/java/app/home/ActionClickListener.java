@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
          AuthRepository authRepository = holder.this$0.authRepository;
          // The device id is sent as a string.
          String id = String.valueOf(device.getId());
-         authRepository.api.deleteDevice(id).g(ur.a_2.c).e(br.b_2.a()).c(new DeleteDeviceObserver(holder));
+         authRepository.api.deleteDevice(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DeleteDeviceObserver(holder));
       }
 
    }

@@ -12,7 +12,7 @@ import app.collections.CollectionAdapter;
  * Sets the banner adapter's items and context from the received list, then redraws. Completion,
  * errors and the subscription handle are ignored.
  */
-public final class CollectionObserver implements cr.j_2 {
+public final class CollectionObserver implements io.reactivex.rxjava3.core.Observer {
    public final HomeFragment2 fragment;
 
    public CollectionObserver(HomeFragment2 fragment) {
@@ -28,7 +28,7 @@ public final class CollectionObserver implements cr.j_2 {
    }
 
    @Override
-   public final void b(Object value) {
+   public final void onNext(Object value) {
       List list = (List)value;
       CollectionAdapter adapter = this.fragment.bannerController;
       FragmentActivity activity = this.fragment.requireActivity();
@@ -38,6 +38,6 @@ public final class CollectionObserver implements cr.j_2 {
    }
 
    @Override
-   public final void a(@NotNull dr.b_2 disposable) {
+   public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
    }
 }

@@ -15,7 +15,7 @@ import app.ui.actions.NetworkAdapter;
  * Fills the recommendations adapter with the networks from the received genres response.
  * Completion, errors and the subscription handle are ignored.
  */
-public final class GenresObserver implements cr.j_2 {
+public final class GenresObserver implements io.reactivex.rxjava3.core.Observer {
    public final HomeFragment2 fragment;
 
    public GenresObserver(HomeFragment2 fragment) {
@@ -31,7 +31,7 @@ public final class GenresObserver implements cr.j_2 {
    }
 
    @Override
-   public final void b(Object value) {
+   public final void onNext(Object value) {
       GenresByID genres = (GenresByID)value;
       NetworkAdapter adapter = this.fragment.recommendationsController;
       List<Network> networks = genres.getNetworks();
@@ -43,6 +43,6 @@ public final class GenresObserver implements cr.j_2 {
    }
 
    @Override
-   public final void a(@NotNull dr.b_2 disposable) {
+   public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
    }
 }

@@ -56,7 +56,7 @@ public final class HomeDataObserver implements Observer {
         HomeFragment2 homeFragment = this.fragment;
 
         // Mark content as loaded
-        homeFragment.homeUiState.contentLoaded.r(true);
+        homeFragment.homeUiState.contentLoaded.set(true);
 
         // Setup collections adapter
         AppUtils.setupRecyclerView(homeFragment.homeBinding.sortRow,
@@ -580,7 +580,7 @@ public final class HomeDataObserver implements Observer {
     @Override
     public final void onError(@NotNull Throwable throwable) {
         // Any error marks content as not loaded. Rows already built are left as they are.
-        this.fragment.homeUiState.contentLoaded.r(false);
+        this.fragment.homeUiState.contentLoaded.set(false);
     }
 
     @Override

@@ -380,11 +380,11 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
 
         val state = statusState
         val typeMatches = state.typeMatches
-        val currentType: Any? = state.typeName.b
+        val currentType: Any? = state.typeName.get()
         val bytes = Base64.decode("UmVndWxhciBMaWNlbnNl".toByteArray(StandardCharsets.UTF_8), 0)
         // typeMatches becomes true only when the current typeName value equals the decoded
         // constant. A null type gives false.
-        typeMatches.r(currentType == String(bytes))
+        typeMatches.set(currentType == String(bytes))
 
         if (appConfig.getSettings().getPromoEnabled() == 1) {
             val activity = requireActivity()
@@ -425,7 +425,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
                                 if (id == expected) {
                                     editor.putString(getStoredKey(), String(Base64.decode("MQ==".toByteArray(charset), 0))).apply()
                                     editor.putString("brx", response.getCode()).apply()
-                                    statusState.typeName.r(response.getType())
+                                    statusState.typeName.set(response.getType())
                                 } else {
                                     editor.putString(getStoredKey(), String(Base64.decode("MA==".toByteArray(charset), 0))).apply()
                                 }
@@ -481,9 +481,9 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
         menuView.setPadding(0, 0, 0, menuView.paddingBottom)
 
         binding.toolbarLayout.setToolbarState(toolbarState)
-        toolbarState.profilesVisible.r(appConfig.getSettings().getProfilesEnabled() == 1)
-        toolbarState.notificationsVisible.r(appConfig.getSettings().getNotificationsEnabled() == 1)
-        displayState.badgeVisible.r(appConfig.getSettings().getBadgeEnabled() == 1)
+        toolbarState.profilesVisible.set(appConfig.getSettings().getProfilesEnabled() == 1)
+        toolbarState.notificationsVisible.set(appConfig.getSettings().getNotificationsEnabled() == 1)
+        displayState.badgeVisible.set(appConfig.getSettings().getBadgeEnabled() == 1)
 
         binding.featuredRecycler.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding.featuredRecycler.addItemDecoration(SpacingItemDecoration(1, AppUtils.dpToPx(requireActivity(), 0)))

@@ -12,7 +12,7 @@ import app.languages.LanguageAdapter;
  * Loads the received list into the fragment's section adapter and redraws it. Completion, errors
  * and the subscription handle are ignored.
  */
-public final class ListObserver implements cr.j_2 {
+public final class ListObserver implements io.reactivex.rxjava3.core.Observer {
    public final HomeFragment2 fragment;
 
    public ListObserver(HomeFragment2 fragment) {
@@ -28,7 +28,7 @@ public final class ListObserver implements cr.j_2 {
    }
 
    @Override
-   public final void b(Object value) {
+   public final void onNext(Object value) {
       List list = (List)value;
       LanguageAdapter adapter = this.fragment.sectionAdapter;
       FragmentActivity activity = this.fragment.requireActivity();
@@ -38,6 +38,6 @@ public final class ListObserver implements cr.j_2 {
    }
 
    @Override
-   public final void a(@NotNull dr.b_2 disposable) {
+   public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
    }
 }

@@ -20,14 +20,14 @@ public final class LongClickHandler implements View.OnLongClickListener {
       int count = HomeFragment2.adImpressionCount;
       // Each long press builds a new chain around a fresh callback for this fragment.
       PaymentSetupCallback observer = new PaymentSetupCallback(this.fragment);
-      jr.c_2 singleSubscribeOn = new jr.a_2(observer).d(ur.a_2.b);
-      cr.k_2 singleObserveOn = br.b_2.a();
-      cr.b_2 singleDoOnEvent = new jr.b_2(singleSubscribeOn, singleObserveOn);
+      io.reactivex.rxjava3.core.Completable singleSubscribeOn = io.reactivex.rxjava3.core.Completable.fromAction(observer).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+      io.reactivex.rxjava3.core.Scheduler singleObserveOn = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
+      io.reactivex.rxjava3.core.Completable singleDoOnEvent = singleSubscribeOn.observeOn(singleObserveOn);
       PaymentSetupListener lambda = new PaymentSetupListener(this.fragment, 5);
       android.support.v4.media.a_2 errorConsumer = new android.support.v4.media.a_2();
-      ir.c_2 onSubscribe2 = new ir.c_2(errorConsumer, lambda);
-      singleDoOnEvent.b(onSubscribe2);
-      this.fragment.disposables.b(onSubscribe2);
+      io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver onSubscribe2 = new io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver(errorConsumer, lambda);
+      singleDoOnEvent.subscribe(onSubscribe2);
+      this.fragment.disposables.add(onSubscribe2);
       return false;
    }
 }

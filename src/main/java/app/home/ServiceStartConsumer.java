@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-public final class ServiceStartConsumer implements fr.c_2 {
+public final class ServiceStartConsumer implements io.reactivex.rxjava3.functions.Consumer {
    public final LocalNotificationReceiver receiver;
    public final Context context;
    public final Intent intent;

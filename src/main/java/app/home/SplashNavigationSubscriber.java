@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.account.AccountResponse;
 
-public final class SplashNavigationSubscriber implements cr.j_2 {
+public final class SplashNavigationSubscriber implements io.reactivex.rxjava3.core.Observer {
    public final HomeFragment2 fragment;
 
    public SplashNavigationSubscriber(HomeFragment2 fragment) {
@@ -32,7 +32,7 @@ public final class SplashNavigationSubscriber implements cr.j_2 {
    }
 
    @Override
-   public final void b(@NotNull Object value) {
+   public final void onNext(@NotNull Object value) {
       AccountResponse response = (AccountResponse)value;
       Context context = this.fragment.requireContext();
       CharSequence text = null;
@@ -44,6 +44,6 @@ public final class SplashNavigationSubscriber implements cr.j_2 {
    }
 
    @Override
-   public final void a(@NotNull dr.b_2 disposable) {
+   public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
    }
 }

@@ -25,7 +25,7 @@ import com.unity3d.ads.IUnityAdsInitializationListener
 import com.unity3d.ads.UnityAds
 import com.vungle.warren.Vungle
 import com.vungle.warren.error.VungleException
-import com.vungle.warren.z_2
+import com.vungle.warren.InitCallback
 import com.wortise.ads.WortiseSdk
 import dagger.android.DispatchingAndroidInjector
 import dialogs.DialogWindowUtils
@@ -162,14 +162,14 @@ open class EasyPlexApp : b_2(), a_2 {
     /**
      * Empty callbacks; the Vungle init result is not acted on.
      */
-    class VungleInitListener : z_2 {
+    class VungleInitListener : InitCallback {
         override fun onSuccess() {
         }
 
-        override fun a(throwable: VungleException?) {
+        override fun onError(throwable: VungleException?) {
         }
 
-        override fun b(value: String?) {
+        override fun onAutoCacheAdAvailable(value: String?) {
         }
     }
 

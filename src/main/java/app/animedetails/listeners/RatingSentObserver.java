@@ -14,7 +14,7 @@ import results.SubmitResponse;
  * Observer that fires when a user rating is submitted.
  * Dismisses the dialog, shows a toast, and reloads anime data to refresh the UI.
  */
-public final class RatingSentObserver implements cr.j_2 {
+public final class RatingSentObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final AnimeDetailsActivity activity;
     public final Dialog dialog;
@@ -27,10 +27,10 @@ public final class RatingSentObserver implements cr.j_2 {
     }
 
     @Override
-    public final void a(@NotNull dr.b_2 disposable) {}
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {}
 
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         SubmitResponse responseBody = (SubmitResponse) obj;
         // Success path: closes the dialog, confirms with a toast, then requests fresh details for
         // the media id and reloads the screen data so the new rating shows.

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Fills one episode row's resume bar and time label from a single Resume emission. Subscription,
  * error and completion callbacks do nothing.
  */
-public final class ResumeProgressObserver implements cr.j_2 {
+public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observer {
     public final EpisodeAdapter.OptionBinding holder;
     public final MediaItem2 item;
 
@@ -21,7 +21,7 @@ public final class ResumeProgressObserver implements cr.j_2 {
     }
 
     @Override
-    public final void a(@NotNull dr.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ResumeProgressObserver implements cr.j_2 {
     }
 
     @Override
-    public final void b(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         Resume resume = (Resume) o;
         // Progress is only shown for this episode's resume entry saved on this device
         if (resume.getMediaId() != null && resume.getResumePosition() != null && resume.getMediaId().equals(String.valueOf(this.item.getId())) && AppUtils.getDeviceId(this.holder.this$0.context).equals(resume.getDeviceId())) {

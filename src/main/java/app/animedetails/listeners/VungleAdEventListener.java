@@ -5,7 +5,7 @@ import com.vungle.warren.error.VungleException;
 /**
  * Vungle ad callbacks; both are no-ops.
  */
-public final class VungleAdEventListener implements com.vungle.warren.b0_2 {
+public final class VungleAdEventListener implements com.vungle.warren.LoadAdCallback {
 
     /**
      * Both callbacks are empty, so no Vungle event changes any state here.
@@ -15,10 +15,10 @@ public final class VungleAdEventListener implements com.vungle.warren.b0_2 {
 
     // ── Vungle callbacks ──────────────────────────────────────────────────────
     @Override
-    public final void a(VungleException exception, String s) {
+    public final void onError(String s, VungleException exception) {
     }
 
     @Override
-    public final void c(String s) {
+    public final void onAdLoad(String s) {
     }
 }

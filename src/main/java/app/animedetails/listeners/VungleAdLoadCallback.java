@@ -5,13 +5,13 @@ import com.vungle.warren.error.VungleException;
 /**
  * Empty callback passed to Vungle.loadAd; both load success and failure are ignored.
  */
-public final class VungleAdLoadCallback implements com.vungle.warren.b0_2 {
+public final class VungleAdLoadCallback implements com.vungle.warren.LoadAdCallback {
 
     @Override
-    public final void a(VungleException exception, String placementId) {
+    public final void onError(String placementId, VungleException exception) {
     }
 
     @Override
-    public final void c(String placementId) {
+    public final void onAdLoad(String placementId) {
     }
 }

@@ -9,7 +9,7 @@ import episodes.MediaItem2;
  * Keeps the row, episode and play-or-download choice until the rewarded ad ends; only g acts, and
  * all other callbacks are empty.
  */
-public final class VungleRewardedAdListener implements com.vungle.warren.h0_2 {
+public final class VungleRewardedAdListener implements com.vungle.warren.PlayAdCallback {
 
     public final EpisodeAdapter.OptionBinding holder;
     public final boolean playAfterAd;
@@ -29,31 +29,31 @@ public final class VungleRewardedAdListener implements com.vungle.warren.h0_2 {
     }
 
     @Override
-    public final void a(VungleException exception, String placementId) {
+    public final void onError(String placementId, VungleException exception) {
     }
 
     @Override
-    public final void b(String placementId) {
+    public final void onAdStart(String placementId) {
     }
 
     @Override
-    public final void c(String placementId) {
+    public final void creativeId(String placementId) {
     }
 
     @Override
-    public final void d(String placementId) {
+    public final void onAdClick(String placementId) {
     }
 
     @Override
-    public final void e(String placementId) {
+    public final void onAdRewarded(String placementId) {
     }
 
     @Override
-    public final void f(String placementId) {
+    public final void onAdLeftApplication(String placementId) {
     }
 
     @Override
-    public final void g(String placementId, boolean completed, boolean clicked) {
+    public final void onAdEnd(String placementId, boolean completed, boolean clicked) {
 
         boolean isFreeMode = playAfterAd;
         MediaItem2 item2 = (MediaItem2) item;
@@ -73,10 +73,10 @@ public final class VungleRewardedAdListener implements com.vungle.warren.h0_2 {
     }
 
     @Override
-    public final void h(String placementId) {
+    public final void onAdViewed(String placementId) {
     }
 
     @Override
-    public final void i(String placementId) {
+    public final void onAdEnd(String placementId) {
     }
 }

@@ -398,7 +398,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Context context = adapter.context;
         // The card style is applied before the null check, so even a cell with no media is styled.
         // Boolean.TRUE.equals treats a null flag as false.
-        AppUtils.applyCardStyle(context.getApplicationContext(), binding.itemLayout, Boolean.TRUE.equals(adapter.viewModel.bonusEnabled.b));
+        AppUtils.applyCardStyle(context.getApplicationContext(), binding.itemLayout, Boolean.TRUE.equals(adapter.viewModel.bonusEnabled.get()));
         // A null media comes from an out-of-range index in getMediaAt; the cell then keeps its
         // style and nothing else is set.
         if (media == null) return;
@@ -500,11 +500,11 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         twelve.setViewModel(viewModel);
         // The bonus state comes from the settings value getBonusMode() == 1. It goes to the view
         // model on each holder creation, before either card is styled below.
-        viewModel.bonusEnabled.r(settings.getSettings().getBonusMode() == 1);
+        viewModel.bonusEnabled.set(settings.getSettings().getBonusMode() == 1);
         androidx.cardview.widget.CardView view1 = split.getRoot().findViewById(R.id.rootLayout);
         androidx.cardview.widget.CardView view2 = twelve.getRoot().findViewById(R.id.rootLayout);
-        AppUtils.applyCardStyle(parent.getContext().getApplicationContext(), view1, Boolean.TRUE.equals(viewModel.bonusEnabled.b));
-        AppUtils.applyCardStyle(parent.getContext().getApplicationContext(), view2, Boolean.TRUE.equals(viewModel.bonusEnabled.b));
+        AppUtils.applyCardStyle(parent.getContext().getApplicationContext(), view1, Boolean.TRUE.equals(viewModel.bonusEnabled.get()));
+        AppUtils.applyCardStyle(parent.getContext().getApplicationContext(), view2, Boolean.TRUE.equals(viewModel.bonusEnabled.get()));
 
         final int i = viewType;
 

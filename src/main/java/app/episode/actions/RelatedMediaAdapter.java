@@ -50,7 +50,7 @@ public final class RelatedMediaAdapter extends RecyclerView.Adapter {
         // The card style is fixed when the holder is created, using the bonus flag as it was at
         // that moment.
         AppUtils.applyCardStyle(parent.getContext().getApplicationContext(),
-                mainLayout, Boolean.TRUE.equals(viewModel.bonusEnabled.value));
+                mainLayout, Boolean.TRUE.equals(viewModel.bonusEnabled.get()));
 
         return new RelatedMediaViewHolder(binding);
     }

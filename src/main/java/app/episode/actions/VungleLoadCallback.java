@@ -5,10 +5,10 @@ import com.vungle.warren.error.VungleException;
 /**
  * Load callback with empty methods, so a load result has no effect.
  */
-public final class VungleLoadCallback implements com.vungle.warren.b0_2 {
-    public final void a(VungleException vungleException, String str) {
+public final class VungleLoadCallback implements com.vungle.warren.LoadAdCallback {
+    public final void onError(String str, VungleException vungleException) {
     }
 
-    public final void c(String str) {
+    public final void onAdLoad(String str) {
     }
 }

@@ -9,7 +9,7 @@ import com.vungle.warren.error.VungleException;
  * When c is called, plays the Vungle placement from settings and opens the media screen matching
  * type once g fires.
  */
-public final class VungleRewardListener implements com.vungle.warren.b0_2 {
+public final class VungleRewardListener implements com.vungle.warren.LoadAdCallback {
     public final FeaturedAdapter.FeaturedHolder parent;
     public final String type;
     public final Media media;
@@ -23,46 +23,46 @@ public final class VungleRewardListener implements com.vungle.warren.b0_2 {
     }
 
     @Override
-    public final void a(VungleException exception, String placementId) {
+    public final void onError(String placementId, VungleException exception) {
     }
 
     @Override
-    public final void c(String placementId) {
+    public final void onAdLoad(String placementId) {
 
 
         // The placement ID is read from settings on every call; the placementId argument is not
         // used.
-        Vungle.playAd(this.parent.adapter.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new com.vungle.warren.h0_2() {
+        Vungle.playAd(this.parent.adapter.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new com.vungle.warren.PlayAdCallback() {
 
 
             @Override
-            public final void a(VungleException bVar, String str) {
+            public final void onError(String str, VungleException bVar) {
 
             }
 
             @Override
-            public final void b(String str) {
+            public final void onAdStart(String str) {
 
             }
 
             @Override
-            public final void c(String str) {
+            public final void creativeId(String str) {
             }
 
             @Override
-            public final void d(String str) {
+            public final void onAdClick(String str) {
             }
 
             @Override
-            public final void e(String str) {
+            public final void onAdRewarded(String str) {
             }
 
             @Override
-            public final void f(String str) {
+            public final void onAdLeftApplication(String str) {
             }
 
             @Override
-            public final void g(String str, boolean z, boolean z2) {
+            public final void onAdEnd(String str, boolean z, boolean z2) {
                 // Same routing as the LevelPlay listener: a null type throws NullPointerException,
                 // and an unknown one throws IllegalStateException.
                 String str2 = VungleRewardListener.this.type;
@@ -88,11 +88,11 @@ public final class VungleRewardListener implements com.vungle.warren.b0_2 {
             }
 
             @Override
-            public final void h(String str) {
+            public final void onAdViewed(String str) {
             }
 
             @Override
-            public final void i(String str) {
+            public final void onAdEnd(String str) {
                 // i loads the settings placement again, with a listener whose callbacks do
                 // nothing.
                 Vungle.loadAd(VungleRewardListener.this.parent.adapter.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadListener());

@@ -5,34 +5,34 @@ import com.obdaza.data.local.entity.Media;
 import java.util.List;
 
 import app.network.response.MediaListResponse;
-import app.paging.v_2;
-import app.paging.x_2;
-import qz.b0_2;
-import qz.b_2;
-import qz.d_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class InitialLoadCallback implements d_2<MediaListResponse> {
+public final class InitialLoadCallback implements Callback<MediaListResponse> {
 
-    public final v_2.b_2 callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public InitialLoadCallback(x_2 callback) {
+    public InitialLoadCallback(LoadInitialCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void a(@NotNull b_2<MediaListResponse> call,
-                  @NotNull b0_2<MediaListResponse> response) {
+    public void onResponse(@NotNull Call<MediaListResponse> call,
+                  @NotNull Response<MediaListResponse> response) {
         // Nothing reaches the callback unless response.a.q is true.
-        if (response.a.q) {
-            List<Media> results = response.b.getResults();
+        if (response.isSuccessful()) {
+            List<Media> results = response.body().getResults();
             // Only the result list is handed on; this callback passes no page keys.
-            callback.a(results);
+            callback.onResult(results, null, 2);
         }
     }
 
     @Override
-    public void b(@NotNull b_2<MediaListResponse> call, @NotNull Throwable throwable) {
+    public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
     }
 }

@@ -2,11 +2,11 @@ package app.media.paging;
 
 import androidx.annotation.NonNull;
 
-import app.paging.e_2;
+import androidx.paging.DataSource;
 import com.obdaza.data.local.entity.Media;
 import prefs.SettingsRepository;
 
-public final class MediaDataSourceFactory extends e_2.b_2<Integer, Media> {
+public final class MediaDataSourceFactory extends DataSource.Factory<Integer, Media> {
 
     public final SettingsRepository api;
     public final String             category;
@@ -18,7 +18,7 @@ public final class MediaDataSourceFactory extends e_2.b_2<Integer, Media> {
 
     @NonNull
     @Override
-    public final e_2<Integer, Media> a() {
+    public final DataSource<Integer, Media> create() {
         return new MediaPageDataSource(category, api);
     }
 }

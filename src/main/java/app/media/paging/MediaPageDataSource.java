@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import app.network.ApiClient;
 import app.network.ApiService;
-import app.paging.v_2;
-import app.paging.w_2;
-import app.paging.x_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 import com.obdaza.data.local.entity.Media;
 import prefs.SettingsRepository;
 
@@ -14,7 +14,7 @@ import prefs.SettingsRepository;
  * Pages media of one category. Each request sends the category, the language from the current
  * settings and a page number.
  */
-public final class MediaPageDataSource extends v_2<Integer, Media> {
+public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Media> {
 
     public final SettingsRepository api;
     public final String             category;
@@ -25,28 +25,28 @@ public final class MediaPageDataSource extends v_2<Integer, Media> {
     }
 
     @Override
-    public final void c(@NonNull v_2.d_2 params,
-                        @NonNull w_2 callback) {
+    public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params,
+                        @NonNull LoadCallback callback) {
         ApiService service = ApiClient.getApiService();
-        service.getGenreAllByType(category, api.getSettings().language, (Integer) params.a).X(
+        service.getGenreAllByType(category, api.getSettings().language, (Integer) params.key).enqueue(
                 new AfterPageCallback(params, callback));
     }
 
     @Override
-    public final void d(@NonNull v_2.d_2 params,
-                        @NonNull w_2 callback) {
+    public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params,
+                        @NonNull LoadCallback callback) {
         ApiService service = ApiClient.getApiService();
-        service.getGenreAllByType(category, api.getSettings().language, (Integer) params.a).X(
+        service.getGenreAllByType(category, api.getSettings().language, (Integer) params.key).enqueue(
                 new BeforePageCallback(params, callback));
     }
 
     @Override
-    public final void e(@NonNull v_2.c_2 params,
-                        @NonNull x_2 callback) {
+    public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params,
+                        @NonNull LoadInitialCallback callback) {
         ApiService service = ApiClient.getApiService();
         // The first load always asks for page 1. Later loads take their page from params.a, which
         // must hold an Integer.
-        service.getGenreAllByType(category, api.getSettings().language, 1).X(
+        service.getGenreAllByType(category, api.getSettings().language, 1).enqueue(
                 new CommentPostCallback(callback));
     }
 }

@@ -6,39 +6,39 @@ import java.util.List;
 
 import app.network.response.MediaListResponse;
 import app.paging.m_2;
-import app.paging.v_2;
-import app.paging.w_2;
-import qz.b0_2;
-import qz.b_2;
-import qz.d_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class NextPageCallback implements d_2<MediaListResponse> {
+public final class NextPageCallback implements Callback<MediaListResponse> {
 
-    public final v_2.a_2 callback;
-    public final v_2.d_2 params;
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public NextPageCallback(v_2.d_2 params,
-                            w_2 callback) {
+    public NextPageCallback(PageKeyedDataSource.LoadParams params,
+                            LoadCallback callback) {
         this.callback = callback;
         this.params = params;
     }
 
     @Override
-    public void a(@NotNull b_2<MediaListResponse> call,
-                  @NotNull b0_2<MediaListResponse> response) {
+    public void onResponse(@NotNull Call<MediaListResponse> call,
+                  @NotNull Response<MediaListResponse> response) {
         // Nothing reaches the callback unless response.a.q is true.
-        if (response.a.q) {
-            List<Media> results = response.b.getResults();
+        if (response.isSuccessful()) {
+            List<Media> results = response.body().getResults();
             // The next key comes only from the current key, not from how many results arrived.
             // params.a must hold an Integer.
-            Integer nextKey = m_2.a(((Integer) params.a), 1);
-            callback.a(nextKey, results);
+            Integer nextKey = m_2.a(((Integer) params.key), 1);
+            callback.onResult(results, nextKey);
         }
     }
 
     @Override
-    public void b(@NotNull b_2<MediaListResponse> call, @NotNull Throwable throwable) {
+    public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
     }
 }

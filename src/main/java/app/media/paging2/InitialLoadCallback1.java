@@ -8,34 +8,34 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import qz.b0_2;
+import retrofit2.Response;
 import model.MediaListResponse;
 
 // Callback in response to a loadInitial request
 // - gives initial data page to Pagination library
-public final class InitialLoadCallback1 implements qz.d_2<MediaListResponse> {
+public final class InitialLoadCallback1 implements retrofit2.Callback<MediaListResponse> {
 
     @NonNull
-    public final b6.v_2.b_2 initialCallback;
+    public final androidx.paging.PageKeyedDataSource.LoadInitialCallback initialCallback;
 
-    public InitialLoadCallback1(@NonNull b6.x_2 initialCallback) {
+    public InitialLoadCallback1(@NonNull androidx.paging.PageKeyedDataSource.LoadInitialCallback initialCallback) {
         this.initialCallback = initialCallback;
     }
 
     @Override
-    public final void a(@NotNull qz.b_2<MediaListResponse> call, @NotNull b0_2<MediaListResponse> response) {
+    public final void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
 
         // Only when response.a.q is true is anything delivered; otherwise initialCallback is never
         // called.
-        if (response.a.q) {
+        if (response.isSuccessful()) {
             // The getMedia() list is passed on as is, without a null or empty check.
-            List<Media> media = response.b.getMedia();
-            initialCallback.a(media);
+            List<Media> media = response.body().getMedia();
+            initialCallback.onResult(media, null, 2);
         }
     }
 
     @Override
-    public final void b(@NotNull qz.b_2<MediaListResponse> call, @NotNull Throwable throwable) {
+    public final void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable throwable) {
         // Load failures are ignored
     }
 }

@@ -6,34 +6,34 @@ import com.obdaza.data.local.entity.Media;
 
 import java.util.List;
 
-import qz.b0_2;
+import retrofit2.Response;
 import model.MediaListResponse;
 
 // Callback in response to a loadInitial request
 // - gives initial data page to Pagination library
-public final class InitialLoadCallback4 implements qz.d_2<MediaListResponse> {
+public final class InitialLoadCallback4 implements retrofit2.Callback<MediaListResponse> {
 
     @NonNull
-    public final b6.v_2.b_2 initialCallback;
+    public final androidx.paging.PageKeyedDataSource.LoadInitialCallback initialCallback;
 
-    public InitialLoadCallback4(@NonNull b6.x_2 initialCallback) {
+    public InitialLoadCallback4(@NonNull androidx.paging.PageKeyedDataSource.LoadInitialCallback initialCallback) {
         this.initialCallback = initialCallback;
     }
 
     @Override
-    public final void a(qz.b_2<MediaListResponse> call, b0_2<MediaListResponse> response) {
+    public final void onResponse(retrofit2.Call<MediaListResponse> call, Response<MediaListResponse> response) {
 
         // Only when response.a.q is true is anything delivered; otherwise initialCallback is never
         // called.
-        if (response.a.q) {
+        if (response.isSuccessful()) {
             // The getMedia() list is passed on as is, with no null or empty check.
-            List<Media> media = response.b.getMedia();
-            initialCallback.a(media);
+            List<Media> media = response.body().getMedia();
+            initialCallback.onResult(media, null, 2);
         }
     }
 
     @Override
-    public final void b(qz.b_2<MediaListResponse> call, Throwable throwable) {
+    public final void onFailure(retrofit2.Call<MediaListResponse> call, Throwable throwable) {
         // Load failures are ignored
     }
 }

@@ -10,7 +10,7 @@ import model.MediaListResponse;
 import prefs.SettingsRepository;
 
 // A Datasource constructed from connecting to a Network
-public final class MediaPageDataSource4 extends b6.v_2<Integer, Media> {
+public final class MediaPageDataSource4 extends androidx.paging.PageKeyedDataSource<Integer, Media> {
 
     @NonNull
     public final ApiService repository;
@@ -25,42 +25,42 @@ public final class MediaPageDataSource4 extends b6.v_2<Integer, Media> {
     }
 
     @Override
-    public final void c(@NonNull b6.v_2.d_2 pageParams, @NonNull b6.w_2 pageCallback) {
+    public final void loadAfter(@NonNull androidx.paging.PageKeyedDataSource.LoadParams pageParams, @NonNull androidx.paging.PageKeyedDataSource.LoadCallback pageCallback) {
 
         // The profile id is read on each request, not cached; a null getProfile() result throws
         // NullPointerException here, before any call is made.
         String userId = profileProvider.getProfile().id;
 
         // Forming api request to load more media
-        qz.b_2<MediaListResponse> call = repository.getMoviesByViews(userId, (Integer) pageParams.a);
+        retrofit2.Call<MediaListResponse> call = repository.getMoviesByViews(userId, (Integer) pageParams.key);
         // NextPageCallback4 keeps pageParams to derive the key it passes on.
-        call.X(new NextPageCallback4(pageParams, pageCallback));
+        call.enqueue(new NextPageCallback4(pageParams, pageCallback));
     }
 
     /**
      * Same endpoint and key as c; only the callback differs.
      */
     @Override
-    public final void d(@NonNull b6.v_2.d_2 pageParams, @NonNull b6.w_2 pageCallback) {
+    public final void loadBefore(@NonNull androidx.paging.PageKeyedDataSource.LoadParams pageParams, @NonNull androidx.paging.PageKeyedDataSource.LoadCallback pageCallback) {
 
         String userId = profileProvider.getProfile().id;
 
         // Forming api request to load previous media
-        qz.b_2<MediaListResponse> call = repository.getMoviesByViews(userId, (Integer) pageParams.a);
-        call.X(new PreviousPageCallback4(pageParams, pageCallback));
+        retrofit2.Call<MediaListResponse> call = repository.getMoviesByViews(userId, (Integer) pageParams.key);
+        call.enqueue(new PreviousPageCallback4(pageParams, pageCallback));
     }
 
     /**
      * params is never read; the first request always passes 1 as the page.
      */
     @Override
-    public final void e(@NonNull b6.v_2.c_2 params, @NonNull b6.x_2 initialCallback) {
+    public final void loadInitial(@NonNull androidx.paging.PageKeyedDataSource.LoadInitialParams params, @NonNull androidx.paging.PageKeyedDataSource.LoadInitialCallback initialCallback) {
 
         String userId = profileProvider.getProfile().id;
 
         // Forming api request to load initial media
-        qz.b_2<MediaListResponse> call = repository.getMoviesByViews(userId, 1);
-        call.X(new InitialLoadCallback4(initialCallback));
+        retrofit2.Call<MediaListResponse> call = repository.getMoviesByViews(userId, 1);
+        call.enqueue(new InitialLoadCallback4(initialCallback));
     }
 
 }

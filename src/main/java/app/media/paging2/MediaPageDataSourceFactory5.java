@@ -1,7 +1,7 @@
 package app.media.paging2;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiService;
 
@@ -9,7 +9,7 @@ import com.obdaza.data.local.entity.Media;
 
 import prefs.SettingsRepository;
 
-public final class MediaPageDataSourceFactory5 extends b6.e_2.b_2 {
+public final class MediaPageDataSourceFactory5 extends androidx.paging.DataSource.Factory {
 
     @NonNull
     public final ApiService repository;
@@ -17,8 +17,8 @@ public final class MediaPageDataSourceFactory5 extends b6.e_2.b_2 {
     @NonNull
     public final SettingsRepository profileProvider;
 
-    public final p0_2<b6.v_2<Integer, Media>>
-            dataSourceLiveData = new p0_2<>();
+    public final MutableLiveData<androidx.paging.PageKeyedDataSource<Integer, Media>>
+            dataSourceLiveData = new MutableLiveData<>();
 
     public MediaPageDataSourceFactory5(@NonNull ApiService myRepository,
                                       @NonNull SettingsRepository profileProvider) {
@@ -33,7 +33,7 @@ public final class MediaPageDataSourceFactory5 extends b6.e_2.b_2 {
      */
     @NonNull
     @Override
-    public final b6.e_2 a() {
+    public final androidx.paging.DataSource create() {
         MediaPageDataSource5 dataSource = new MediaPageDataSource5(repository, profileProvider);
         dataSourceLiveData.postValue(dataSource);
         return dataSource;

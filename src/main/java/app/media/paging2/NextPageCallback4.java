@@ -6,41 +6,41 @@ import com.obdaza.data.local.entity.Media;
 
 import java.util.List;
 
-import qz.b0_2;
+import retrofit2.Response;
 import model.MediaListResponse;
 
 /**
  * Callback for a page requested with key pageParams.a. When response.a.q is true it hands the
  * media and a key from b6.m_2.a(pageParams.a, 1) to pageCallback.
  */
-public final class NextPageCallback4 implements qz.d_2<MediaListResponse> {
+public final class NextPageCallback4 implements retrofit2.Callback<MediaListResponse> {
 
     @NonNull
-    public final b6.v_2.a_2 pageCallback;
+    public final androidx.paging.PageKeyedDataSource.LoadCallback pageCallback;
 
     @NonNull
-    public final b6.v_2.d_2 pageParams;
+    public final androidx.paging.PageKeyedDataSource.LoadParams pageParams;
 
-    public NextPageCallback4(@NonNull b6.v_2.d_2 params,
-                             @NonNull b6.w_2 pageCallback) {
+    public NextPageCallback4(@NonNull androidx.paging.PageKeyedDataSource.LoadParams params,
+                             @NonNull androidx.paging.PageKeyedDataSource.LoadCallback pageCallback) {
 
         this.pageCallback = pageCallback;
         this.pageParams = params;
     }
 
     @Override
-    public final void a(qz.b_2<MediaListResponse> call, b0_2<MediaListResponse> response) {
+    public final void onResponse(retrofit2.Call<MediaListResponse> call, Response<MediaListResponse> response) {
 
-        if (response.a.q) {
-            List<Media> media = response.b.getMedia();
+        if (response.isSuccessful()) {
+            List<Media> media = response.body().getMedia();
             // pageParams.a must be an Integer, or the cast throws ClassCastException.
-            Integer key = b6.m_2.a((Integer) pageParams.a, 1);
-            pageCallback.a(key, media);
+            Integer key = b6.m_2.a((Integer) pageParams.key, 1);
+            pageCallback.onResult(media, key);
         }
     }
 
     @Override
-    public final void b(qz.b_2<MediaListResponse> call, Throwable throwable) {
+    public final void onFailure(retrofit2.Call<MediaListResponse> call, Throwable throwable) {
         // Load failures are ignored
     }
 }

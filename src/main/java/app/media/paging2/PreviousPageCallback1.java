@@ -8,43 +8,43 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import qz.b0_2;
+import retrofit2.Response;
 import model.MediaListResponse;
 
 // Callback in response to a loadBefore request
 // - gives previous page data to Pagination library
-public final class PreviousPageCallback1 implements qz.d_2<MediaListResponse> {
+public final class PreviousPageCallback1 implements retrofit2.Callback<MediaListResponse> {
 
     @NonNull
-    public final b6.v_2.d_2 pageParams;
+    public final androidx.paging.PageKeyedDataSource.LoadParams pageParams;
 
     @NonNull
-    public final b6.v_2.a_2 pageCallback;
+    public final androidx.paging.PageKeyedDataSource.LoadCallback pageCallback;
 
-    public PreviousPageCallback1(@NonNull b6.v_2.d_2 pageParams,
-                                 @NonNull b6.w_2 pageCallback) {
+    public PreviousPageCallback1(@NonNull androidx.paging.PageKeyedDataSource.LoadParams pageParams,
+                                 @NonNull androidx.paging.PageKeyedDataSource.LoadCallback pageCallback) {
         this.pageParams = pageParams;
         this.pageCallback = pageCallback;
     }
 
     @Override
-    public final void a(@NotNull qz.b_2<MediaListResponse> call, @NotNull b0_2<MediaListResponse> response) {
+    public final void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
 
         // Nothing reaches pageCallback unless response.a.q is true.
-        if (response.a.q) {
+        if (response.isSuccessful()) {
 
             // pageParams.a must be a non-null Integer, or the cast or the unboxing for "> 1"
             // throws. A value of 1 or less, e.g. 1 or 0, gives a null key; above 1 the key comes
             // from m_2.a with 1.
-            Integer adjacentPageKey = (((Integer) pageParams.a) > 1) ?
-                    androidx.fragment.app.m_2.a((Integer) pageParams.a, 1) : null;
-            List<Media> media = response.b.getMedia();
-            pageCallback.a(adjacentPageKey, media);
+            Integer adjacentPageKey = (((Integer) pageParams.key) > 1) ?
+                    androidx.fragment.app.m_2.a((Integer) pageParams.key, 1) : null;
+            List<Media> media = response.body().getMedia();
+            pageCallback.onResult(media, adjacentPageKey);
         }
     }
 
     @Override
-    public final void b(@NotNull qz.b_2<MediaListResponse> call, @NotNull Throwable throwable) {
+    public final void onFailure(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Throwable throwable) {
         // Load failures are ignored
     }
 }

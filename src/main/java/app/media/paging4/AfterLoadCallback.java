@@ -2,8 +2,8 @@ package app.media.paging4;
 
 import androidx.fragment.app.m_2;
 
-import app.paging.v_2;
-import app.paging.w_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 
 import com.obdaza.data.local.entity.Media;
 
@@ -11,9 +11,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import qz.Call;
-import qz.Callback;
-import qz.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import uf.MediaListResponse;
 
@@ -23,11 +23,11 @@ import uf.MediaListResponse;
  */
 public final class AfterLoadCallback implements Callback<MediaListResponse> {
 
-    public final v_2.d_2 params;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public final v_2.a_2 callback;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public AfterLoadCallback(v_2.d_2 params, w_2 dc) {
+    public AfterLoadCallback(PageKeyedDataSource.LoadParams params, LoadCallback dc) {
 
         this.params = params;
         this.callback = dc;
@@ -36,12 +36,12 @@ public final class AfterLoadCallback implements Callback<MediaListResponse> {
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
 
-        if (response.a.q) {
+        if (response.isSuccessful()) {
             //there is no adjacent key while on the first page
 
-            Integer adjacentKey = (((Integer) params.a).intValue() > 1) ? m_2.a((Integer) params.a, 1) : null;
-            List<Media> results = response.b.getResults();
-             callback.a(adjacentKey, results);
+            Integer adjacentKey = (((Integer) params.key).intValue() > 1) ? m_2.a((Integer) params.key, 1) : null;
+            List<Media> results = response.body().getResults();
+             callback.onResult(results, adjacentKey);
         }
     }
 

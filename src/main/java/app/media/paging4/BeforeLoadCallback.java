@@ -1,8 +1,8 @@
 package app.media.paging4;
 
 import app.paging.m_2;
-import app.paging.v_2;
-import app.paging.w_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 
 import com.obdaza.data.local.entity.Media;
 
@@ -10,9 +10,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import qz.Call;
-import qz.Callback;
-import qz.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import uf.MediaListResponse;
 
@@ -22,11 +22,11 @@ import uf.MediaListResponse;
  */
 public final class BeforeLoadCallback implements Callback<MediaListResponse> {
 
-    public final v_2.a_2 callback;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public final v_2.d_2 params;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public BeforeLoadCallback(v_2.d_2 params, w_2 dc) {
+    public BeforeLoadCallback(PageKeyedDataSource.LoadParams params, LoadCallback dc) {
 
         this.callback = dc;
         this.params = params;
@@ -35,14 +35,14 @@ public final class BeforeLoadCallback implements Callback<MediaListResponse> {
     @Override
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
 
-        if (response.a.q) {
+        if (response.isSuccessful()) {
 
-            List<Media> results = response.b.getResults();
+            List<Media> results = response.body().getResults();
 
             // Always m_2.a(key, 1), even when the key is 1.
-            Integer adjacentKey = m_2.a((Integer) params.a, 1);
+            Integer adjacentKey = m_2.a((Integer) params.key, 1);
 
-            callback.a(adjacentKey, results);
+            callback.onResult(results, adjacentKey);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.media.paging4;
 
-import app.paging.v_2;
-import app.paging.x_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 
 import com.obdaza.data.local.entity.Media;
 
@@ -9,9 +9,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import qz.Call;
-import qz.Callback;
-import qz.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import uf.MediaListResponse;
 
@@ -21,9 +21,9 @@ import uf.MediaListResponse;
  */
 public final class InitialLoadCallback implements Callback<MediaListResponse> {
 
-    public final v_2.b_2 callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public InitialLoadCallback(x_2 dc) {
+    public InitialLoadCallback(LoadInitialCallback dc) {
         this.callback = dc;
     }
 
@@ -31,9 +31,9 @@ public final class InitialLoadCallback implements Callback<MediaListResponse> {
     public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
 
         // only when the raw HTTP response was successful
-        if (response.a.q) {
-            List<Media> mediaList = response.b.getResults();
-             callback.a(mediaList);
+        if (response.isSuccessful()) {
+            List<Media> mediaList = response.body().getResults();
+             callback.onResult(mediaList, null, 2);
         }
     }
     @Override

@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import app.network.ApiClient;
 import app.network.ApiService;
 
-import app.paging.v_2;
-import app.paging.w_2;
-import app.paging.x_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 
 import com.obdaza.data.local.entity.Media;
 
@@ -17,7 +17,7 @@ import prefs.SettingsRepository;
  * Page-keyed source for one media type. Every load reads the settings value when it is issued, so
  * a settings change affects the next request.
  */
-public final class MediaPageKeyedSource extends v_2<Integer, Media> {
+public final class MediaPageKeyedSource extends PageKeyedDataSource<Integer, Media> {
 
     public final SettingsRepository store;
     public final String mediaType;
@@ -34,22 +34,22 @@ public final class MediaPageKeyedSource extends v_2<Integer, Media> {
      * the result.
      */
     @Override
-    public final void c(@NonNull v_2.d_2 params, @NonNull w_2 dc) {
+    public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull LoadCallback dc) {
 
-        ((ApiService) ApiClient.getApiService()).getMediaList(mediaType, store.getSettings().value, (Integer) params.a).enqueue(new BeforeLoadCallback(params, dc));
+        ((ApiService) ApiClient.getApiService()).getMediaList(mediaType, store.getSettings().value, (Integer) params.key).enqueue(new BeforeLoadCallback(params, dc));
     }
 
     @Override
-    public final void d(@NonNull v_2.d_2 params, @NonNull w_2 dc) {
+    public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull LoadCallback dc) {
 
-        ((ApiService) ApiClient.getApiService()).getMediaList(mediaType, store.getSettings().value, (Integer) params.a).enqueue(new AfterLoadCallback(params, dc));
+        ((ApiService) ApiClient.getApiService()).getMediaList(mediaType, store.getSettings().value, (Integer) params.key).enqueue(new AfterLoadCallback(params, dc));
     }
 
     /**
      * The initial load always requests key 1 and ignores params.
      */
     @Override
-    public final void e(@NonNull v_2.c_2 params, @NonNull x_2 dc) {
+    public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull LoadInitialCallback dc) {
 
         ((ApiService) ApiClient.getApiService()).getMediaList(mediaType, store.getSettings().value, 1).enqueue(new InitialLoadCallback(dc));
     }

@@ -2,7 +2,7 @@ package app.media.paging4;
 
 import androidx.annotation.NonNull;
 
-import app.paging.e_2;
+import androidx.paging.DataSource;
 
 import com.obdaza.data.local.entity.Media;
 
@@ -12,7 +12,7 @@ import prefs.SettingsRepository;
  * Each call builds a new MediaPageKeyedSource. All of them share this media type and settings
  * store.
  */
-public final class MediaSourceFactory extends e_2.b_2<Integer, Media> {
+public final class MediaSourceFactory extends DataSource.Factory<Integer, Media> {
 
     public final SettingsRepository store;
 
@@ -25,7 +25,7 @@ public final class MediaSourceFactory extends e_2.b_2<Integer, Media> {
 
     @NonNull
     @Override
-    public final e_2<Integer, Media> a() {
+    public final DataSource<Integer, Media> create() {
        return new MediaPageKeyedSource(mediaType,store);
     }
 }

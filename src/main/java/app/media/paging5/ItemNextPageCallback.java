@@ -1,12 +1,12 @@
 package app.media.paging5;
 
 import app.paging.m_2;
-import app.paging.v_2;
-import app.paging.w_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 import items.MediaItem2;
-import qz.b0_2;
-import qz.b_2;
-import qz.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.List;
 
@@ -16,24 +16,24 @@ import org.jetbrains.annotations.NotNull;
  * Passes one fetched page with a key built by m_2.a from params.a and 1. Unlike the previous-page
  * callback, this key is never null.
  */
-public final class ItemNextPageCallback implements d_2<MediaItem2> {
+public final class ItemNextPageCallback implements Callback<MediaItem2> {
 
-    public final v_2.a_2 callback;
-    public final v_2.d_2 params;
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public ItemNextPageCallback(v_2.d_2 params, w_2 callback) {
+    public ItemNextPageCallback(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         this.callback = callback;
         this.params = params;
     }
 
     @Override
-    public void a(@NotNull final b_2<MediaItem2> call,
-                  @NotNull final b0_2<MediaItem2> response) {
+    public void onResponse(@NotNull final Call<MediaItem2> call,
+                  @NotNull final Response<MediaItem2> response) {
         // Nothing is passed on unless response.a.q is true.
-        if (response.a.q) {
-            final List<MediaItem2> items = response.b.getItems();
-            final Integer key = m_2.a((Integer) params.a, 1);
-            callback.a(key, items);
+        if (response.isSuccessful()) {
+            final List<MediaItem2> items = response.body().getItems();
+            final Integer key = m_2.a((Integer) params.key, 1);
+            callback.onResult(items, key);
         }
     }
 
@@ -41,6 +41,6 @@ public final class ItemNextPageCallback implements d_2<MediaItem2> {
      * Failures are dropped silently.
      */
     @Override
-    public void b(@NotNull final b_2<MediaItem2> call, @NotNull final Throwable t) {
+    public void onFailure(@NotNull final Call<MediaItem2> call, @NotNull final Throwable t) {
     }
 }

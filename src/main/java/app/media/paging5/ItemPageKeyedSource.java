@@ -5,9 +5,9 @@ import androidx.annotation.Nullable;
 
 import app.network.ApiClient;
 import app.network.ApiService;
-import app.paging.v_2;
-import app.paging.w_2;
-import app.paging.x_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 import items.MediaItem2;
 import prefs.SettingsRepository;
 
@@ -15,7 +15,7 @@ import prefs.SettingsRepository;
  * Pages getAnimeSeasons results for one category. The constructor accepts a null category and
  * passes it on unchanged.
  */
-public final class ItemPageKeyedSource extends v_2<Integer, MediaItem2> {
+public final class ItemPageKeyedSource extends PageKeyedDataSource<Integer, MediaItem2> {
 
     @NonNull
     public final String category;
@@ -29,8 +29,8 @@ public final class ItemPageKeyedSource extends v_2<Integer, MediaItem2> {
     }
 
     @Override
-    public void c(@NonNull final v_2.d_2 params,
-                  @NonNull final w_2 callback) {
+    public void loadAfter(@NonNull final PageKeyedDataSource.LoadParams params,
+                  @NonNull final LoadCallback callback) {
 
 
         // The service is fetched from ApiClient on every call, not injected, and cast to
@@ -39,31 +39,31 @@ public final class ItemPageKeyedSource extends v_2<Integer, MediaItem2> {
         // The settings key is read per request, not stored at construction.
         final String user = userSession.getSettings().key;
         apiService.
-                getAnimeSeasons(category, user, (Integer) params.a).
-                X(new ItemNextPageCallback(params, callback));
+                getAnimeSeasons(category, user, (Integer) params.key).
+                enqueue(new ItemNextPageCallback(params, callback));
     }
 
     @Override
-    public void d(@NonNull final v_2.d_2 params,
-                  @NonNull final w_2 callback) {
+    public void loadBefore(@NonNull final PageKeyedDataSource.LoadParams params,
+                  @NonNull final LoadCallback callback) {
 
         // Same request as c, but ItemPrevPageCallback yields a null key at page 1.
         final ApiService apiService = (ApiService) ApiClient.getApiService();
         final String user = userSession.getSettings().key;
         apiService.
-                getAnimeSeasons(category,user, (Integer) params.a).
-                X(new ItemPrevPageCallback(params, callback));
+                getAnimeSeasons(category,user, (Integer) params.key).
+                enqueue(new ItemPrevPageCallback(params, callback));
     }
 
     @Override
-    public void e(@NonNull final v_2.c_2 params,
-                  @NonNull final x_2 callback) {
+    public void loadInitial(@NonNull final PageKeyedDataSource.LoadInitialParams params,
+                  @NonNull final LoadInitialCallback callback) {
 
         final ApiService apiService = (ApiService) ApiClient.getApiService();
         final String user = userSession.getSettings().key;
         // The first request always asks for page 1, because params is never read.
         apiService.
                 getAnimeSeasons(category,user, 1).
-                X(new ItemInitialCallback(callback));
+                enqueue(new ItemInitialCallback(callback));
     }
 }

@@ -3,7 +3,7 @@ package app.media.paging5;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.paging.e_2;
+import androidx.paging.DataSource;
 import items.MediaItem2;
 import prefs.SettingsRepository;
 
@@ -11,7 +11,7 @@ import prefs.SettingsRepository;
  * Each call returns a new ItemPageKeyedSource with the same category and settings. Unlike the
  * media factories, it posts nothing to LiveData.
  */
-public final class ItemSourceFactory extends e_2.b_2<Integer, MediaItem2> {
+public final class ItemSourceFactory extends DataSource.Factory<Integer, MediaItem2> {
 
     @Nullable
     public final String category;
@@ -25,7 +25,7 @@ public final class ItemSourceFactory extends e_2.b_2<Integer, MediaItem2> {
     }
 
     @Override
-    public @NonNull e_2<Integer, MediaItem2> a() {
+    public @NonNull DataSource<Integer, MediaItem2> a() {
         return new ItemPageKeyedSource(category, userSession);
     }
 

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiService;
-import app.paging.e_2;
-import app.paging.v_2;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 import prefs.SettingsRepository;
 
 import com.obdaza.data.local.entity.Media;
@@ -13,14 +13,14 @@ import com.obdaza.data.local.entity.Media;
 /**
  * Each call to a builds a new MediaListPageKeyedSource and exposes it through sourceLiveData.
  */
-public final class MediaListSourceFactory extends e_2.b_2 {
+public final class MediaListSourceFactory extends DataSource.Factory {
 
     @NonNull
     public final ApiService apiService;
     @NonNull
     public final SettingsRepository userSession;
     @NonNull
-    public final MutableLiveData<v_2<Integer, Media>> sourceLiveData;
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData;
 
     public MediaListSourceFactory(@NonNull final ApiService apiService,
                                   @NonNull final SettingsRepository userSession) {
@@ -30,8 +30,8 @@ public final class MediaListSourceFactory extends e_2.b_2 {
     }
 
     @Override
-    public e_2 a() {
-        final v_2<Integer, Media> source =
+    public DataSource create() {
+        final PageKeyedDataSource<Integer, Media> source =
                 new MediaListPageKeyedSource(apiService, userSession);
         // postValue delivers on the main thread later, so observers may see the source after it is
         // returned. Only the last of several quick posts arrives.

@@ -1,11 +1,11 @@
 package app.media.paging5;
 
 import app.paging.m_2;
-import app.paging.v_2;
-import app.paging.w_2;
-import qz.b0_2;
-import qz.b_2;
-import qz.d_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import responses.MediaListResponse;
 
 import com.obdaza.data.local.entity.Media;
@@ -18,24 +18,24 @@ import org.jetbrains.annotations.NotNull;
  * Passes one fetched page to the callback with a key built by m_2.a from params.a and 1. Unlike
  * the previous-page callback, the key never becomes null.
  */
-public final class MediaNextPageCallback implements d_2<MediaListResponse> {
+public final class MediaNextPageCallback implements Callback<MediaListResponse> {
 
-    public final v_2.a_2 callback;
-    public final v_2.d_2 params;
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public MediaNextPageCallback(v_2.d_2 params, w_2 callback) {
+    public MediaNextPageCallback(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         this.callback = callback;
         this.params = params;
     }
 
     @Override
-    public void a(@NotNull final b_2<MediaListResponse> call,
-                  @NotNull final b0_2<MediaListResponse> response) {
+    public void onResponse(@NotNull final Call<MediaListResponse> call,
+                  @NotNull final Response<MediaListResponse> response) {
         // When response.a.q is false, nothing is passed on.
-        if (response.a.q) {
-            final List<Media> items = response.b.getItems();
-            final Integer key = m_2.a((Integer) params.a, 1);
-            callback.a(key, items);
+        if (response.isSuccessful()) {
+            final List<Media> items = response.body().getItems();
+            final Integer key = m_2.a((Integer) params.key, 1);
+            callback.onResult(items, key);
         }
     }
 
@@ -43,6 +43,6 @@ public final class MediaNextPageCallback implements d_2<MediaListResponse> {
      * Failures are dropped without notifying the callback.
      */
     @Override
-    public void b(@NotNull final b_2<MediaListResponse> call, @NotNull final Throwable t) {
+    public void onFailure(@NotNull final Call<MediaListResponse> call, @NotNull final Throwable t) {
     }
 }

@@ -3,9 +3,9 @@ package app.media.paging5;
 import androidx.annotation.NonNull;
 
 import app.network.ApiService;
-import app.paging.v_2;
-import app.paging.w_2;
-import app.paging.x_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 import prefs.SettingsRepository;
 
 import com.obdaza.data.local.entity.Media;
@@ -13,7 +13,7 @@ import com.obdaza.data.local.entity.Media;
 /**
  * Every request goes to getAnimesByRating with the current settings key and a page number.
  */
-public final class MediaPageKeyedSource extends v_2<Integer, Media> {
+public final class MediaPageKeyedSource extends PageKeyedDataSource<Integer, Media> {
 
 
     @NonNull
@@ -29,36 +29,36 @@ public final class MediaPageKeyedSource extends v_2<Integer, Media> {
     }
 
     @Override
-    public void c(@NonNull final v_2.d_2 params,
-                  @NonNull final w_2 callback) {
+    public void loadAfter(@NonNull final PageKeyedDataSource.LoadParams params,
+                  @NonNull final LoadCallback callback) {
 
         // The key is read on every call instead of being kept from construction.
         final String user = userSession.getSettings().key;
         // The page number comes from params.a, and MediaNextPageCallback turns the reply into the
         // next key.
         apiService.
-                getAnimesByRating(user, (Integer) params.a).
-                X(new MediaNextPageCallback(params, callback));
+                getAnimesByRating(user, (Integer) params.key).
+                enqueue(new MediaNextPageCallback(params, callback));
     }
 
     @Override
-    public void d(@NonNull final v_2.d_2 params,
-                  @NonNull final w_2 callback) {
+    public void loadBefore(@NonNull final PageKeyedDataSource.LoadParams params,
+                  @NonNull final LoadCallback callback) {
         final String user = userSession.getSettings().key;
         // Same request as c, but MediaPrevPageCallback yields a null key at page 1.
         apiService.
-                getAnimesByRating(user, (Integer) params.a).
-                X(new MediaPrevPageCallback(params, callback));
+                getAnimesByRating(user, (Integer) params.key).
+                enqueue(new MediaPrevPageCallback(params, callback));
     }
 
     @Override
-    public void e(@NonNull final v_2.c_2 params,
-                  @NonNull final x_2 callback) {
+    public void loadInitial(@NonNull final PageKeyedDataSource.LoadInitialParams params,
+                  @NonNull final LoadInitialCallback callback) {
 
         // Always asks for page 1, because params is not read here.
         final String user = userSession.getSettings().key;
         apiService.
                 getAnimesByRating(user, 1).
-                X(new CommentPostCallback(callback));
+                enqueue(new CommentPostCallback(callback));
     }
 }

@@ -5,13 +5,13 @@ import com.vungle.warren.error.VungleException;
 /**
  * Both callbacks are empty, so errors and ids passed in are dropped.
  */
-public final class VungleAdListener implements com.vungle.warren.b0_2 {
+public final class VungleAdListener implements com.vungle.warren.LoadAdCallback {
 
     @Override
-    public final void a(VungleException vungleException, String id) {
+    public final void onError(String id, VungleException vungleException) {
     }
 
     @Override
-    public final void c(String id) {
+    public final void onAdLoad(String id) {
     }
 }

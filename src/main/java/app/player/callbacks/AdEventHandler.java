@@ -27,8 +27,8 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                 {
                     boolean skippable = adEvent.getAd().isSkippable();
                     PlayerViewModel2 playerController = (PlayerViewModel2) player.binding.playerView.getPlayerController();
-                    playerController.isAdPlaying.r(Boolean.TRUE);
-                    playerController.isAdSkippable.r(skippable);
+                    playerController.isAdPlaying.set(Boolean.TRUE);
+                    playerController.isAdSkippable.set(skippable);
                     break;
                 }
             // End events clear both flags.
@@ -39,8 +39,8 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
             case AD_PERIOD_ENDED:
                 {
                     PlayerViewModel2 playerController = (PlayerViewModel2) player.binding.playerView.getPlayerController();
-                    playerController.isAdPlaying.r(Boolean.FALSE);
-                    playerController.isAdSkippable.r(Boolean.FALSE);
+                    playerController.isAdPlaying.set(Boolean.FALSE);
+                    playerController.isAdSkippable.set(Boolean.FALSE);
                     // The completion signal fires only when resumeAfterAds is set.
                     if (player.resumeAfterAds) {
                         ((PlayerViewModel2) player.binding.playerView.getPlayerController()).adsCompletedSignal.w();

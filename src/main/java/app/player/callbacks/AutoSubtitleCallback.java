@@ -21,19 +21,19 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Filters search results to the preferred language and downloads the first match without asking.
  */
-public final class AutoSubtitleCallback implements cr.j_2 {
+public final class AutoSubtitleCallback implements io.reactivex.rxjava3.core.Observer {
 
     public final EasyPlexMainPlayer player;
 
     @Override
-    public final void a(@NotNull dr.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
 
 }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
-    public final void b(Object subtitleArchives){
+    public final void onNext(Object subtitleArchives){
         List<SubtitleFileInfo> subtitleFiles = (List<SubtitleFileInfo>) subtitleArchives;
         ArrayList modifiedSubtitleInfoArray = new ArrayList();
 

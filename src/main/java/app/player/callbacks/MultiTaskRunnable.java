@@ -72,20 +72,20 @@ public final class MultiTaskRunnable implements Runnable {
                         ((PlayerViewModel2) listener.player.getPlayerState()).getVideoTitle(),
                         ((PlayerViewModel2) listener.player.getPlayerState()).getYear(),
                         ((PlayerViewModel2) listener.player.getPlayerState()).getDescription(),
-                        ((PlayerViewModel2) listener.player.getPlayerState()).bufferedPercent.b,
+                        ((PlayerViewModel2) listener.player.getPlayerState()).bufferedPercent.get(),
                         ((PlayerViewModel2) listener.player.getPlayerState()).getQualityLabel(),
                         ((PlayerViewModel2) listener.player.getPlayerState()).getSelectedTrackIndex(),
-                        ((PlayerViewModel2) listener.player.getPlayerState()).bufferProgress.b,
+                        ((PlayerViewModel2) listener.player.getPlayerState()).bufferProgress.get(),
                         ((PlayerViewModel2) listener.player.getPlayerState()).getSubtitleLabel(),
                         ((PlayerViewModel2) listener.player.getPlayerState()).getElapsedText(),
-                        ((PlayerViewModel2) listener.player.getPlayerState()).seekStep.b,
-                        ((PlayerViewModel2) listener.player.getPlayerState()).playbackErrorCode.b,
+                        ((PlayerViewModel2) listener.player.getPlayerState()).seekStep.get(),
+                        ((PlayerViewModel2) listener.player.getPlayerState()).playbackErrorCode.get(),
                         ((PlayerViewModel2) listener.player.getPlayerState()).getRemainingTime(),
                         ((PlayerViewModel2) listener.player.getPlayerState()).getServerName(),
-                        ((PlayerViewModel2) listener.player.getPlayerState()).volumeLevel.b,
+                        ((PlayerViewModel2) listener.player.getPlayerState()).volumeLevel.get(),
                         ((PlayerViewModel2) listener.player.getPlayerState()).getTitle(),
                         ((PlayerViewModel2) listener.player.getPlayerState()).getSourceUrl(),
-                        ((PlayerViewModel2) listener.player.getPlayerState()).progress.b
+                        ((PlayerViewModel2) listener.player.getPlayerState()).progress.get()
                 );
                 // Prepares without autoplay, then clears old subtitles and labels the language
                 // taken from the source.

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Like the automatic default-language search, but the language comes from the constructor and
  * entries already collected are skipped.
  */
-public final class SubtitleAutoDownloader implements cr.j_2 {
+public final class SubtitleAutoDownloader implements io.reactivex.rxjava3.core.Observer {
 
     public final EasyPlexMainPlayer player;
 
@@ -26,13 +26,13 @@ public final class SubtitleAutoDownloader implements cr.j_2 {
     public final String language;
 
     @Override
-    public final void a(@NotNull dr.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
 
 }
 
     @Override
-    public final void b(Object subtitleArchives) {
+    public final void onNext(Object subtitleArchives) {
         List<SubtitleFileInfo> subtitleFiles = (List<SubtitleFileInfo>) subtitleArchives;
         ArrayList modifiedSubtitleInfoArray = new ArrayList();
 

@@ -12,12 +12,12 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SubtitleChooserCallback implements cr.j_2 {
+public final class SubtitleChooserCallback implements io.reactivex.rxjava3.core.Observer {
 
     public final EasyPlexMainPlayer player;
 
     @Override
-    public final void a(@NotNull dr.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
      }
 
@@ -26,7 +26,7 @@ public final class SubtitleChooserCallback implements cr.j_2 {
      * Each kept entry contributes two rows.
      */
     @Override
-    public final void b(Object subtitleArchives) {
+    public final void onNext(Object subtitleArchives) {
 
 
 

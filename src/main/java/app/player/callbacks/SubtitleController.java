@@ -18,16 +18,16 @@ import org.jetbrains.annotations.NotNull;
  * Observer for the subtitle lookup. It builds a chooser dialog from the usable entries, and on
  * error it shows the empty-subtitles toast.
  */
-public final class SubtitleController implements cr.j_2 {
+public final class SubtitleController implements io.reactivex.rxjava3.core.Observer {
 
     public final EasyPlexMainPlayer player;
 
     @Override
-    public final void a(@NotNull dr.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onNext(Object value) {
         List subtitles = (List) value;
         ArrayList subtitles2 = new ArrayList();
         Iterator iterator = subtitles.iterator();

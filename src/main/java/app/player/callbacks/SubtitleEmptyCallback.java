@@ -13,17 +13,17 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Successful results are ignored; only an error surfaces, as the substitles_empty toast.
  */
-public final class SubtitleEmptyCallback implements cr.j_2 {
+public final class SubtitleEmptyCallback implements io.reactivex.rxjava3.core.Observer {
 
     public final EasyPlexMainPlayer player;
 
     @Override
-    public final void a(@NotNull dr.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
 }
 
     @Override
-    public final void b(Object subtitleArchives) {
+    public final void onNext(Object subtitleArchives) {
         // This cast is unchecked and its result unused.
         List<SubtitleFileInfo> subtitleFiles = (List<SubtitleFileInfo>) subtitleArchives;
 

@@ -5,15 +5,15 @@ import com.vungle.warren.error.VungleException;
 /**
  * Both callbacks drop their arguments, so these events are ignored.
  */
-public final class VungleEmptyListener implements com.vungle.warren.b0_2 {
+public final class VungleEmptyListener implements com.vungle.warren.LoadAdCallback {
 
     @Override
-    public final void a(VungleException vungleException, String str) {
+    public final void onError(String str, VungleException vungleException) {
 
 }
 
     @Override
-    public final void c(String str) {
+    public final void onAdLoad(String str) {
 
 }
 }

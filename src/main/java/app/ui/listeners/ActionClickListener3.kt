@@ -50,7 +50,7 @@ class ActionClickListener3(val action: Int, val holder: Any?, val extra: Any?) :
             val viewHolder = holder as ProfilesAdapter.ProfileViewHolder
             val adapter = viewHolder.adapter
             // Comparing with true treats a null editMode value as not editing.
-            if (true == adapter.handler.editMode.value) {
+            if (true == adapter.handler.editMode.get()) {
 
                 // In edit mode a tap picks a new avatar instead: gallery images only, in PNG or
                 // JPEG, with equal crop ratios and limited to 1080x1920.

@@ -4,13 +4,13 @@ import com.obdaza.data.local.entity.History;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import com.vungle.warren.error.VungleException;
-import com.vungle.warren.h0_2;
+import com.vungle.warren.PlayAdCallback;
 
 /**
  * Ad listener bound to one series and its history entry. Only g has a body; every other callback
  * is ignored.
  */
-public final class AdPlaybackListener implements h0_2 {
+public final class AdPlaybackListener implements PlayAdCallback {
     public final SerieDetailsActivity activity;
     public final History history;
     public final Media media;
@@ -22,37 +22,37 @@ public final class AdPlaybackListener implements h0_2 {
     }
 
     @Override
-    public final void a(VungleException exception, String s) {
+    public final void onError(String s, VungleException exception) {
 
     }
 
     @Override
-    public final void b(String s) {
+    public final void onAdStart(String s) {
 
     }
 
     @Override
-    public final void c(String s) {
+    public final void creativeId(String s) {
 
     }
 
     @Override
-    public final void d(String s) {
+    public final void onAdClick(String s) {
 
     }
 
     @Override
-    public final void e(String s) {
+    public final void onAdRewarded(String s) {
 
     }
 
     @Override
-    public final void f(String s) {
+    public final void onAdLeftApplication(String s) {
 
     }
 
     @Override
-    public final void g(String s, boolean b, boolean b2) {
+    public final void onAdEnd(String s, boolean b, boolean b2) {
         int i = SerieDetailsActivity.DEFAULT_VALUE;
         // Loads the media sources for the stored history entry and media, so the next playback
         // step waits for this event.
@@ -60,12 +60,12 @@ public final class AdPlaybackListener implements h0_2 {
     }
 
     @Override
-    public final void h(String s) {
+    public final void onAdViewed(String s) {
 
     }
 
     @Override
-    public final void i(String s) {
+    public final void onAdEnd(String s) {
 
     }
 

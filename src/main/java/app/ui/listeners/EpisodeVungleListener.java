@@ -8,7 +8,7 @@ import com.vungle.warren.error.VungleException;
  * Vungle listener that plays the episode only from g; all other callbacks, including a, do
  * nothing.
  */
-public final class EpisodeVungleListener implements com.vungle.warren.h0_2 {
+public final class EpisodeVungleListener implements com.vungle.warren.PlayAdCallback {
 
     public final EpisodeDetailsActivity activity;
     public final LatestEpisodes episode;
@@ -19,49 +19,49 @@ public final class EpisodeVungleListener implements com.vungle.warren.h0_2 {
     }
 
     @Override
-    public void a(VungleException vungleException, String s) {
+    public void onError(String s, VungleException vungleException) {
 
     }
 
     @Override
-    public void b(String placementReferenceId) {
+    public void onAdStart(String placementReferenceId) {
 
     }
 
     @Override
-    public void c(String placementId) {
+    public void creativeId(String placementId) {
 
     }
 
     @Override
-    public void d(String placementId) {
+    public void onAdClick(String placementId) {
 
     }
 
     @Override
-    public void e(String placementReferenceId) {
+    public void onAdRewarded(String placementReferenceId) {
 
     }
 
     @Override
-    public void f(String placementId) {
+    public void onAdLeftApplication(String placementId) {
 
     }
 
     @Override
-    public void g(String placementId, boolean isPreloaded, boolean isPrefetch) {
+    public void onAdEnd(String placementId, boolean isPreloaded, boolean isPrefetch) {
         int i = EpisodeDetailsActivity.REQUEST_CODE;
         // Plays regardless of placementId or the isPreloaded and isPrefetch flags.
         activity.playEpisode(episode);
     }
 
     @Override
-    public void h(String placementId) {
+    public void onAdViewed(String placementId) {
 
     }
 
     @Override
-    public void i(String placementId) {
+    public void onAdEnd(String placementId) {
 
     }
 }

@@ -5,10 +5,10 @@ import com.vungle.warren.error.VungleException;
 /**
  * Both callbacks ignore their arguments, so errors reported here are dropped.
  */
-public final class NoOpVungleListener implements com.vungle.warren.b0_2 {
+public final class NoOpVungleListener implements com.vungle.warren.LoadAdCallback {
     @Override
-    public final void a(VungleException exception, String id) { }
+    public final void onError(String id, VungleException exception) { }
 
     @Override
-    public final void c(String id) { }
+    public final void onAdLoad(String id) { }
 }

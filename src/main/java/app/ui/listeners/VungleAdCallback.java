@@ -5,13 +5,13 @@ import com.vungle.warren.error.VungleException;
 /**
  * Vungle callback whose two methods both do nothing.
  */
-public final class VungleAdCallback implements com.vungle.warren.b0_2 {
+public final class VungleAdCallback implements com.vungle.warren.LoadAdCallback {
 
-    @Override public void a(VungleException e, String s) {
+    @Override public void onError(String s, VungleException e) {
 
     }
 
-    @Override public void c(String placementReferenceId) {
+    @Override public void onAdLoad(String placementReferenceId) {
 
     }
 }

@@ -5,11 +5,11 @@ import com.vungle.warren.error.VungleException;
 /**
  * Both callback methods are empty, so events and errors are dropped.
  */
-public final class VungleEmptyCallback implements com.vungle.warren.b0_2 {
+public final class VungleEmptyCallback implements com.vungle.warren.LoadAdCallback {
     @Override
-    public final void c(String str) {
+    public final void onAdLoad(String str) {
     }
     @Override
-    public final void a(VungleException vungleException, String str) {
+    public final void onError(String str, VungleException vungleException) {
     }
 }

@@ -9,7 +9,7 @@ import stream.MediaItem2;
  * Vungle listener whose only active callback is g; every other callback does nothing, so errors
  * and other events start no playback.
  */
-public final class VungleLoadListener implements com.vungle.warren.h0_2 {
+public final class VungleLoadListener implements com.vungle.warren.PlayAdCallback {
 
     public final boolean rewarded;
     public final DetailViewHolder host;
@@ -24,32 +24,32 @@ public final class VungleLoadListener implements com.vungle.warren.h0_2 {
     }
 
     @Override
-    public void a(VungleException vungleException, String s) {
+    public void onError(String s, VungleException vungleException) {
 
     }
 
     @Override
-    public void b(String placementReferenceId) {
+    public void onAdStart(String placementReferenceId) {
 
     }
 
     @Override
-    public void c(String placementId) {
+    public void creativeId(String placementId) {
 
     }
 
     @Override
-    public void d(String placementId) {
+    public void onAdClick(String placementId) {
 
     }
 
     @Override
-    public void e(String placementReferenceId) {
+    public void onAdRewarded(String placementReferenceId) {
 
     }
 
     @Override
-    public void f(String placementId) {
+    public void onAdLeftApplication(String placementId) {
 
     }
 
@@ -58,16 +58,16 @@ public final class VungleLoadListener implements com.vungle.warren.h0_2 {
      * waiting for that load to finish.
      */
     @Override
-    public void g(String placementId, boolean isPreloaded, boolean isPrefetch) {
+    public void onAdEnd(String placementId, boolean isPreloaded, boolean isPrefetch) {
         DetailViewHolder holder = host;
-        Vungle.loadAd(holder.outer.settingsRepository.getSettings().getVunglePlacementId(), new com.vungle.warren.b0_2() {
+        Vungle.loadAd(holder.outer.settingsRepository.getSettings().getVunglePlacementId(), new com.vungle.warren.LoadAdCallback() {
             @Override
-            public void a(VungleException vungleException, String s) {
+            public void onError(String s, VungleException vungleException) {
 
             }
 
             @Override
-            public void c(String placementReferenceId) {
+            public void onAdLoad(String placementReferenceId) {
 
             }
         });
@@ -80,12 +80,12 @@ public final class VungleLoadListener implements com.vungle.warren.h0_2 {
     }
 
     @Override
-    public void h(String placementId) {
+    public void onAdViewed(String placementId) {
 
     }
 
     @Override
-    public void i(String placementId) {
+    public void onAdEnd(String placementId) {
 
     }
 }

@@ -327,11 +327,11 @@ class AnimeDetailsActivity : AppCompatActivity() {
         detector.check(InitSuccessListener(), InitResultListener())
         super.onCreate(savedInstanceState)
 
-        binding = androidx.databinding.g_2.c(R.layout.item_anime_detail, this)
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.item_anime_detail)
 
         binding!!.setViewModel(uiState)
 
-        uiState.enableDownload.r(appSettings.getSettings().getEnableDownload() == 1)
+        uiState.enableDownload.set(appSettings.getSettings().getEnableDownload() == 1)
         // Ad networks are set up only when iv_2.b(adConfig) is not 1. If it is 1, no ad SDK is
         // initialised here.
         if (iv_2.b(adConfig) != 1) {

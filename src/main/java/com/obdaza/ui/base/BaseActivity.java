@@ -36,7 +36,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationManagerCompat;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -199,7 +199,7 @@ if (binding.bottomNavigation.getSelectedItemId() == R.id.navigation_home) {
         loadConfigAndDetect();
         getSupportFragmentManager();
 
-        binding = (HomeBinding) androidx.databinding.g_2.c(R.layout.activity_main, this);
+        binding = (HomeBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.setViewModel(viewModel);
         viewModel.enabledState.update(remoteConfig.getSettings().getAdsEnabled() == 1);
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -415,7 +415,7 @@ if (binding.bottomNavigation.getSelectedItemId() == R.id.navigation_home) {
             if (updateAvailable) {
                 DownloadProgressBindingBase updateBinding;
                 LayoutInflater inflater = getLayoutInflater();
-                updateBinding = (DownloadProgressBindingBase) p_2.inflateInternal(inflater, R.layout.dialog_update_alert, null, false, null);
+                updateBinding = (DownloadProgressBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_update_alert, null, false, null);
                 final Dialog dialog = new Dialog(BaseActivity.this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(updateBinding.getRoot());

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdaza.R;
@@ -62,9 +62,9 @@ public final class DeviceAdapter extends RecyclerView.Adapter {
                                                       int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int sdkInt = CardItemBinding2.i;
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The view is not attached to parent, because RecyclerView attaches item views itself.
-        CardItemBinding2 binding = p_2.inflateInternal(inflater, R.layout.item_device, parent, false, null);
+        CardItemBinding2 binding = ViewDataBinding.inflateInternal(inflater, R.layout.item_device, parent, false, null);
         return new DeviceViewHolder(binding);
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.appodeal.ads.adapters.iab.unified.n_2;
@@ -57,7 +57,7 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
             super.onBackPressed();
         }
         /*The user may continue: go to the main screen*/
-        else if (Boolean.TRUE.equals(viewModel.canContinue.b)) {
+        else if (Boolean.TRUE.equals(viewModel.canContinue.get())) {
             // finish() keeps this screen out of the back stack after leaving.
             startActivity(new Intent(this, BaseActivity.class));
             finish();
@@ -77,13 +77,13 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
     public void onCreate(Bundle savedInstanceState) {
         v0_2.h(this);
         super.onCreate(savedInstanceState);
-        binding = g_2.c(R.layout.activity_devices_management, this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_devices_management);
         binding.maxDevicesText.setText(getString(R.string.maximum_devices_allowed_is) + settingsRepository.getSettings().getMaxDevices());
         binding.setViewModel(viewModel);
         // The raw extra is kept for onBackPressed; null means the screen was opened normally.
         this.limitReason = getIntent().getStringExtra("isDeviceLimitReached");
         // Null-safe: true only when the extra equals "isDeviceLimitReached" exactly.
-        viewModel.deviceLimitReached.r(getIntent().getStringExtra("isDeviceLimitReached") != null && getIntent().getStringExtra("isDeviceLimitReached").equals("isDeviceLimitReached"));
+        viewModel.deviceLimitReached.set(getIntent().getStringExtra("isDeviceLimitReached") != null && getIntent().getStringExtra("isDeviceLimitReached").equals("isDeviceLimitReached"));
         AppUtils.setupToolbar(this, binding.toolbarLayout.toolbar);
         binding.recyclerView.setHasFixedSize(true);
         // A span count of 1 makes a single-column list.

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
 import app.ui.listeners.ScreenActionClickListener
@@ -95,7 +95,7 @@ class LoginActivity : AppCompatActivity(), Injectable {
         v0_2.h(this)
         super.onCreate(savedInstanceState)
 
-        binding = g_2.c(R.layout.activity_login, this)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
 
         // Scoped to this activity, so the same SettingsViewModel survives configuration changes.
         settingsViewModel =

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Patterns
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
 import clicks.ViewClickListener
@@ -70,7 +70,7 @@ class PasswordForget : AppCompatActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = g_2.c(R.layout.activity_password_forget, this)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_password_forget)
 
         loginViewModel =
             ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)

@@ -1344,7 +1344,7 @@ public class RewardsActivitySimple extends AppCompatActivity
                 return;
             }
 
-            binding = (AccountBindingBase) androidx.databinding.g_2.c(R.layout.activity_rewards, this);
+            binding = (AccountBindingBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_rewards);
             initFaqAccordion();
             if (binding == null) {
                 Log.e("RewardsActivity", "Error: binding es null");

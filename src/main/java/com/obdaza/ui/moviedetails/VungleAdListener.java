@@ -3,15 +3,15 @@ package com.obdaza.ui.moviedetails;
 import com.obdaza.data.local.entity.Media;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
-import com.vungle.warren.b0_2;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
-import com.vungle.warren.h0_2;
+import com.vungle.warren.PlayAdCallback;
 
 /**
  * The constructor captures the media and mode so the step after the ad uses the title the user
  * picked. playAfterAd chooses playback over the downloads dialog.
  */
-public final class VungleAdListener implements b0_2 {
+public final class VungleAdListener implements LoadAdCallback {
     public final MovieDetailsActivity activity;
     public final boolean playAfterAd;
     public final Media media;
@@ -23,40 +23,40 @@ public final class VungleAdListener implements b0_2 {
     }
     
     @Override
-    public void a(VungleException exception, String placementId) {
+    public void onError(String placementId, VungleException exception) {
         // Ad load error
     }
     
     @Override
-    public void c(String placementId) {
+    public void onAdLoad(String placementId) {
         // Ad loaded - play it
-        Vungle.playAd(activity.configManager.getSettings().getVunglePlacementId(), new AdConfig(), new h0_2() {
+        Vungle.playAd(activity.configManager.getSettings().getVunglePlacementId(), new AdConfig(), new PlayAdCallback() {
             @Override
-            public void a(VungleException exception, String placementId) {
+            public void onError(String placementId, VungleException exception) {
             }
             
             @Override
-            public void b(String placementId) {
+            public void onAdStart(String placementId) {
             }
             
             @Override
-            public void c(String placementId) {
+            public void creativeId(String placementId) {
             }
             
             @Override
-            public void d(String placementId) {
+            public void onAdClick(String placementId) {
             }
             
             @Override
-            public void e(String placementId) {
+            public void onAdRewarded(String placementId) {
             }
             
             @Override
-            public void f(String placementId) {
+            public void onAdLeftApplication(String placementId) {
             }
             
             @Override
-            public void g(String placementId, boolean completed, boolean isCTAClicked) {
+            public void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
                 // Ad ended
                 if (playAfterAd) {
                     activity.playMedia(media);
@@ -66,11 +66,11 @@ public final class VungleAdListener implements b0_2 {
             }
             
             @Override
-            public void h(String placementId) {
+            public void onAdViewed(String placementId) {
             }
             
             @Override
-            public void i(String placementId) {
+            public void onAdEnd(String placementId) {
             }
         });
     }

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.util.Log
 import android.util.Patterns
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.g0_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.l1_2
@@ -142,7 +142,7 @@ open class EditProfileActivity : AppCompatActivity() {
         v0_2.h(this@EditProfileActivity)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit_profile)
-        binding = g_2.c(R.layout.activity_edit_profile, this)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_profile)
 
         ((com.bumptech.glide.c_2.f(applicationContext) as ImageRequestManager)
                 .asBitmap()

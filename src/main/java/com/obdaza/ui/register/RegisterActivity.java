@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.basgeekball.awesomevalidation.AwesomeValidation;
@@ -60,7 +60,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable  {
         v0_2.h(this);
         super.onCreate(savedInstanceState);
 
-        binding = (AccountFormBinding2) g_2.c(R.layout.activity_signup, this);
+        binding = (AccountFormBinding2) DataBindingUtil.setContentView(this, R.layout.activity_signup);
         AppUtils.setStatusBar(this, true, NO_FLAGS);
         AppUtils.setupToolbar(this);
 

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.l_2;
@@ -45,7 +45,7 @@ public class RegistrationSucess extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         v0_2.h(this);
         super.onCreate(savedInstanceState);
-        binding = (SplashBaseBinding) g_2.c(R.layout.registration_sucess, this);
+        binding = (SplashBaseBinding) DataBindingUtil.setContentView(this, R.layout.registration_sucess);
         AppUtils.setStatusBar(this, true, NO_FLAGS);
         AppUtils.setupToolbar(this);
         AppUtils.applyEdgeInsets(this, binding.logoImage);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.p0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,7 +74,7 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        CardItemBinding binding = (CardItemBinding) p_2.inflateInternal(
+        CardItemBinding binding = (CardItemBinding) ViewDataBinding.inflateInternal(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.row_discover_style,
                 parent,

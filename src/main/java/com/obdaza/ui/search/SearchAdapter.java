@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import transition.ImageTransitionFactory;
@@ -182,7 +182,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The row layout must produce a MovieItemBinding4, or this cast throws.
-        MovieItemBinding4 binding = (MovieItemBinding4) p_2.inflateInternal(
+        MovieItemBinding4 binding = (MovieItemBinding4) ViewDataBinding.inflateInternal(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_suggest2,
                 parent,

@@ -11,7 +11,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.applovin.impl.hv_2
@@ -277,7 +277,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
         // empty, so its results are ignored here.
         super.onCreate(savedInstanceState)
 
-        binding = g_2.c(R.layout.serie_details, this) as MovieDetailBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.serie_details) as MovieDetailBinding
         binding!!.setViewModel(detailsViewState)
         detailsViewState.layout.setTablet(settingsProvider.settings.layoutMode() == 1)
         // All ad SDK setup is skipped when the value read from userConfig is 1.

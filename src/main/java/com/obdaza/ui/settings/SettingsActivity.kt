@@ -119,7 +119,7 @@ class SettingsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         com.ibm.icu.text.v0_2.h(this)
         super.onCreate(savedInstanceState)
-        val binding = androidx.databinding.g_2.c(R.layout.activity_setting, this) as SettingsBinding
+        val binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_setting) as SettingsBinding
         this.binding = binding
         binding.setUiStates(settingsState)
         binding.toolbar.backButton.visibility = View.VISIBLE

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.d_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.DialogShowListener;
@@ -47,7 +47,7 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
         v0_2.h(this);
         super.onCreate(savedInstanceState);
 
-        binding = (EmptyListBinding) g_2.c(R.layout.activity_firstlaunch, this);
+        binding = (EmptyListBinding) DataBindingUtil.setContentView(this, R.layout.activity_firstlaunch);
         // Arrays.asList returns a fixed-size list: set works, but add or remove throws
         // UnsupportedOperationException.
         languages = Arrays.asList(getResources().getStringArray(R.array.languages_array));

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks.ActionClickListener;
@@ -88,7 +88,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     public final void onCreate(Bundle savedInstanceState) {
         v0_2.h(this);
         super.onCreate(savedInstanceState);
-        splashBinding = (PosterDownloadBinding) g_2.c(R.layout.activity_splash, this);
+        splashBinding = (PosterDownloadBinding) DataBindingUtil.setContentView(this, R.layout.activity_splash);
         String config = AppConstants.CONFIG;
         // The same delay is used for the first step and again for the follow-up step in
         // navigateNext: 500 ms each.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdaza.R;
@@ -42,7 +42,7 @@ public class RelatedstreamingAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int initialValue = CircleAvatarItemBinding.INITIAL_VALUE;
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         CircleAvatarItemBinding binding = (CircleAvatarItemBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.item_streaming, parent, false, null);
         return new StreamingViewHolder(binding);

@@ -2,7 +2,7 @@ package com.obdaza.ui.upcoming
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.applovin.impl.jv_2
 import com.appodeal.ads.regulator.k_2
@@ -37,7 +37,7 @@ class UpcomingTitlesActivity : AppCompatActivity(), AndroidInjectorHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         v0_2.h(this)
         super.onCreate(savedInstanceState)
-        binding = g_2.c(R.layout.upcoming_titles_overview, this) as UpcomingTitlesOverviewBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview) as UpcomingTitlesOverviewBinding
 
 
         // The intent must carry an Upcoming under "movie". Its id keys the request below, and if

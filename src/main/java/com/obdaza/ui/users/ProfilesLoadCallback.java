@@ -54,8 +54,8 @@ public final class ProfilesLoadCallback implements j_2
         // flag is set.
         if (!userAuthInfo.getProfiles().isEmpty()) {
             this.owner.userProfiles.binding.profilesLayout.setVisibility(0);
-            this.owner.userProfiles.viewModel.profilesLoaded.r(Boolean.TRUE);
-            this.owner.userProfiles.viewModel.profilesShown.r(Boolean.TRUE);
+            this.owner.userProfiles.viewModel.profilesLoaded.set(Boolean.TRUE);
+            this.owner.userProfiles.viewModel.profilesShown.set(Boolean.TRUE);
         }
     }
 

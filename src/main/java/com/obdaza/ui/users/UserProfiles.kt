@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callbacks.ActionClickListener
@@ -109,8 +109,8 @@ class UserProfiles : AppCompatActivity(), Injectable {
             if(!t.profiles.isEmpty())
             {
                 profiles.binding.contentView.setVisibility(View.VISIBLE);
-                profiles.viewModel.hasProfiles.r(true)
-                profiles.viewModel.canManage.r(true)
+                profiles.viewModel.hasProfiles.set(true)
+                profiles.viewModel.canManage.set(true)
             }
         }
 
@@ -178,7 +178,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
     override fun onCreate(savedInstanceState: Bundle?) {
         v0_2.h(this)
         super.onCreate(savedInstanceState)
-        binding = g_2.c(R.layout.activity_profiles_selection, this) as ActivityProfilesSelectionBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profiles_selection) as ActivityProfilesSelectionBinding
         binding.viewModel = viewModel
         binding.profilesList.setHasFixedSize(true)
         // The span count of 3 matches the 3 given to GridSpacingDecoration below. Both must change
@@ -216,7 +216,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
         )
         // Comparing with == true makes a null editMode.b count as not editing, so the title falls
         // back to manage_profiles.
-        if (viewModel.editMode.b == true) viewModel.title.r(getString(R.string.editmod_profiles)) else viewModel.title.r(
+        if (viewModel.editMode.get() == true) viewModel.title.set(getString(R.string.editmod_profiles)) else viewModel.title.set(
             getString(R.string.manage_profiles)
         )
         binding.doneButton.setOnClickListener(

@@ -1,0 +1,4 @@
+package com.obdaza.data.model.settings;
+
+public class Settings {
+}
