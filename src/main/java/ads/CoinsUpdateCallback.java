@@ -3,12 +3,12 @@ package ads;
 import com.obdaza.data.model.auth.UserAuthInfo;
 import com.obdaza.ui.monedas.RewardsActivitySimple;
 
-import cr.j_2;
-import dr.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CoinsUpdateCallback implements j_2<UserAuthInfo> {
+public final class CoinsUpdateCallback implements Observer<UserAuthInfo> {
   public final RewardsActivitySimple activity;
   public final boolean showDialog;
 
@@ -19,11 +19,11 @@ public final class CoinsUpdateCallback implements j_2<UserAuthInfo> {
   }
 
   @Override
-  public final void a(@NotNull b_2 d) {
+  public final void onSubscribe(@NotNull Disposable d) {
   }
 
   @Override
-  public final void b(UserAuthInfo user) {
+  public final void onNext(UserAuthInfo user) {
     try {
       activity.currentUser = user;
       int newCoins = user.getCoins();

@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import com.obdaza.R;
 
-import cr.Observer;
-import dr.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import wf.WatchlistResponse;
 
 import org.jetbrains.annotations.NotNull;

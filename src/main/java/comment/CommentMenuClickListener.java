@@ -6,7 +6,7 @@ import android.view.View;
 import com.applovin.impl.t00;
 import com.obdaza.R;
 
-import p.AnchorPopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 import rf.CommentResponse;
 
 public final class CommentMenuClickListener implements View.OnClickListener {
@@ -26,9 +26,9 @@ public final class CommentMenuClickListener implements View.OnClickListener {
         CommentResponse comment = this.comment;
         // A null comment makes the click do nothing.
         if (comment != null) {
-            AnchorPopupMenu popupMenu = new AnchorPopupMenu(view.getContext(), view);
+            PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
             popupMenu.inflate(R.menu.comment_item_popup);
-            MenuItem deleteItem = popupMenu.menu.findItem(R.id.delete_menu);
+            MenuItem deleteItem = popupMenu.getMenu().findItem(R.id.delete_menu);
             // Delete is offered only when the comment's userId equals the session user's id or the
             // auth info id.
             boolean isAuthor = adapter.session.getUser().getId().equals(comment.getUserId())
@@ -36,7 +36,7 @@ public final class CommentMenuClickListener implements View.OnClickListener {
             deleteItem.setVisible(isAuthor);
             // For a non-author, this also hides the menu button itself after the first tap.
             holder.binding.menuButton.setVisibility(isAuthor ? View.VISIBLE : View.GONE);
-            popupMenu.onMenuItemClickListener = new t00(6, adapter, comment);
+            popupMenu.setOnMenuItemClickListener(new t00(6, adapter, comment));
             popupMenu.show();
         }
     }

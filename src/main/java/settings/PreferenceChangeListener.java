@@ -2,21 +2,21 @@ package settings;
 
 import android.content.SharedPreferences;
 
-import fq.g_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Passes changed preference keys to the callback unless c.b() returns true.
  */
 public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-  public final g_2 callback;
+  public final ObservableEmitter callback;
 
-  public PreferenceChangeListener(qq.c_2.b_2 callback) {
+  public PreferenceChangeListener(ObservableEmitter callback) {
     this.callback = callback;
   }
 
   @Override public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-    if (!((qq.c_2.b_2) callback).c.b()) {
-      callback.b(key);
+    if (!callback.isDisposed()) {
+      callback.onNext(key);
     }
   }
 }

@@ -1,8 +1,8 @@
 package settings;
 
-import kq.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class PreferenceListenerRemover implements a_2 {
+public final class PreferenceListenerRemover implements Action {
   public final AppSettings settings;
   public final android.content.SharedPreferences.OnSharedPreferenceChangeListener listener;
 

@@ -16,10 +16,10 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.ads2.AppUtils;
-import app.comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.dialog.EpisodeAdapter.StreamActionHandler;
-import app.media.EpisodeModel;
-import app.media.MediaItem2;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 import app.player.PlayerController;
 import app.ui.listeners.AppodealAdCallbacks;
 

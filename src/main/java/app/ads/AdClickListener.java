@@ -26,9 +26,9 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 import app.ads2.AppUtils;
 import app.episode.actions.EpisodeListAdapter;
 import app.player.PlayerViewModel2;
-import catalog.MediaItem2;
-import rx.RxSchedulers;
-import rx.android.AndroidSchedulers;
+import episodes.MediaItem2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import prefs.SettingsRepository;
 import servers.ServerAdapter;
 import servers.FavoriteCallback;
@@ -156,7 +156,7 @@ public final class AdClickListener implements View.OnClickListener {
         // the episode is downloaded locally.
         if (holder.adapter.settings.getSettings().getDownloadMode() == 1 && holder.adapter.userRepository.getSession().getToken() != null) {
             holder.adapter.repository.api.addToWatchlist(episode.getId())
-                    .subscribeOn(RxSchedulers.io)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FavoriteCallback(holder));
             dialog.dismiss();
@@ -179,7 +179,7 @@ public final class AdClickListener implements View.OnClickListener {
                 holder.adapter.streamSourceLoader.loadEpisode(holder.getBindingAdapterPosition() - 1, holder.binding, episode, holder.digitsProgressView, linkFiles);
             }
                     )
-                    .subscribeOn(RxSchedulers.io)
+                    .subscribeOn(Schedulers.io())
                     .subscribe()
             );
             dialog.dismiss();

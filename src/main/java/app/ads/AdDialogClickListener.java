@@ -20,9 +20,9 @@ import app.ads2.AppUtils;
 import app.dialog.StreamOptionsCallback;
 import app.episode.actions.EpisodeDetailsParent;
 import app.extractor.VideoUrlResolver;
-import media.MediaItem2;
+import episodes.MediaItem2;
 import quality.QualityOption;
-import response.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Click handler shared by three actions. Action 0 runs the configured reward ad and plays the

@@ -14,7 +14,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.ads2.AppUtils;
-import app.episode.MediaItem;
+import episodes.MediaItem2;
 import prefs.SettingsRepository;
 
 /**
@@ -25,11 +25,11 @@ import prefs.SettingsRepository;
 public final class AdSourceClickListener implements View.OnClickListener {
     public final StreamSourceDialog.ResumeCallbackHost holder;
     public final Context context;
-    public final MediaItem media;
+    public final MediaItem2 media;
     public final int index;
     public final Dialog dialog;
 
-    public AdSourceClickListener(StreamSourceDialog.ResumeCallbackHost holder, Context context, MediaItem media, int index, Dialog dialog) {
+    public AdSourceClickListener(StreamSourceDialog.ResumeCallbackHost holder, Context context, MediaItem2 media, int index, Dialog dialog) {
         this.holder = holder;
         this.context = context;
         this.media = media;
@@ -39,7 +39,7 @@ public final class AdSourceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MediaItem mediaItem = this.media;
+        MediaItem2 mediaItem = this.media;
         Context ctx = this.context;
         StreamSourceDialog.ResumeCallbackHost host = this.holder;
         // equals is called on the constant side, so a null setting matches no branch and only

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import app.episode.MediaItem;
+import episodes.MediaItem2;
 
 /**
  * MAX listener that starts the stream for media at position once the interstitial is closed. Load
@@ -14,11 +14,11 @@ import app.episode.MediaItem;
  */
 public final class AppLovinReloadListener implements MaxAdListener {
     public final ResumeSourceDialog.ResumeController holder;
-    public final MediaItem media;
+    public final MediaItem2 media;
     public final int position;
     public final Context context;
 
-    public AppLovinReloadListener(int position, Context context, ResumeSourceDialog.ResumeController holder, MediaItem media) {
+    public AppLovinReloadListener(int position, Context context, ResumeSourceDialog.ResumeController holder, MediaItem2 media) {
         this.holder = holder;
         this.media = media;
         this.position = position;

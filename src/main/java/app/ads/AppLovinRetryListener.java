@@ -5,7 +5,7 @@ import android.content.Context;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-import media.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * Plays the chosen stream once the MAX interstitial is hidden. Load and display failures do

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
-import model.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * Shows the Appodeal interstitial once loaded. Closing plays target with code through owner. Load

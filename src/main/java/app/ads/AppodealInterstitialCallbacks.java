@@ -11,11 +11,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * The constructor sets its role. With a controller and media it drives an Appodeal interstitial;
  * with a reference and target it forwards s_2 events to target.
  */
-public final class AppodealInterstitialCallbacks implements InterstitialCallbacks, fq.s_2 {
+public final class AppodealInterstitialCallbacks implements InterstitialCallbacks, io.reactivex.rxjava3.core.SingleObserver {
     public final Object target;
     public final Object reference;
 
-    public AppodealInterstitialCallbacks(AtomicReference reference, fq.s_2 target) {
+    public AppodealInterstitialCallbacks(AtomicReference reference, io.reactivex.rxjava3.core.SingleObserver target) {
         this.reference = reference;
         this.target = target;
     }
@@ -59,18 +59,18 @@ public final class AppodealInterstitialCallbacks implements InterstitialCallback
 
     @Override // fq.s_2
     public void onSuccess(Object t) {
-        ((fq.s_2) this.target).onSuccess(t);
+        ((io.reactivex.rxjava3.core.SingleObserver) this.target).onSuccess(t);
     }
 
     @Override // fq.s_2
     public void onError(Throwable e) {
-        ((fq.s_2) this.target).onError(e);
+        ((io.reactivex.rxjava3.core.SingleObserver) this.target).onError(e);
     }
 
     @Override // fq.s_2
-    public void a(hq.c_2 disposable) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         // Valid only with the AtomicReference constructor; with the media constructor this cast
         // fails.
-        lq.b_2.replace((AtomicReference) this.reference, disposable);
+        io.reactivex.rxjava3.internal.disposables.DisposableHelper.replace((AtomicReference) this.reference, disposable);
     }
 }

@@ -25,10 +25,10 @@ public final class AssUnzipConsumer implements Consumer {
     public final void accept(Object value) {
         // The value must be an rw.e_2, or the cast throws. Its j field is passed as the first
         // argument of the extract call.
-        rw.b_2 response = (rw.e_2) value;
+        net.lingala.zip4j.model.AbstractFileHeader response = (net.lingala.zip4j.model.FileHeader) value;
         try {
-            kw.a_2 zipFile = new kw.a_2(this.file);
-            zipFile.a(response.j, String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+            net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile(this.file);
+            zipFile.extractFile(response.getFileName(), String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (ZipException e) {
             e.printStackTrace();
         }

@@ -7,7 +7,7 @@ import com.obdaza.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.extractor.VideoUrlResolver;
-import download.DownloadInfo2;
+import downloads.DownloadInfo2;
 import logging.Logger;
 import quality.QualityOption;
 import ui.media.DownloadsAdapter;

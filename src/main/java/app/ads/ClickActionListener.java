@@ -39,7 +39,7 @@ import app.injection.AppComponent;
 import app.player.PlayerViewModel2;
 import app.ui.listeners.SerieDismissListener;
 import history.HistoryAdapter;
-import links.DownloadInfo2;
+import downloads.DownloadInfo2;
 import playback.PlaybackRequest;
 import windows.DialogWindowUtils;
 
@@ -109,7 +109,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 2:
                 HomeFragment2 homeFragment = (HomeFragment2) this.first;
                 String genre = (String) this.second;
-                androidx.lifecycle.o0_2 observer = androidx.lifecycle.p1_2.a(homeFragment.searchQuery, new GenreQueryFunction(homeFragment));
+                androidx.lifecycle.LiveData observer = androidx.lifecycle.Transformations.switchMap(homeFragment.searchQuery, new GenreQueryFunction(homeFragment));
                 homeFragment.showMoviesByGenresDialog(genre, observer);
                 break;
             case 3:

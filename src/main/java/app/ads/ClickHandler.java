@@ -15,7 +15,7 @@ import app.download.ui.DownloadListAdapter;
 import app.episode.actions.EpisodeAdapter;
 import app.ads2.AppUtils;
 import bookmarks.BookmarksAdapter;
-import links.DownloadInfo2;
+import downloads.DownloadInfo2;
 import ui.media.DownloadsAdapter;
 
 /**
@@ -47,12 +47,12 @@ public final class ClickHandler implements View.OnClickListener {
 
 
                 Context context = view.getContext();
-                p.i0_2 popup = new p.i0_2(context, view);
-                popup.b(R.menu.browser_bookmark_popup);
+                androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(context, view);
+                popup.inflate(R.menu.browser_bookmark_popup);
 
-                p.i0_2 finalPopup = popup;
-                popup.e = new u00(2, (BookmarksAdapter.ViewHolder) this.first, (BrowserBookmarkItem) this.second);
-                finalPopup.c();
+                androidx.appcompat.widget.PopupMenu finalPopup = popup;
+                popup.setOnMenuItemClickListener(new u00(2, (BookmarksAdapter.ViewHolder) this.first, (BrowserBookmarkItem) this.second));
+                finalPopup.show();
 
                 break;
             case 2:

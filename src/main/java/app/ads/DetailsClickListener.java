@@ -16,8 +16,8 @@ import com.obdaza.ui.settings.SettingsActivity;
 
 import app.episode.actions.FeaturedAdapter;
 import app.episode.actions.FeaturedCallback;
-import rx.RxSchedulers;
-import rx.android.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Serves four click actions. host and item change meaning by type, as the field comments list, and
@@ -78,7 +78,7 @@ public final class DetailsClickListener implements View.OnClickListener {
         // The featured id is sent as a decimal string. FeaturedCallback gets the result on the
         // main thread.
         holder.adapter.featuredRepository.fetchFeatured(String.valueOf(clip.getId()))
-                .subscribeOn(RxSchedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FeaturedCallback(holder));
     }

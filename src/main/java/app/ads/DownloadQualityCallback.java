@@ -9,8 +9,8 @@ import com.obdaza.R;
 
 import java.util.ArrayList;
 
-import catalog.MediaItem2;
-import catalog.EpisodeModel;
+import episodes.MediaItem2;
+import episodes.EpisodeModel;
 import app.extractor.VideoUrlResolver;
 import quality.QualityOption;
 

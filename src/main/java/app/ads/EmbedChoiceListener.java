@@ -9,8 +9,8 @@ import com.obdaza.ui.player.activities.EmbedActivity;
 
 import app.ads2.AppConstants;
 import app.extractor.VideoUrlResolver;
-import media.EpisodeModel;
-import media.MediaItem2;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 
 /**
  * Handles picking one video from a stream's list, where which indexes getVideos().

@@ -6,7 +6,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import model.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * Shows the Facebook interstitial once loaded. Dismissal plays target at index through owner. An

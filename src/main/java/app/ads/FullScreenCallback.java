@@ -15,13 +15,13 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        tz.a_2.a.a("The ad was shown.", new Object[0]);
+        timber.log.Timber.d("The ad was shown.", new Object[0]);
     }
 
     @Override
 
     public void onAdDismissedFullScreenContent() {
-        tz.a_2.a.a("The ad was dismissed.", new Object[0]);
+        timber.log.Timber.d("The ad was dismissed.", new Object[0]);
         ServerPickController.onAdDismissed(owner.controller, owner.media);
     }
 }

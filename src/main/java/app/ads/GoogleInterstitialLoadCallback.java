@@ -8,7 +8,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
-import model.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * Shows a loaded AdMob interstitial over the player. A failed load is ignored, so nothing

@@ -7,7 +7,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import app.media.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * IronSource interstitial listener that shows the ad as soon as it is ready and plays the chosen

@@ -7,7 +7,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import app.episode.MediaItem;
+import episodes.MediaItem2;
 
 /**
  * LevelPlay listener that shows the interstitial as soon as it is ready and starts the stream for
@@ -15,11 +15,11 @@ import app.episode.MediaItem;
  */
 public final class LevelPlayRewardListener implements LevelPlayInterstitialListener {
     public final ResumeSourceDialog.ResumeController holder;
-    public final MediaItem media;
+    public final MediaItem2 media;
     public final int index;
     public final Context context;
 
-    public LevelPlayRewardListener(int index, Context context, ResumeSourceDialog.ResumeController holder, MediaItem media) {
+    public LevelPlayRewardListener(int index, Context context, ResumeSourceDialog.ResumeController holder, MediaItem2 media) {
         this.holder = holder;
         this.media = media;
         this.index = index;

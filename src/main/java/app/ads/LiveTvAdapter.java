@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -198,11 +198,11 @@ public final class LiveTvAdapter extends MediaPagingAdapter {
                         names[i] = media.getDownloadInfos().get(i).getLabel() + " - " + media.getDownloadInfos().get(i).getServer();
                     }
 
-                    e_2.a_2 builder = new e_2.a_2(adapter.context, R.style.MyAlertDialogTheme);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
                     builder.setTitle(adapter.context.getString(R.string.select_qualities));
-                    builder.a.n = true;
-                    builder.e(names, new EpisodeSelector(adapter, media));
-                    builder.o();
+                    builder.setCancelable(true);
+                    builder.setItems(names, new EpisodeSelector(adapter, media));
+                    builder.show();
                     // EpisodeSelector handles the choice, so nothing is played from here in this
                     // mode.
                     return;

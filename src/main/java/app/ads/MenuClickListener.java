@@ -56,7 +56,7 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 HomeFragment2 fragment2 = (HomeFragment2) this.owner;
-                androidx.lifecycle.o0_2 liveData = androidx.lifecycle.p1_2.a(
+                androidx.lifecycle.LiveData liveData = androidx.lifecycle.Transformations.switchMap(
                         fragment2.searchQuery, new SearchQueryMapper(fragment2));
                 fragment2.showMoviesByGenresDialog(((String) this.target), liveData);
                 return;

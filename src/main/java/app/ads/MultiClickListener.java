@@ -14,8 +14,8 @@ import com.obdaza.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.obdaza.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.obdaza.ui.users.ProfileDeleteCallback;
 import com.obdaza.ui.users.ProfilesAdapter;
-import rx.android.AndroidSchedulers;
-import rx.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import profiles.ProfileItem;
 import bookmarks.BookmarkEditActivity;
 import servers.ServerAdapter;
@@ -68,7 +68,7 @@ public final class MultiClickListener implements View.OnClickListener {
         holder.adapter.appComponent.authRepository.addToWatchlist(
                     episode.getId(),
                     holder.adapter.settings.getSettings().token)
-                .subscribeOn(RxSchedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WatchlistCallback(holder));
     }
@@ -79,7 +79,7 @@ public final class MultiClickListener implements View.OnClickListener {
         
         // The profile id is sent as its decimal string, for example 42 becomes "42".
         holder.adapter.repository.api.getProfile(String.valueOf(user.getId()))
-                .subscribeOn(RxSchedulers.computation)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProfileDeleteCallback(holder));
     }
@@ -138,7 +138,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
         // MediaCallback gets the stream result on the main thread.
         controller.mediaRepository.getStream(request)
-                .subscribeOn(RxSchedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MediaCallback(controllerHolder));
     }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obdaza.data.model.media.Resume;
 
 import app.animedetails.listeners.CommentPostObserver;
-import comment.CommentsResponse;
+import responses.CommentsResponse;
 import app.databinding.DownloadItemBindingBase;
-import episode.Episode;
+import episodes.MediaItem2;
 import app.ads2.AppUtils;
 
 /**
@@ -38,7 +38,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 DownloadItemBindingBase binding = callbackHost.binding;
                 // A null Resume hides the progress the same way a non-matching one does.
                 if (it != null) {
-                    if (it.getMediaId() != null && it.getPosition() != null && it.getMediaId().equals(String.valueOf(((Episode) this.argument).getId())) && AppUtils.ownerKey(callbackHost.source.context).equals(it.getOwnerKey())) {
+                    if (it.getMediaId() != null && it.getPosition() != null && it.getMediaId().equals(String.valueOf(((MediaItem2) this.argument).getId())) && AppUtils.ownerKey(callbackHost.source.context).equals(it.getOwnerKey())) {
                         // This is a percentage truncated to int. For example, position 300 of
                         // duration 1200 gives 25.
                         double progress = it.getPosition() * 100.0 / it.getDuration();

@@ -15,8 +15,8 @@ import org.jetbrains.annotations.NotNull;
 import app.ads2.DialogHelper;
 import app.clicks.DialogDismissClickListener;
 import app.clicks.WatchAdsClickListener;
-import app.episode.MediaItem;
-import app.season.MediaSeason;
+import episodes.MediaItem2;
+import seasons.MediaSeason;
 import app.util.DialogWindowUtils;
 
 /**
@@ -44,12 +44,12 @@ public final class PlayRequestObserver implements io.reactivex.rxjava3.core.Obse
         // Only the first episode of the first season decides. An empty seasons or episodes list
         // throws IndexOutOfBoundsException, and any getEnableStream value other than 1 blocks
         // streaming.
-        int status = ((MediaItem) ((MediaSeason) m.getSeasons().get(0)).getEpisodes().get(0)).getEnableStream();
+        int status = ((MediaItem2) ((MediaSeason) m.getSeasons().get(0)).getEpisodes().get(0)).getEnableStream();
         if (status != 1) {
             Toast.makeText(this.holder.outer.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
         } else {
             // A null videos list is not treated as empty and falls through to the premium checks.
-            if (((MediaItem) ((MediaSeason) m.getSeasons().get(0)).getEpisodes().get(0)).getVideos() != null && ((MediaItem) ((MediaSeason) m.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
+            if (((MediaItem2) ((MediaSeason) m.getSeasons().get(0)).getEpisodes().get(0)).getVideos() != null && ((MediaItem2) ((MediaSeason) m.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
                 DialogHelper.showNoStreamDialog(this.holder.outer.context);
                 return;
             }

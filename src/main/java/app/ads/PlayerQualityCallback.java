@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.player.PlayerViewModel2;
 import playback.PlaybackRequest;
-import sources.DownloadInfo2;
+import downloads.DownloadInfo2;
 import quality.QualityOption;
 import app.extractor.VideoUrlResolver;
 

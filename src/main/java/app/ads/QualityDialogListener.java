@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import catalog.MediaItem2;
-import catalog.EpisodeModel;
+import episodes.MediaItem2;
+import episodes.EpisodeModel;
 import quality.QualityOption;
 
 /**

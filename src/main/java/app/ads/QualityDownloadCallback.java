@@ -35,12 +35,12 @@ public final class QualityDownloadCallback implements VideoUrlResolver.ResolverC
             for (int i = 0; i < qualities.size(); i++) {
                 labels[i] = qualities.get(i).label;
             }
-            var builder = new androidx.appcompat.app.e_2.a_2(c.context, R.style.MyAlertDialogTheme);
+            var builder = new androidx.appcompat.app.AlertDialog.Builder(c.context, R.style.MyAlertDialogTheme);
             builder.setTitle(c.context.getString(R.string.select_qualities));
-            builder.a.n = true;
+            builder.setCancelable(true);
             // Mode 0 makes ChoiceClickListener call downloadMedia with the picked URL.
-            builder.e(labels, new ChoiceClickListener(this, media, qualities, 0));
-            builder.o();
+            builder.setItems(labels, new ChoiceClickListener(this, media, qualities, 0));
+            builder.show();
         } else {
             // Single result: the first entry's URL is downloaded without a dialog.
             c.downloadMedia(media, qualities.get(0).url);

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 
-import app.extractor.model.QualityOption;
-import app.playback.PlaybackRequest;
+import quality.QualityOption;
+import playback.PlaybackRequest;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.extractor.VideoUrlResolver;
-import download.DownloadInfo2;
+import downloads.DownloadInfo2;
 import quality.QualityOption;
 import playback.PlaybackRequest;
 
@@ -45,11 +45,11 @@ public final class QualitySelectCallback implements VideoUrlResolver.ResolverCal
             for (int i = 0; i < qualities.size(); i++) {
                 labels[i] = qualities.get(i).label;
             }
-            var builder = new androidx.appcompat.app.e_2.a_2(c.context, R.style.MyAlertDialogTheme);
+            var builder = new androidx.appcompat.app.AlertDialog.Builder(c.context, R.style.MyAlertDialogTheme);
             builder.setTitle(c.context.getString(R.string.select_qualities));
-            builder.a.n = true;
-            builder.e(labels, new SourcePickListener(this, media, position, qualities));
-            builder.o();
+            builder.setCancelable(true);
+            builder.setItems(labels, new SourcePickListener(this, media, position, qualities));
+            builder.show();
         } else {
             // Single result: the first quality's URL is played, with server, language, header,
             // user agent and link taken from the video at position.

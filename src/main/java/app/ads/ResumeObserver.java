@@ -8,7 +8,7 @@ import com.obdaza.data.model.media.Resume;
 
 import app.ads2.AppUtils;
 import app.databinding.DownloadItemBindingBase;
-import app.media.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * Shows resume progress only when the record's id matches this item and its device id matches this

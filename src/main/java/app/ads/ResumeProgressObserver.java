@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obdaza.data.model.media.Resume;
 
-import episode.Episode;
+import episodes.MediaItem2;
 import app.ads2.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observer {
     public final ResumeAdapter.ResumeController controller;
-    public final Episode episode;
+    public final MediaItem2 episode;
 
-    public ResumeProgressObserver(ResumeAdapter.ResumeController controller, Episode stream) {
+    public ResumeProgressObserver(ResumeAdapter.ResumeController controller, MediaItem2 stream) {
         this.controller = controller;
         this.episode = stream;
     }

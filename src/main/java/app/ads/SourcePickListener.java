@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 
-import app.download.DownloadInfo2;
-import app.extractor.model.QualityOption;
-import app.playback.PlaybackRequest;
+import downloads.DownloadInfo2;
+import quality.QualityOption;
+import playback.PlaybackRequest;
 
 import java.util.ArrayList;
 import java.util.List;

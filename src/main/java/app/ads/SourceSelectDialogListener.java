@@ -8,8 +8,8 @@ import com.applovin.impl.zu_2;
 import com.obdaza.ui.player.activities.EmbedActivity;
 
 import app.ads2.AppConstants;
-import app.episode.EpisodeModel;
-import app.episode.MediaItem;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 import app.extractor.VideoUrlResolver;
 import prefs.SettingsRepository;
 
@@ -19,11 +19,11 @@ import prefs.SettingsRepository;
  */
 public final class SourceSelectDialogListener implements DialogInterface.OnClickListener {
     public final StreamSourceDialog.ResumeCallbackHost holder;
-    public final MediaItem media;
+    public final MediaItem2 media;
     public final Context context;
     public final int index;
 
-    public SourceSelectDialogListener(int index, Context context, StreamSourceDialog.ResumeCallbackHost holder, MediaItem media) {
+    public SourceSelectDialogListener(int index, Context context, StreamSourceDialog.ResumeCallbackHost holder, MediaItem2 media) {
         this.holder = holder;
         this.media = media;
         this.context = context;
@@ -32,7 +32,7 @@ public final class SourceSelectDialogListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        MediaItem mediaItem = this.media;
+        MediaItem2 mediaItem = this.media;
         int embed = ((EpisodeModel) mediaItem.getVideos().get(which)).getEmbed();
         StreamSourceDialog.ResumeCallbackHost host = this.holder;
         // Three paths: embed 1 opens EmbedActivity with the link, supportedHosts 1 resolves the

@@ -14,7 +14,7 @@ import app.player.PlayerViewModel2;
 import app.ui.listeners.SettingsDismissListener;
 import androidx.datastore.preferences.protobuf.u0_2;
 import com.facebook.j_2;
-import media.MediaItem2;
+import episodes.MediaItem2;
 import window.DialogWindowUtils;
 
 /**

@@ -10,8 +10,8 @@ import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 
 import app.extractor.VideoUrlResolver;
-import app.extractor.model.QualityOption;
-import app.playback.PlaybackRequest;
+import quality.QualityOption;
+import playback.PlaybackRequest;
 
 import java.util.ArrayList;
 

@@ -12,8 +12,8 @@ import com.obdaza.R;
 
 import app.clicks.MultiActionClickListener3;
 import app.databinding.TwoTextBinding;
-import app.download.DownloadInfo2;
-import app.playback.PlaybackRequest;
+import downloads.DownloadInfo2;
+import playback.PlaybackRequest;
 import prefs.SettingsRepository;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TwoTextBinding;
-import sources.DownloadInfo2;
+import downloads.DownloadInfo2;
 import playback.PlaybackRequest;
 import prefs.SettingsRepository;
 

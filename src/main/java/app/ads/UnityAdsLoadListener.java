@@ -7,7 +7,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import media.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * Shows a Unity ad once one loads and plays the stream after the show completes.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.vungle.warren.error.VungleException;
 
-import app.media.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * Only g does anything: it calls playMedia whatever the completed and clicked flags are. Every

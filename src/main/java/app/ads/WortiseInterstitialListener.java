@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.wortise.ads.AdError;
 import com.wortise.ads.interstitial.InterstitialAd;
 
-import episode.Episode;
+import episodes.MediaItem2;
 
 /**
  * Shows the interstitial as soon as it loads. When the user dismisses it, the listener plays the
@@ -15,12 +15,12 @@ import episode.Episode;
  */
 public final class WortiseInterstitialListener implements InterstitialAd.Listener {
     public final ResumeAdapter.ResumeController controller;
-    public final Episode episode;
+    public final MediaItem2 episode;
     public final int position;
     public final Context context;
     public final InterstitialAd interstitialAd;
 
-    public WortiseInterstitialListener(ResumeAdapter.ResumeController controller, Episode stream, int position, Context context, InterstitialAd adError) {
+    public WortiseInterstitialListener(ResumeAdapter.ResumeController controller, MediaItem2 stream, int position, Context context, InterstitialAd adError) {
         this.controller = controller;
         this.episode = stream;
         this.position = position;

@@ -19,7 +19,7 @@ import castqueue.CastQueueController;
 import castutils.CastQueueBuilder;
 
 /** Listener para gestionar acciones del menú de Cast: enviar, agregar a cola o reproducir ahora. */
-public final class CastMenuItemListener implements p.i0_2.a_2 {
+public final class CastMenuItemListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
 
     public final Context context;
     public final MediaInfo mediaInfo;

@@ -137,7 +137,7 @@ public final class CustomTabsLauncher {
                 // A value of 1 asks the browser to show the page title.
                 builder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
  
-                @ColorInt int toolbarColor = s3.a_2.getColor(context, R.color.black);
+                @ColorInt int toolbarColor = androidx.core.content.ContextCompat.getColor(context, R.color.black);
                 // The alpha bits are forced to 0xFF, so the toolbar is always fully opaque.
                 builder.b.a = toolbarColor | 0xff000000;
 

@@ -11,6 +11,9 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * h(Class) is the one place in this class that creates builders, and it always returns a
@@ -20,31 +23,24 @@ public final class ImageRequestManager extends RequestManager {
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder h(@NonNull Class resourceClass) {
-        Glide glide = this.b;
-        Context context = this.c;
+    public final TypedRequestBuilder as(@NonNull Class resourceClass) {
+        Glide glide = this.glide;
+        Context context = this.context;
         return new TypedRequestBuilder(glide, this, resourceClass, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder i() {
-        return (TypedRequestBuilder) super.i();
+    public final TypedRequestBuilder<Drawable> load(@Nullable String model) {
+        return (TypedRequestBuilder) super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder l(@Nullable String model) {
-        return (TypedRequestBuilder) super.l(model);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public final RequestBuilder m(@Nullable z8.j_2 model) {
-        return (TypedRequestBuilder) super.m(model);
+    public final TypedRequestBuilder<Drawable> load(@Nullable Object model) {
+        return (TypedRequestBuilder) super.load(model);
     }
 
     /**
@@ -52,23 +48,24 @@ public final class ImageRequestManager extends RequestManager {
      * through a() into a fresh PlainRequestOptions.
      */
     @Override
-    public final void p(@NonNull l9.g_2 requestOptions) {
+    public final void setRequestOptions(@NonNull RequestOptions requestOptions) {
         if (requestOptions instanceof PlainRequestOptions) {
-            super.p(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            l9.g_2 options = new PlainRequestOptions();
-            PlainRequestOptions merged = (PlainRequestOptions) options.a(requestOptions);
-            super.p(merged);
+            RequestOptions options = new PlainRequestOptions();
+            PlainRequestOptions merged = (PlainRequestOptions) options.apply(requestOptions);
+            super.setRequestOptions(merged);
         }
     }
 
     /**
      * Makes the same call as i(), typed for Bitmap.
      */
+    @Override
     @CheckResult
     @NonNull
     public final TypedRequestBuilder<Bitmap> asBitmap() {
-        return (TypedRequestBuilder) super.i();
+        return (TypedRequestBuilder) super.asBitmap();
     }
 
     /**
@@ -77,17 +74,17 @@ public final class ImageRequestManager extends RequestManager {
     @Override
     @CheckResult
     @NonNull
-    public final TypedRequestBuilder<Drawable> j() {
-        return (TypedRequestBuilder) this.h(Drawable.class);
+    public final TypedRequestBuilder<Drawable> asDrawable() {
+        return (TypedRequestBuilder) this.as(Drawable.class);
     }
 
     @CheckResult
     @NonNull
     public final TypedRequestBuilder<Drawable> loadDrawableString(@Nullable String model) {
-        return (TypedRequestBuilder) super.l(model);
+        return (TypedRequestBuilder) super.load(model);
     }
 
-    public ImageRequestManager(Glide glide, i9.j_2 lifecycle, i9.q_2 treeNode, Context context) {
+    public ImageRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 }

@@ -1,39 +1,48 @@
 package app.ads2;
 
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every override casts the superclass result back to PlainRequestOptions, so chained calls keep
  * this type. The cast succeeds only if super returns a PlainRequestOptions; otherwise it throws
  * ClassCastException.
  */
-public final class PlainRequestOptions extends l9.g_2 {
+public final class PlainRequestOptions extends RequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 A(@NonNull t8.e_2 value) {
-        return (PlainRequestOptions) super.A(value);
+    public final PlainRequestOptions signature(@NonNull Key value) {
+        return (PlainRequestOptions) super.signature(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 B(boolean flag) {
+    public final PlainRequestOptions skipMemoryCache(boolean flag) {
         // The argument is ignored; true is always passed on.
-        return (PlainRequestOptions) super.B(true);
+        return (PlainRequestOptions) super.skipMemoryCache(true);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 C(@Nullable Resources.Theme theme) {
-        return (PlainRequestOptions) super.C(theme);
+    public final PlainRequestOptions theme(@Nullable Resources.Theme theme) {
+        return (PlainRequestOptions) super.theme(theme);
     }
 
     /**
@@ -42,15 +51,15 @@ public final class PlainRequestOptions extends l9.g_2 {
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 D(@NonNull c9.i_2 value) {
-        return (PlainRequestOptions) super.G(value, true);
+    public final PlainRequestOptions transform(@NonNull Transformation value) {
+        return (PlainRequestOptions) super.transform(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 H() {
-        return (PlainRequestOptions) super.H();
+    public final PlainRequestOptions dontTransform() {
+        return (PlainRequestOptions) super.dontTransform();
     }
 
     /**
@@ -58,71 +67,62 @@ public final class PlainRequestOptions extends l9.g_2 {
      */
     @CheckResult
     @NonNull
-    public final PlainRequestOptions applyOptions(@NonNull l9.a_2<?> options) {
-        return (PlainRequestOptions) super.a(options);
+    public final PlainRequestOptions applyOptions(@NonNull BaseRequestOptions<?> options) {
+        return (PlainRequestOptions) super.apply(options);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 a(@NonNull l9.a_2 options) {
-        return (PlainRequestOptions) super.a(options);
+    public final PlainRequestOptions apply(@NonNull BaseRequestOptions options) {
+        return (PlainRequestOptions) super.apply(options);
     }
 
     @Override
     @NonNull
-    public final l9.a_2 b() {
-        return (PlainRequestOptions) super.b();
-    }
-
-    /**
-     * clone() and e_5() share one path through super.e_5().
-     */
-    @Override
-    @CheckResult
-    public final Object clone() throws CloneNotSupportedException {
-        return (PlainRequestOptions) super.e_5();
+    public final PlainRequestOptions autoClone() {
+        return (PlainRequestOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
-    public final l9.a_2 e_5() {
-        return (PlainRequestOptions) super.e_5();
+    public final PlainRequestOptions clone() {
+        return (PlainRequestOptions) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 f(@NonNull Class resourceClass) {
-        return (PlainRequestOptions) super.f(resourceClass);
+    public final PlainRequestOptions decode(@NonNull Class resourceClass) {
+        return (PlainRequestOptions) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 g(@NonNull v8.l_2 value) {
-        return (PlainRequestOptions) super.g(value);
+    public final PlainRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy value) {
+        return (PlainRequestOptions) super.diskCacheStrategy(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 h(@NonNull c9.p_2 value) {
-        return (PlainRequestOptions) super.h(value);
+    public final PlainRequestOptions downsample(@NonNull DownsampleStrategy value) {
+        return (PlainRequestOptions) super.downsample(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 i(int resourceId) {
-        return (PlainRequestOptions) super.i(resourceId);
+    public final PlainRequestOptions error(int resourceId) {
+        return (PlainRequestOptions) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 j(@Nullable w3.b_2 value) {
-        return (PlainRequestOptions) super.j(value);
+    public final PlainRequestOptions error(@Nullable Drawable value) {
+        return (PlainRequestOptions) super.error(value);
     }
 
     /**
@@ -131,65 +131,65 @@ public final class PlainRequestOptions extends l9.g_2 {
      */
     @Override
     @NonNull
-    public final l9.a_2 n() {
-        this.v = true;
-        return (l9.a_2) this;
+    public final PlainRequestOptions lock() {
+        super.lock();
+        return this;
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 o() {
-        return (PlainRequestOptions) super.o();
+    public final PlainRequestOptions optionalCenterCrop() {
+        return (PlainRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 p() {
-        return (PlainRequestOptions) super.p();
+    public final PlainRequestOptions optionalCenterInside() {
+        return (PlainRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 q() {
-        return (PlainRequestOptions) super.q();
+    public final PlainRequestOptions optionalFitCenter() {
+        return (PlainRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 s(int first, int second) {
-        return (PlainRequestOptions) super.s(first, second);
+    public final PlainRequestOptions override(int first, int second) {
+        return (PlainRequestOptions) super.override(first, second);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 t(int value) {
-        return (PlainRequestOptions) super.t(value);
+    public final PlainRequestOptions placeholder(int value) {
+        return (PlainRequestOptions) super.placeholder(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 u(@Nullable w3.b_2 value) {
-        return (PlainRequestOptions) super.u(value);
+    public final PlainRequestOptions placeholder(@Nullable Drawable value) {
+        return (PlainRequestOptions) super.placeholder(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 v(@NonNull Priority priority) {
-        return (PlainRequestOptions) super.v(priority);
+    public final PlainRequestOptions priority(@NonNull Priority priority) {
+        return (PlainRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 z(@NonNull t8.f_2 option, @NonNull Object value) {
-        return (PlainRequestOptions) super.z(option, value);
+    public final PlainRequestOptions set(@NonNull Option option, @NonNull Object value) {
+        return (PlainRequestOptions) super.set(option, value);
     }
 
     /**
@@ -198,7 +198,7 @@ public final class PlainRequestOptions extends l9.g_2 {
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 l(@NonNull t8.b_2 value) {
+    public final PlainRequestOptions format(@NonNull DecodeFormat value) {
         throw null;
     }
 }

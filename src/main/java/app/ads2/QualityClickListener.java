@@ -3,7 +3,7 @@ package app.ads2;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.media.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

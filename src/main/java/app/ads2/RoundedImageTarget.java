@@ -8,7 +8,7 @@ import android.widget.ImageView;
  * Shows the loaded bitmap as a rounded drawable in imageView. That view is stored separately from
  * the target given to super.
  */
-public final class RoundedImageTarget extends m9.b_2 {
+public final class RoundedImageTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
 
     public final Context context;
     public final ImageView imageView;
@@ -20,14 +20,11 @@ public final class RoundedImageTarget extends m9.b_2 {
     }
 
     @Override
-    public void h(Bitmap resource) {
-        w3.b_2 roundedBitmapDrawable = new w3.b_2(this.context.getResources(), resource);
-        roundedBitmapDrawable.k = true;
-        roundedBitmapDrawable.j = true;
+    public void setResource(Bitmap resource) {
+        androidx.core.graphics.drawable.RoundedBitmapDrawable roundedBitmapDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(this.context.getResources(), resource);
+        roundedBitmapDrawable.setCircular(true);
         // The corner radius is half the smaller of m and l. For example, m = 200 and l = 120 gives
         // 60, so a square image comes out as a circle.
-        roundedBitmapDrawable.g = Math.min(roundedBitmapDrawable.m, roundedBitmapDrawable.l) / 2;
-        roundedBitmapDrawable.d.setShader(roundedBitmapDrawable.e);
         // Forces a redraw with the new settings before the drawable is handed to the view.
         roundedBitmapDrawable.invalidateSelf();
         this.imageView.setImageDrawable(roundedBitmapDrawable);

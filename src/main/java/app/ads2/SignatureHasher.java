@@ -55,11 +55,11 @@ public final class SignatureHasher {
             return hexStringBuilder.toString();
         } catch (final PackageManager.NameNotFoundException e) {
             // Handle case where package name is not found
-            tz.a_2.a("TAG").e(e, "Error retrieving APK signature SHA-256 hash");
+            timber.log.Timber.tag("TAG").e(e, "Error retrieving APK signature SHA-256 hash");
             return null;
         } catch (final NoSuchAlgorithmException e) {
             // Handle case where SHA-256 algorithm is not available
-            tz.a_2.a("TAG").e(e, "Error retrieving APK signature SHA-256 hash");
+            timber.log.Timber.tag("TAG").e(e, "Error retrieving APK signature SHA-256 hash");
             return null;
         }
     }

@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
@@ -11,9 +12,17 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 import com.obdaza.R;
 
-import v8.l_2$a;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Every override casts the superclass result back to TypedRequestBuilder so chains keep this type.
@@ -24,22 +33,22 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 A(@NonNull t8.e_2 value) {
-        return (TypedRequestBuilder) super.A(value);
+    public final TypedRequestBuilder<TranscodeType> signature(@NonNull Key value) {
+        return (TypedRequestBuilder) super.signature(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 B(boolean flag) {
-        return (TypedRequestBuilder) super.B(flag);
+    public final TypedRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (TypedRequestBuilder) super.skipMemoryCache(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 C(@Nullable Resources.Theme theme) {
-        return (TypedRequestBuilder) super.C(theme);
+    public final TypedRequestBuilder<TranscodeType> theme(@Nullable Resources.Theme theme) {
+        return (TypedRequestBuilder) super.theme(theme);
     }
 
     /**
@@ -48,42 +57,42 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 D(@NonNull c9.i_2 value) {
-        return (TypedRequestBuilder) super.G(value, true);
+    public final TypedRequestBuilder<TranscodeType> transform(@NonNull Transformation value) {
+        return (TypedRequestBuilder) super.transform(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 H() {
-        return (TypedRequestBuilder) super.H();
+    public final TypedRequestBuilder<TranscodeType> dontTransform() {
+        return (TypedRequestBuilder) super.dontTransform();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder I(@Nullable l9.f_2 value) {
-        return (TypedRequestBuilder) super.I(value);
+    public final TypedRequestBuilder<TranscodeType> addListener(@Nullable RequestListener value) {
+        return (TypedRequestBuilder) super.addListener(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder J_2(@NonNull l9.a_2 options) {
-        return (TypedRequestBuilder) super.J_2(options);
+    public final TypedRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions options) {
+        return (TypedRequestBuilder) super.apply(options);
     }
 
     @Override
     @CheckResult
-    public final RequestBuilder L_2() {
-        return (TypedRequestBuilder) super.L_2();
+    public final TypedRequestBuilder<TranscodeType> clone() {
+        return (TypedRequestBuilder) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder O(@Nullable GlideImageListener listener) {
-        return (TypedRequestBuilder) super.O(listener);
+    public final TypedRequestBuilder<TranscodeType> listener(@Nullable RequestListener listener) {
+        return (TypedRequestBuilder) super.listener(listener);
     }
 
     /**
@@ -92,22 +101,22 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder P(@Nullable Object model) {
-        return (TypedRequestBuilder) super.R(model);
+    public final TypedRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (TypedRequestBuilder) super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder Q(@Nullable String model) {
-        return (TypedRequestBuilder) super.R(model);
+    public final TypedRequestBuilder<TranscodeType> load(@Nullable String model) {
+        return (TypedRequestBuilder) super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final RequestBuilder S(@NonNull c9.j_2 value) {
-        return (TypedRequestBuilder) super.S(value);
+    public final TypedRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions value) {
+        return (TypedRequestBuilder) super.transition(value);
     }
 
     /**
@@ -117,13 +126,13 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
     @CheckResult
     @NonNull
     public final TypedRequestBuilder<TranscodeType> cloneTyped() {
-        return (TypedRequestBuilder) super.c();
+        return (TypedRequestBuilder) super.centerCrop();
     }
 
     @CheckResult
     @NonNull
-    public final TypedRequestBuilder withSizeMultiplier(@NonNull l_2$a value) {
-        return (TypedRequestBuilder) super.g(value);
+    public final TypedRequestBuilder withSizeMultiplier(@NonNull DiskCacheStrategy value) {
+        return (TypedRequestBuilder) super.diskCacheStrategy(value);
     }
 
     /**
@@ -133,19 +142,19 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
     @CheckResult
     @NonNull
     public final TypedRequestBuilder placeholderMedia() {
-        return (TypedRequestBuilder) super.i(R.drawable.media_placeholder);
+        return (TypedRequestBuilder) super.error(R.drawable.media_placeholder);
     }
 
     @CheckResult
     @NonNull
-    public final TypedRequestBuilder errorOption(@Nullable w3.b_2 value) {
-        return (TypedRequestBuilder) super.j(value);
+    public final TypedRequestBuilder errorOption(@Nullable Drawable value) {
+        return (TypedRequestBuilder) super.error(value);
     }
 
     @CheckResult
     @NonNull
     public final TypedRequestBuilder<TranscodeType> cloneOption() {
-        return (TypedRequestBuilder) super.k();
+        return (TypedRequestBuilder) super.fitCenter();
     }
 
     /**
@@ -154,59 +163,39 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
     @CheckResult
     @NonNull
     public final TypedRequestBuilder thumbnailOption(@Nullable GlideImageListener listener) {
-        return (TypedRequestBuilder) super.O(listener);
-    }
-
-    /**
-     * Routes to J_2 rather than super.a, so a() and J_2() apply options along one path.
-     */
-    @Override
-    @CheckResult
-    @NonNull
-    public final l9.a_2 a(@NonNull l9.a_2 options) {
-        return (TypedRequestBuilder) super.J_2(options);
+        return (TypedRequestBuilder) super.listener(listener);
     }
 
     @CheckResult
     @NonNull
     public final TypedRequestBuilder<TranscodeType> overrideSize(int first, int second) {
-        return (TypedRequestBuilder) super.s(first, second);
+        return (TypedRequestBuilder) super.override(first, second);
     }
 
     @CheckResult
     @NonNull
     public final TypedRequestBuilder<TranscodeType> timeoutMs(int value) {
-        return (TypedRequestBuilder) super.t(value);
+        return (TypedRequestBuilder) super.placeholder(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 c() {
-        return (TypedRequestBuilder) super.c();
+    public final TypedRequestBuilder<TranscodeType> centerCrop() {
+        return (TypedRequestBuilder) super.centerCrop();
     }
 
     @CheckResult
     @NonNull
-    public final TypedRequestBuilder transformOption(@Nullable w3.b_2 value) {
-        return (TypedRequestBuilder) super.u(value);
-    }
-
-    /**
-     * clone() and e_5() both go through L_2(). Changing one without the other splits their
-     * behaviour.
-     */
-    @Override
-    @CheckResult
-    public final Object clone() throws CloneNotSupportedException {
-        return (TypedRequestBuilder) super.L_2();
+    public final TypedRequestBuilder transformOption(@Nullable Drawable value) {
+        return (TypedRequestBuilder) super.placeholder(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 d() {
-        return (TypedRequestBuilder) super.d();
+    public final TypedRequestBuilder<TranscodeType> centerInside() {
+        return (TypedRequestBuilder) super.centerInside();
     }
 
     /**
@@ -215,68 +204,62 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
     @CheckResult
     @NonNull
     public final TypedRequestBuilder skipCache() {
-        return (TypedRequestBuilder) super.B(true);
-    }
-
-    @Override
-    @CheckResult
-    public final l9.a_2 e_5() {
-        return (TypedRequestBuilder) super.L_2();
+        return (TypedRequestBuilder) super.skipMemoryCache(true);
     }
 
     @CheckResult
     @NonNull
-    public final TypedRequestBuilder transitionOption(@NonNull c9.j_2 value) {
-        return (TypedRequestBuilder) super.S(value);
+    public final TypedRequestBuilder transitionOption(@NonNull TransitionOptions value) {
+        return (TypedRequestBuilder) super.transition(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 f(@NonNull Class resourceClass) {
-        return (TypedRequestBuilder) super.f(resourceClass);
+    public final TypedRequestBuilder<TranscodeType> decode(@NonNull Class resourceClass) {
+        return (TypedRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 g(@NonNull v8.l_2 value) {
-        return (TypedRequestBuilder) super.g(value);
+    public final TypedRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy value) {
+        return (TypedRequestBuilder) super.diskCacheStrategy(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 h(@NonNull c9.p_2 value) {
-        return (TypedRequestBuilder) super.h(value);
+    public final TypedRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy value) {
+        return (TypedRequestBuilder) super.downsample(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 i(int resourceId) {
-        return (TypedRequestBuilder) super.i(resourceId);
+    public final TypedRequestBuilder<TranscodeType> error(int resourceId) {
+        return (TypedRequestBuilder) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 j(@Nullable w3.b_2 value) {
-        return (TypedRequestBuilder) super.j(value);
+    public final TypedRequestBuilder<TranscodeType> error(@Nullable Drawable value) {
+        return (TypedRequestBuilder) super.error(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 k() {
-        return (TypedRequestBuilder) super.k();
+    public final TypedRequestBuilder<TranscodeType> fitCenter() {
+        return (TypedRequestBuilder) super.fitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 l(@NonNull t8.b_2 value) {
-        return (TypedRequestBuilder) super.l(value);
+    public final TypedRequestBuilder<TranscodeType> format(@NonNull DecodeFormat value) {
+        return (TypedRequestBuilder) super.format(value);
     }
 
     /**
@@ -284,65 +267,65 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
      */
     @Override
     @NonNull
-    public final l9.a_2 n() {
-        this.v = true;
+    public final TypedRequestBuilder<TranscodeType> lock() {
+        super.lock();
         return this;
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 o() {
-        return (TypedRequestBuilder) super.o();
+    public final TypedRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (TypedRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 p() {
-        return (TypedRequestBuilder) super.p();
+    public final TypedRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (TypedRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 q() {
-        return (TypedRequestBuilder) super.q();
+    public final TypedRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (TypedRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 s(int first, int second) {
-        return (TypedRequestBuilder) super.s(first, second);
+    public final TypedRequestBuilder<TranscodeType> override(int first, int second) {
+        return (TypedRequestBuilder) super.override(first, second);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 t(int value) {
-        return (TypedRequestBuilder) super.t(value);
+    public final TypedRequestBuilder<TranscodeType> placeholder(int value) {
+        return (TypedRequestBuilder) super.placeholder(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 u(@Nullable w3.b_2 value) {
-        return (TypedRequestBuilder) super.u(value);
+    public final TypedRequestBuilder<TranscodeType> placeholder(@Nullable Drawable value) {
+        return (TypedRequestBuilder) super.placeholder(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 v(@NonNull Priority priority) {
-        return (TypedRequestBuilder) super.v(priority);
+    public final TypedRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (TypedRequestBuilder) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final l9.a_2 z(@NonNull t8.f_2 option, @NonNull Object value) {
-        return (TypedRequestBuilder) super.z(option, value);
+    public final TypedRequestBuilder<TranscodeType> set(@NonNull Option option, @NonNull Object value) {
+        return (TypedRequestBuilder) super.set(option, value);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 
 import app.paging2.GenresQueryPagerFactory;
 
@@ -34,7 +34,7 @@ public final class AnimeGenreSelectedListener implements AdapterView.OnItemSelec
         // GenresQueryPagerFactory below.
         fragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
         GenresViewModel viewModel = fragment.viewModel;
-        p1_2.a(viewModel.selectedGenreId, new GenresQueryPagerFactory(viewModel, "anime"))
+        Transformations.switchMap(viewModel.selectedGenreId, new GenresQueryPagerFactory(viewModel, "anime"))
                 .observe(fragment.getViewLifecycleOwner(),
                         new com.paypal.pyplcheckout.ui.feature.addcard.view.customview.a_2(this, 3));
     }

@@ -65,8 +65,8 @@ public class BrowseFragment extends Fragment implements Injectable {
         TabLayout tabs = binding.tabLayout;
         wu_2 configurator = new wu_2(this,10);
         TabLayoutMediator mediator = new TabLayoutMediator(tabs, binding.viewPager, configurator);
-        mediator.a();
-        binding.tabLayout.a(new EmptyTabSelectedListener());
+        mediator.attach();
+        binding.tabLayout.addOnTabSelectedListener(new EmptyTabSelectedListener());
         this.settings.getSettings();
         this.settings.getSettings();
         this.settings.getSettings().getAnimeEnabled().intValue();

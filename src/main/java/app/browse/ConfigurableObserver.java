@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads2.AppUtils;
 import app.ads2.GridSpacingDecoration;
 
-import app.paging.y_2;
+import androidx.paging.PagedList;
 
 import com.obdaza.R;
 import com.obdaza.data.model.report.Report;
@@ -40,13 +40,13 @@ public final class ConfigurableObserver implements Observer {
                 // Kind 0: owner must be a NetworksAdapter.NetworkViewHolder and target a
                 // RecyclerView. The nested list gets a three-column grid and the adapter's
                 // PagedMediaAdapter loaded with the new data.
-                y_2 data = (y_2) value;
+                PagedList data = (PagedList) value;
                 Context context = ((NetworksAdapter.NetworkViewHolder) owner).getAdapter().context;
                 GridLayoutManager manager = new GridLayoutManager(context,3);
                 target1 = target;
                 ((RecyclerView) target1).setLayoutManager(manager);
                 ((RecyclerView) target1).addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(((NetworksAdapter.NetworkViewHolder) owner).getAdapter().context,0)));
-                ((NetworksAdapter.NetworkViewHolder) owner).getAdapter().viewModel.f(data);
+                ((NetworksAdapter.NetworkViewHolder) owner).getAdapter().viewModel.submitList(data);
                 RecyclerView rv = (RecyclerView) target1;
                 rv.setAdapter(((NetworksAdapter.NetworkViewHolder) owner).getAdapter().viewModel);
                 break;

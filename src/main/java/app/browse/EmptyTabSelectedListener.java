@@ -7,7 +7,15 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class EmptyTabSelectedListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

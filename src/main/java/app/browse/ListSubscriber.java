@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Receives the language list for LanguagesFragment and hands it to the fragment's adapter.
  * Completion and errors cause no change.
  */
-public final class ListSubscriber implements cr.j_2 {
+public final class ListSubscriber implements io.reactivex.rxjava3.core.Observer {
     public final LanguagesFragment fragment;
 
     public ListSubscriber(LanguagesFragment fragment) {
@@ -20,7 +20,7 @@ public final class ListSubscriber implements cr.j_2 {
     }
 
     @Override
-    public final void b(Object object) {
+    public final void onNext(Object object) {
         List list = (List) object;
         LanguageAdapter adapter = fragment.adapter;
         // requireActivity throws IllegalStateException if the fragment has been detached before
@@ -33,7 +33,7 @@ public final class ListSubscriber implements cr.j_2 {
     }
 
     @Override
-    public final void a(@NotNull dr.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
         
     }
 

@@ -16,7 +16,7 @@ import app.ads.ClickActionListener;
 import app.ads2.AppUtils;
 import app.ads2.ViewUtils;
 
-import app.paging.e0_2;
+import androidx.paging.PagedListAdapter;
 
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
@@ -29,7 +29,7 @@ import prefs.SettingsRepository;
  * Paged adapter that binds Media items into item_genre rows. List updates are compared using
  * diffCallback.
  */
-public final class MediaAdapter extends e0_2 {
+public final class MediaAdapter extends PagedListAdapter {
     public final int layoutType;
     public final SettingsRepository settings;
     public final Context context;
@@ -37,16 +37,16 @@ public final class MediaAdapter extends e0_2 {
     /**
      * a compares whole items with equals; b compares only their ids.
      */
-    public static final androidx.recyclerview.widget.o_2.e_2 diffCallback = new androidx.recyclerview.widget.o_2.e_2() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @Override
-        public final boolean a(Object oldItem, @NotNull Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, @NotNull Object newItem) {
             Media media1 = (Media) oldItem;
             Media media2 = (Media) newItem;
             return media1.equals(media2);
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             Media media1 = (Media) oldItem;
             Media media2 = (Media) newItem;
             // A null id on the old item throws NullPointerException here.
@@ -96,7 +96,7 @@ public final class MediaAdapter extends e0_2 {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder2, int position) {
         MediaViewHolder holder = (MediaViewHolder) holder2;
         // A null item leaves every view in the holder untouched.
-        Media media = (Media) e(position);
+        Media media = (Media) getItem(position);
         if (media != null) {
             ImageView poster = holder.poster;
             String posterUrl = media.getPosterPath();

@@ -3,7 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 
 import app.paging2.GenresQueryPagerFactory;
 
@@ -36,7 +36,7 @@ public final class MovieGenreSelectedListener implements AdapterView.OnItemSelec
         // GenresQueryPagerFactory below.
         fragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
         GenresViewModel viewModel = fragment.viewModel;
-        p1_2.a(viewModel.selectedGenreId, new GenresQueryPagerFactory(viewModel, "movie"))
+        Transformations.switchMap(viewModel.selectedGenreId, new GenresQueryPagerFactory(viewModel, "movie"))
                 .observe(fragment.getViewLifecycleOwner(), new MultiCaseObserver(this, 6));
     }
 

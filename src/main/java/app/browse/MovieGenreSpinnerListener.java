@@ -3,7 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 
 import app.paging2.GenresQueryPagerFactory;
 
@@ -34,7 +34,7 @@ public final class MovieGenreSpinnerListener implements AdapterView.OnItemSelect
         // GenresQueryPagerFactory below.
         fragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
         GenresViewModel viewModel = fragment.viewModel;
-        p1_2.a(viewModel.selectedGenreId, new GenresQueryPagerFactory(viewModel, "movie"))
+        Transformations.switchMap(viewModel.selectedGenreId, new GenresQueryPagerFactory(viewModel, "movie"))
                 .observe(fragment.getViewLifecycleOwner(),
                         new com.paypal.pyplcheckout.ui.feature.home.customviews.v_2(this, 2));
     }

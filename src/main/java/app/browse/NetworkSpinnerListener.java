@@ -3,7 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 
 import app.paging2.NetworksPagerFactory;
 
@@ -36,7 +36,7 @@ public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedL
         // the fixed argument 0.
         fragment.viewModel.selectedNetworkId.setValue(String.valueOf(networkId));
         NetworksViewModel viewModel = fragment.viewModel;
-        p1_2.a(viewModel.selectedNetworkId, new NetworksPagerFactory(viewModel, 0))
+        Transformations.switchMap(viewModel.selectedNetworkId, new NetworksPagerFactory(viewModel, 0))
                 .observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this, 2));
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.AppUtils;
@@ -14,7 +14,7 @@ import app.databinding.RippleImageBinding;
 import app.episode.actions.PagedMediaAdapter;
 import app.injection.AppComponent;
 
-import app.paging.y_2;
+import androidx.paging.PagedList;
 
 import com.obdaza.R;
 import com.obdaza.data.model.networks.Network;
@@ -26,9 +26,9 @@ import java.util.List;
  * items are bound.
  */
 public final class NetworksAdapter extends RecyclerView.Adapter {
-    public final p0_2<String> titleLiveData = new p0_2<>();
+    public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
     public List<Network> networks;
-    public final y_2.b_2 imageOptions;
+    public final PagedList.Config imageOptions;
     public Context context;
     /**
      * The PagedMediaAdapter that ConfigurableObserver fills and installs on a row's nested list.
@@ -37,12 +37,12 @@ public final class NetworksAdapter extends RecyclerView.Adapter {
     public AppComponent imageLoaderBinding;
 
     public NetworksAdapter() {
-        y_2.b_2.a_2 builder = new y_2.b_2.a_2();
-        builder.d = false;
-        builder.b(12);
-        builder.b = 12;
-        builder.c = 12;
-        this.imageOptions = builder.a();
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
+        this.imageOptions = builder.build();
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.obdaza.ui.users.UserProfiles
 import app.ads2.AppUtils
 import app.browse.GenresFragment
 import app.home.HomeFragment2
-import app.payment.PaymentHandler
+import com.stripe.android.Stripe
 
 class ActionClickListener(val target: Any, val selector: Int) : View.OnClickListener {
 
@@ -29,8 +29,7 @@ class ActionClickListener(val target: Any, val selector: Int) : View.OnClickList
                 val card = dHTMLParseSetRemovedHtmlInvalidTagInDocumentRegex.binding.cardInputWidget.paymentMethodCreateParams
                 dHTMLParseSetRemovedHtmlInvalidTagInDocumentRegex.binding.cardInputWidget.setCardHint("12121")
                 if (card != null) {
-                    PaymentHandler.createPaymentMethod(
-                        dHTMLParseSetRemovedHtmlInvalidTagInDocumentRegex.paymentHelper,
+                    dHTMLParseSetRemovedHtmlInvalidTagInDocumentRegex.paymentHelper.createPaymentMethod(
                         card,
                         PaymentStripe.PaymentCallback(
                             dHTMLParseSetRemovedHtmlInvalidTagInDocumentRegex

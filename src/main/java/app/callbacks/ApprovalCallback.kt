@@ -13,7 +13,7 @@ import com.paypal.checkout.approve.OnApprove
 import com.obdaza.ui.payment.PaymentPaypal
 
 class ApprovalCallback(val target: Any, val selector: Int) : OnApprove, hc_2.a_2, com.criteo.publisher.s_2.a_2,
-    kq.b_2, Callback, fr.c_2,
+    io.reactivex.rxjava3.functions.Consumer<Any?>, Callback,
     OnSuccessListener<Any?> {
 
     override fun onApprove(approval: Approval) {
@@ -31,12 +31,12 @@ class ApprovalCallback(val target: Any, val selector: Int) : OnApprove, hc_2.a_2
             3 -> {
                 val limit = result as RateLimitProto.RateLimit
                 val client = c as RateLimiterClient
-                client.c = fq.j_2.d(limit)
+                client.c = io.reactivex.rxjava3.core.Maybe.just(limit)
             }
             else -> {
                 val e = result as Throwable
                 val os = arrayOf<Any?>(e.message + " - " + e.cause)
-                tz.a_2.a.f("In onError()%s", *os)
+                timber.log.Timber.d("In onError()%s", *os)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.Display;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.applovin.impl.tl_2;
@@ -19,10 +19,10 @@ import cancellation.Cancellation;
 import cancellation.CancellationRefs;
 import color.DoubleOperator;
 import color.TransferParams;
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 import config.ConfigCallback;
 import functions.ResultConsumer;
-import logging.Logger;
+import timber.log.Timber;
 import reactive.CreateSource;
 import settings.AppSettings;
 import settings.PreferenceChangeListener;
@@ -50,7 +50,7 @@ public final class CallbackDispatcher implements OnCaptureComplete, ConfigCallba
 
     @Override
     public void accept(Object obj) {
-        ((p0_2) this.target).postValue((CommentsResponse) obj);
+        ((MutableLiveData) this.target).postValue((CommentsResponse) obj);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class CallbackDispatcher implements OnCaptureComplete, ConfigCallba
         int defaultFlag = Payment.defaultFlag;
         Payment payment = (Payment) this.target;
         payment.getClass();
-        Logger.ROOT.log("CaptureOrderResult: %s", new Object[]{captureOrderResult});
+        Timber.d("CaptureOrderResult: %s", new Object[]{captureOrderResult});
         payment.viewModel.confirmPayment(String.valueOf(payment.plan.getId()), "1", payment.plan.getName(),
                         payment.plan.getDuration())
                 .observe(payment, new DialogObserver(payment, 0));

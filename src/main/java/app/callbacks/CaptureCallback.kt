@@ -24,7 +24,7 @@ import ui.dialog.CustomDialog
 import app.downloads.DownloadsFragment
 
 class CaptureCallback(val target: Any, val selector: Int) : OnCaptureComplete, s.a_2,
-    kq.b_2, Callback, f4.h_2, fr.c_2,
+    io.reactivex.rxjava3.functions.Consumer<Any?>, Callback, f4.h_2,
     OnSuccessListener<Any?> {
 
     override fun apply(input: Any?): Any? {
@@ -41,7 +41,7 @@ class CaptureCallback(val target: Any, val selector: Int) : OnCaptureComplete, s
             5 -> {
                 val code = result as Throwable
                 val os = arrayOf<Any?>(code.message)
-                tz.a_2.a.f("In onError()%s", *os)
+                timber.log.Timber.d("In onError()%s", *os)
             }
             else -> {
                 val eventName = result as CustomDialog.DialogEvent
@@ -59,14 +59,14 @@ class CaptureCallback(val target: Any, val selector: Int) : OnCaptureComplete, s
                                     dialog.findViewById<CheckBox>(R.id.delete_with_file)!!.isChecked
                                 val selectedItems = x_2<Any>()
                                 isCloseRequest.downloadAdapter.collectSelected(selectedItems)
-                                val source = fq.n_2.d(selectedItems)
+                                val source = io.reactivex.rxjava3.core.Observable.fromIterable(selectedItems)
                                 val filter = f0_2(8)
-                                val dialogDeletionConfirmed = tq.l_2(source, filter).i()
+                                val dialogDeletionConfirmed = io.reactivex.rxjava3.internal.operators.observable.ObservableFilter(source, filter).toList()
                                 val cppSequenceValid = v10(isCloseRequest, finalFile)
-                                val descriptionIndex = mq.a_2.e
-                                val disruptionLogEntry = oq.e_2(cppSequenceValid, descriptionIndex)
-                                dialogDeletionConfirmed.d(disruptionLogEntry)
-                                isCloseRequest.disposables.c(disruptionLogEntry)
+                                val descriptionIndex = io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING
+                                val disruptionLogEntry = io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver(cppSequenceValid, descriptionIndex)
+                                dialogDeletionConfirmed.subscribe(disruptionLogEntry)
+                                isCloseRequest.disposables.add(disruptionLogEntry)
                             }
                             val location = isCloseRequest.actionMode
                             if (location != null) {
@@ -93,7 +93,7 @@ class CaptureCallback(val target: Any, val selector: Int) : OnCaptureComplete, s
     override fun onCaptureComplete(result: CaptureOrderResult) {
         val c = target as PaymentPaypal
         val os = arrayOf<Any?>(result)
-        tz.a_2.a.f("CaptureOrderResult: %s", *os)
+        timber.log.Timber.d("CaptureOrderResult: %s", *os)
         c.viewModel.registerPurchase(
             c.plan.getPlanId().toString(),
             "1",

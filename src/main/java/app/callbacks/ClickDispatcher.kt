@@ -12,7 +12,7 @@ import com.obdaza.ui.payment.Payment
 import com.obdaza.ui.profile.EditProfileActivity
 
 import app.home.HomeFragment2
-import app.payment.PaymentHandler
+import com.stripe.android.Stripe
 
 class ClickDispatcher(val target: Any, val selector: Int) : View.OnClickListener
 {
@@ -28,7 +28,7 @@ class ClickDispatcher(val target: Any, val selector: Int) : View.OnClickListener
                 mRtl.binding.cardInputWidget.setCardHint("12121")
                 if (paymentMethodCreateParamsOrNull1 != null) {
                     val callback = Payment.PaymentCallback(mRtl)
-                    PaymentHandler.createPaymentMethod(mRtl.paymentHelper, paymentMethodCreateParamsOrNull1, callback)
+                    mRtl.paymentHelper.createPaymentMethod(paymentMethodCreateParamsOrNull1, callback)
                 }
             }
             1 -> {

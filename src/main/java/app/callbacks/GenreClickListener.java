@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.u0_2;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.SettingsDismissListener;
@@ -60,7 +60,7 @@ public final class GenreClickListener implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.streaming_home));
                 homeFragment2.streamingGenresViewModel.errorMessage.setValue("streaming");
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment2.streamingGenresViewModel;
-                p1_2.a(streamingGenresViewModel.errorMessage, new StreamingGenresPagerFactory(streamingGenresViewModel, 0)).observe(homeFragment2.getViewLifecycleOwner(), new MultiTargetObserver(0, homeFragment2, recyclerView));
+                Transformations.switchMap(streamingGenresViewModel.errorMessage, new StreamingGenresPagerFactory(streamingGenresViewModel, 0)).observe(homeFragment2.getViewLifecycleOwner(), new MultiTargetObserver(0, homeFragment2, recyclerView));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new SettingsDismissListener(dialog, 4));

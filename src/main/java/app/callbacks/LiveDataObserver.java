@@ -11,7 +11,7 @@ import app.ads.SubtitleAdapter;
 import app.animedetails.listeners.AnimeEpisodesHost;
 import app.coins.CoinsResponse;
 import app.home.HomeFragment2;
-import app.media.EpisodeModel;
+import episodes.EpisodeModel;
 import app.media.model.SubtitleSource;
 import app.network.ApiResult;
 import app.paging.GridItems;

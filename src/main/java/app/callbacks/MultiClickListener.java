@@ -95,12 +95,12 @@ public final class MultiClickListener implements View.OnClickListener {
             case 8: {
                 ExpandableHeaderBinding binding = (ExpandableHeaderBinding) target;
                 ExpandableLayout layout = binding.expandableLayout;
-                int state = layout.g;
-                // Any layout state other than 2 or 3 takes the a(true) branch.
+                int state = layout.getState();
+                // Any layout state other than 2 or 3 takes the setExpanded(true) branch.
                 if (state != 2 && state != 3) {
-                    layout.a(true);
+                    layout.setExpanded(true);
                 } else {
-                    layout.a(false);
+                    layout.setExpanded(false);
                 }
                 ExpansionHeader header = binding.expansionHeader;
                 // The header flips its own flag rather than reading the layout state, so header

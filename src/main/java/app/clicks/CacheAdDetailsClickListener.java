@@ -15,16 +15,13 @@ import com.obdaza.ui.settings.SettingsActivity;
 import com.obdaza.ui.streaming.StreamingetailsActivity;
 
 import adapters.MediaListAdapter;
-import completable.ActionCompletable;
-import completable.ObserveOnCompletable;
-import completable.SubscribeOnCompletable;
+import io.reactivex.rxjava3.core.Completable;
 import app.home.HomeFragment2;
 import logging.Logger;
-import observers.CallbackObserver;
-import reactive.RxCompletable;
-import reactive.RxScheduler;
-import schedulers.RxSchedulers;
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * The meaning of host and target depends on switchingField. 0 is settings plus a dialog, 1 is the
@@ -61,13 +58,13 @@ public final class CacheAdDetailsClickListener implements View.OnClickListener {
         // The task runs on the IO scheduler and completes on the main thread. The observer is
         // added to the fragment's disposables so it is kept with the fragment's other
         // subscriptions.
-        SubscribeOnCompletable subscribed =
-          new ActionCompletable(task).subscribeOn(RxSchedulers.IO);
-        RxScheduler mainThread = UiSchedulers.mainThread();
-        RxCompletable observed = new ObserveOnCompletable(subscribed, mainThread);
+        Completable subscribed =
+          Completable.fromAction(task).subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Completable observed = subscribed.observeOn(mainThread);
         com.criteo.publisher.o0_2 fragmentCallback = new com.criteo.publisher.o0_2(controller1);
         zu_2 action = new zu_2(13);
-        CallbackObserver observer = new CallbackObserver(action, fragmentCallback);
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(action, fragmentCallback);
         observed.subscribe(observer);
         controller1.disposables.add(observer);
         // observeMovies is called at once, not after the completable finishes.

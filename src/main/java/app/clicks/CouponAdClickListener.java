@@ -29,8 +29,8 @@ import player.VungleLoadListener;
 import player.VunglePlayListener;
 import player.WortiseAdListener;
 import app.player.PlayerViewModel2;
-import schedulers.RxSchedulers;
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Each constructor fixes switchingField. The settings constructor gives 0 and extra is an
@@ -61,8 +61,8 @@ public final class CouponAdClickListener implements View.OnClickListener {
           // The call runs on the computation scheduler. UserAuthObserver receives the result,
           // along with the dialog, on the main thread.
           authRepository.api.applyCoupon(coupon, userId)
-            .subscribeOn(RxSchedulers.COMPUTATION)
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new UserAuthObserver(controller, dialog));
         }
         break;

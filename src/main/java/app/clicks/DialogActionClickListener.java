@@ -10,7 +10,7 @@ import com.obdaza.ui.settings.SettingsActivity;
 import com.obdaza.ui.streaming.StreamingetailsActivity;
 
 import app.ads2.AppUtils;
-import app.comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.dialog.EpisodeAdapter;
 import app.player.callbacks.SubtitleDownloadCallback2;
 import app.series.SeriesDetailsPresenter;

@@ -15,7 +15,7 @@ import app.ads.MediaSourceAdapter;
 import app.ads.QualitySelectCallback;
 import app.ads2.AppConstants;
 import app.extractor.VideoUrlResolver;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import prefs.SettingsRepository;
 
 import java.util.ArrayList;

@@ -82,9 +82,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 ReelsStatsDialog dialog = (ReelsStatsDialog) target;
                 new AlertDialog.Builder(dialog.context)
                         .setTitle("Reiniciar Estad\u00edsticas")
-                        .f("\u00bfEst\u00e1s seguro de que quieres reiniciar todas las estad\u00edsticas?\n\nEsto eliminar\u00e1:\n\u2022 Todos los reels marcados como vistos\n\u2022 El historial de visualizaci\u00f3n\n\u2022 Las estad\u00edsticas acumuladas\n\nEsta acci\u00f3n no se puede deshacer.")
-                        .l("S\u00ed, Reiniciar", new StatsResetClickListener(dialog))
-                        .h("Cancelar", new StatsDismissClickListener()).c().o();
+                        .setMessage("\u00bfEst\u00e1s seguro de que quieres reiniciar todas las estad\u00edsticas?\n\nEsto eliminar\u00e1:\n\u2022 Todos los reels marcados como vistos\n\u2022 El historial de visualizaci\u00f3n\n\u2022 Las estad\u00edsticas acumuladas\n\nEsta acci\u00f3n no se puede deshacer.")
+                        .setPositiveButton("S\u00ed, Reiniciar", new StatsResetClickListener(dialog))
+                        .setNegativeButton("Cancelar", new StatsDismissClickListener()).create().show();
                 return;
             }
         }

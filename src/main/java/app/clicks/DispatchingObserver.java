@@ -10,8 +10,8 @@ import app.ads2.AppUtils;
 import app.ads2.GridSpacingDecoration;
 import app.browse.BrowsePageLoader;
 import app.catalog.CatalogPageLoader;
-import app.model.CommentsResponse;
-import app.paging.GridItems;
+import responses.CommentsResponse;
+import androidx.paging.PagedList;
 import app.ui.listeners.DismissDialogClickListener;
 import app.window.DialogWindowUtils;
 import com.paypal.pyplcheckout.data.model.pojo.ShippingMethods;
@@ -101,12 +101,12 @@ public final class DispatchingObserver implements androidx.lifecycle.Observer {
             case 5:
                 // For kind 5 and the default kind, the value must be a GridItems and is passed
                 // unchanged to the owner's adapter.
-                GridItems result = (GridItems) obj;
-                ((BrowsePageLoader) this.target).owner.adapter.submit(result);
+                PagedList result = (PagedList) obj;
+                ((BrowsePageLoader) this.target).owner.adapter.submitList(result);
                 break;
             default:
-                GridItems result2 = (GridItems) obj;
-                ((CatalogPageLoader) this.target).owner.itemsAdapter.submit(result2);
+                PagedList result2 = (PagedList) obj;
+                ((CatalogPageLoader) this.target).owner.itemsAdapter.submitList(result2);
                 break;
         }
     }

@@ -52,14 +52,14 @@ public final class FontColorClickListener implements View.OnClickListener {
                     arr[i] = String.valueOf(arrayList.get(i));
                 }
 
-                androidx.appcompat.app.e_2.a_2
+                androidx.appcompat.app.AlertDialog.Builder
                         right_dialog_btn = new
-                        androidx.appcompat.app.e_2.a_2(main, R.style.MyAlertDialogTheme);
-                right_dialog_btn.n(R.string.bg_font_color);
-                right_dialog_btn.a.n = true;
-                right_dialog_btn.e(arr,
+                        androidx.appcompat.app.AlertDialog.Builder(main, R.style.MyAlertDialogTheme);
+                right_dialog_btn.setTitle(R.string.bg_font_color);
+                right_dialog_btn.setCancelable(true);
+                right_dialog_btn.setItems(arr,
                         new SubtitleColorClickListener(main, arrayList));
-                right_dialog_btn.o();
+                right_dialog_btn.show();
                 break;
 
             case 1:

@@ -50,14 +50,14 @@ public final class FontSizeClickListener implements View.OnClickListener {
                     arr[i] = String.valueOf(arrayList.get(i));
                 }
 
-                final androidx.appcompat.app.e_2.a_2
+                final androidx.appcompat.app.AlertDialog.Builder
                         right_dialog_btn = new
-                        androidx.appcompat.app.e_2.a_2(main, R.style.MyAlertDialogTheme);
-                right_dialog_btn.n(R.string.fonts_size);
-                right_dialog_btn.a.n = true;
-                right_dialog_btn.e(arr,
+                        androidx.appcompat.app.AlertDialog.Builder(main, R.style.MyAlertDialogTheme);
+                right_dialog_btn.setTitle(R.string.fonts_size);
+                right_dialog_btn.setCancelable(true);
+                right_dialog_btn.setItems(arr,
                         new DialogChoiceListener(main, arrayList, 0));
-                right_dialog_btn.o();
+                right_dialog_btn.show();
                 break;
 
             case 1:

@@ -50,9 +50,9 @@ public final class MenuActionClickListener implements View.OnClickListener {
         AlertDialog.Builder builder =
           new AlertDialog.Builder(controller, R.style.MyAlertDialogTheme);
         builder.setTitle(controller.getString(R.string.aspect_ratio));
-        builder.a.n = true;
+        builder.setCancelable(true);
         builder.setItems(ratioNames, new DialogChoiceClickListener(0, controller, ratios));
-        builder.o();
+        builder.show();
         break;
       case 1:
         OtpPhoneFragment controller1 = (OtpPhoneFragment) finalTarget;

@@ -5,8 +5,8 @@ import android.widget.EditText;
 
 import app.injection.AuthRepository;
 import app.profiles.ProfileUpdateObserver;
-import app.rx.main.MainSchedulers;
-import app.rx.worker.WorkerSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.paypal.android.platform.authsdk.otplogin.ui.login.OtpLoginFragment;
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsInfoHeader;
@@ -71,8 +71,8 @@ public final class MiscClickListener implements View.OnClickListener {
                 // The typed name is sent as is, with no trimming or empty check. The request runs
                 // on the worker scheduler, and the result arrives on the main thread.
                 repository.apiService.updateProfile(name)
-                        .subscribeOn(WorkerSchedulers.scheduler)
-                        .observeOn(MainSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ProfileUpdateObserver(profiles));
                 return;
             }

@@ -42,7 +42,7 @@ import com.obdaza.ui.settings.SettingsActivity;
 import com.obdaza.ui.viewmodels.LoginViewModel;
 import com.obdaza.ui.viewmodels.MovieDetailViewModel;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 import favorites.FavoriteStatusChecker;
 
@@ -124,38 +124,38 @@ public final class MovieDetailsObserver implements Observer {
 
                 String image = m.getImageUrl();
 
-                ((TypedRequestBuilder) ((ImageRequestManager) com.bumptech.glide.c_2
-                        .f(activity.getApplicationContext())).
-                        r()
-                        .R(image))
-                        .Y().b0(R.color.fragment_content_detail_overlay_end)
-                        .U(v8.l_2.a)
-                        .e0(c9.j_2.c())
-                        .M(activity.binding.actorImage);
+                ((TypedRequestBuilder) ((ImageRequestManager) com.bumptech.glide.Glide
+                        .with(activity.getApplicationContext())).
+                        asBitmap()
+                        .load(image))
+                        .fitCenter().placeholder(R.color.fragment_content_detail_overlay_end)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                        .into(activity.binding.actorImage);
 
                 // Only a value of exactly 1 enables blur. The blurred load targets actorImage
                 // again and is started after the plain request above for the same view.
                 if (activity.configManager
                         .getSettings()
                         .getBlurEnabled() == 1) {
-                    com.bumptech.glide.c_2.c(activity)
-                            .c(activity)
-                            .l(image)
-                            .J_2(
-                                    (l9.g_2) new l9.g_2()
-                                            .G(
-                                                    new zr.b_2(5, 2),
-                                                    true))
-                            .M(activity.binding.actorImage);
+                    com.bumptech.glide.Glide
+                            .with(activity)
+                            .load(image)
+                            .apply(
+                                    (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
+                                            .transform(
+                                                    new zr.b_2(5, 2)
+                                                    ))
+                            .into(activity.binding.actorImage);
 
-                    ((TypedRequestBuilder) ((ImageRequestManager) com.bumptech.glide.c_2
-                            .f(activity.getApplicationContext())).
-                            r()
-                            .R(image))
-                            .Y().b0(R.color.fragment_content_detail_overlay_end)
-                            .U(v8.l_2.a)
-                            .e0(c9.j_2.c())
-                            .M(activity.binding.studioImage);
+                    ((TypedRequestBuilder) ((ImageRequestManager) com.bumptech.glide.Glide
+                            .with(activity.getApplicationContext())).
+                            asBitmap()
+                            .load(image))
+                            .fitCenter().placeholder(R.color.fragment_content_detail_overlay_end)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                            .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                            .into(activity.binding.studioImage);
                 }
 
                 String title = m.getTitle();
@@ -197,7 +197,7 @@ public final class MovieDetailsObserver implements Observer {
                         viewModel.mediaRepository.apiService.getComments(movieId, apiToken);
                 io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                 io.reactivex.rxjava3.core.Observable commentsSingle = jv_2.c(commentsRequest.subscribeOn(ioScheduler));
-                androidx.lifecycle.p0_2<CommentsResponse> commentsLiveData = viewModel.commentsLiveData;
+                androidx.lifecycle.MutableLiveData<CommentsResponse> commentsLiveData = viewModel.commentsLiveData;
                 CallbackDispatcher commentsSuccess = new CallbackDispatcher(commentsLiveData, 6);
                 n2_2 commentsError = new n2_2(viewModel, 3);
                 io.reactivex.rxjava3.internal.observers.LambdaObserver commentsObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(commentsSuccess, commentsError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
@@ -226,7 +226,7 @@ public final class MovieDetailsObserver implements Observer {
                                 .getExternalMedia(externalId,
                                         externalRepository.settingsManager.getSettings().getExternalApiKey())
                                 .subscribeOn(ioScheduler));
-                        androidx.lifecycle.p0_2<ArticleState> articleLiveData = detailViewModel.articleLiveData;
+                        androidx.lifecycle.MutableLiveData<ArticleState> articleLiveData = detailViewModel.articleLiveData;
                         com.applovin.impl.sdk.ad.i_2 externalSuccess =
                                 new com.applovin.impl.sdk.ad.i_2(articleLiveData, 4);
                         n2_2 externalError = new n2_2(detailViewModel, 3);
@@ -409,7 +409,7 @@ public final class MovieDetailsObserver implements Observer {
                     String favoriteId = m.getId();
                     io.reactivex.rxjava3.core.Observable watchlistSingle = jv_2.c(login.authRepository.apiService
                             .checkWatchlist(favoriteId).subscribeOn(ioScheduler));
-                    androidx.lifecycle.p0_2<WatchlistResponse> watchlistLiveData = login.watchlistLiveData;
+                    androidx.lifecycle.MutableLiveData<WatchlistResponse> watchlistLiveData = login.watchlistLiveData;
                     w10 watchlistSuccess = new w10(watchlistLiveData, 5);
                     CaptureCallback watchlistError = new CaptureCallback(login, 5);
                     io.reactivex.rxjava3.internal.observers.LambdaObserver watchlistObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(watchlistSuccess, watchlistError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());

@@ -19,8 +19,8 @@ import com.obdaza.ui.streaming.StreamingetailsActivity;
 import app.home.HomeFragment2;
 import app.home.NoOpCallback;
 import app.integration.ServiceAdapter;
-import schedulers.RxSchedulers;
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.Collections;
 
@@ -83,7 +83,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
           .addOnCompleteListener(controller4.requireActivity(),
             new ServiceAdapter(7));
         controller4.sessionRepository.api.logout()
-          .subscribeOn(RxSchedulers.IO).observeOn(UiSchedulers.mainThread())
+          .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
           .subscribe(new NoOpCallback());
         LoginManager.getInstance().logOut();
         controller4.userConfig.clear();

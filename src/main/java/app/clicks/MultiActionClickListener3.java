@@ -15,13 +15,13 @@ import com.obdaza.ui.settings.SettingsActivity;
 import app.ads.PlayLinkCallback;
 import app.ads.SubtitleAdapter2;
 import app.ads2.AppConstants;
-import app.download.DownloadInfo2;
+import downloads.DownloadInfo2;
 import app.episode.actions.FeaturedAdapter;
 import app.extractor.VideoUrlResolver;
 import app.home.DialogResultListener;
 import app.home.HomeFragment2;
 import app.player.PlayerViewModel2;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 
 /**
  * One handler shared by three screens: action picks the branch and decides what owner and payload

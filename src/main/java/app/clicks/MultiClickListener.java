@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.DismissClickListener2;
@@ -98,7 +98,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 homeFragment2.castersViewModel.filter.setValue("allCasters");
                 // Bound to the fragment's view lifecycle, so updates stop when that view is
                 // destroyed. Each click registers one more observer.
-                p1_2.a(homeFragment2.castersViewModel.filter, new CastersPagerFactory(homeFragment2.castersViewModel)).observe(homeFragment2.getViewLifecycleOwner(), new GridAdapterObserver(homeFragment2, recyclerView, movieGenresAdapter));
+                Transformations.switchMap(homeFragment2.castersViewModel.filter, new CastersPagerFactory(homeFragment2.castersViewModel)).observe(homeFragment2.getViewLifecycleOwner(), new GridAdapterObserver(homeFragment2, recyclerView, movieGenresAdapter));
                 dialog.show();
                 dialog.getWindow().setAttributes(lpWindow);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 2));

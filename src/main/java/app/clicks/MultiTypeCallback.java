@@ -27,7 +27,7 @@ import java.util.List;
  * One object implementing several callback interfaces. target must match the type cast by
  * whichever method is called, and kind is read only by apply().
  */
-public final class MultiTypeCallback implements zc.b_2.a_2, s.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, BinarySearchSeeker.SeekTimestampConverter, kq.b_2, kq.c_2 {
+public final class MultiTypeCallback implements zc.b_2.a_2, s.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, BinarySearchSeeker.SeekTimestampConverter, io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final Object target;
 
@@ -49,7 +49,7 @@ public final class MultiTypeCallback implements zc.b_2.a_2, s.a_2, com.criteo.pu
         Throwable error = (Throwable) object;
         BrowserActivity browserActivity = (BrowserActivity) target;
         Log.e("BrowserActivity", Log.getStackTraceString(error));
-        Snackbar.h(R.string.browser_bookmark_add_failed, -1, browserActivity.rootView).k();
+        Snackbar.make(browserActivity.rootView, R.string.browser_bookmark_add_failed, -1).show();
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.obdaza.ui.splash.SplashActivity;
 
 import app.ads2.AppUtils;
 import browse.BrowseListFragment;
-import app.paging.GridItems;
+import androidx.paging.PagedList;
 
 /**
  * This LiveData observer routes by switchingField. value must be UserAuthInfo, Boolean,
@@ -63,11 +63,11 @@ public final class ObserverDispatcher implements Observer {
         PayPalCompoundHeaderView.d(controller3, it2);
         break;
       default:
-        GridItems it3 = (GridItems) value;
+        PagedList it3 = (PagedList) value;
         BrowseListFragment controller4 = (BrowseListFragment) finalTarget;
         value = it3;
         // The whole GridItems value replaces the adapter's current list.
-        controller4.owner.adapter.submitList((GridItems) value);
+        controller4.owner.adapter.submitList((PagedList) value);
         break;
     }
 

@@ -23,14 +23,14 @@ public final class PushNotificationToggleListener implements CompoundButton.OnCh
 
             settingsActivity.prefsEditor.putBoolean("switch_push_notification", true).apply();
 
-            FirebaseMessaging messaging = FirebaseMessaging.c();
-            messaging.i.onSuccessTask(new com.google.firebase.messaging.h_2());
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+            messaging.subscribeToTopic("all");
         } else {
 
             settingsActivity.prefsEditor.putBoolean("switch_push_notification", false).apply();
 
-            FirebaseMessaging messaging2 = FirebaseMessaging.c();
-            messaging2.i.onSuccessTask(new com.google.firebase.messaging.j_2());
+            FirebaseMessaging messaging2 = FirebaseMessaging.getInstance();
+            messaging2.unsubscribeFromTopic("all");
         }
     }
 }

@@ -52,7 +52,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 try {
                     SettingsActivity.deleteRecursively(main.getCacheDir());
                 } catch (Exception e) {
-                    tz.a_2.a.a("Error Deleting : %s", e.getMessage());
+                    timber.log.Timber.d("Error Deleting : %s", e.getMessage());
                 }
 
                 main.moviesListViewModel.reload();
@@ -81,12 +81,12 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             case 4:
                 AddDownloadDialog dialog = (AddDownloadDialog) target;
                 ExpandableLayout expandableLayout = dialog.binding.expandableLayout;
-                int state = expandableLayout.g;
+                int state = expandableLayout.getState();
                 // States 2 and 3 mean the layout is expanding or expanded
                 if (state != 2 && state != 3) {
-                    expandableLayout.a(true);
+                    expandableLayout.setExpanded(true);
                 } else {
-                    expandableLayout.a(false);
+                    expandableLayout.setExpanded(false);
                 }
                 // The header flips from its own flag, not from the layout state read above. The
                 // two stay in step only if they start in step.

@@ -18,8 +18,8 @@ import app.ads2.GridSpacingDecoration;
 import app.browse.GenresAnimatedFragment;
 import app.home.CollectionObserver;
 import app.home.HomeFragment2;
-import schedulers.RxSchedulers;
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import windowutil.DialogWindowUtils;
 
 /**
@@ -75,8 +75,8 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
         title.setText(controller1.requireActivity().getString(R.string.collections));
         controller1.userRepository.api.getCollections(
             controller1.userRepository.settingsManager.getSettings().apiKey)
-          .subscribeOn(RxSchedulers.IO)
-          .observeOn(UiSchedulers.mainThread())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new CollectionObserver(controller1));
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);

@@ -75,7 +75,7 @@ public final class SubscriptionObserver implements androidx.lifecycle.Observer {
                         // whatever it held before.
                         homeFragment3.preferencesEditor.putString(homeFragment3.pendingTitle, homeFragment3.pendingUrl).apply();
                         SettingsRepository settingsRepository = homeFragment3.appConfig;
-                        androidx.lifecycle.p0_2<String> liveData = AppUtils.messageData;
+                        androidx.lifecycle.MutableLiveData<String> liveData = AppUtils.messageData;
                         settingsRepository.getSettings().setUnityGameId("YOUR_UNITY_GAME_ID");
                         settingsRepository.getSettings().setDefaultNetwork("UnityAds");
                         settingsRepository.getSettings().setBannerUnitId("YOUR_BANNER_PLACEMENT_ID");

@@ -52,7 +52,7 @@ public final class UserAuthObserver implements io.reactivex.rxjava3.core.Observe
         // and all other errors are only logged. The dialog stays open on error.
         if (th instanceof HttpException) {
             try {
-                String errorBody = ((HttpException) th).c.c.n();
+                String errorBody = ((HttpException) th).response().errorBody().string();
                 JSONObject jsonObj = new JSONObject(errorBody);
                 String message = jsonObj.getString("message");
                 SettingsActivity settingsActivity = this.activity;

@@ -86,7 +86,7 @@ public final class UserAuthObserver2 implements io.reactivex.rxjava3.core.Observ
                     binding.subscriptionExpiry.setText("Valido hasta: " + formattedDate);
                 } catch (ParseException e) {
                     Object[] args = {Arrays.toString(e.getStackTrace())};
-                    tz.a_2.a.a("%s", args);
+                    timber.log.Timber.d("%s", args);
                 }
             } else {
                 // A null or blank expiry clears the label.

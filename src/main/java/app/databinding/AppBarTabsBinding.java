@@ -45,7 +45,7 @@ public final class AppBarTabsBinding extends MainTabsBindingBase {
     super(bindingComponent, root, (AppBarLayout) bindings[1], (TabLayout) bindings[3],
         (ToolbarBinding) bindings[2], (ViewPager2) bindings[4]);
     // The tags only mark views for mapping. They are cleared once the views are in fields.
-    appBarLayout.setTag(null);
+    appBar.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     // Registers the included toolbar as local field 0, so its changes arrive in onFieldChange.
     setContainedBinding(toolbar);

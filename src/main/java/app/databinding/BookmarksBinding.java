@@ -23,9 +23,9 @@ public final class BookmarksBinding extends DownloadsBindingBase {
     static {
         sViewsWithIds = new SparseIntArray();
         // Ids map to slots 1 to 3, with slot 0 left for the root.
-        sViewsWithIds.put(R.ViewId.toolbar, 1);
-        sViewsWithIds.put(R.ViewId.bookmarks_list, 2);
-        sViewsWithIds.put(R.ViewId.empty_view_bookmarks_list, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.bookmarks_list, 2);
+        sViewsWithIds.put(R.id.empty_view_bookmarks_list, 3);
     }
 
     public BookmarksBinding(Object bindingComponent, View root, EmptyRecyclerView bookmarkList, CoordinatorLayout bookmarksLayout, TextView emptyLayoutBookList, Toolbar toolbar) {

@@ -107,7 +107,7 @@ public final class BrowserBinding extends BrowserBaseBinding {
 
   @Override
   public void setBrowser(@Nullable final BrowserViewModel Browser) {
-    this.mBrowser = Browser;
+    this.browserModel = Browser;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -159,7 +159,7 @@ public final class BrowserBinding extends BrowserBaseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.obdaza.ui.downloadmanager.ui.browser.BrowserViewModel browserModel = mBrowser;
+    com.obdaza.ui.downloadmanager.ui.browser.BrowserViewModel browserModel = this.browserModel;
     // 0xc is 0x4 | 0x8, so the model is pushed only when it was set or everything was invalidated.
     // After invalidateAll, 8 & 0xc = 8, so it runs. 0x1 or 0x2 alone skip it.
     if ((dirtyFlags & 0xcL) != 0) {

@@ -72,6 +72,19 @@ public final class CardFormBinding extends CardInputBindingBase {
     requestRebind();
   }
 
+  public CardFormBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+    @androidx.annotation.NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+  }
+
+  // Slot 0 is the root; the other slots come from sViewsWithIds.
+  private CardFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (CardInputWidget) bindings[3], (LinearLayout) bindings[1], (ProgressBar) bindings[5], (Button) bindings[4]);
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public CardFormBinding(Object bindingComponent, View root, CardInputWidget cardInputWidget,
       LinearLayout formContainer, ProgressBar loader, Button submitButton) {
     // The argument order must match the base constructor's parameter order.

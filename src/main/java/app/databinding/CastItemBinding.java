@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.obdaza.R;
@@ -25,6 +26,19 @@ public final class CastItemBinding extends CastItemBindingBase  {
         VIEW_IDS.put(R.id.imageCast, 1);
         VIEW_IDS.put(R.id.castName, 2);
         VIEW_IDS.put(R.id.caracter, 3);
+    }
+
+    public CastItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+    }
+
+    // Slot 0 is the root row; slots 1 to 3 come from VIEW_IDS.
+    private CastItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3],
+                (CircularImageView) bindings[1], bindingComponent);
+        this.cardView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

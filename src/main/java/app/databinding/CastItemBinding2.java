@@ -45,7 +45,10 @@ public final class CastItemBinding2 extends CastBindingBase {
 
     public CastItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Five slots: 0 is the root LinearLayout, 1 is castImage, and 2 to 4 come from viewIdMap.
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
+    }
+
+    private CastItemBinding2(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(view, (LinearLayout) mapBindings[0], (TextView) mapBindings[4], (CardView) mapBindings[2], (GridItemImageView) mapBindings[3], bindingComponent);
         this.itemLayout.setTag((Object) null);
         GridItemImageView gridItemImageView = (GridItemImageView) mapBindings[1];

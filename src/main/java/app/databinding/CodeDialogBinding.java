@@ -26,8 +26,8 @@ public final class CodeDialogBinding extends CodeDialogBindingBase  {
     static {
         viewIdMap = new SparseIntArray();
         // The slots are 1 and 2. Slot 0 is reserved for the root.
-        viewIdMap.put(com.obdaza.R.ViewId.bt_close, 1);
-        viewIdMap.put(com.obdaza.R.ViewId.bt_getcode, 2);
+        viewIdMap.put(com.obdaza.R.id.bt_close, 1);
+        viewIdMap.put(com.obdaza.R.id.bt_getcode, 2);
     }
 
     @Override
@@ -66,6 +66,19 @@ public final class CodeDialogBinding extends CodeDialogBindingBase  {
     }
 
 
+
+    public CodeDialogBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+        @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    // Slot 0 is the root; the other slots come from viewIdMap.
+    private CodeDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageButton) bindings[1], (MaterialRippleLayout) bindings[2]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     /**
      * The views are passed in directly rather than found through viewIdMap.

@@ -10,7 +10,7 @@ import com.obdaza.R;
 /**
  * Binding for the comments dialog with no variables. A rebind only clears the dirty flag.
  */
-public final class CommentsDialogBinding extends BaseBinding2 {
+public final class CommentsDialogBinding extends BaseBinding {
 
     @Nullable
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();

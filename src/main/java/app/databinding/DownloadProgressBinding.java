@@ -38,6 +38,19 @@ public final class DownloadProgressBinding extends DownloadProgressBindingBase {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
 
+    public DownloadProgressBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+        @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    // Slot 0 is the root; the other slots come from sViewsWithIds.
+    private DownloadProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageButton) bindings[1], (TextView) bindings[9], (TextView) bindings[4], (LinearLayout) bindings[5], (ProgressBar) bindings[6], (LinearLayout) bindings[10], (LinearLayout) bindings[3], (LinearLayout) bindings[7], (TextView) bindings[8]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public DownloadProgressBinding(Object o, View view, ImageButton btClose, TextView customAlertText,
             TextView downloadProgres, LinearLayout downloadProgress, ProgressBar downloadProgressBarDownloading,
             LinearLayout getUpdateLink, LinearLayout linearprogressactive, LinearLayout updateLinear,

@@ -30,15 +30,15 @@ public final class EpisodeItemBinding extends DownloadItemBindingBase {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root frame, so tagged ids take slots 1 to 9 and mapBindings gets size 10.
-        sViewsWithIds.put(R.ViewId.epLayout, 1);
-        sViewsWithIds.put(R.ViewId.epcover, 2);
-        sViewsWithIds.put(R.ViewId.resume_progress_bar, 3);
-        sViewsWithIds.put(R.ViewId.mPlay, 4);
-        sViewsWithIds.put(R.ViewId.PlayButtonIcon, 5);
-        sViewsWithIds.put(R.ViewId.timeRemaning, 6);
-        sViewsWithIds.put(R.ViewId.epnumber, 7);
-        sViewsWithIds.put(R.ViewId.eptitle, 8);
-        sViewsWithIds.put(R.ViewId.epoverview, 9);
+        sViewsWithIds.put(R.id.epLayout, 1);
+        sViewsWithIds.put(R.id.epcover, 2);
+        sViewsWithIds.put(R.id.resume_progress_bar, 3);
+        sViewsWithIds.put(R.id.mPlay, 4);
+        sViewsWithIds.put(R.id.PlayButtonIcon, 5);
+        sViewsWithIds.put(R.id.timeRemaning, 6);
+        sViewsWithIds.put(R.id.epnumber, 7);
+        sViewsWithIds.put(R.id.eptitle, 8);
+        sViewsWithIds.put(R.id.epoverview, 9);
     }
 
     public EpisodeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -27,26 +27,26 @@ public final class FeaturedMovieBinding extends MovieGridItemBinding2 {
    public static final SparseIntArray sViewsWithIds;
 
    static {
-      (sViewsWithIds = new SparseIntArray()).put(R.ViewId.item_movie_image, 1);
-      sViewsWithIds.put(R.ViewId.custom_ad_featured, 2);
-      sViewsWithIds.put(R.ViewId.selected_genre, 3);
-      sViewsWithIds.put(R.ViewId.miniPoster, 4);
-      sViewsWithIds.put(R.ViewId.view_islive, 5);
-      sViewsWithIds.put(R.ViewId.btn_premuim, 6);
-      sViewsWithIds.put(R.ViewId.PlayButtonIconLinear, 7);
-      sViewsWithIds.put(R.ViewId.PlayButtonIcon, 8);
-      sViewsWithIds.put(R.ViewId.qualities, 9);
-      sViewsWithIds.put(R.ViewId.movietitle, 10);
-      sViewsWithIds.put(R.ViewId.featuted_main_info, 11);
-      sViewsWithIds.put(R.ViewId.view_movie_rating, 12);
-      sViewsWithIds.put(R.ViewId.textMovieRelease, 13);
-      sViewsWithIds.put(R.ViewId.mgenres, 14);
-      sViewsWithIds.put(R.ViewId.movie_premuim, 15);
-      sViewsWithIds.put(R.ViewId.PlayButtonIconLinear2, 16);
-      sViewsWithIds.put(R.ViewId.PlayButtonIcon2, 17);
-      sViewsWithIds.put(R.ViewId.linearAddFavorite, 18);
-      sViewsWithIds.put(R.ViewId.addToFavorite, 19);
-      sViewsWithIds.put(R.ViewId.addToFavoriteText, 20);
+      (sViewsWithIds = new SparseIntArray()).put(R.id.item_movie_image, 1);
+      sViewsWithIds.put(R.id.custom_ad_featured, 2);
+      sViewsWithIds.put(R.id.selected_genre, 3);
+      sViewsWithIds.put(R.id.miniPoster, 4);
+      sViewsWithIds.put(R.id.view_islive, 5);
+      sViewsWithIds.put(R.id.btn_premuim, 6);
+      sViewsWithIds.put(R.id.PlayButtonIconLinear, 7);
+      sViewsWithIds.put(R.id.PlayButtonIcon, 8);
+      sViewsWithIds.put(R.id.qualities, 9);
+      sViewsWithIds.put(R.id.movietitle, 10);
+      sViewsWithIds.put(R.id.featuted_main_info, 11);
+      sViewsWithIds.put(R.id.view_movie_rating, 12);
+      sViewsWithIds.put(R.id.textMovieRelease, 13);
+      sViewsWithIds.put(R.id.mgenres, 14);
+      sViewsWithIds.put(R.id.movie_premuim, 15);
+      sViewsWithIds.put(R.id.PlayButtonIconLinear2, 16);
+      sViewsWithIds.put(R.id.PlayButtonIcon2, 17);
+      sViewsWithIds.put(R.id.linearAddFavorite, 18);
+      sViewsWithIds.put(R.id.addToFavorite, 19);
+      sViewsWithIds.put(R.id.addToFavoriteText, 20);
    }
 
    /**

@@ -25,16 +25,29 @@ public final class FilterFragmentBinding extends FilterListBindingBase {
     static {
         sViewsWithIds = new SparseIntArray();
         // Ids take slots 1 to 10, with slot 0 left for the root.
-        sViewsWithIds.put(R.ViewId.filter_btn, 1);
-        sViewsWithIds.put(R.ViewId.selected_genre, 2);
-        sViewsWithIds.put(R.ViewId.filter_btn_allgenres, 3);
-        sViewsWithIds.put(R.ViewId.selected_genre_left, 4);
-        sViewsWithIds.put(R.ViewId.planets_spinner, 5);
-        sViewsWithIds.put(R.ViewId.planets_spinner_sort, 6);
-        sViewsWithIds.put(R.ViewId.spinner_languages, 7);
-        sViewsWithIds.put(R.ViewId.recyclerView, 8);
-        sViewsWithIds.put(R.ViewId.noMoviesFound, 9);
-        sViewsWithIds.put(R.ViewId.noResults, 10);
+        sViewsWithIds.put(R.id.filter_btn, 1);
+        sViewsWithIds.put(R.id.selected_genre, 2);
+        sViewsWithIds.put(R.id.filter_btn_allgenres, 3);
+        sViewsWithIds.put(R.id.selected_genre_left, 4);
+        sViewsWithIds.put(R.id.planets_spinner, 5);
+        sViewsWithIds.put(R.id.planets_spinner_sort, 6);
+        sViewsWithIds.put(R.id.spinner_languages, 7);
+        sViewsWithIds.put(R.id.recyclerView, 8);
+        sViewsWithIds.put(R.id.noMoviesFound, 9);
+        sViewsWithIds.put(R.id.noResults, 10);
+    }
+
+    public FilterFragmentBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+        @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    // Slot 0 is the root; the other slots come from sViewsWithIds.
+    private FilterFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (LinearLayout) bindings[10], (LinearLayout) bindings[2], (LinearLayout) bindings[4], (TextView) bindings[9], (SmartMaterialSpinner) bindings[5], (SmartMaterialSpinner) bindings[6], (RecyclerView) bindings[8], (TextView) bindings[1], (TextView) bindings[3]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds no variables; the root FrameLayout is slot 0 and a RelativeLayout slot 1.
  */
-public final class FrameBinding extends BaseBinding2 {
+public final class FrameBinding extends BaseBinding {
 
     @NonNull
     public final FrameLayout root;
@@ -22,8 +22,8 @@ public final class FrameBinding extends BaseBinding2 {
     public long dirtyFlags = -1;
 
     public FrameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
         super(bindingComponent, view, 0);
+        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
         FrameLayout frameLayout = (FrameLayout) mapBindings[0];
         this.root = frameLayout;
         frameLayout.setTag((Object) null);

@@ -31,6 +31,19 @@ public final class GenreItemBinding extends CardItemBinding {
      */
     public long dirtyFlags;
 
+    public GenreItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+        @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIndexes));
+    }
+
+    // Slot 0 is the root; the other slots come from viewIndexes.
+    private GenreItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CardView) bindings[2], (TextView) bindings[4], (ImageView) bindings[3]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public GenreItemBinding(Object bindingComponent, View root,
                             CardView contentCard,
                             TextView descriptionText,

@@ -18,9 +18,9 @@ public final class GetCodeDialogBinding extends BaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.bt_close, 1);
-        sViewsWithIds.put(R.ViewId.download_message, 2);
-        sViewsWithIds.put(R.ViewId.bt_getcode, 3);
+        sViewsWithIds.put(R.id.bt_close, 1);
+        sViewsWithIds.put(R.id.download_message, 2);
+        sViewsWithIds.put(R.id.bt_getcode, 3);
     }
 
     /**

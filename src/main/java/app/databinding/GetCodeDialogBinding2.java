@@ -10,7 +10,7 @@ import com.obdaza.R;
 /**
  * Binding for the get-code dialog. It has no variables or expressions.
  */
-public final class GetCodeDialogBinding2 extends BaseBinding2 {
+public final class GetCodeDialogBinding2 extends BaseBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {

@@ -11,7 +11,7 @@ import com.obdaza.R;
  * Dialog binding with no variables. The map covers the close button, the message and the get-code
  * button.
  */
-public final class GetCodeDialogLegacyBinding extends GetCodeDialogLegacyBindingBase {
+public final class GetCodeDialogLegacyBinding extends BaseBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -19,9 +19,9 @@ public final class GetCodeDialogLegacyBinding extends GetCodeDialogLegacyBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.bt_close, 1);
-        sViewsWithIds.put(R.ViewId.download_message, 2);
-        sViewsWithIds.put(R.ViewId.bt_getcode, 3);
+        sViewsWithIds.put(R.id.bt_close, 1);
+        sViewsWithIds.put(R.id.download_message, 2);
+        sViewsWithIds.put(R.id.bt_getcode, 3);
     }
 
     /**

@@ -28,19 +28,32 @@ public final class HomeFragmentBinding extends HomeFragmentBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // Thirteen ids take slots 1 to 13, with slot 0 left for the root. The guideline and
         // noResults ids get slots, though no field here holds them.
-        sViewsWithIds.put(R.ViewId.app_bar_layout, 1);
-        sViewsWithIds.put(R.ViewId.toolbar, 2);
-        sViewsWithIds.put(R.ViewId.logo_image_top, 3);
-        sViewsWithIds.put(R.ViewId.recycler_view_upcoming, 4);
-        sViewsWithIds.put(R.ViewId.indicator, 5);
-        sViewsWithIds.put(R.ViewId.progress_bar, 6);
-        sViewsWithIds.put(R.ViewId.noResults, 7);
-        sViewsWithIds.put(R.ViewId.tubi_tv_controller_guideline_top, 8);
-        sViewsWithIds.put(R.ViewId.tubi_tv_controller_guideline_left, 9);
-        sViewsWithIds.put(R.ViewId.tubi_tv_controller_guideline_right, 10);
-        sViewsWithIds.put(R.ViewId.tubi_tv_controller_guideline_bottom, 11);
-        sViewsWithIds.put(R.ViewId.tubi_tv_controller_guideline_seek_left, 12);
-        sViewsWithIds.put(R.ViewId.tubi_tv_controller_guideline_seek_right, 13);
+        sViewsWithIds.put(R.id.app_bar_layout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.logo_image_top, 3);
+        sViewsWithIds.put(R.id.recycler_view_upcoming, 4);
+        sViewsWithIds.put(R.id.indicator, 5);
+        sViewsWithIds.put(R.id.progress_bar, 6);
+        sViewsWithIds.put(R.id.noResults, 7);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_top, 8);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_left, 9);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_right, 10);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_bottom, 11);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_seek_left, 12);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_seek_right, 13);
+    }
+
+    public HomeFragmentBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+        @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    // Slot 0 is the root; the other slots come from sViewsWithIds.
+    private HomeFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (CircleIndicator2) bindings[5], (ImageView) bindings[3], (LinearLayout) bindings[7], (ProgressBar) bindings[6], (RecyclerView) bindings[4], (Toolbar) bindings[2]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

@@ -30,11 +30,11 @@ public final class LanguageChooserBinding extends LanguageChooserBindingBase {
    public static final SparseIntArray sViewsWithIds;
 
    static {
-      (sViewsWithIds = new SparseIntArray()).put(R.ViewId.tool, 1);
-      sViewsWithIds.put(R.ViewId.back, 2);
-      sViewsWithIds.put(R.ViewId.tvchoose_lang, 3);
-      sViewsWithIds.put(R.ViewId.rv_langs, 4);
-      sViewsWithIds.put(R.ViewId.apply, 5);
+      (sViewsWithIds = new SparseIntArray()).put(R.id.tool, 1);
+      sViewsWithIds.put(R.id.back, 2);
+      sViewsWithIds.put(R.id.tvchoose_lang, 3);
+      sViewsWithIds.put(R.id.rv_langs, 4);
+      sViewsWithIds.put(R.id.apply, 5);
    }
 
    public long mDirtyFlags;

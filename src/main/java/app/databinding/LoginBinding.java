@@ -33,29 +33,29 @@ public final class LoginBinding extends LoginBindingBase  {
         // Maps each view id to its slot in the array built by mapBindings. Slots run 1 to 23, and
         // slot 0 is the root.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.obdaza.R.ViewId.splash_image, 1);
-        viewIdMap.put(com.obdaza.R.ViewId.close, 2);
-        viewIdMap.put(com.obdaza.R.ViewId.loader, 3);
-        viewIdMap.put(com.obdaza.R.ViewId.logo_image_top, 4);
-        viewIdMap.put(com.obdaza.R.ViewId.form_container, 5);
-        viewIdMap.put(com.obdaza.R.ViewId.tvForgotPassword, 6);
-        viewIdMap.put(com.obdaza.R.ViewId.tv2_subtitle, 7);
-        viewIdMap.put(com.obdaza.R.ViewId.emailForget, 8);
-        viewIdMap.put(com.obdaza.R.ViewId.text_movie_title, 9);
-        viewIdMap.put(com.obdaza.R.ViewId.til_email, 10);
-        viewIdMap.put(com.obdaza.R.ViewId.btn_login, 11);
-        viewIdMap.put(com.obdaza.R.ViewId.tokenEnter, 12);
-        viewIdMap.put(com.obdaza.R.ViewId.token_user, 13);
-        viewIdMap.put(com.obdaza.R.ViewId.token_user_email, 14);
-        viewIdMap.put(com.obdaza.R.ViewId.token_user_password, 15);
-        viewIdMap.put(com.obdaza.R.ViewId.token_user_password_confirmation, 16);
-        viewIdMap.put(com.obdaza.R.ViewId.btn_update_password, 17);
-        viewIdMap.put(com.obdaza.R.ViewId.tubi_tv_controller_guideline_top, 18);
-        viewIdMap.put(com.obdaza.R.ViewId.tubi_tv_controller_guideline_left, 19);
-        viewIdMap.put(com.obdaza.R.ViewId.tubi_tv_controller_guideline_right, 20);
-        viewIdMap.put(com.obdaza.R.ViewId.tubi_tv_controller_guideline_bottom, 21);
-        viewIdMap.put(com.obdaza.R.ViewId.tubi_tv_controller_guideline_seek_left, 22);
-        viewIdMap.put(com.obdaza.R.ViewId.tubi_tv_controller_guideline_seek_right, 23);
+        viewIdMap.put(com.obdaza.R.id.splash_image, 1);
+        viewIdMap.put(com.obdaza.R.id.close, 2);
+        viewIdMap.put(com.obdaza.R.id.loader, 3);
+        viewIdMap.put(com.obdaza.R.id.logo_image_top, 4);
+        viewIdMap.put(com.obdaza.R.id.form_container, 5);
+        viewIdMap.put(com.obdaza.R.id.tvForgotPassword, 6);
+        viewIdMap.put(com.obdaza.R.id.tv2_subtitle, 7);
+        viewIdMap.put(com.obdaza.R.id.emailForget, 8);
+        viewIdMap.put(com.obdaza.R.id.text_movie_title, 9);
+        viewIdMap.put(com.obdaza.R.id.til_email, 10);
+        viewIdMap.put(com.obdaza.R.id.btn_login, 11);
+        viewIdMap.put(com.obdaza.R.id.tokenEnter, 12);
+        viewIdMap.put(com.obdaza.R.id.token_user, 13);
+        viewIdMap.put(com.obdaza.R.id.token_user_email, 14);
+        viewIdMap.put(com.obdaza.R.id.token_user_password, 15);
+        viewIdMap.put(com.obdaza.R.id.token_user_password_confirmation, 16);
+        viewIdMap.put(com.obdaza.R.id.btn_update_password, 17);
+        viewIdMap.put(com.obdaza.R.id.tubi_tv_controller_guideline_top, 18);
+        viewIdMap.put(com.obdaza.R.id.tubi_tv_controller_guideline_left, 19);
+        viewIdMap.put(com.obdaza.R.id.tubi_tv_controller_guideline_right, 20);
+        viewIdMap.put(com.obdaza.R.id.tubi_tv_controller_guideline_bottom, 21);
+        viewIdMap.put(com.obdaza.R.id.tubi_tv_controller_guideline_seek_left, 22);
+        viewIdMap.put(com.obdaza.R.id.tubi_tv_controller_guideline_seek_right, 23);
     }
 
 

@@ -36,6 +36,8 @@ public abstract class LoginFormBinding extends ViewDataBinding {
   @NonNull
   public final ProgressBar progressBar;
   @NonNull
+  public final ImageView logoImageTop;
+  @NonNull
   public final ImageView backgroundImage;
   @NonNull
   public final TextInputLayout emailLayout;
@@ -53,7 +55,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
   public LoginFormBinding(Object bindingComponent, View root, LinearLayout emailPanel1,
       LinearLayout passwordPanel1, ImageView logoImage1, ConstraintLayout rootLayout,
       TextInputEditText emailInput1, TextInputEditText passwordInput1, LinearLayout buttonPanel1,
-      ProgressBar progressBar, ImageView backgroundImage, TextInputLayout emailLayout1,
+      ProgressBar progressBar, ImageView logoImageTop, ImageView backgroundImage, TextInputLayout emailLayout1,
       TextInputLayout passwordLayout1, TextInputLayout nameLayout, CircularImageView profileImage) {
     super(bindingComponent, root, 0);
     this.emailPanel = emailPanel1;
@@ -64,6 +66,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     this.passwordInput = passwordInput1;
     this.buttonPanel = buttonPanel1;
     this.progressBar = progressBar;
+    this.logoImageTop = logoImageTop;
     this.backgroundImage = backgroundImage;
     this.emailLayout = emailLayout1;
     this.passwordLayout = passwordLayout1;

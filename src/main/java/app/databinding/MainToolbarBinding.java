@@ -31,15 +31,15 @@ public final class MainToolbarBinding extends CastControllerBinding {
     }
 
     static {
-        viewIdIndex.put(R.ViewId.rewards_button, 3);
-        viewIdIndex.put(R.ViewId.coins_amount_text, 4);
-        viewIdIndex.put(R.ViewId.logo_image_top, 5);
-        viewIdIndex.put(R.ViewId.NavigationTabLayout, 6);
-        viewIdIndex.put(R.ViewId.notificationIcon, 7);
-        viewIdIndex.put(R.ViewId.notificationBadge, 8);
-        viewIdIndex.put(R.ViewId.userImg, 9);
-        viewIdIndex.put(R.ViewId.chromcastlinear, 10);
-        viewIdIndex.put(R.ViewId.media_route_menu_item, 11);
+        viewIdIndex.put(R.id.rewards_button, 3);
+        viewIdIndex.put(R.id.coins_amount_text, 4);
+        viewIdIndex.put(R.id.logo_image_top, 5);
+        viewIdIndex.put(R.id.NavigationTabLayout, 6);
+        viewIdIndex.put(R.id.notificationIcon, 7);
+        viewIdIndex.put(R.id.notificationBadge, 8);
+        viewIdIndex.put(R.id.userImg, 9);
+        viewIdIndex.put(R.id.chromcastlinear, 10);
+        viewIdIndex.put(R.id.media_route_menu_item, 11);
     }
 
     @Override

@@ -23,15 +23,15 @@ public final class MiniPlayerBinding extends RelativeLayoutBinding  {
     static {
         // Maps each view id to a binding slot, numbered 1 to 9.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.obdaza.R.ViewId.imageView1, 1);
-        viewIdMap.put(com.obdaza.R.ViewId.textView1, 2);
-        viewIdMap.put(com.obdaza.R.ViewId.textView2, 3);
-        viewIdMap.put(com.obdaza.R.ViewId.drag_handle, 4);
-        viewIdMap.put(com.obdaza.R.ViewId.controls, 5);
-        viewIdMap.put(com.obdaza.R.ViewId.play_pause, 6);
-        viewIdMap.put(com.obdaza.R.ViewId.controls_upcoming, 7);
-        viewIdMap.put(com.obdaza.R.ViewId.play_upcoming, 8);
-        viewIdMap.put(com.obdaza.R.ViewId.stop_upcoming, 9);
+        viewIdMap.put(com.obdaza.R.id.imageView1, 1);
+        viewIdMap.put(com.obdaza.R.id.textView1, 2);
+        viewIdMap.put(com.obdaza.R.id.textView2, 3);
+        viewIdMap.put(com.obdaza.R.id.drag_handle, 4);
+        viewIdMap.put(com.obdaza.R.id.controls, 5);
+        viewIdMap.put(com.obdaza.R.id.play_pause, 6);
+        viewIdMap.put(com.obdaza.R.id.controls_upcoming, 7);
+        viewIdMap.put(com.obdaza.R.id.play_upcoming, 8);
+        viewIdMap.put(com.obdaza.R.id.stop_upcoming, 9);
     }
 
     @Override

@@ -38,12 +38,12 @@ public final class MovieCardBinding extends MovieCardBindingBase  {
         // Slots 1 and 2 are absent. They hold thumbnailImage and backdropImage, which mapBindings
         // finds by their binding tag rather than by id.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.obdaza.R.ViewId.rootLayout, 3);
-        viewIdMap.put(com.obdaza.R.ViewId.itemMovieImage, 4);
-        viewIdMap.put(com.obdaza.R.ViewId.substitle, 5);
-        viewIdMap.put(com.obdaza.R.ViewId.movie_premuim, 6);
-        viewIdMap.put(com.obdaza.R.ViewId.movietitle, 7);
-        viewIdMap.put(com.obdaza.R.ViewId.mrelease, 8);
+        viewIdMap.put(com.obdaza.R.id.rootLayout, 3);
+        viewIdMap.put(com.obdaza.R.id.itemMovieImage, 4);
+        viewIdMap.put(com.obdaza.R.id.substitle, 5);
+        viewIdMap.put(com.obdaza.R.id.movie_premuim, 6);
+        viewIdMap.put(com.obdaza.R.id.movietitle, 7);
+        viewIdMap.put(com.obdaza.R.id.mrelease, 8);
     }
 
 

@@ -33,14 +33,14 @@ public final class MovieCardItemBinding extends ContainerBinding2 {
    public static final SparseIntArray sViewsWithIds;
 
    static {
-      (sViewsWithIds = new SparseIntArray()).put(R.ViewId.cardView, 3);
-      sViewsWithIds.put(R.ViewId.itemMovieImage, 4);
-      sViewsWithIds.put(R.ViewId.movie_premuim, 5);
-      sViewsWithIds.put(R.ViewId.substitle, 6);
-      sViewsWithIds.put(R.ViewId.hasNewEpisodes, 7);
-      sViewsWithIds.put(R.ViewId.movietitle, 8);
-      sViewsWithIds.put(R.ViewId.rating_bar, 9);
-      sViewsWithIds.put(R.ViewId.view_movie_rating, 10);
+      (sViewsWithIds = new SparseIntArray()).put(R.id.cardView, 3);
+      sViewsWithIds.put(R.id.itemMovieImage, 4);
+      sViewsWithIds.put(R.id.movie_premuim, 5);
+      sViewsWithIds.put(R.id.substitle, 6);
+      sViewsWithIds.put(R.id.hasNewEpisodes, 7);
+      sViewsWithIds.put(R.id.movietitle, 8);
+      sViewsWithIds.put(R.id.rating_bar, 9);
+      sViewsWithIds.put(R.id.view_movie_rating, 10);
    }
 
    @NonNull
@@ -64,7 +64,7 @@ public final class MovieCardItemBinding extends ContainerBinding2 {
       TextView titleText = (TextView) bindings[8];
       RatingBar ratingBar = (RatingBar) bindings[9];
       ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-      this.mboundView0.setTag((Object) null);
+      this.rootLayout.setTag((Object) null);
       TextView subtitleText = (TextView) bindings[6];
       TextView ratingText = (TextView) bindings[10];
       this.posterImageFirst = (GridItemImageView) bindings[1];

@@ -29,7 +29,7 @@ import com.obdaza.R;
 import com.obdaza.util.GridItemImageView;
 import com.wortise.ads.banner.BannerAd;
 
-import viewmodel.MovieDetailViewModel2;
+import gj.MovieDetailViewModel2;
 
 /**
  * Binds the movie detail layout. Its only bound expression shows containerLayout while the view
@@ -125,7 +125,29 @@ public final class MovieDetailBinding3 extends DetailActivityBinding {
    public MovieDetailBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
       // 69 slots, indices 0 to 68. Each cast below assumes the view at that index has that class,
       // so a layout change that alters a view's type fails here with ClassCastException.
-      Object[] bindings = mapBindings(bindingComponent, view, 69, null, viewIndexMap);
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 69, null, viewIndexMap));
+   }
+
+   private MovieDetailBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+      super(bindingComponent, view, (LinearLayout) bindings[40], (LinearLayout) bindings[26],
+            (LinearLayout) bindings[31], (FrameLayout) bindings[63], (FrameLayout) bindings[61],
+            (AppBarLayout) bindings[2], (BannerView) bindings[67], (ImageView) bindings[5],
+            (LinearLayout) bindings[65], (FrameLayout) bindings[64], (FrameLayout) bindings[68],
+            (TextView) bindings[29], (RelativeLayout) bindings[28], (ConstraintLayout) bindings[0],
+            (LinearLayout) bindings[32], (GridItemImageView) bindings[33], (TextView) bindings[16],
+            (LinearLayout) bindings[42], (GridItemImageView) bindings[43],
+            (FrameLayout) bindings[37], (LinearLayout) bindings[48], (GridItemImageView) bindings[8],
+            (GridItemImageView) bindings[11], (NestedScrollView) bindings[9],
+            (TextView) bindings[25], (FrameLayout) bindings[60], (FrameLayout) bindings[36],
+            (TextView) bindings[24], (LinearLayout) bindings[12], (ProgressBar) bindings[58],
+            (AppCompatRatingBar) bindings[22], (RecyclerView) bindings[53],
+            (LinearLayout) bindings[57], (LinearLayout) bindings[44], (LinearLayout) bindings[15],
+            (LinearLayout) bindings[34], (ProgressBar) bindings[19], (ProgressBar) bindings[14],
+            (LinearLayout) bindings[46], (RecyclerView) bindings[56], (TextView) bindings[6],
+            (LinearLayout) bindings[49], (TextView) bindings[23], (TextView) bindings[20],
+            (ReadMoreTextView) bindings[35], (TextView) bindings[17], (Toolbar) bindings[3],
+            (RelativeLayout) bindings[66], (TextView) bindings[21], (TextView) bindings[27],
+            (TextView) bindings[30]);
       LinearLayout buttonPlayTrailer = (LinearLayout)bindings[40];
       LinearLayout movieActorListLayout = (LinearLayout)bindings[4];
       LinearLayout maturityRatingLayout = (LinearLayout)bindings[26];
@@ -194,11 +216,10 @@ public final class MovieDetailBinding3 extends DetailActivityBinding {
       TextView viewMovieCertification = (TextView)bindings[27];
       TextView viewMovieViews = (TextView)bindings[30];
       BannerAd wortiseBanner = (BannerAd)bindings[59];
-      super(bindingComponent, view, buttonPlayTrailer, maturityRatingLayout, playLinearLayout, bannerVungeContainerFrame, adViewContainer, appbar, appodealBannerView, backButton, bannerLayout, bannerContainerIron, bottomSheet, commentSize, commentsizeLinear, rootLayout, downloadMovie, downloadMovieImage, epResumeTitle, favoriteIcon, favoriteImage, flAdplaceholder, floatingCommentIcon, imageMoviePoster, imagePosterSecondry, itemDetailContainer, maturityRating, maxAdView, maxNativeAds, mgenres, moviePremuim, progressBar, ratingBar, recyclerViewCastMovieDetail, relatedNotFound, report, resumeLinear, resumePlay, resumeProgressBar, resumeProgressCheck, review, rvMylike, serieName, shareIcon, textMovieRelease, textMovieTitle, textOverviewLabel, timeRemaning, toolbar, unityBannerViewContainer, userReview, viewMovieCertification, viewMovieViews);
       this.dirtyFlags = -1L;
       // The root and containerLayout carried lookup tags for mapBindings; clearing them leaves the
       // views' tags free for other use.
-      this.rootLayout.setTag((Object)null);
+      this.mainLayout.setTag((Object)null);
       this.containerLayout = (LinearLayout)bindings[1];
       this.containerLayout.setTag((Object)null);
       // Lets the binding be found again from its root view.
@@ -225,7 +246,7 @@ public final class MovieDetailBinding3 extends DetailActivityBinding {
 
    @Override
    public final void setViewModel(@Nullable MovieDetailViewModel2 ViewModel) {
-      this.mViewModel = ViewModel;
+      this.viewModel = ViewModel;
       synchronized(this) {
          this.dirtyFlags |= 2L;
       }
@@ -244,7 +265,7 @@ public final class MovieDetailBinding3 extends DetailActivityBinding {
          this.dirtyFlags = 0L;
       }
 
-      MovieDetailViewModel2 viewModel = this.mViewModel;
+      MovieDetailViewModel2 viewModel = this.viewModel;
       int viewModelIsAppBarCollapsedContainerLayoutViewVISIBLEViewGONE = 0;
       // Mask 7 means any of bits 1, 2 or 4. For example, a model swap alone (2) still re-reads the
       // field and updates visibility.

@@ -27,7 +27,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.obdaza.R;
 import com.obdaza.util.GridItemImageView;
 
-import app.viewmodel.MovieDetailViewModel2;
+import app.details.MovieDetailViewModel2;
 
 /**
  * Concrete binding for the movie detail layout. The only bound expression is mainLayout's

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obdaza.R;
 
-public final class MovieDetailItemBinding extends BaseBinding2 {
+public final class MovieDetailItemBinding extends BaseBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {

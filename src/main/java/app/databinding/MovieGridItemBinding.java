@@ -34,12 +34,12 @@ public final class MovieGridItemBinding extends MovieCardAltBindingBase {
         sViewsWithIds = new SparseIntArray();
         // Slots 0 to 2 hold the root and the two images, so these ids start at slot 3. The array
         // passed to mapBindings has size 9 to cover slots 0 to 8.
-        sViewsWithIds.put(R.ViewId.rootLayout, 3);
-        sViewsWithIds.put(R.ViewId.itemMovieImage, 4);
-        sViewsWithIds.put(R.ViewId.substitle, 5);
-        sViewsWithIds.put(R.ViewId.movie_premuim, 6);
-        sViewsWithIds.put(R.ViewId.movietitle, 7);
-        sViewsWithIds.put(R.ViewId.mrelease, 8);
+        sViewsWithIds.put(R.id.rootLayout, 3);
+        sViewsWithIds.put(R.id.itemMovieImage, 4);
+        sViewsWithIds.put(R.id.substitle, 5);
+        sViewsWithIds.put(R.id.movie_premuim, 6);
+        sViewsWithIds.put(R.id.movietitle, 7);
+        sViewsWithIds.put(R.id.mrelease, 8);
     }
 
     public MovieGridItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -39,17 +39,20 @@ public final class MovieItemBinding3 extends MovieItemBindingBase2 {
     static {
         // Maps each view id to its slot in the array built by mapBindings. Slots 0 to 2 (root,
         // poster, badge) are not listed here, and 10 slots are allocated in total.
-        viewIdIndex.put(R.ViewId.rootLayout, 3);
-        viewIdIndex.put(R.ViewId.itemMovieImage, 4);
-        viewIdIndex.put(R.ViewId.substitle, 5);
-        viewIdIndex.put(R.ViewId.movie_premuim, 6);
-        viewIdIndex.put(R.ViewId.hasNewEpisodes, 7);
-        viewIdIndex.put(R.ViewId.movietitle, 8);
-        viewIdIndex.put(R.ViewId.mrelease, 9);
+        viewIdIndex.put(R.id.rootLayout, 3);
+        viewIdIndex.put(R.id.itemMovieImage, 4);
+        viewIdIndex.put(R.id.substitle, 5);
+        viewIdIndex.put(R.id.movie_premuim, 6);
+        viewIdIndex.put(R.id.hasNewEpisodes, 7);
+        viewIdIndex.put(R.id.movietitle, 8);
+        viewIdIndex.put(R.id.mrelease, 9);
     }
 
     public MovieItemBinding3(@Nullable DataBindingComponent component, @NonNull View rootRef) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, rootRef, 10, null, viewIdIndex);
+        this(component, rootRef, ViewDataBinding.mapBindings(component, rootRef, 10, null, viewIdIndex));
+    }
+
+    private MovieItemBinding3(DataBindingComponent component, View rootRef, Object[] bindings) {
         super(component, rootRef, (LinearLayout) bindings[7], (GridItemImageView) bindings[4],
                 (LinearLayout) bindings[0], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[9],
                 (CardView) bindings[3], (TextView) bindings[5]);

@@ -66,6 +66,19 @@ public final class MovieItemBinding5 extends MovieItemBinding4 {
         return true;
     }
 
+    public MovieItemBinding5(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+        @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIndexMap));
+    }
+
+    // Slot 0 is the root; the other slots come from viewIndexMap.
+    private MovieItemBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[11], (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[2], (android.widget.LinearLayout) bindings[4], (android.widget.TextView) bindings[7], (androidx.appcompat.widget.AppCompatRatingBar) bindings[9], (androidx.cardview.widget.CardView) bindings[0], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[6]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public MovieItemBinding5(Object bindingComponent, View root, android.widget.TextView epTitle, android.widget.TextView epOverview, android.widget.ImageView favoriteImage, android.widget.ImageView imageView, android.widget.LinearLayout info, android.widget.TextView subtitle, androidx.appcompat.widget.AppCompatRatingBar viewMovieRating, androidx.cardview.widget.CardView cardView, android.widget.TextView substitle, android.widget.TextView viewMovieQuality, android.widget.TextView viewMovieViews) {
         super(bindingComponent, root, epTitle, epOverview, favoriteImage, imageView, info, subtitle, viewMovieRating, cardView, substitle, viewMovieQuality, viewMovieViews);
     }

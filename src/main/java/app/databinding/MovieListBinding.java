@@ -32,20 +32,20 @@ public final class MovieListBinding extends MovieListBindingBase  {
     static {
         // Maps each view id to a slot number from 1 to 14. Slot 0 is the root.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.obdaza.R.ViewId.appbar, 1);
-        viewIdMap.put(com.obdaza.R.ViewId.toolbar, 2);
-        viewIdMap.put(com.obdaza.R.ViewId.logo_image_top, 3);
-        viewIdMap.put(com.obdaza.R.ViewId.main_content, 4);
-        viewIdMap.put(com.obdaza.R.ViewId.swipe_container, 5);
-        viewIdMap.put(com.obdaza.R.ViewId.scrollView, 6);
-        viewIdMap.put(com.obdaza.R.ViewId.planets_spinner, 7);
-        viewIdMap.put(com.obdaza.R.ViewId.recyclerView, 8);
-        viewIdMap.put(com.obdaza.R.ViewId.noMoviesFound, 9);
-        viewIdMap.put(com.obdaza.R.ViewId.noResults, 10);
-        viewIdMap.put(com.obdaza.R.ViewId.text_view_select_another_genre, 11);
-        viewIdMap.put(com.obdaza.R.ViewId.progress_bar, 12);
-        viewIdMap.put(com.obdaza.R.ViewId.filter_btn, 13);
-        viewIdMap.put(com.obdaza.R.ViewId.selected_genre, 14);
+        viewIdMap.put(com.obdaza.R.id.appbar, 1);
+        viewIdMap.put(com.obdaza.R.id.toolbar, 2);
+        viewIdMap.put(com.obdaza.R.id.logo_image_top, 3);
+        viewIdMap.put(com.obdaza.R.id.main_content, 4);
+        viewIdMap.put(com.obdaza.R.id.swipe_container, 5);
+        viewIdMap.put(com.obdaza.R.id.scrollView, 6);
+        viewIdMap.put(com.obdaza.R.id.planets_spinner, 7);
+        viewIdMap.put(com.obdaza.R.id.recyclerView, 8);
+        viewIdMap.put(com.obdaza.R.id.noMoviesFound, 9);
+        viewIdMap.put(com.obdaza.R.id.noResults, 10);
+        viewIdMap.put(com.obdaza.R.id.text_view_select_another_genre, 11);
+        viewIdMap.put(com.obdaza.R.id.progress_bar, 12);
+        viewIdMap.put(com.obdaza.R.id.filter_btn, 13);
+        viewIdMap.put(com.obdaza.R.id.selected_genre, 14);
     }
 
     @Override
@@ -84,6 +84,19 @@ public final class MovieListBinding extends MovieListBindingBase  {
         // Returns true for every id, so a caller cannot tell an unknown variable from a stored
         // one. Nothing is kept.
         return true;
+    }
+
+    public MovieListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+        @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIdMap));
+    }
+
+    // Slot 0 is the root; the other slots come from viewIdMap.
+    private MovieListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (LinearLayout) bindings[4], (LinearLayout) bindings[14], (TextView) bindings[9], (SmartMaterialSpinner) bindings[7], (ProgressBar) bindings[12], (RecyclerView) bindings[8], (NestedScrollView) bindings[6], (TextView) bindings[10], (SwipeRefreshLayout) bindings[5], (TextView) bindings[13]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

@@ -65,6 +65,19 @@ public final class MovieTitleBinding extends LinearContainerBindingBase {
     requestRebind();
   }
 
+  public MovieTitleBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+    @androidx.annotation.NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  // Slot 0 is the root; the other slots come from sViewsWithIds.
+  private MovieTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (LinearLayout) bindings[0], (TextView) bindings[1]);
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public MovieTitleBinding(Object bindingComponent, View root, LinearLayout container,
       TextView movieTitle) {
     super(bindingComponent, root, container, movieTitle);

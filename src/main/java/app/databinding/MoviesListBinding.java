@@ -24,6 +24,19 @@ public final class MoviesListBinding extends RecyclerBaseBinding {
    * Starts at 0, so nothing is pending until invalidateAll sets bit 1.
    */
   public long mDirtyFlags;
+  public MoviesListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+    @androidx.annotation.NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  // Slot 0 is the root; the other slots come from sViewsWithIds.
+  private MoviesListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[1]);
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public MoviesListBinding(final Object bindingComponent, final View root, final ConstraintLayout container,
       final RecyclerView recyclerView) {
     // Views are passed through as given. The root is not tagged and no bind is requested here.

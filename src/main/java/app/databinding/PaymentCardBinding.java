@@ -55,6 +55,19 @@ public final class PaymentCardBinding extends RippleImageBinding {
         return true;
     }
 
+    public PaymentCardBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+        @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIndexMap));
+    }
+
+    // Slot 0 is the root; the other slots come from viewIndexMap.
+    private PaymentCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (android.widget.ImageView) bindings[3], (com.balysv.materialripple.MaterialRippleLayout) bindings[1]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public PaymentCardBinding(Object bindingComponent, View root, android.widget.ImageView iImage, com.balysv.materialripple.MaterialRippleLayout lytParent) {
         super(bindingComponent, root, iImage, lytParent);
     }

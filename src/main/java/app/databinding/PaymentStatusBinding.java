@@ -25,12 +25,12 @@ public final class PaymentStatusBinding extends PaymentStatusBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root layout, so ids take slots 1 to 6 and mapBindings gets size 7.
-        sViewsWithIds.put(R.ViewId.app_bar_layout, 1);
-        sViewsWithIds.put(R.ViewId.toolbar, 2);
-        sViewsWithIds.put(R.ViewId.logo_image_top, 3);
-        sViewsWithIds.put(R.ViewId.payment_status, 4);
-        sViewsWithIds.put(R.ViewId.payment_id, 5);
-        sViewsWithIds.put(R.ViewId.btn_start_watching, 6);
+        sViewsWithIds.put(R.id.app_bar_layout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.logo_image_top, 3);
+        sViewsWithIds.put(R.id.payment_status, 4);
+        sViewsWithIds.put(R.id.payment_id, 5);
+        sViewsWithIds.put(R.id.btn_start_watching, 6);
     }
 
     public PaymentStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

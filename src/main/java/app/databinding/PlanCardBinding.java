@@ -72,6 +72,19 @@ public final class PlanCardBinding extends CardTextBindingBase {
     requestRebind();
   }
 
+  public PlanCardBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+    @androidx.annotation.NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+
+  // Slot 0 is the root; the other slots come from sViewsWithIds.
+  private PlanCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (CardView) bindings[0], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public PlanCardBinding(Object bindingComponent, View root, CardView card, TextView firstText,
       TextView secondText, TextView thirdText) {
     super(bindingComponent, root, card, firstText, secondText, thirdText);

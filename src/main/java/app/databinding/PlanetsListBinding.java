@@ -18,8 +18,8 @@ public final class PlanetsListBinding extends BaseBinding {
    public static final SparseIntArray sViewsWithIds;
 
    static {
-      (sViewsWithIds = new SparseIntArray()).put(R.ViewId.planets_spinner, 1);
-      sViewsWithIds.put(R.ViewId.recyclerView, 2);
+      (sViewsWithIds = new SparseIntArray()).put(R.id.planets_spinner, 1);
+      sViewsWithIds.put(R.id.recyclerView, 2);
    }
 
    public long mDirtyFlags;

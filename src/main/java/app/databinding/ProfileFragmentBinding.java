@@ -32,25 +32,28 @@ public final class ProfileFragmentBinding extends LoginFormBinding {
     static {
         // Slot 0 is the tagged root, so the ids start at 1. 14 slots are the root plus these 13
         // views.
-        viewIdIndex.put(R.ViewId.splash_image, 1);
-        viewIdIndex.put(R.ViewId.close_profile_fragment, 2);
-        viewIdIndex.put(R.ViewId.loader, 3);
-        viewIdIndex.put(R.ViewId.form_container, 4);
-        viewIdIndex.put(R.ViewId.logo_image_top, 5);
-        viewIdIndex.put(R.ViewId.user_avatar, 6);
-        viewIdIndex.put(R.ViewId.btn_upload_avatar, 7);
-        viewIdIndex.put(R.ViewId.til_name, 8);
-        viewIdIndex.put(R.ViewId.editText_name, 9);
-        viewIdIndex.put(R.ViewId.til_email, 10);
-        viewIdIndex.put(R.ViewId.editText_email, 11);
-        viewIdIndex.put(R.ViewId.til_password, 12);
-        viewIdIndex.put(R.ViewId.btn_update, 13);
+        viewIdIndex.put(R.id.splash_image, 1);
+        viewIdIndex.put(R.id.close_profile_fragment, 2);
+        viewIdIndex.put(R.id.loader, 3);
+        viewIdIndex.put(R.id.form_container, 4);
+        viewIdIndex.put(R.id.logo_image_top, 5);
+        viewIdIndex.put(R.id.user_avatar, 6);
+        viewIdIndex.put(R.id.btn_upload_avatar, 7);
+        viewIdIndex.put(R.id.til_name, 8);
+        viewIdIndex.put(R.id.editText_name, 9);
+        viewIdIndex.put(R.id.til_email, 10);
+        viewIdIndex.put(R.id.editText_email, 11);
+        viewIdIndex.put(R.id.til_password, 12);
+        viewIdIndex.put(R.id.btn_update, 13);
     }
 
     public ProfileFragmentBinding(@Nullable DataBindingComponent component, @NonNull View res) {
         // Each cast must match the view type declared in the layout for that slot, or construction
         // fails with ClassCastException.
-        Object[] objArr = ViewDataBinding.mapBindings(component, res, 14, null, viewIdIndex);
+        this(component, res, ViewDataBinding.mapBindings(component, res, 14, null, viewIdIndex));
+    }
+
+    private ProfileFragmentBinding(DataBindingComponent component, View res, Object[] objArr) {
         // Argument order follows the superclass parameters, not the slot numbers. For example,
         // slot 13 (btn_update) is passed first.
         super(component, res, (LinearLayout) objArr[13], (LinearLayout) objArr[7],

@@ -35,6 +35,19 @@ public final class ProfileImageBinding extends ProfileBindingBase {
         sparseIntArray.put(R.id.profileTitle, 4);
     }
 
+    public ProfileImageBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+        @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
+    }
+
+    // Slot 0 is the root; the other slots come from viewIdMap.
+    private ProfileImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (CircularImageView) bindings[3], (TextView) bindings[4], (LinearLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ProfileImageBinding(Object obj, View view, LinearLayout linearLayout, LinearLayout linearLayout2, CircularImageView circularImageView, TextView textView, LinearLayout linearLayout3) {
         super(obj, view, linearLayout, linearLayout2, circularImageView, textView, linearLayout3);
     }

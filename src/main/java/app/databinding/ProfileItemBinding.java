@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.obdaza.R;
 
-public final class ProfileItemBinding extends BaseBinding2 {
+public final class ProfileItemBinding extends BaseBinding {
 
     // view ids mapped to their binding indexes
     @Nullable

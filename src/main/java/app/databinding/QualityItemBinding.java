@@ -24,10 +24,10 @@ public final class QualityItemBinding extends ProfileHeaderBinding {
 
     static {
         // Slots start at 1 because slot 0 is the root view.
-        viewIdIndex.put(R.ViewId.itemMovieImage, 1);
-        viewIdIndex.put(R.ViewId.qualities, 2);
-        viewIdIndex.put(R.ViewId.view_islive, 3);
-        viewIdIndex.put(R.ViewId.movietitle, 4);
+        viewIdIndex.put(R.id.itemMovieImage, 1);
+        viewIdIndex.put(R.id.qualities, 2);
+        viewIdIndex.put(R.id.view_islive, 3);
+        viewIdIndex.put(R.id.movietitle, 4);
     }
 
     @Override

@@ -31,11 +31,11 @@ public final class ReleaseShowCardBinding extends ItemCardBinding {
    public static final SparseIntArray sViewsWithIds;
 
    static {
-      (sViewsWithIds = new SparseIntArray()).put(R.ViewId.cardView, 3);
-      sViewsWithIds.put(R.ViewId.itemMovieImage, 4);
-      sViewsWithIds.put(R.ViewId.mgenres, 5);
-      sViewsWithIds.put(R.ViewId.movietitle, 6);
-      sViewsWithIds.put(R.ViewId.releaseShowCard, 7);
+      (sViewsWithIds = new SparseIntArray()).put(R.id.cardView, 3);
+      sViewsWithIds.put(R.id.itemMovieImage, 4);
+      sViewsWithIds.put(R.id.mgenres, 5);
+      sViewsWithIds.put(R.id.movietitle, 6);
+      sViewsWithIds.put(R.id.releaseShowCard, 7);
    }
 
    @NonNull

@@ -21,8 +21,8 @@ public final class RowTitleBinding extends SingleContainerBinding {
     }
 
     static {
-        viewIdIndex.put(R.ViewId.row_title, 1);
-        viewIdIndex.put(R.ViewId.contentall, 2);
+        viewIdIndex.put(R.id.row_title, 1);
+        viewIdIndex.put(R.id.contentall, 2);
     }
 
     @Override

@@ -23,16 +23,29 @@ public final class SplashBinding extends SplashBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // Ids take slots 1 to 10, with slot 0 left for the root. The guideline ids get slots,
         // though no field here holds them.
-        sViewsWithIds.put(R.ViewId.splash_image, 1);
-        sViewsWithIds.put(R.ViewId.logo_image_top, 2);
-        sViewsWithIds.put(R.ViewId.loader, 3);
-        sViewsWithIds.put(R.ViewId.btnLogin, 4);
-        sViewsWithIds.put(R.ViewId.tubi_tv_controller_guideline_top, 5);
-        sViewsWithIds.put(R.ViewId.tubi_tv_controller_guideline_left, 6);
-        sViewsWithIds.put(R.ViewId.tubi_tv_controller_guideline_right, 7);
-        sViewsWithIds.put(R.ViewId.tubi_tv_controller_guideline_bottom, 8);
-        sViewsWithIds.put(R.ViewId.tubi_tv_controller_guideline_seek_left, 9);
-        sViewsWithIds.put(R.ViewId.tubi_tv_controller_guideline_seek_right, 10);
+        sViewsWithIds.put(R.id.splash_image, 1);
+        sViewsWithIds.put(R.id.logo_image_top, 2);
+        sViewsWithIds.put(R.id.loader, 3);
+        sViewsWithIds.put(R.id.btnLogin, 4);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_top, 5);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_left, 6);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_right, 7);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_bottom, 8);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_seek_left, 9);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_seek_right, 10);
+    }
+
+    public SplashBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+        @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    // Slot 0 is the root; the other slots come from sViewsWithIds.
+    private SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[4], (ConstraintLayout) bindings[0], (ImageView) bindings[2], (ImageView) bindings[1]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public SplashBinding(Object bindingComponent, View root, LinearLayout splashLayout, ConstraintLayout contentLayout, ImageView logoImageTop, ImageView loaderImage) {

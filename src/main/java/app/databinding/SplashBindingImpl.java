@@ -23,6 +23,19 @@ public final class SplashBindingImpl extends AccountFormBinding2 {
 
      public long dirtyFlags;
 
+    public SplashBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+        @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, viewIds));
+    }
+
+    // Slot 0 is the root; the other slots come from viewIds.
+    private SplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[10], (ConstraintLayout) bindings[0], (LinearLayout) bindings[3], (TextView) bindings[11], (ProgressBar) bindings[2], (ImageView) bindings[4], (ImageView) bindings[1], (TextInputLayout) bindings[8], (TextInputLayout) bindings[7], (TextInputLayout) bindings[9]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public SplashBindingImpl(Object _bindingComponent, View _root,  LinearLayout actionButtons, ConstraintLayout constraintLayout, LinearLayout formContainer, TextView goToLogin, ProgressBar loader, ImageView logoImageTop, ImageView splashImage, TextInputLayout tilEmail, TextInputLayout tilName, TextInputLayout tilPassword) {
         super(_bindingComponent, _root, actionButtons, constraintLayout, formContainer, goToLogin, loader, logoImageTop, splashImage, tilEmail, tilName, tilPassword);
     }

@@ -53,6 +53,18 @@ public final class ToolbarLogoBinding extends ToolbarBinding {
         return true;
     }
 
+    public ToolbarLogoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIndexMap));
+    }
+
+    // Slot 0 is the root toolbar; slots 1 to 3 come from viewIndexMap.
+    private ToolbarLogoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (android.widget.LinearLayout) bindings[1], (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[3], (androidx.appcompat.widget.Toolbar) bindings[0]);
+        this.toolbar.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ToolbarLogoBinding(Object bindingComponent, View root, android.widget.LinearLayout MoreOptionsLinear, android.widget.ImageView backbutton, android.widget.ImageView logoImageTop, androidx.appcompat.widget.Toolbar toolbar) {
         super(bindingComponent, root, MoreOptionsLinear, backbutton, logoImageTop, toolbar);
     }

@@ -1,9 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.obdaza.R;
 
 public abstract class TwoTextBinding extends ViewDataBinding {
     public static final int defaultId = 0;
@@ -17,5 +23,19 @@ public abstract class TwoTextBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.first = first;
         this.second = second;
+    }
+
+    /** Inflates row_substitle and builds its binding. */
+    @NonNull
+    public static TwoTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static TwoTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.row_substitle, root, attachToRoot,
+                component);
     }
 }

@@ -25,10 +25,10 @@ public final class UrlFormBinding extends CredentialsFormBinding {
 
     static {
         // Slots start at 1 because slot 0 is the root view.
-        viewIdIndex.put(R.ViewId.layout_name, 1);
-        viewIdIndex.put(R.ViewId.name, 2);
-        viewIdIndex.put(R.ViewId.layout_url, 3);
-        viewIdIndex.put(R.ViewId.url, 4);
+        viewIdIndex.put(R.id.layout_name, 1);
+        viewIdIndex.put(R.id.name, 2);
+        viewIdIndex.put(R.id.layout_url, 3);
+        viewIdIndex.put(R.id.url, 4);
     }
 
     @Override

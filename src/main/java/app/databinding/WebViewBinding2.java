@@ -30,7 +30,10 @@ public final class WebViewBinding2 extends WebViewBinding {
     public WebViewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Slot count 2 covers indices 0 and 1. Only the web view is mapped by id; the root is
         // found by tag.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIndexMap);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIndexMap));
+    }
+
+    private WebViewBinding2(DataBindingComponent bindingComponent, View view, final Object[] bindings) {
         super(bindingComponent, view, (com.obdaza.ui.downloadmanager.ui.customview.NestedWebView) bindings[1]);
         final android.widget.LinearLayout localContainerLayout = (android.widget.LinearLayout) bindings[0];
         localContainerLayout.setTag(null);

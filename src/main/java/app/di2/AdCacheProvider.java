@@ -5,7 +5,7 @@ import ad.AdCache;
 /**
  * Each get call returns a new, separate AdCache.
  */
-public final class AdCacheProvider implements op.d_2
+public final class AdCacheProvider implements dagger.internal.Factory
 {
     public final AppModule module;
 

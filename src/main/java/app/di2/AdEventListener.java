@@ -22,7 +22,7 @@ import si.PrerollBase;
 import ui.AdPlayer;
 import ui.PlayerController;
 
-import wf.PlaybackRequest;
+import playback.PlaybackRequest;
 
 /**
  * Installs one fixed playback item on each ad response. It then sets the event type from the

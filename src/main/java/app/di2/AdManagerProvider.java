@@ -7,14 +7,14 @@ import ri.AdWrapper;
 /**
  * Every get call wraps a freshly provided AdData in a new AdWrapper.
  */
-public final class AdManagerProvider implements op.d_2
+public final class AdManagerProvider implements dagger.internal.Factory
 {
     public final AppModule module;
-    public final yr.a_2<AdData> adSource;
+    public final javax.inject.Provider<AdData> adSource;
 
 
 
-    public AdManagerProvider(AppModule module,  yr.a_2<AdData> adSource) {
+    public AdManagerProvider(AppModule module,  javax.inject.Provider<AdData> adSource) {
         this.module = module;
         this.adSource = adSource;
 

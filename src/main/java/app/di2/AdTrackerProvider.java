@@ -5,7 +5,7 @@ import app.player.PlayerViewModel2;
 /**
  * Each get call returns a new PlayerViewModel2, and nothing is cached.
  */
-public final class AdTrackerProvider implements op.d_2
+public final class AdTrackerProvider implements dagger.internal.Factory
 {
     public final AppModule module;
 

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import qz.Retrofit;
+import retrofit2.Retrofit;
 
 import xa.HeaderInterceptor;
 import xa.NetworkClients;
@@ -15,7 +15,7 @@ import xa.NetworkClients;
  * Builds ApiService on a new client derived from NetworkClients.client, with a header interceptor
  * added.
  */
-public final class ApiServiceProvider implements op.d_2
+public final class ApiServiceProvider implements dagger.internal.Factory
 {
     public final AppModule module;
 
@@ -26,20 +26,20 @@ public final class ApiServiceProvider implements op.d_2
 
     @Override
     public final Object get() {
-        OkHttpClient.Builder builder = NetworkClients.client.b();
-        builder.a(new HeaderInterceptor());
+        OkHttpClient.Builder builder = NetworkClients.client.newBuilder();
+        builder.addInterceptor(new HeaderInterceptor());
         TimeUnit unit = TimeUnit.SECONDS;
         // The three 60-second timeouts must be set before the client is constructed from the
         // builder.
-        builder.c(60L, unit);
-        builder.d(60L, unit);
-        builder.e(60L, unit);
+        builder.connectTimeout(60L, unit);
+        builder.readTimeout(60L, unit);
+        builder.writeTimeout(60L, unit);
         OkHttpClient client = new OkHttpClient(builder);
         Retrofit retrofit = NetworkClients.retrofit;
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder(retrofit);
-        retrofitBuilder.b = client;
+        Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+        retrofitBuilder.client(client);
         ApiService apiService = retrofitBuilder.build().create(ApiService.class);
-        de.i_2.d(apiService);
+        dagger.internal.Preconditions.checkNotNullFromProvides(apiService);
         return apiService;
     }
 }

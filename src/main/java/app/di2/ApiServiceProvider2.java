@@ -33,15 +33,15 @@ switch (this.selector) {
     	module.getClass();
     	// Unlike the other API clients here, no 60-second settings are applied. Each call builds a
     	// new client with ResolverInterceptor.
-    	OkHttpClient.Builder builder = ResolverClient.httpClient.b();
-    	builder.a(new ResolverInterceptor());
+    	OkHttpClient.Builder builder = ResolverClient.httpClient.newBuilder();
+    	builder.addInterceptor(new ResolverInterceptor());
     	OkHttpClient client = new OkHttpClient(builder);
-    	qz.c0_2 retrofit = ResolverClient.retrofit;
-    	qz.c0_2.b_2 retrofitBuilder = new qz.c0_2.b_2(retrofit);
-    	retrofitBuilder.b = client;
-    	ResolverApi api = retrofitBuilder.d().b(ResolverApi.class);
+    	retrofit2.Retrofit retrofit = ResolverClient.retrofit;
+    	retrofit2.Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+    	retrofitBuilder.client(client);
+    	ResolverApi api = retrofitBuilder.build().create(ResolverApi.class);
       
-       de.i_2.d(api);
+       dagger.internal.Preconditions.checkNotNullFromProvides(api);
         return api;
         }
 }

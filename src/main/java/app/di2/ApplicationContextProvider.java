@@ -11,9 +11,9 @@ import app.extractor.VideoUrlResolver;
 public final class ApplicationContextProvider implements BindingProvider {
 
     public final AppModule appModule;
-    public final yr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public ApplicationContextProvider(AppModule module, yr.a_2<Application> application) {
+    public ApplicationContextProvider(AppModule module, javax.inject.Provider<Application> application) {
         this.appModule = module;
         this.applicationProvider = application;
     }

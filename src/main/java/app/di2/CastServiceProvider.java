@@ -19,7 +19,7 @@ public final class CastServiceProvider implements BindingProvider {
     	// VpnOrApiClientProvider.
     	ApiService apiService = (ApiService)ApiClient.getApiService();
       
-       de.i_2.d(apiService);
+       dagger.internal.Preconditions.checkNotNullFromProvides(apiService);
         return apiService;
     }
 }

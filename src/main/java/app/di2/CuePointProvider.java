@@ -13,9 +13,9 @@ import com.stringcare.library.SC;
 public final class CuePointProvider implements BindingProvider {
 
     public final AppModule appModule;
-    public final yr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public CuePointProvider(AppModule module, yr.a_2<Application> application) {
+    public CuePointProvider(AppModule module, javax.inject.Provider<Application> application) {
         this.appModule = module;
         this.applicationProvider = application;
     }
@@ -26,8 +26,8 @@ public final class CuePointProvider implements BindingProvider {
     	appModule.getClass();
     	SharedPreferences cuepref = application.getSharedPreferences("Preferences", 0);
 		// Java evaluates the default argument on every call, even when the key is stored.
-		String cueString = cuepref.getString("cuepoint", SC.b(AppConstants.DEFAULT_CUEPOINT));
-    	de.i_2.d(cueString);
+		String cueString = cuepref.getString("cuepoint", SC.reveal(AppConstants.DEFAULT_CUEPOINT));
+    	dagger.internal.Preconditions.checkNotNullFromProvides(cueString);
       
      
         return cueString;

@@ -12,9 +12,9 @@ import dao.DownloadDao;
 public final class DaoProvider1 implements BindingProvider {
 
     public final AppModule appModule;
-    public final yr.a_2<EasyPlexDatabase> databaseProvider;
+    public final javax.inject.Provider<EasyPlexDatabase> databaseProvider;
 
-    public DaoProvider1(AppModule module, op.h_2 database) {
+    public DaoProvider1(AppModule module, javax.inject.Provider database) {
         this.appModule = module;
         this.databaseProvider = database;
     }
@@ -25,7 +25,7 @@ public final class DaoProvider1 implements BindingProvider {
     	appModule.getClass();
     	DownloadDao downloadDao = easyPlexDatabase.downloadDao();
      
-       de.i_2.d(downloadDao);
+       dagger.internal.Preconditions.checkNotNullFromProvides(downloadDao);
         return downloadDao;
     }
 }

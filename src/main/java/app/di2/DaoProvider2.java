@@ -8,9 +8,9 @@ import dao.FavoriteStatusChecker;
 public final class DaoProvider2 implements BindingProvider {
 
     public final AppModule appModule;
-    public final yr.a_2<EasyPlexDatabase> databaseProvider;
+    public final javax.inject.Provider<EasyPlexDatabase> databaseProvider;
 
-    public DaoProvider2(AppModule module, yr.a_2<EasyPlexDatabase> database) {
+    public DaoProvider2(AppModule module, javax.inject.Provider<EasyPlexDatabase> database) {
         this.appModule = module;
         this.databaseProvider = database;
     }
@@ -23,7 +23,7 @@ public final class DaoProvider2 implements BindingProvider {
     	// returns.
     	FavoriteStatusChecker favoriteStatusChecker = easyPlexDatabase.historyDao();
     
-       de.i_2.d(favoriteStatusChecker);
+       dagger.internal.Preconditions.checkNotNullFromProvides(favoriteStatusChecker);
         return favoriteStatusChecker;
     }
 }

@@ -14,10 +14,10 @@ import dao.FavoriteDao;
 public final class DatabaseOrSubscriptionProvider implements BindingProvider {
 
     public final AppModule module;
-    public final yr.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int selector;
 
-    public DatabaseOrSubscriptionProvider(AppModule appModule, yr.a_2 provider, int selectorValue) {
+    public DatabaseOrSubscriptionProvider(AppModule appModule, javax.inject.Provider provider, int selectorValue) {
         this.selector = selectorValue;
         this.module = appModule;
         this.provider = provider;
@@ -40,7 +40,7 @@ switch (this.selector) {
     	module.getClass();
     	FavoriteDao favoriteDao = easyPlexDatabase.favoriteDao();
       
-       de.i_2.d(favoriteDao);
+       dagger.internal.Preconditions.checkNotNullFromProvides(favoriteDao);
         return favoriteDao;
         }
 }

@@ -14,10 +14,10 @@ import com.obdaza.ui.devices.DevicesAdapter;
 public final class DeviceScreenOrPrefsProvider implements BindingProvider {
 
     public final AppModule module;
-    public final yr.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int selector;
 
-    public DeviceScreenOrPrefsProvider(AppModule appModule, yr.a_2 provider, int selectorValue) {
+    public DeviceScreenOrPrefsProvider(AppModule appModule, javax.inject.Provider provider, int selectorValue) {
         this.selector = selectorValue;
         this.module = appModule;
         this.provider = provider;
@@ -42,7 +42,7 @@ switch (this.selector) {
     	// "Preferences".
     	SharedPreferences preferences = application.getSharedPreferences("Preferences", 0);
       
-       de.i_2.d(preferences);
+       dagger.internal.Preconditions.checkNotNullFromProvides(preferences);
         return (SharedPreferences)preferences;
         }
 }

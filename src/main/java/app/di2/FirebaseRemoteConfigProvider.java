@@ -1,12 +1,7 @@
 package app.di2;
 
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import com.google.firebase.remoteconfig.RemoteConfigComponent;
-
-import java.util.concurrent.Executor;
 
 import app.di3.BindingProvider;
 
@@ -21,19 +16,17 @@ public final class FirebaseRemoteConfigProvider implements BindingProvider {
     @Override
     public final Object get() {
     	module.getClass();
-    	FirebaseRemoteConfig config = (FirebaseRemoteConfig)(FirebaseApp.d().b(RemoteConfigComponent.class).c());
+    	FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
     	            
 		FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-    	builder.a((long) 1000.0);
-    	builder.a = 20L;
-    	FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings(builder);
+    	builder.setMinimumFetchIntervalInSeconds((long) 1000.0);
+    	builder.setFetchTimeoutInSeconds(20L);
+    	FirebaseRemoteConfigSettings remoteConfigSettings = builder.build();
 	    
 	    config.getClass();
-	    com.google.firebase.remoteconfig.a_2 settingsTask = new com.google.firebase.remoteconfig.a_2(config, remoteConfigSettings);
-	    Executor executor = config.c;
+	    config.setConfigSettingsAsync(remoteConfigSettings);
 	    // Settings are applied asynchronously on the config's executor. The config is returned
 	    // without waiting, so early reads may run before the settings take effect.
-	    Tasks.call(executor, settingsTask);
     	
       
         return config;

@@ -32,7 +32,7 @@ switch (this.selector) {
         }
     default:
         {
-    	Function1 function = (Function1)((yr.a_2) this.number).get();
+    	Function1 function = (Function1)((javax.inject.Provider) this.number).get();
     	FunctionCallback wrapper = new FunctionCallback(function);
       
         return wrapper;

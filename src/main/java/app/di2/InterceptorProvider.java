@@ -33,7 +33,7 @@ switch (this.selector) {
         }
     default:
         {
-    	yr.a_2 contextProvider = (yr.a_2)this.target;
+    	javax.inject.Provider contextProvider = (javax.inject.Provider)this.target;
     	Context context = (Context)contextProvider.get();
     	ContextInterceptor interceptor = new ContextInterceptor(context);
       

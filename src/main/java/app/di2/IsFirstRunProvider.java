@@ -7,9 +7,9 @@ import app.di3.BindingProvider;
 public final class IsFirstRunProvider implements BindingProvider {
 
     public final AppModule appModule;
-    public final yr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public IsFirstRunProvider(AppModule module, yr.a_2<Application> application) {
+    public IsFirstRunProvider(AppModule module, javax.inject.Provider<Application> application) {
         this.appModule = module;
         this.applicationProvider = application;
     }

@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import qz.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Like selector 0 of SwitchedServiceProvider, but it also adds AcceptJsonInterceptor and uses the
  * intercepted builder.
  */
-public final class LoggingApiServiceProvider implements op.d_2
+public final class LoggingApiServiceProvider implements dagger.internal.Factory
 {
     public final AppModule module;
 
@@ -26,21 +26,21 @@ public final class LoggingApiServiceProvider implements op.d_2
     @Override
     public final Object get() {
         OkHttpClient.Builder httpClientBuilder = ApiClient.httpClientBuilder;
-        ArrayList interceptors = httpClientBuilder.c;
+        ArrayList interceptors = (ArrayList) httpClientBuilder.interceptors();
         HttpLoggingInterceptor loggingInterceptor = ApiClient.loggingInterceptor;
         // the interceptors are added only once
         if (!interceptors.contains(loggingInterceptor)) {
-            httpClientBuilder.a(loggingInterceptor);
+            httpClientBuilder.addInterceptor(loggingInterceptor);
             // Only the logging interceptor is checked as a marker. AcceptJsonInterceptor is added
             // only in the same call that adds it.
-            httpClientBuilder.b(new AcceptJsonInterceptor());
+            httpClientBuilder.addNetworkInterceptor(new AcceptJsonInterceptor());
             OkHttpClient client = new OkHttpClient(httpClientBuilder);
             Retrofit.Builder retrofitBuilder = ApiClient.interceptedRetrofitBuilder;
-            retrofitBuilder.b = client;
+            retrofitBuilder.client(client);
             ApiClient.retrofit = retrofitBuilder.build();
         }
         ApiService apiService = ApiClient.interceptedRetrofit.create(ApiService.class);
-        de.i_2.d(apiService);
+        dagger.internal.Preconditions.checkNotNullFromProvides(apiService);
         return apiService;
     }
 }

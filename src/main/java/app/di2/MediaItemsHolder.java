@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import wf.PlaybackRequest;
+import playback.PlaybackRequest;
 
 public final class MediaItemsHolder {
 

@@ -48,7 +48,7 @@ switch (this.selector) {
         {
     	((DispatcherModule)this.value).getClass();
     	pv.b_2 dispatcher = iv.n0_2.b;
-    	de.i_2.d(dispatcher);
+    	dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
         }
 }

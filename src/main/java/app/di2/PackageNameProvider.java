@@ -13,10 +13,10 @@ import app.episode.actions.RelatedMediaAdapter;
 public final class PackageNameProvider implements BindingProvider {
 
     public final AppModule module;
-    public final yr.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int selector;
 
-    public PackageNameProvider(AppModule appModule, yr.a_2 provider, int selectorValue) {
+    public PackageNameProvider(AppModule appModule, javax.inject.Provider provider, int selectorValue) {
         this.selector = selectorValue;
         this.module = appModule;
         this.provider = provider;
@@ -32,10 +32,10 @@ switch (this.selector) {
    
 							
 	
-      tz.a_2.a.f("%s", new Object[]{application.getPackageName()});
+      timber.log.Timber.i("%s", new Object[]{application.getPackageName()});
 	// Read from the Application at runtime, so it follows the installed package name.
 	String pn = application.getPackageName();
-       de.i_2.d(pn);
+       dagger.internal.Preconditions.checkNotNullFromProvides(pn);
         return pn;
         }
     default:

@@ -12,9 +12,9 @@ import app.di3.BindingProvider;
 public final class PreferencesEditorProvider implements BindingProvider {
 
     public final AppModule appModule;
-    public final yr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public PreferencesEditorProvider(AppModule module, yr.a_2<Application> application) {
+    public PreferencesEditorProvider(AppModule module, javax.inject.Provider<Application> application) {
         this.appModule = module;
         this.applicationProvider = application;
     }
@@ -24,7 +24,7 @@ public final class PreferencesEditorProvider implements BindingProvider {
         Application application = (Application)this.applicationProvider.get();
         appModule.getClass();
         SharedPreferences.Editor editor = application.getSharedPreferences("Preferences", 0).edit();
-        de.i_2.d(editor);
+        dagger.internal.Preconditions.checkNotNullFromProvides(editor);
         return editor;
     }
 }

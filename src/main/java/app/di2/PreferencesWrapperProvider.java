@@ -13,9 +13,9 @@ import prefs.DeviceInfoPrefs;
 public final class PreferencesWrapperProvider implements BindingProvider {
 
     public final AppModule appModule;
-    public final yr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public PreferencesWrapperProvider(AppModule module, yr.a_2<Application> application) {
+    public PreferencesWrapperProvider(AppModule module, javax.inject.Provider<Application> application) {
         this.appModule = module;
         this.applicationProvider = application;
     }

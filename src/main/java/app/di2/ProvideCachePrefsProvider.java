@@ -7,12 +7,12 @@ import prefs.UserPrefs;
 /**
  * Each call wraps the private "Preferences" file in a new UserPrefs.
  */
-public final class ProvideCachePrefsProvider implements op.d_2
+public final class ProvideCachePrefsProvider implements dagger.internal.Factory
 {
     public final AppModule module;
-    public final yr.a_2<Application> applicationSource;
+    public final javax.inject.Provider<Application> applicationSource;
 
-    public ProvideCachePrefsProvider(  AppModule module, yr.a_2<Application> applicationSource) {
+    public ProvideCachePrefsProvider(  AppModule module, javax.inject.Provider<Application> applicationSource) {
         this.module = module;
         this.applicationSource = applicationSource;
     }

@@ -7,12 +7,12 @@ import mf.AnimeDao;
 /**
  * Supplies animeDao from the database that databaseSource returns at call time.
  */
-public final class ProvideDaoProvider implements op.d_2
+public final class ProvideDaoProvider implements dagger.internal.Factory
 {
     public final AppModule module;
-    public final yr.a_2<EasyPlexDatabase> databaseSource;
+    public final javax.inject.Provider<EasyPlexDatabase> databaseSource;
 
-    public ProvideDaoProvider(AppModule module, yr.a_2<EasyPlexDatabase> databaseSource) {
+    public ProvideDaoProvider(AppModule module, javax.inject.Provider<EasyPlexDatabase> databaseSource) {
         this.module = module;
         this.databaseSource = databaseSource;
     }
@@ -21,7 +21,7 @@ public final class ProvideDaoProvider implements op.d_2
     public final Object get() {
         final EasyPlexDatabase easyPlexDatabase = this.databaseSource.get();
         final AnimeDao animeDao = easyPlexDatabase.animeDao();
-        de.i_2.d(animeDao);
+        dagger.internal.Preconditions.checkNotNullFromProvides(animeDao);
         return animeDao;
     }
 }

@@ -8,12 +8,12 @@ import mf.SeasonDao;
  * Supplies seasonDao from the database returned by databaseSource. The database is fetched from
  * the source on every call.
  */
-public final class ProvideDatabaseMediaProvider implements op.d_2
+public final class ProvideDatabaseMediaProvider implements dagger.internal.Factory
 {
     public final AppModule module;
-    public final yr.a_2<EasyPlexDatabase> databaseSource;
+    public final javax.inject.Provider<EasyPlexDatabase> databaseSource;
 
-    public ProvideDatabaseMediaProvider(AppModule module, yr.a_2<EasyPlexDatabase> databaseSource) {
+    public ProvideDatabaseMediaProvider(AppModule module, javax.inject.Provider<EasyPlexDatabase> databaseSource) {
         this.module = module;
         this.databaseSource = databaseSource;
     }
@@ -22,7 +22,7 @@ public final class ProvideDatabaseMediaProvider implements op.d_2
     public final Object get() {
         final EasyPlexDatabase easyPlexDatabase = this.databaseSource.get();
         final SeasonDao seasonDao = easyPlexDatabase.seasonDao();
-        de.i_2.d(seasonDao);
+        dagger.internal.Preconditions.checkNotNullFromProvides(seasonDao);
         return seasonDao;
     }
 }

@@ -7,12 +7,12 @@ import mf.GenreDao;
 /**
  * Supplies genreDao from the database returned by databaseSource on each call.
  */
-public final class ProvideFavoritesDaoProvider implements op.d_2
+public final class ProvideFavoritesDaoProvider implements dagger.internal.Factory
 {
     public final AppModule module;
-    public final yr.a_2<EasyPlexDatabase> databaseSource;
+    public final javax.inject.Provider<EasyPlexDatabase> databaseSource;
 
-    public ProvideFavoritesDaoProvider( AppModule module, yr.a_2<EasyPlexDatabase> databaseSource) {
+    public ProvideFavoritesDaoProvider( AppModule module, javax.inject.Provider<EasyPlexDatabase> databaseSource) {
         this.module = module;
         this.databaseSource = databaseSource;
     }
@@ -21,7 +21,7 @@ public final class ProvideFavoritesDaoProvider implements op.d_2
     public final Object get() {
         final EasyPlexDatabase easyPlexDatabase = this.databaseSource.get();
         final GenreDao genreDao = easyPlexDatabase.genreDao();
-        de.i_2.d(genreDao);
+        dagger.internal.Preconditions.checkNotNullFromProvides(genreDao);
         return genreDao;
     }
 }

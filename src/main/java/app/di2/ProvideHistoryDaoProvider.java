@@ -7,12 +7,12 @@ import mf.AddedSearchDao;
 /**
  * Supplies addedSearchDao from the database returned by databaseSource on each call.
  */
-public final class ProvideHistoryDaoProvider implements op.d_2
+public final class ProvideHistoryDaoProvider implements dagger.internal.Factory
 {
     public final AppModule module;
-    public final yr.a_2<EasyPlexDatabase> databaseSource;
+    public final javax.inject.Provider<EasyPlexDatabase> databaseSource;
 
-    public ProvideHistoryDaoProvider(  AppModule module, yr.a_2<EasyPlexDatabase> databaseSource) {
+    public ProvideHistoryDaoProvider(  AppModule module, javax.inject.Provider<EasyPlexDatabase> databaseSource) {
         this.module = module;
         this.databaseSource = databaseSource;
     }
@@ -21,7 +21,7 @@ public final class ProvideHistoryDaoProvider implements op.d_2
     public final Object get() {
         final EasyPlexDatabase easyPlexDatabase = this.databaseSource.get();
         final AddedSearchDao addedSearchDao = easyPlexDatabase.addedSearchDao();
-        de.i_2.d(addedSearchDao);
+        dagger.internal.Preconditions.checkNotNullFromProvides(addedSearchDao);
         return addedSearchDao;
     }
 }

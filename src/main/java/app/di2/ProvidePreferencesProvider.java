@@ -4,12 +4,12 @@ import android.app.Application;
 
 import prefs.VastPrefs;
 
-public final class ProvidePreferencesProvider implements op.d_2
+public final class ProvidePreferencesProvider implements dagger.internal.Factory
 {
     public final AppModule module;
-    public final yr.a_2<Application> applicationSource;
+    public final javax.inject.Provider<Application> applicationSource;
 
-    public ProvidePreferencesProvider(  AppModule module,  yr.a_2<Application> applicationSource) {
+    public ProvidePreferencesProvider(  AppModule module,  javax.inject.Provider<Application> applicationSource) {
         this.module = module;
         this.applicationSource = applicationSource;
     }

@@ -6,12 +6,12 @@ import android.app.Application;
  * Delegates to AppModule.providePreferences, so each call gets a new SettingsRepository and
  * editor.
  */
-public final class ProvidePreferencesStoreProvider implements op.d_2
+public final class ProvidePreferencesStoreProvider implements dagger.internal.Factory
 {
     public final AppModule module;
-    public final yr.a_2<Application> applicationSource;
+    public final javax.inject.Provider<Application> applicationSource;
 
-    public ProvidePreferencesStoreProvider(  AppModule module, yr.a_2<Application> applicationSource) {
+    public ProvidePreferencesStoreProvider(  AppModule module, javax.inject.Provider<Application> applicationSource) {
         this.module = module;
         this.applicationSource = applicationSource;
     }

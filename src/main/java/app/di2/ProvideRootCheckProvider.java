@@ -11,14 +11,14 @@ import app.ads2.SignatureHasher;
  * Selector 0 returns the SignatureHasher result. Any other selector returns a Boolean that
  * compares a stored preference with the default.
  */
-public final class ProvideRootCheckProvider implements op.d_2
+public final class ProvideRootCheckProvider implements dagger.internal.Factory
 {
     public final int selector;
     public final AppModule module;
-    public final yr.a_2 applicationSource;
+    public final javax.inject.Provider applicationSource;
 
 
-    public ProvideRootCheckProvider(AppModule module, yr.a_2 applicationSource, int selector) {
+    public ProvideRootCheckProvider(AppModule module, javax.inject.Provider applicationSource, int selector) {
         this.selector = selector;
         this.module = module;
         this.applicationSource = applicationSource;
@@ -33,7 +33,7 @@ public final class ProvideRootCheckProvider implements op.d_2
 
                 final Application application = (Application) this.applicationSource.get();
                 final String signature = SignatureHasher.hash(application);
-                de.i_2.d(signature);
+                dagger.internal.Preconditions.checkNotNullFromProvides(signature);
                 return signature;
             }
             default: {

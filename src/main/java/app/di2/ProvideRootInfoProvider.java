@@ -15,14 +15,14 @@ import java.util.List;
  * Selector 0 looks for an installed app from a fixed package list. Any other selector builds
  * EpisodeActions.
  */
-public final class ProvideRootInfoProvider implements op.d_2
+public final class ProvideRootInfoProvider implements dagger.internal.Factory
 {
     public final int selector;
     public final AppModule module;
-    public final yr.a_2 applicationSource;
+    public final javax.inject.Provider applicationSource;
 
 
-    public ProvideRootInfoProvider(AppModule module, yr.a_2 applicationSource, int selector) {
+    public ProvideRootInfoProvider(AppModule module, javax.inject.Provider applicationSource, int selector) {
         this.selector = selector;
         this.module = module;
         this.applicationSource = applicationSource;

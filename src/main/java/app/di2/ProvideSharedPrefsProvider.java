@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 
 import prefs.PrefsEditor;
 
-public final class ProvideSharedPrefsProvider implements op.d_2
+public final class ProvideSharedPrefsProvider implements dagger.internal.Factory
 {
     public final AppModule module;
-    public final yr.a_2<Application> applicationSource;
+    public final javax.inject.Provider<Application> applicationSource;
 
-    public ProvideSharedPrefsProvider( AppModule module, yr.a_2<Application> applicationSource) {
+    public ProvideSharedPrefsProvider( AppModule module, javax.inject.Provider<Application> applicationSource) {
         this.module = module;
         this.applicationSource = applicationSource;
     }

@@ -47,7 +47,7 @@ switch (this.selector) {
         }
     default:
         {
-    	DataRepository repository = (DataRepository)((yr.a_2)this.target).get();
+    	DataRepository repository = (DataRepository)((javax.inject.Provider)this.target).get();
     	RepositoryWrapper wrapper = new RepositoryWrapper(repository);
       
         return wrapper;

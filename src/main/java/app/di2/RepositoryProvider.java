@@ -9,14 +9,14 @@ import language.LanguageAdapter;
 public final class RepositoryProvider implements BindingProvider {
 
     public final AppModule appModule;
-    public final yr.a_2<EpisodeActions> networkProvider;
-    public final yr.a_2<AppComponent> userScreenProvider;
+    public final javax.inject.Provider<EpisodeActions> networkProvider;
+    public final javax.inject.Provider<AppComponent> userScreenProvider;
 
     /**
      * Argument order is component, then actions. userScreenProvider holds the AppComponent and
      * networkProvider the EpisodeActions.
      */
-    public RepositoryProvider(AppModule module, yr.a_2<AppComponent> appComponent, yr.a_2<EpisodeActions> actions) {
+    public RepositoryProvider(AppModule module, javax.inject.Provider<AppComponent> appComponent, javax.inject.Provider<EpisodeActions> actions) {
         this.appModule = module;
         this.userScreenProvider = appComponent;
         this.networkProvider = actions;

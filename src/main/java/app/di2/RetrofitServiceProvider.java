@@ -24,21 +24,21 @@ public final class RetrofitServiceProvider implements BindingProvider {
     @Override
     public final Object get() {
     	module.getClass();
-    	OkHttpClient.Builder builder = RemoteApiClient.httpClient.b();
-    	builder.a(new RemoteApiInterceptor());
+    	OkHttpClient.Builder builder = RemoteApiClient.httpClient.newBuilder();
+    	builder.addInterceptor(new RemoteApiInterceptor());
     	TimeUnit unit = TimeUnit.SECONDS;
-    	builder.c(60L, unit);
-    	builder.d(60L, unit);
-    	builder.e(60L, unit);
+    	builder.connectTimeout(60L, unit);
+    	builder.readTimeout(60L, unit);
+    	builder.writeTimeout(60L, unit);
     	OkHttpClient client = new OkHttpClient(builder);
-    	qz.c0_2 retrofit = RemoteApiClient.retrofit;
-    	qz.c0_2.b_2 retrofitBuilder = new qz.c0_2.b_2(retrofit);
-    	retrofitBuilder.b = client;
-    	RemoteApi api = retrofitBuilder.d().b(RemoteApi.class);
+    	retrofit2.Retrofit retrofit = RemoteApiClient.retrofit;
+    	retrofit2.Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+    	retrofitBuilder.client(client);
+    	RemoteApi api = retrofitBuilder.build().create(RemoteApi.class);
 	    
 		
 		
-      de.i_2.d(api);
+      dagger.internal.Preconditions.checkNotNullFromProvides(api);
 
         return api;
     }

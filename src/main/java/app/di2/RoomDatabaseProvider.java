@@ -13,9 +13,9 @@ import migration.DatabaseMigrations;
 public final class RoomDatabaseProvider implements BindingProvider {
 
     public final AppModule appModule;
-    public final yr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public RoomDatabaseProvider(AppModule module, yr.a_2<Application> application) {
+    public RoomDatabaseProvider(AppModule module, javax.inject.Provider<Application> application) {
         this.appModule = module;
         this.applicationProvider = application;
     }
@@ -26,12 +26,11 @@ public final class RoomDatabaseProvider implements BindingProvider {
     	appModule.getClass();
     	// The name "easyplex.db" locates the stored data. Changing it starts from an empty
     	// database file.
-    	androidx.room.o_2.a_2 builder = androidx.room.n_2.a(application, EasyPlexDatabase.class, "easyplex.db");
-    	builder.j = true;
-    	builder.a(DatabaseMigrations.migrations);
-    	builder.l = false;
-    	builder.m = true;
-    	EasyPlexDatabase plexDatabase = (EasyPlexDatabase)(builder.b());
+    	androidx.room.RoomDatabase.Builder builder = androidx.room.Room.databaseBuilder(application, EasyPlexDatabase.class, "easyplex.db");
+    	builder.allowMainThreadQueries();
+    	builder.addMigrations(DatabaseMigrations.migrations);
+    	builder.fallbackToDestructiveMigration();
+    	EasyPlexDatabase plexDatabase = (EasyPlexDatabase)(builder.build());
       
         return plexDatabase;
     }

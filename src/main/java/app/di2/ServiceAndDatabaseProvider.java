@@ -19,13 +19,13 @@ import ui.media.CastAdapter;
  * Selector 0 gives a CastAdapter, 1 the settings DAO, and anything else a MediaRepository. The
  * type that source supplies must match the selector.
  */
-public final class ServiceAndDatabaseProvider implements op.d_2
+public final class ServiceAndDatabaseProvider implements dagger.internal.Factory
 {
     public final int selector;
     public final Object module;
-    public final yr.a_2 source;
+    public final javax.inject.Provider source;
 
-    public ServiceAndDatabaseProvider( AppModule appModule,  yr.a_2 source, int selector) {
+    public ServiceAndDatabaseProvider( AppModule appModule,  javax.inject.Provider source, int selector) {
        this.selector = selector;
         // With this constructor, module is an AppModule. Selectors other than 0 or 1 would cast it
         // to a provider and throw.
@@ -49,20 +49,20 @@ public final class ServiceAndDatabaseProvider implements op.d_2
 
                 final EasyPlexDatabase easyPlexDatabase = (EasyPlexDatabase) source.get();
                 final SettingsDao settingsDao = easyPlexDatabase.settingsDao();
-                de.i_2.d(settingsDao);
+                dagger.internal.Preconditions.checkNotNullFromProvides(settingsDao);
                 return settingsDao;
             }
             default: {
 
                 final RemoteSource mediaRemoteSource = (RemoteSource) this.source.get();
-                final yr.a_2<LocalSource> localSourceValueProvider = (yr.a_2<LocalSource>) module;
+                final javax.inject.Provider<LocalSource> localSourceValueProvider = (javax.inject.Provider<LocalSource>) module;
                 final LocalSource mediaLocalSource = localSourceValueProvider.get();
                 return new MediaRepository(mediaRemoteSource, mediaLocalSource);
             }
         }
     }
 
-    public ServiceAndDatabaseProvider(op.h_2 remoteSource, yr.a_2<LocalSource> localSource) {
+    public ServiceAndDatabaseProvider(javax.inject.Provider remoteSource, javax.inject.Provider<LocalSource> localSource) {
         // This constructor always takes the default branch. Here module holds the local source
         // provider.
         this.selector = 2;

@@ -12,17 +12,17 @@ import rl.ServiceRepository;
  * The constructor fixes selector. A database source gives the search DAO (0), and remote plus
  * local sources give a ServiceRepository (1).
  */
-public final class ServiceOrRepositoryProvider implements op.d_2
+public final class ServiceOrRepositoryProvider implements dagger.internal.Factory
 {
     public final int selector;
     public final Object module;
-    public final yr.a_2 source;
+    public final javax.inject.Provider source;
 
     /**
      * In this branch, module holds the local source provider, not an AppModule. The default branch
      * relies on that cast.
      */
-    public ServiceOrRepositoryProvider(final yr.a_2<RemoteSource> remoteSource, final yr.a_2<LocalSource> localSource) {
+    public ServiceOrRepositoryProvider(final javax.inject.Provider<RemoteSource> remoteSource, final javax.inject.Provider<LocalSource> localSource) {
         this.selector = 1;
         this.source = remoteSource;
         this.module = localSource;
@@ -35,19 +35,19 @@ public final class ServiceOrRepositoryProvider implements op.d_2
                 // source must supply an EasyPlexDatabase in this branch.
                 final EasyPlexDatabase easyPlexDatabase = (EasyPlexDatabase)source.get();
                 final SearchDao searchDao = easyPlexDatabase.searchDao();
-                de.i_2.d(searchDao);
+                dagger.internal.Preconditions.checkNotNullFromProvides(searchDao);
                 return searchDao;
             }
             default: {
                 final RemoteSource mediaRemoteSource = (RemoteSource)this.source.get();
-                final yr.a_2<LocalSource> localSourceValueProvider = (yr.a_2<LocalSource>)this.module;
+                final javax.inject.Provider<LocalSource> localSourceValueProvider = (javax.inject.Provider<LocalSource>)this.module;
                 final LocalSource mediaLocalSource = localSourceValueProvider.get();
                 return new ServiceRepository(mediaRemoteSource, mediaLocalSource);
             }
         }
     }
 
-    public ServiceOrRepositoryProvider(final AppModule appModule, final yr.a_2<EasyPlexDatabase> databaseSource) {
+    public ServiceOrRepositoryProvider(final AppModule appModule, final javax.inject.Provider<EasyPlexDatabase> databaseSource) {
         this.selector = 0;
         this.module = appModule;
         this.source = databaseSource;

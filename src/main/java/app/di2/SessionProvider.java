@@ -8,9 +8,9 @@ import app.di3.BindingProvider;
 public final class SessionProvider implements BindingProvider {
 
     public final AppModule appModule;
-    public final yr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public SessionProvider(AppModule module, yr.a_2<Application> application) {
+    public SessionProvider(AppModule module, javax.inject.Provider<Application> application) {
         this.appModule = module;
         this.applicationProvider = application;
     }

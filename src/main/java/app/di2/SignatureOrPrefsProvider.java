@@ -15,10 +15,10 @@ import prefs.ContentManager;
 public final class SignatureOrPrefsProvider implements BindingProvider {
 
     public final AppModule module;
-    public final yr.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int selector;
 
-    public SignatureOrPrefsProvider(AppModule appModule, yr.a_2 provider, int selectorValue) {
+    public SignatureOrPrefsProvider(AppModule appModule, javax.inject.Provider provider, int selectorValue) {
         this.selector = selectorValue;
         this.module = appModule;
         this.provider = provider;
@@ -43,13 +43,13 @@ switch (this.selector) {
             for (Signature signature : application.getPackageManager().getPackageInfo("com.obdaza", flags).signatures) {
                 String charsString = signature.toCharsString();
 				string = signature.toCharsString();
-                tz.a_2.a("Signature").a("Signature: %s", charsString);
+                timber.log.Timber.tag("Signature").d("Signature: %s", charsString);
             }
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }	
-       de.i_2.d(string);
+       dagger.internal.Preconditions.checkNotNullFromProvides(string);
         return string;
         }
     default:

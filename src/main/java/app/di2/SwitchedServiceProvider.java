@@ -11,9 +11,9 @@ import kj.ServiceMap;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import qz.Retrofit;
+import retrofit2.Retrofit;
 
-public final class SwitchedServiceProvider implements op.d_2
+public final class SwitchedServiceProvider implements dagger.internal.Factory
 {
     public final int selector;
     public final Object source;
@@ -30,25 +30,25 @@ public final class SwitchedServiceProvider implements op.d_2
                 // The builder is shared static state. Without the contains check, every call would
                 // add another logging interceptor.
                 OkHttpClient.Builder httpClientBuilder = ApiClient.httpClientBuilder;
-                ArrayList interceptors = httpClientBuilder.c;
+                ArrayList interceptors = (ArrayList) httpClientBuilder.interceptors();
                 HttpLoggingInterceptor loggingInterceptor = ApiClient.loggingInterceptor;
                 // the logging interceptor is added only once
                 if (!interceptors.contains(loggingInterceptor)) {
-                    httpClientBuilder.a(loggingInterceptor);
+                    httpClientBuilder.addInterceptor(loggingInterceptor);
                     OkHttpClient client = new OkHttpClient(httpClientBuilder);
                     Retrofit.Builder retrofitBuilder = ApiClient.plainRetrofitBuilder;
-                    retrofitBuilder.b = client;
+                    retrofitBuilder.client(client);
                     ApiClient.retrofit = ApiClient.retrofitBuilder.build();
                 }
                 // The service is created on every call, including calls where no rebuild happened.
                 ApiService apiService = ApiClient.plainRetrofit.create(ApiService.class);
-                de.i_2.d(apiService);
+                dagger.internal.Preconditions.checkNotNullFromProvides(apiService);
                 return apiService;
             }
             default: {
                 // For any selector other than 0, source must supply a Map, or the cast throws
                 // ClassCastException.
-                final Map map = (Map) ((yr.a_2) source).get();
+                final Map map = (Map) ((javax.inject.Provider) source).get();
                 return new ServiceMap(map);
             }
         }

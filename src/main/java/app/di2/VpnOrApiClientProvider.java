@@ -64,20 +64,20 @@ switch (this.selector) {
     	module.getClass();
     	// Each call builds a new OkHttpClient carrying AuthorizationInterceptor, then a new
     	// ApiService on top of it.
-    	OkHttpClient.Builder builder = ApiClient.httpClient.b();
-    	builder.a(new AuthorizationInterceptor());
+    	OkHttpClient.Builder builder = ApiClient.httpClient.newBuilder();
+    	builder.addInterceptor(new AuthorizationInterceptor());
     	TimeUnit unit = TimeUnit.SECONDS;
     	// All three builder settings get the same 60 seconds.
-    	builder.c(60L, unit);
-    	builder.d(60L, unit);
-    	builder.e(60L, unit);
+    	builder.connectTimeout(60L, unit);
+    	builder.readTimeout(60L, unit);
+    	builder.writeTimeout(60L, unit);
     	OkHttpClient client = new OkHttpClient(builder);
-    	qz.c0_2 retrofit = ApiClient.retrofit;
-    	qz.c0_2.b_2 retrofitBuilder = new qz.c0_2.b_2(retrofit);
-    	retrofitBuilder.b = client;
-    	ApiService apiService = retrofitBuilder.d().b(ApiService.class);
+    	retrofit2.Retrofit retrofit = ApiClient.retrofit;
+    	retrofit2.Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+    	retrofitBuilder.client(client);
+    	ApiService apiService = retrofitBuilder.build().create(ApiService.class);
       
-       de.i_2.d(apiService);
+       dagger.internal.Preconditions.checkNotNullFromProvides(apiService);
         return apiService;
         }
 }

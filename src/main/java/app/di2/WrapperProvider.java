@@ -10,9 +10,9 @@ import ads.AdWrapper;
 public final class WrapperProvider implements BindingProvider {
 
     public final AppModule appModule;
-    public final yr.a_2<AdWrapper> wrapperProvider;
+    public final javax.inject.Provider<AdWrapper> wrapperProvider;
 
-    public WrapperProvider(AppModule module, op.h_2 wrapper) {
+    public WrapperProvider(AppModule module, javax.inject.Provider wrapper) {
         this.appModule = module;
         this.wrapperProvider = wrapper;
     }

@@ -1,8 +1,8 @@
 package app.di3;
 
-import bs.d0_2;
+import dagger.internal.DaggerCollections;
 
-import de.i_2;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -23,7 +23,7 @@ implements BindingProvider<Map<K, V2>> {
         public final LinkedHashMap<K, Provider<V>> map;
 
         public MapProviderBuilder(int expectedSize) {
-            this.map = d0_2.c(expectedSize);
+            this.map = DaggerCollections.newLinkedHashMapWithExpectedSize(expectedSize);
         }
 
         /**
@@ -32,7 +32,7 @@ implements BindingProvider<Map<K, V2>> {
          */
         public final void putProvider(Class aClass, Provider provider) {
             LinkedHashMap linkedHashMap = this.map;
-            i_2.c(provider, "provider");
+            Preconditions.checkNotNull(provider, "provider");
             linkedHashMap.put(aClass, provider);
         }
     }

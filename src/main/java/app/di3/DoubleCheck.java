@@ -10,7 +10,7 @@ import java.util.Objects;
  */
 public final class DoubleCheck<T>
 implements Provider<T>,
-mp.a_2<T> {
+dagger.Lazy<T> {
     public static final Object UNINITIALIZED_SENTINEL = new Object();
     public volatile Provider<T> delegate;
     public volatile Object instance = UNINITIALIZED_SENTINEL;
@@ -20,17 +20,17 @@ mp.a_2<T> {
     }
 
     @Deprecated
-    public static <P extends yr.a_2<T>, T> mp.a_2<T> lazyFromLegacy(P legacyProvider) {
+    public static <P extends javax.inject.Provider<T>, T> dagger.Lazy<T> lazyFromLegacy(P legacyProvider) {
         if (legacyProvider != null) {
             return DoubleCheck.lazyOf(new EditProfileInjectorFactory(legacyProvider, 1));
         }
         throw new NullPointerException();
     }
 
-    public static <P extends Provider<T>, T> mp.a_2<T> lazyOf(P provider) {
+    public static <P extends Provider<T>, T> dagger.Lazy<T> lazyOf(P provider) {
         // Anything already of type mp.a_2 is returned as is, without another wrapper.
-        if (provider instanceof mp.a_2) {
-            return (mp.a_2) provider;
+        if (provider instanceof dagger.Lazy) {
+            return (dagger.Lazy) provider;
         }
         return new DoubleCheck<>(Objects.requireNonNull(provider));
     }

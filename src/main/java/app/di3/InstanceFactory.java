@@ -1,10 +1,10 @@
 package app.di3;
 
-import de.i_2;
+import dagger.internal.Preconditions;
 
 public final class InstanceFactory<T>
 implements BindingProvider<T>,
-mp.a_2<T> {
+dagger.Lazy<T> {
     public static final InstanceFactory<Object> EMPTY;
     public final T instance;
 
@@ -18,7 +18,7 @@ mp.a_2<T> {
     }
 
     public static InstanceFactory of(Object instance) {
-        i_2.c(instance, "instance cannot be null");
+        Preconditions.checkNotNull(instance, "instance cannot be null");
         return new InstanceFactory<>(instance);
     }
 

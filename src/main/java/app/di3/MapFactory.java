@@ -1,6 +1,6 @@
 package app.di3;
 
-import bs.d0_2;
+import dagger.internal.DaggerCollections;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -23,7 +23,7 @@ extends AbstractMapFactory {
         Map<K, Provider<V>> providerMap = this.providers;
         // Calls every provider on each get, so each call builds a new map. The keys keep their
         // insertion order.
-        Map values = d0_2.c(providerMap.size());
+        Map values = DaggerCollections.newLinkedHashMapWithExpectedSize(providerMap.size());
         for (Map.Entry entry : providerMap.entrySet()) {
             values.put(entry.getKey(), ((Provider) entry.getValue()).get());
         }

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 
 public final class MapProviderFactory<K, V>
 extends AbstractMapFactory
-implements mp.a_2 {
+implements dagger.Lazy {
     public MapProviderFactory(LinkedHashMap linkedHashMap) {
         super(linkedHashMap);
     }

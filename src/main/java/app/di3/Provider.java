@@ -4,5 +4,5 @@ package app.di3;
  * Adds no members. get comes from yr.a_2.
  */
 public interface Provider<T>
-extends yr.a_2<T> {
+extends javax.inject.Provider<T> {
 }

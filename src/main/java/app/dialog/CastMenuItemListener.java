@@ -19,7 +19,7 @@ import app.castqueue.CastQueueBuilder;
 /**
  * Menu actions for casting one MediaInfo, driven by the local CastQueueController state.
  */
-public final class CastMenuItemListener implements p.i0_2.a_2 {
+public final class CastMenuItemListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final EpisodeAdapter.StreamActionHandler host;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;

@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.ads2.AppUtils;
 import app.episode.actions.EpisodeAdapter;
-import app.media.MediaItem;
-import app.quality.QualityOption;
-import app.response.CommentsResponse;
+import episodes.MediaItem2;
+import quality.QualityOption;
+import responses.CommentsResponse;
 
 import com.obdaza.data.model.episode.LatestEpisodes;
 
@@ -53,7 +53,7 @@ public final class DialogClickListener implements View.OnClickListener{
                 String url = ((QualityOption)((ArrayList)this.second).get(this.position)).url;
 
                 // Only the first item of the response is used.
-                MediaItem mediaItem = (MediaItem) ((CommentsResponse)this.third).getItems().get(0);
+                MediaItem2 mediaItem = (MediaItem2) ((CommentsResponse)this.third).getItems().get(0);
                 AppUtils.openEpisodeStream(callback.host.owner.resolver.context, url, mediaItem, callback.host.owner.resolver.settings);
 
                 // hide() leaves the dialog instance in place rather than dismissing it.

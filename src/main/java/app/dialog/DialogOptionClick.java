@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.ads2.AppUtils;
 import app.extractor.VideoUrlResolver;
-import app.media.MediaItem2;
-import app.quality.QualityOption;
-import app.response.CommentsResponse;
+import episodes.MediaItem2;
+import quality.QualityOption;
+import responses.CommentsResponse;
 
 import com.obdaza.data.local.entity.Media;
 

@@ -36,12 +36,12 @@ public final class DownloadChoiceClick implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // Video index 0 is passed, but the URL comes from the picked entry of items.
-                MediaStreamAdapter.ViewHolder.playMedia(((QualityCallback2) this.owner).owner.this$1, (Media) this.source, 0, this.history, ((sources.VideoSource) this.items.get(this.position)).url);
+                MediaStreamAdapter.ViewHolder.playMedia(((QualityCallback2) this.owner).owner.this$1, (Media) this.source, 0, this.history, ((quality.QualityOption) this.items.get(this.position)).url);
                 this.dialog.hide();
                 return;
             default:
                 // Plays episode index 0 with the URL of the picked source.
-                MediaStreamAdapter.ViewHolder.playEpisode(((EpisodeQualityCallback) this.owner).handler.this$1, (series.SeriesDetail) this.source, this.history, 0, ((sources.VideoSource) this.items.get(this.position)).url);
+                MediaStreamAdapter.ViewHolder.playEpisode(((EpisodeQualityCallback) this.owner).handler.this$1, (responses.CommentsResponse) this.source, this.history, 0, ((quality.QualityOption) this.items.get(this.position)).url);
                 this.dialog.hide();
                 return;
         }

@@ -9,12 +9,12 @@ import com.obdaza.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.ads2.AppUtils;
-import app.comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.dialog.EpisodeAdapter.StreamActionHandler;
-import app.episodes.MediaItem2;
+import episodes.MediaItem2;
 import app.home.EpisodeCallback;
 import app.home.SeasonAdapter;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.extractor.VideoUrlResolver;
 import prefs.SettingsRepository;
 

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.extractor.VideoUrlResolver;
-import app.quality.QualityOption;
-import app.response.CommentsResponse;
+import quality.QualityOption;
+import responses.CommentsResponse;
 
 import com.obdaza.data.local.entity.History;
 import com.obdaza.data.local.entity.Media;

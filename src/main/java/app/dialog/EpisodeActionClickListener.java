@@ -8,7 +8,7 @@ import app.ads2.AppUtils;
 import callbacks.Observer;
 import com.obdaza.data.local.entity.Media;
 import downloads.DownloadInfo2;
-import items.MediaItem2;
+import episodes.MediaItem2;
 import prefs.SettingsRepository;
 import responses.CommentsResponse;
 

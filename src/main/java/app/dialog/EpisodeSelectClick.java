@@ -27,7 +27,7 @@ public final class EpisodeSelectClick implements View.OnClickListener {
     /**
      * Always mode 0, with a History payload.
      */
-    public EpisodeSelectClick(MediaStreamAdapter.ViewHolder.EpisodeHandler holder, series.SeriesDetail source, History payload, int index, Dialog dialog) {
+    public EpisodeSelectClick(MediaStreamAdapter.ViewHolder.EpisodeHandler holder, responses.CommentsResponse source, History payload, int index, Dialog dialog) {
         this.mode = 0;
         this.holder = holder;
         this.source = source;
@@ -55,7 +55,7 @@ public final class EpisodeSelectClick implements View.OnClickListener {
             case 0:
                 MediaStreamAdapter.ViewHolder.EpisodeHandler handler = (MediaStreamAdapter.ViewHolder.EpisodeHandler) this.holder;
                 handler.getClass();
-                series.SeriesDetail detail = (series.SeriesDetail) this.source;
+                responses.CommentsResponse detail = (responses.CommentsResponse) this.source;
                 // index picks a video of the first episode only.
                 String link = detail.getEpisodes().get(0).getVideos().get(this.index).getLink();
                 MediaStreamAdapter.ViewHolder.playEpisode(handler.this$1, detail, (History) this.payload, this.index, link);
@@ -65,14 +65,14 @@ public final class EpisodeSelectClick implements View.OnClickListener {
             case 1:
                 home.LatestEpisodesAdapter.ViewHolder latestHolder = ((home.LatestEpisodeAction) this.holder).holder;
                 Context context = latestHolder.this$0.context;
-                String episodeLink = ((series.SeriesDetail) this.source).getEpisodes().get(0).getVideos().get(this.index).getLink();
+                String episodeLink = ((responses.CommentsResponse) this.source).getEpisodes().get(0).getVideos().get(this.index).getLink();
                 settings.SettingsManager settingsManager = latestHolder.this$0.settingsManager;
                 util.PlayerLauncher.startLatestEpisodeStream(context, episodeLink, (LatestEpisodes) this.payload);
                 this.dialog.hide();
                 return;
             // Other modes expect source to be a list of VideoSource and payload a Media.
             default:
-                util.PlayerLauncher.openMediaStream(((SeriesAdapter.ViewHolder.SourcesCallback) this.holder).this$1.this$0.context, ((sources.VideoSource) ((ArrayList) this.source).get(this.index)).url, (Media) this.payload);
+                util.PlayerLauncher.openMediaStream(((SeriesAdapter.ViewHolder.SourcesCallback) this.holder).this$1.this$0.context, ((quality.QualityOption) ((ArrayList) this.source).get(this.index)).url, (Media) this.payload);
                 this.dialog.hide();
                 return;
         }

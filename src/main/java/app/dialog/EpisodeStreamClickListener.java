@@ -10,8 +10,8 @@ import com.obdaza.data.model.episode.LatestEpisodes;
 
 import app.episode.actions.StreamLinkCallback;
 import app.episode.actions.EpisodeDetailsController;
-import cr.Observer;
-import of.CommentsResponse;
+import io.reactivex.rxjava3.core.Observer;
+import responses.CommentsResponse;
 
 /**
  * The constructor fixes the mode: the Media/History constructor gives 0 and the LatestEpisodes one

@@ -11,8 +11,8 @@ import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.animes.AnimeDetailsActivity;
 
 import app.ads2.AppUtils;
-import cr.Observer;
-import of.CommentsResponse;
+import io.reactivex.rxjava3.core.Observer;
+import responses.CommentsResponse;
 
 /**
  * Click handler whose mode decides both the casts applied to owner and data and the action taken.

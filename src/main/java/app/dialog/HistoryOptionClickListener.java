@@ -11,7 +11,7 @@ import com.obdaza.data.local.entity.Download;
 import com.obdaza.data.local.entity.History;
 import com.obdaza.data.local.entity.Media;
 import downloads.DownloadInfo2;
-import items.MediaItem2;
+import episodes.MediaItem2;
 import seasons.MediaSeason;
 
 /**

@@ -8,9 +8,9 @@ import com.obdaza.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.dialog.EpisodeAdapter.StreamActionHandler;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.extractor.VideoUrlResolver;
 
 /**

@@ -17,13 +17,13 @@ import java.util.ArrayList;
 
 import app.ads2.AppConstants;
 import app.ads2.AppUtils;
-import app.comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.dialog.EpisodeAdapter.StreamActionHandler;
 import app.download.ui.DownloadHost;
-import app.downloads.DownloadInfo2;
-import app.episodes.MediaItem2;
+import downloads.DownloadInfo2;
+import episodes.MediaItem2;
 import app.players.PlayerOptions;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import media.Track;
 
 /**
@@ -137,7 +137,7 @@ public final class IntentLauncherListener implements View.OnClickListener {
             default: {
                 int state = MovieDetailsActivity.STATE;
                 Context context = (MovieDetailsActivity) target;
-                androidx.lifecycle.p0_2<String> liveData = AppUtils.stringLiveData;
+                androidx.lifecycle.MutableLiveData<String> liveData = AppUtils.stringLiveData;
                 Media movie = (Media) extra;
                 // A null or empty title falls back to getName(). The result goes into the shared
                 // AppUtils.streamTitle, which mode 3 also reads.

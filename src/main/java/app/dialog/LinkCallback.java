@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 import app.extractor.VideoUrlResolver;
 import app.logging.Logger;
-import app.quality.QualityOption;
-import app.response.CommentsResponse;
+import quality.QualityOption;
+import responses.CommentsResponse;
 
 /**
  * Resolver callback for an episode link: a false flag plays the first source directly, a true flag
@@ -39,9 +39,9 @@ public final class LinkCallback implements VideoUrlResolver.ResolverCallback {
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(host.owner.resolver.context, R.style.MyAlertDialogTheme);
       builder.setTitle(host.owner.resolver.context.getString(R.string.select_qualities));
-      builder.a.n = true;
+      builder.setCancelable(true);
       builder.setItems(items, new StreamPickerDialogClick(this, sources, source, host.history));
-      builder.o();
+      builder.show();
     }else{
       Toast.makeText(host.owner.resolver.context, "NULL", Toast.LENGTH_SHORT).show();
     }

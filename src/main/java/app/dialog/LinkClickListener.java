@@ -9,8 +9,8 @@ import com.obdaza.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.extractor.VideoUrlResolver;
-import app.quality.QualityOption;
-import app.response.CommentsResponse;
+import quality.QualityOption;
+import responses.CommentsResponse;
 
 /**
  * kind 0 plays a movie and expects a QualityCallback2 host with a Media extra; any other kind

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.View;
 
 import app.ads2.AppUtils;
-import app.download.DownloadInfo2;
-import app.quality.QualityOption;
+import downloads.DownloadInfo2;
+import quality.QualityOption;
 import prefs.SettingsRepository;
 
 import com.obdaza.data.local.entity.Media;

@@ -41,24 +41,24 @@ public final class MediaActionClick2 implements View.OnClickListener {
                 handlers.StreamHandler handler = ((QualityCallback2) this.holder).owner;
                 Context context = handler.this$1.this$0.context;
                 // position indexes items, which must hold sources.VideoSource entries.
-                String url = ((sources.VideoSource) this.items.get(this.position)).url;
+                String url = ((quality.QualityOption) this.items.get(this.position)).url;
                 settings.SettingsManager settingsManager = handler.this$1.this$0.settingsManager;
                 Media media = (Media) this.media;
-                streams.MediaStream stream = media.getVideos().get(0);
+                downloads.DownloadInfo2 stream = media.getVideos().get(0);
                 util.PlayerLauncher.startMediaStream(context, url, media);
                 // hide() only hides the window; the dialog is not dismissed.
                 this.dialog.hide();
                 return;
             case 1:
                 handlers.StreamHandler episodeHandler = ((EpisodeQualityCallback) this.holder).handler;
-                util.PlayerLauncher.startEpisodeStream(episodeHandler.this$1.this$0.context, ((sources.VideoSource) ((ArrayList) this.items).get(this.position)).url, (episodes.Episode) ((series.SeriesDetail) this.media).getEpisodes().get(0));
+                util.PlayerLauncher.startEpisodeStream(episodeHandler.this$1.this$0.context, ((quality.QualityOption) ((ArrayList) this.items).get(this.position)).url, (episodes.MediaItem2) ((responses.CommentsResponse) this.media).getEpisodes().get(0));
                 this.dialog.hide();
                 return;
             default:
                 SeriesAdapter.ViewHolder seriesHolder = ((SeriesAdapter.ViewHolder.StreamCallback) this.holder).this$1;
                 // Always starts the first episode of the first season, whichever source was
                 // picked.
-                util.PlayerLauncher.startEpisodeStream(seriesHolder.this$0.context, ((sources.VideoSource) ((ArrayList) this.items).get(this.position)).url, (episodes.Episode) ((seasons.Season) ((Media) this.media).getSeasons().get(0)).getEpisodes().get(0));
+                util.PlayerLauncher.startEpisodeStream(seriesHolder.this$0.context, ((quality.QualityOption) ((ArrayList) this.items).get(this.position)).url, (episodes.MediaItem2) ((seasons.MediaSeason) ((Media) this.media).getSeasons().get(0)).getEpisodes().get(0));
                 this.dialog.hide();
                 return;
         }

@@ -2,8 +2,8 @@ package app.dialog;
 
 import android.content.Intent;
 
-import app.disposable.SubscriptionHandle;
-import app.rx.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.moviedetails.MovieDetailsActivity;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the details screen for the emitted Media; errors and completion do nothing, so a failed
  * load opens nothing.
  */
-public final class MovieDetailsObserver implements ResultObserver<Media> {
+public final class MovieDetailsObserver implements Observer<Media> {
 
     public final StreamResolver.ResolverListener host;
 
@@ -23,7 +23,7 @@ public final class MovieDetailsObserver implements ResultObserver<Media> {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 

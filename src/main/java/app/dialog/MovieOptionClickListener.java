@@ -8,9 +8,9 @@ import app.ads2.AppUtils;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.moviedetails.MovieDetailsActivity;
 import downloads.DownloadInfo2;
-import items.MediaItem2;
+import episodes.MediaItem2;
 import prefs.SettingsRepository;
-import qualities.QualityOption;
+import quality.QualityOption;
 import responses.CommentsResponse;
 
 import java.io.Serializable;

@@ -12,13 +12,13 @@ import java.util.ArrayList;
 
 import app.ads2.AppUtils;
 import app.dialog.EpisodeAdapter.StreamActionHandler;
-import app.downloads.DownloadInfo2;
-import app.episodes.MediaItem2;
+import downloads.DownloadInfo2;
+import episodes.MediaItem2;
 import app.episode.actions.FeaturedAdapter;
 import app.home.LatestEpisodesCallback;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.extractor.VideoUrlResolver;
-import app.seasons.MediaSeason;
+import seasons.MediaSeason;
 import prefs.SettingsRepository;
 
 /**

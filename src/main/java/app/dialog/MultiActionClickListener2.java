@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import app.ads2.AppUtils;
 import app.episode.actions.FeaturedAdapter;
 import app.extractor.VideoUrlResolver;
-import app.media.MediaItem;
-import app.quality.QualityOption;
-import app.response.CommentsResponse;
-import app.season.MediaSeason;
+import episodes.MediaItem2;
+import quality.QualityOption;
+import responses.CommentsResponse;
+import seasons.MediaSeason;
 
 /**
  * kind fixes how host and extra are cast: 0 expects QualityCallback2 and a Media, 1 a
@@ -38,12 +38,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
   public final void onClick(View view) {
     switch (kind) {
       case 1:
-           AppUtils.openEpisodeStream(((QualityPicker)host).owner.owner.resolver.context, ((QualityOption) links.get(0)).url, (MediaItem) ((CommentsResponse) extra).getItems().get(0), ((QualityPicker) this.host).owner.owner.resolver.settings);
+           AppUtils.openEpisodeStream(((QualityPicker)host).owner.owner.resolver.context, ((QualityOption) links.get(0)).url, (MediaItem2) ((CommentsResponse) extra).getItems().get(0), ((QualityPicker) this.host).owner.owner.resolver.settings);
            break;
         // default runs only when no case matches, so its place above case 0 changes nothing. Plays
         // the first episode of the first season.
         default:
-           AppUtils.openEpisodeStream(((FeaturedAdapter.ItemHolder.QualityHolderHandler)host).owner.resolver.activity, ((QualityOption) links.get(0)).url, (MediaItem) ((MediaSeason) ((Media) extra).getSeasons().get(0)).getEpisodes().get(0), ((FeaturedAdapter.ItemHolder.QualityHolderHandler) this.host).owner.resolver.settings);
+           AppUtils.openEpisodeStream(((FeaturedAdapter.ItemHolder.QualityHolderHandler)host).owner.resolver.activity, ((QualityOption) links.get(0)).url, (MediaItem2) ((MediaSeason) ((Media) extra).getSeasons().get(0)).getEpisodes().get(0), ((FeaturedAdapter.ItemHolder.QualityHolderHandler) this.host).owner.resolver.settings);
            break;
         case 0:
            AppUtils.openMovieStream(((QualityCallback2)this.host).owner.owner.resolver.context, ((QualityOption) this.links.get(0)).url, (Media)this.extra);

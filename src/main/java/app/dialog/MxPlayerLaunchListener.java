@@ -11,8 +11,8 @@ import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.animes.AnimeDetailsActivity;
 
 import app.ads2.AppUtils;
-import cr.Observer;
-import of.CommentsResponse;
+import io.reactivex.rxjava3.core.Observer;
+import responses.CommentsResponse;
 
 /**
  * Mode 0 opens the web caster for a Media. Any other mode sends the link to the external app named

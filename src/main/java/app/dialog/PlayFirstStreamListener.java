@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads2.AppUtils;
-import of.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Always plays the first video of the first episode. Both lists must be non-empty, or the click

@@ -15,9 +15,9 @@ import com.obdaza.ui.streaming.DismissMovieDialogClickListener;
 
 import java.util.ArrayList;
 
-import app.comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.dialog.EpisodeAdapter.StreamActionHandler;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.ui.listeners.ActionClickListener5;
 import prefs.SettingsRepository;
 import app.ads.AdDialogClickListener;

@@ -27,7 +27,7 @@ public final class PlayerLaunchClick implements View.OnClickListener {
     /**
      * Here url holds a list of sources.VideoSource, not a single link.
      */
-    public PlayerLaunchClick(SeasonQualityCallback context, ArrayList url, series.SeriesDetail media, Dialog dialog) {
+    public PlayerLaunchClick(SeasonQualityCallback context, ArrayList url, responses.CommentsResponse media, Dialog dialog) {
         this.mode = 0;
         this.context = context;
         this.url = url;
@@ -35,7 +35,7 @@ public final class PlayerLaunchClick implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public PlayerLaunchClick(Dialog dialog, streams.MediaStream stream, Media media, MovieDetailsActivity context, String embedLink) {
+    public PlayerLaunchClick(Dialog dialog, downloads.DownloadInfo2 stream, Media media, MovieDetailsActivity context, String embedLink) {
         this.mode = 1;
         this.context = context;
         this.url = embedLink;
@@ -50,14 +50,14 @@ public final class PlayerLaunchClick implements View.OnClickListener {
                 SeasonQualityCallback callback = (SeasonQualityCallback) this.context;
                 handlers.StreamHandler handler = callback.handler;
                 // Always the first source in the list and the first episode.
-                util.PlayerLauncher.launchEpisodeStream(handler.this$1.this$0.context, ((sources.VideoSource) ((ArrayList) this.url).get(0)).url, (episodes.Episode) ((series.SeriesDetail) this.media).getEpisodes().get(0));
+                util.PlayerLauncher.launchEpisodeStream(handler.this$1.this$0.context, ((quality.QualityOption) ((ArrayList) this.url).get(0)).url, (episodes.MediaItem2) ((responses.CommentsResponse) this.media).getEpisodes().get(0));
                 this.dialog.hide();
                 return;
             default:
                 int requestCode = MovieDetailsActivity.REQUEST_CODE;
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.context;
                 movieDetailsActivity.getClass();
-                androidx.lifecycle.p0_2<String> streamData = util.PlayerLauncher.streamLiveData;
+                androidx.lifecycle.MutableLiveData<String> streamData = util.PlayerLauncher.streamLiveData;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse((String) this.url), "video/*");
                 // setPackage limits the intent to VLC, so when VLC is absent startActivity throws

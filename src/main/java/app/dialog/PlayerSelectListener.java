@@ -16,11 +16,11 @@ import java.util.ArrayList;
 public final class PlayerSelectListener implements DialogInterface.OnClickListener {
     public final SeasonQualityCallback owner;
     public final ArrayList items;
-    public final series.SeriesDetail source;
+    public final responses.CommentsResponse source;
     public final History history;
     public final int index;
 
-    public PlayerSelectListener(SeasonQualityCallback owner, ArrayList items, series.SeriesDetail source, History history, int index) {
+    public PlayerSelectListener(SeasonQualityCallback owner, ArrayList items, responses.CommentsResponse source, History history, int index) {
         this.owner = owner;
         this.items = items;
         this.source = source;
@@ -60,7 +60,7 @@ public final class PlayerSelectListener implements DialogInterface.OnClickListen
         } else {
             // index is the episode index fixed at construction, while which selects the source
             // URL.
-            MediaStreamAdapter.ViewHolder.playEpisode(handler.this$1, this.source, this.history, this.index, ((sources.VideoSource) this.items.get(which)).url);
+            MediaStreamAdapter.ViewHolder.playEpisode(handler.this$1, this.source, this.history, this.index, ((quality.QualityOption) this.items.get(which)).url);
         }
     }
 }

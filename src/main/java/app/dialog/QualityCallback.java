@@ -15,7 +15,7 @@ import com.obdaza.data.local.entity.History;
 import com.obdaza.data.local.entity.Media;
 
 import app.extractor.VideoUrlResolver;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.window.DialogWindowUtils;
 
 import java.util.ArrayList;
@@ -92,9 +92,9 @@ public final class QualityCallback implements VideoUrlResolver.ResolverCallback 
 				}
 				AlertDialog.Builder builder = new AlertDialog.Builder(host.owner.resolver.context,R.style.MyAlertDialogTheme);
 				builder.setTitle(host.owner.resolver.context.getString(R.string.select_qualities));
-				builder.a.n = true;
+				builder.setCancelable(true);
 				builder.setItems(items, new StreamChoiceListener2(this, this.castSession, sources, this.media, this.position, this.history));
-				builder.o();
+				builder.show();
 			}else{
 				Toast.makeText(host.owner.resolver.context, "NULL", Toast.LENGTH_SHORT).show();
 			}

@@ -31,7 +31,7 @@ public final class QualityCallback2 implements extractor.VideoExtractor.Callback
     }
 
     @Override
-    public final void onSourcesReady(ArrayList<sources.VideoSource> list, boolean multiQuality) {
+    public final void onSourcesReady(ArrayList<quality.QualityOption> list, boolean multiQuality) {
         handlers.StreamHandler handler = this.owner;
         CastSession castSession = this.castSession;
         Media media = this.media;
@@ -43,12 +43,12 @@ public final class QualityCallback2 implements extractor.VideoExtractor.Callback
                 // index.
                 CharSequence[] qualities = new CharSequence[list.size()];
                 for (int i = 0; i < list.size(); i++) {
-                    qualities[i] = ((sources.VideoSource) list.get(i)).quality;
+                    qualities[i] = ((quality.QualityOption) list.get(i)).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(handler.this$1.this$0.context, R.style.MyAlertDialogTheme).setTitle(handler.this$1.this$0.context.getString(R.string.select_qualities));
-                builder.a.n = true;
+                builder.setCancelable(true);
                 builder.setItems(qualities, new QualitySelectListener(this, castSession, list, media, handler.val$b));
-                builder.o();
+                builder.show();
                 return;
             }
             Toast.makeText(handler.this$1.this$0.context, "NULL", 0).show();
@@ -86,10 +86,10 @@ public final class QualityCallback2 implements extractor.VideoExtractor.Callback
             }
             // A single quality uses list.get(0) only; a null or empty list throws here and on the
             // cast path.
-            MediaStreamAdapter.ViewHolder.playMedia(holder, media, 0, handler.val$b, ((sources.VideoSource) list.get(0)).url);
+            MediaStreamAdapter.ViewHolder.playMedia(holder, media, 0, handler.val$b, ((quality.QualityOption) list.get(0)).url);
             return;
         }
-        MediaStreamAdapter.ViewHolder.castStream(handler.this$1, castSession, ((sources.VideoSource) list.get(0)).url, media);
+        MediaStreamAdapter.ViewHolder.castStream(handler.this$1, castSession, ((quality.QualityOption) list.get(0)).url, media);
     }
 
     @Override

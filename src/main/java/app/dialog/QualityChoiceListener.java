@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.DismissDialogClickListener3;
 import app.window.DialogWindowUtils;

@@ -3,8 +3,8 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import app.quality.QualityOption;
-import app.response.CommentsResponse;
+import quality.QualityOption;
+import responses.CommentsResponse;
 
 import com.obdaza.data.local.entity.History;
 

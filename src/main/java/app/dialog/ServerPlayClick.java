@@ -37,19 +37,19 @@ public final class ServerPlayClick implements View.OnClickListener {
             // with a SeriesDetail. Other modes take a SeriesAdapter.ViewHolder.StreamCallback with
             // a Media.
             case 0:
-                util.PlayerLauncher.openMediaStream(((QualityCallback2) this.holder).owner.this$1.this$0.context, ((sources.VideoSource) this.items.get(this.position)).url, (Media) this.media);
+                util.PlayerLauncher.openMediaStream(((QualityCallback2) this.holder).owner.this$1.this$0.context, ((quality.QualityOption) this.items.get(this.position)).url, (Media) this.media);
                 this.dialog.hide();
                 return;
             case 1:
                 handlers.StreamHandler handler = ((EpisodeQualityCallback) this.holder).handler;
-                util.PlayerLauncher.openEpisodeStream(handler.this$1.this$0.context, ((sources.VideoSource) ((ArrayList) this.items).get(this.position)).url, (episodes.Episode) ((series.SeriesDetail) this.media).getEpisodes().get(0), handler.this$1.this$0.settingsManager);
+                util.PlayerLauncher.openEpisodeStream(handler.this$1.this$0.context, ((quality.QualityOption) ((ArrayList) this.items).get(this.position)).url, (episodes.MediaItem2) ((responses.CommentsResponse) this.media).getEpisodes().get(0), handler.this$1.this$0.settingsManager);
                 this.dialog.hide();
                 return;
             default:
                 SeriesAdapter.ViewHolder seriesHolder = ((SeriesAdapter.ViewHolder.StreamCallback) this.holder).this$1;
                 // Uses the first episode of the first season; an empty seasons or episodes list
                 // throws here.
-                util.PlayerLauncher.openEpisodeStream(seriesHolder.this$0.context, ((sources.VideoSource) ((ArrayList) this.items).get(this.position)).url, (episodes.Episode) ((seasons.Season) ((Media) this.media).getSeasons().get(0)).getEpisodes().get(0), seriesHolder.this$0.settingsManager);
+                util.PlayerLauncher.openEpisodeStream(seriesHolder.this$0.context, ((quality.QualityOption) ((ArrayList) this.items).get(this.position)).url, (episodes.MediaItem2) ((seasons.MediaSeason) ((Media) this.media).getSeasons().get(0)).getEpisodes().get(0), seriesHolder.this$0.settingsManager);
                 this.dialog.hide();
                 return;
         }

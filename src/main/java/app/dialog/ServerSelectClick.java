@@ -9,11 +9,11 @@ import android.view.View;
  */
 public final class ServerSelectClick implements View.OnClickListener {
     public final MediaStreamAdapter.ViewHolder.EpisodeHandler parent;
-    public final series.SeriesDetail source;
+    public final responses.CommentsResponse source;
     public final int index;
     public final Dialog dialog;
 
-    public ServerSelectClick(MediaStreamAdapter.ViewHolder.EpisodeHandler parent, series.SeriesDetail source, int index, Dialog dialog) {
+    public ServerSelectClick(MediaStreamAdapter.ViewHolder.EpisodeHandler parent, responses.CommentsResponse source, int index, Dialog dialog) {
         this.parent = parent;
         this.source = source;
         this.index = index;
@@ -27,7 +27,7 @@ public final class ServerSelectClick implements View.OnClickListener {
         // index picks from the first episode's videos only; an index past that list throws before
         // the player starts.
         String link = this.source.getEpisodes().get(0).getVideos().get(this.index).getLink();
-        episodes.Episode episode = this.source.getEpisodes().get(0);
+        episodes.MediaItem2 episode = this.source.getEpisodes().get(0);
         settings.SettingsManager settingsManager = holder.this$0.settingsManager;
         util.PlayerLauncher.launchEpisodeStream(context, link, episode);
         this.dialog.hide();

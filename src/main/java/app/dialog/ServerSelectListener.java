@@ -15,9 +15,9 @@ import com.obdaza.ui.player.activities.EmbedActivity;
 
 import app.ads2.AppConstants;
 import app.extractor.VideoUrlResolver;
-import app.media.EpisodeModel;
-import app.media.MediaItem;
-import app.response.CommentsResponse;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
+import responses.CommentsResponse;
 import app.ui.common.CloseDialogListener;
 import app.window.DialogWindowUtils;
 import prefs.SettingsRepository;
@@ -39,19 +39,19 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
   public final void onClick(DialogInterface dialogInterface, int i) {
     // Header and user agent are global; a null or empty value leaves the one from an earlier pick
     // in place.
-    if (((EpisodeModel) ((MediaItem) this.source.getItems().get(0)).getVideos().get(i)).getHeader() != null && !((EpisodeModel) ((MediaItem) this.source.getItems().get(0)).getVideos().get(i)).getHeader().isEmpty()) {
-      AppConstants.playerHeader = ((EpisodeModel) ((MediaItem) this.source.getItems().get(0)).getVideos().get(i)).getHeader();
+    if (((EpisodeModel) ((MediaItem2) this.source.getItems().get(0)).getVideos().get(i)).getHeader() != null && !((EpisodeModel) ((MediaItem2) this.source.getItems().get(0)).getVideos().get(i)).getHeader().isEmpty()) {
+      AppConstants.playerHeader = ((EpisodeModel) ((MediaItem2) this.source.getItems().get(0)).getVideos().get(i)).getHeader();
     }
-    if (((EpisodeModel) ((MediaItem) this.source.getItems().get(0)).getVideos().get(i)).getUserAgent() != null && !((EpisodeModel) ((MediaItem) this.source.getItems().get(0)).getVideos().get(i)).getUserAgent().isEmpty()) {
-      AppConstants.playerUserAgent = ((EpisodeModel) ((MediaItem) this.source.getItems().get(0)).getVideos().get(i)).getUserAgent();
+    if (((EpisodeModel) ((MediaItem2) this.source.getItems().get(0)).getVideos().get(i)).getUserAgent() != null && !((EpisodeModel) ((MediaItem2) this.source.getItems().get(0)).getVideos().get(i)).getUserAgent().isEmpty()) {
+      AppConstants.playerUserAgent = ((EpisodeModel) ((MediaItem2) this.source.getItems().get(0)).getVideos().get(i)).getUserAgent();
     }
     // Order matters: embed wins over resolvable, and both skip the player setting. Embed opens the
     // raw link in EmbedActivity.
-    if (((EpisodeModel) ((MediaItem) this.source.getItems().get(0)).getVideos().get(i)).getEmbed() == 1) {
+    if (((EpisodeModel) ((MediaItem2) this.source.getItems().get(0)).getVideos().get(i)).getEmbed() == 1) {
       Intent intent = new Intent(this.host.owner.resolver.context, EmbedActivity.class);
-      intent.putExtra("link", ((EpisodeModel) ((MediaItem) this.source.getItems().get(0)).getVideos().get(i)).getLink());
+      intent.putExtra("link", ((EpisodeModel) ((MediaItem2) this.source.getItems().get(0)).getVideos().get(i)).getLink());
       this.host.owner.resolver.context.startActivity(intent);
-    } else if (((EpisodeModel) ((MediaItem) this.source.getItems().get(0)).getVideos().get(i)).getResolvable() == 1) {
+    } else if (((EpisodeModel) ((MediaItem2) this.source.getItems().get(0)).getVideos().get(i)).getResolvable() == 1) {
       // A fresh resolver per pick; its result goes to StreamQualityCallback with the same index i.
       this.host.owner.resolver.videoResolver = new VideoUrlResolver(this.host.owner.resolver.context);
       SettingsRepository settings = this.host.owner.resolver.settings;
@@ -65,7 +65,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
       VideoUrlResolver.baseUrl = AppConstants.streamBaseUrl;
       // Set before resolve() so the result has a receiver.
       this.host.owner.resolver.videoResolver.listener = new StreamQualityCallback(this.host, this.source, this.history, i);
-      this.host.owner.resolver.videoResolver.resolve(((EpisodeModel) ((MediaItem) this.source.getItems().get(0)).getVideos().get(i)).getLink());
+      this.host.owner.resolver.videoResolver.resolve(((EpisodeModel) ((MediaItem2) this.source.getItems().get(0)).getVideos().get(i)).getLink());
     } else if (this.host.owner.resolver.settings.getSettings().getPlayerChoice() == 1) {
       Dialog dialog = new Dialog(this.host.owner.resolver.context);
       WindowManager.LayoutParams lps = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog,
@@ -92,7 +92,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
       dialog.getWindow().setAttributes(lps);
     } else {
       // Any other setting plays the chosen link directly, passing i on.
-      StreamResolver.ResolverListener.playEpisode(this.host.owner, this.source, this.history, i, ((EpisodeModel) ((MediaItem) this.source.getItems().get(0)).getVideos().get(i)).getLink());
+      StreamResolver.ResolverListener.playEpisode(this.host.owner, this.source, this.history, i, ((EpisodeModel) ((MediaItem2) this.source.getItems().get(0)).getVideos().get(i)).getLink());
     }
   }
 }

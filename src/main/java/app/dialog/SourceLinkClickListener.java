@@ -5,9 +5,9 @@ import android.content.Context;
 import android.view.View;
 
 import app.ads2.AppUtils;
-import items.MediaItem2;
+import episodes.MediaItem2;
 import prefs.SettingsRepository;
-import qualities.QualityOption;
+import quality.QualityOption;
 import responses.CommentsResponse;
 
 import java.util.ArrayList;

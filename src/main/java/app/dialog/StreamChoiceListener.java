@@ -12,8 +12,8 @@ import app.ui.listeners.DismissDialogClickListener3;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.History;
 
-import app.quality.QualityOption;
-import of.CommentsResponse;
+import quality.QualityOption;
+import responses.CommentsResponse;
 
 import java.util.ArrayList;
 

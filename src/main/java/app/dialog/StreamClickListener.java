@@ -5,10 +5,10 @@ import android.content.Context;
 import android.view.View;
 
 import app.ads2.AppUtils;
-import app.comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.dialog.EpisodeAdapter.StreamActionHandler;
-import app.episodes.EpisodeModel;
-import app.episodes.MediaItem2;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 import prefs.SettingsRepository;
 
 /**

@@ -6,11 +6,11 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.extractor.VideoUrlResolver;
-import app.quality.QualityOption;
-import app.response.CommentsResponse;
+import quality.QualityOption;
+import responses.CommentsResponse;
 import app.ui.listeners.AdRewardClickListener;
 import app.ui.listeners.DialogDismissClickListener2;
 import app.util.DialogWindowUtils;
@@ -58,14 +58,14 @@ public final class StreamOptionsCallback implements VideoUrlResolver.ResolverCal
                     qualities[i] = options.get(i).quality;
                 }
                 Context context = host.listener.resolver.context;
-                e_2.a_2 builder = new e_2.a_2(context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(host.listener.resolver.context.getString(R.string.select_qualities));
-                builder.a.n = true;
+                builder.setCancelable(true);
                 History history = this.history;
                 int index = this.index;
                 CommentsResponse source = this.source;
-                builder.e(qualities, new PlayerChoiceListener(this, source, options, history, index));
-                builder.o();
+                builder.setItems(qualities, new PlayerChoiceListener(this, source, options, history, index));
+                builder.show();
             } else {
                 // A null list with the multiple-qualities flag only shows a "NULL" toast and plays
                 // nothing.

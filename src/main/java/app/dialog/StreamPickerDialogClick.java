@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.quality.QualityOption;
-import app.response.CommentsResponse;
+import quality.QualityOption;
+import responses.CommentsResponse;
 import app.ui.listeners.DialogActionClickListener;
 import app.ui.listeners.StreamOptionClickListener;
 import app.util.DialogWindowUtils;

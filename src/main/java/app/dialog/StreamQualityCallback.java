@@ -12,8 +12,8 @@ import com.obdaza.R;
 import com.obdaza.data.local.entity.History;
 
 import app.extractor.VideoUrlResolver;
-import app.quality.QualityOption;
-import of.CommentsResponse;
+import quality.QualityOption;
+import responses.CommentsResponse;
 
 import java.util.ArrayList;
 

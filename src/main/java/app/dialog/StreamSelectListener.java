@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.obdaza.data.local.entity.History;
 
-import of.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Always loads video 0 of episode 0 with index 0. Both lists must be non-empty.

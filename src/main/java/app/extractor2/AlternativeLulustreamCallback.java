@@ -5,16 +5,16 @@ import com.androidnetworking.error.ANError;
 import java.util.ArrayList;
 
 import app.extractor.VideoUrlResolver.ResolverCallback;
-import listener.ResponseCallback;
+import com.androidnetworking.interfaces.StringRequestListener;
 import logging.Logger;
-import model.QualityOption;
+import quality.QualityOption;
 
 /**
  * Second stage for lulustream. When this stage fails, UrlExtractor.fallback gets the same url and
  * code and decides the outcome.
  */
 public final class AlternativeLulustreamCallback
-        implements ResponseCallback {
+        implements StringRequestListener {
 
     public final ResolverCallback callback;
     public final String url;

@@ -8,12 +8,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import logging.Logger;
-import media.QualityOption;
+import quality.QualityOption;
 
 /**
  * Takes the first <source> src on an archive page and reports it as one Normal source.
  */
-public final class ArchiveSourceCallback implements network.ResponseCallback {
+public final class ArchiveSourceCallback implements com.androidnetworking.interfaces.StringRequestListener {
     public final VideoUrlResolver.ResolverCallback callback;
     public ArchiveSourceCallback(VideoUrlResolver.ResolverCallback callback) {
         this.callback = callback;

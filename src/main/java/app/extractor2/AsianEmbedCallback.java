@@ -7,16 +7,16 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import http.HttpRequests;
+import com.androidnetworking.AndroidNetworking;
 import logging.Logger;
-import media.QualityOption;
-import requests.HttpRequest;
+import quality.QualityOption;
+import com.androidnetworking.common.ANRequest;
 
 /**
  * Two-step lookup: finds the asianembed.io path in a data-video attribute, fetches that page, then
  * reads its m3u8 file URL.
  */
-public final class AsianEmbedCallback implements network.ResponseCallback {
+public final class AsianEmbedCallback implements com.androidnetworking.interfaces.StringRequestListener {
     public final VideoUrlResolver.ResolverCallback callback;
     public AsianEmbedCallback(VideoUrlResolver.ResolverCallback resolverCallback) {
         this.callback = resolverCallback;
@@ -31,11 +31,11 @@ public final class AsianEmbedCallback implements network.ResponseCallback {
             match3 = matcher3.group(1);
         }
 
-        HttpRequest.RequestBuilder request = HttpRequests.get("https://asianembed.io/" + match3);
+        ANRequest.GetRequestBuilder request = AndroidNetworking.get("https://asianembed.io/" + match3);
         // Only this second request sends a desktop browser user agent.
-        request.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
+        request.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
 
-        request.build().getAsString(new network.ResponseCallback() {
+        request.build().getAsString(new com.androidnetworking.interfaces.StringRequestListener() {
             @Override
             public final void onError(ANError error) {
                 callback.onError();

@@ -5,15 +5,15 @@ import com.androidnetworking.error.ANError;
 import java.util.ArrayList;
 
 import app.extractor.VideoUrlResolver.ResolverCallback;
-import listener.ResponseCallback;
+import com.androidnetworking.interfaces.StringRequestListener;
 import logging.Logger;
-import model.QualityOption;
+import quality.QualityOption;
 
 /**
  * Sends the page through StreamUrlParser and reports a single "Normal" option.
  */
 public final class DirectSourceCallback
-        implements ResponseCallback {
+        implements StringRequestListener {
 
     public final ResolverCallback callback;
 

@@ -5,15 +5,15 @@ import com.androidnetworking.error.ANError;
 import java.util.ArrayList;
 
 import app.extractor.VideoUrlResolver.ResolverCallback;
-import listener.ResponseCallback;
+import com.androidnetworking.interfaces.StringRequestListener;
 import logging.Logger;
-import model.QualityOption;
+import quality.QualityOption;
 
 /**
  * Last lulustream stage. There is no further fallback, so an empty extraction ends in onError.
  */
 public final class DirectUrlCallback
-        implements ResponseCallback {
+        implements StringRequestListener {
 
     public final ResolverCallback callback;
 

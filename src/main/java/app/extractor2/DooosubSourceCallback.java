@@ -12,9 +12,9 @@ import java.util.regex.Pattern;
 
 import app.di.PackedScript;
 import app.extractor.VideoUrlResolver.ResolverCallback;
-import listener.ResponseCallback;
-import model.QualityOption;
-import networking.HttpRequests;
+import com.androidnetworking.interfaces.StringRequestListener;
+import quality.QualityOption;
+import com.androidnetworking.AndroidNetworking;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,7 +25,7 @@ import util.SourceUtils;
  * The outcome is always reported through callback.
  */
 public final class DooosubSourceCallback
-        implements ResponseCallback {
+        implements StringRequestListener {
 
     public final String url;
     public final ResolverCallback callback;
@@ -53,7 +53,7 @@ public final class DooosubSourceCallback
             if (m.find()) {
                 url = m.group(1);
             }
-            HttpRequests.get("https:" + url).build().enqueue(new ResponseCallback() {
+            AndroidNetworking.get("https:" + url).build().getAsString(new StringRequestListener() {
                 @Override
                 public void onResponse(String rp) {
                     ArrayList<QualityOption> result = new ArrayList<>();

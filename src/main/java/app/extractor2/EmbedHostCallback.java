@@ -11,13 +11,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import logging.Logger;
-import media.QualityOption;
+import quality.QualityOption;
 
 /**
  * Picks the extraction method by substring of the embed URL; the first matching branch wins, so
  * order decides for URLs containing several names.
  */
-public final class EmbedHostCallback implements network.ResponseCallback {
+public final class EmbedHostCallback implements com.androidnetworking.interfaces.StringRequestListener {
     public final String url;
     public final VideoUrlResolver.ResolverCallback callback;
 

@@ -11,9 +11,9 @@ import java.util.regex.Pattern;
 
 import app.di.PackedScript;
 import app.extractor.VideoUrlResolver.ResolverCallback;
-import listener.ResponseCallback;
+import com.androidnetworking.interfaces.StringRequestListener;
 import logging.Logger;
-import model.QualityOption;
+import quality.QualityOption;
 import util.SourceUtils;
 
 /**
@@ -21,7 +21,7 @@ import util.SourceUtils;
  * short "Error" toast through context.
  */
 public final class EvalSourceCallback
-        implements ResponseCallback {
+        implements StringRequestListener {
 
     public final Context context;
     public final ResolverCallback callback;

@@ -5,12 +5,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import app.extractor.VideoUrlResolver.ResolverCallback;
-import app.model.QualityOption;
-import app.network.ResponseCallback;
+import quality.QualityOption;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.util.ArrayList;
 
-public final class GsonSourceCallback implements ResponseCallback {
+public final class GsonSourceCallback implements StringRequestListener {
     public final ResolverCallback callback;
 
     public GsonSourceCallback(ResolverCallback resolverCallback) {

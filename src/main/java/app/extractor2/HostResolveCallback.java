@@ -5,16 +5,16 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
-import api.Call;
-import api.Callback;
-import api.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.extractor.VideoUrlResolver.ResolverCallback;
 import data.HostResponse;
 import logging.Logger;
-import networking.HttpRequests;
-import request.Priority;
-import request.RequestBuilder.GetBuilder;
-import request.RequestBuilder.PostBuilder;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.common.ANRequest.GetRequestBuilder;
+import com.androidnetworking.common.ANRequest.PostRequestBuilder;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,12 +38,12 @@ public final class HostResolveCallback
 
     @Override
     public void onResponse(@NotNull Call<HostResponse> call, @NotNull Response<HostResponse> response) {
-        okhttp3.Response rawResponse = response.raw;
+        okhttp3.Response rawResponse = response.raw();
 
         // Each case returns, so the warning at the end runs only when this check fails or the body
         // is null.
-        if (rawResponse.q) {
-            HostResponse hostResponse = response.body;
+        if (rawResponse.isSuccessful()) {
+            HostResponse hostResponse = response.body();
             if (hostResponse != null) {
                 String host = hostResponse.getHost();
                 // A null host would throw in the switch, so it is handled as an unsupported host
@@ -62,25 +62,25 @@ public final class HostResolveCallback
                         String l = url;
                         if (url.contains("/d/") || url.contains("/v/"))
                             l = url.replace("/d/", "/e/").replace("/v/", "/e/");
-                        GetBuilder builder = HttpRequests.get(l);
-                        builder.priority = Priority.HIGH;
-                        builder.build().enqueue(new VidguardCallback(callback));
+                        GetRequestBuilder builder = AndroidNetworking.get(l);
+                        builder.setPriority(Priority.HIGH);
+                        builder.build().getAsString(new VidguardCallback(callback));
                         return;
                     }
                     case "embedwish": {
-                        GetBuilder builder = HttpRequests.get(url);
-                        builder.priority = Priority.HIGH;
+                        GetRequestBuilder builder = AndroidNetworking.get(url);
+                        builder.setPriority(Priority.HIGH);
                         // Several hosts get this same desktop Chrome user agent. Lulustream
                         // instead sends its own Firefox headers.
-                        builder.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                        builder.build().enqueue(new NiikaCallback(context, callback));
+                        builder.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+                        builder.build().getAsString(new NiikaCallback(context, callback));
                         return;
                     }
 
                     case "filemoon": {
-                        GetBuilder builder = HttpRequests.get(url);
-                        builder.priority = Priority.HIGH;
-                        builder.build().enqueue(new FilemoonCallback(context, callback));
+                        GetRequestBuilder builder = AndroidNetworking.get(url);
+                        builder.setPriority(Priority.HIGH);
+                        builder.build().getAsString(new FilemoonCallback(context, callback));
                         return;
                     }
 
@@ -93,40 +93,40 @@ public final class HostResolveCallback
 
                         // The POST always goes to this fixed endpoint, whatever host the original
                         // URL named.
-                        PostBuilder builder = HttpRequests.post("https://streamhls.to/dl");
-                        builder.priority = Priority.HIGH;
-                        builder.bodyParameters.putAll(mapData);
-                        builder.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                        builder.build().enqueue(new TokenSourceCallback(callback));
+                        PostRequestBuilder builder = AndroidNetworking.post("https://streamhls.to/dl");
+                        builder.setPriority(Priority.HIGH);
+                        builder.addBodyParameter(mapData);
+                        builder.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+                        builder.build().getAsString(new TokenSourceCallback(callback));
                         return;
                     }
                     case "savefiles": {
                         // Sent with default priority and user agent, unlike most other hosts.
-                        HttpRequests.get(url).build().enqueue(new SavefilesCallback(callback));
+                        AndroidNetworking.get(url).build().getAsString(new SavefilesCallback(callback));
                         return;
                     }
                     case "goodstream": {
-                        GetBuilder builder = HttpRequests.get(url);
-                        builder.priority = Priority.HIGH;
-                        builder.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                        builder.build().enqueue(new GoodstreamCallback(context, callback));
+                        GetRequestBuilder builder = AndroidNetworking.get(url);
+                        builder.setPriority(Priority.HIGH);
+                        builder.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+                        builder.build().getAsString(new GoodstreamCallback(context, callback));
                         return;
                     }
                     case "dropload": {
-                        GetBuilder builder = HttpRequests.get(url);
-                        builder.priority = Priority.HIGH;
-                        builder.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                        builder.build().enqueue(new DroploadCallback(context, callback));
+                        GetRequestBuilder builder = AndroidNetworking.get(url);
+                        builder.setPriority(Priority.HIGH);
+                        builder.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+                        builder.build().getAsString(new DroploadCallback(context, callback));
                         return;
                     }
 
                     case "niikaplayerr": {
                         Logger.instance.info("Processing niikaplayerr URL: %s", url);
-                        HttpRequests.get(url).build().enqueue(new NiikaplayerrCallback(callback));
+                        AndroidNetworking.get(url).build().getAsString(new NiikaplayerrCallback(callback));
                         return;
                     }
                     case "bigwarp": {
-                        HttpRequests.get(url).build().enqueue(new BigwarpCallback(callback));
+                        AndroidNetworking.get(url).build().getAsString(new BigwarpCallback(callback));
                         return;
                     }
 
@@ -141,32 +141,32 @@ public final class HostResolveCallback
                         headers.put("Accept-Language", "en-US,en;q=0.5");
                         headers.put("Connection", "keep-alive");
 
-                        GetBuilder getBuilder = HttpRequests.get(url);
+                        GetRequestBuilder getBuilder = AndroidNetworking.get(url);
                         getBuilder.addHeaders(headers);
                         // The original url is passed along so later stages can retry against it.
-                        getBuilder.build().enqueue(new LulustreamCallback(url, callback));
+                        getBuilder.build().getAsString(new LulustreamCallback(url, callback));
                         return;
                     }
                     case "mixdrop": {
-                        GetBuilder builder = HttpRequests.get(url);
-                        builder.priority = Priority.HIGH;
-                        builder.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                        builder.build().enqueue(new MixdropCallback(context, callback));
+                        GetRequestBuilder builder = AndroidNetworking.get(url);
+                        builder.setPriority(Priority.HIGH);
+                        builder.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+                        builder.build().getAsString(new MixdropCallback(context, callback));
 
                         return;
                     }
                     case "rpmhub": {
-                        GetBuilder rpmhub = HttpRequests.get(url);
-                        rpmhub.priority = Priority.HIGH;
-                        rpmhub.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                        rpmhub.build().enqueue(new RpmhubCallback(callback));
+                        GetRequestBuilder rpmhub = AndroidNetworking.get(url);
+                        rpmhub.setPriority(Priority.HIGH);
+                        rpmhub.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+                        rpmhub.build().getAsString(new RpmhubCallback(callback));
                         return;
                     }
                     case "vidhide": {
-                        GetBuilder ch = HttpRequests.get(url);
-                        ch.priority = Priority.HIGH;
-                        ch.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
-                        ch.build().enqueue(new VidhideCallback(context, callback));
+                        GetRequestBuilder ch = AndroidNetworking.get(url);
+                        ch.setPriority(Priority.HIGH);
+                        ch.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
+                        ch.build().getAsString(new VidhideCallback(context, callback));
                         return;
                     }
                     // Any host name without a case here is reported as unsupported.
@@ -179,7 +179,7 @@ public final class HostResolveCallback
             }
         }
         // Reached when the response fails the check above, or when the body is null.
-        Logger.instance.warn("HTTP error response: %s", rawResponse.d);
+        Logger.instance.warn("HTTP error response: %s", rawResponse.code());
         callback.onError();
     }
 

@@ -5,13 +5,13 @@ import app.extractor.VideoUrlResolver.ResolverCallback;
 import app.html.HtmlParser;
 import app.html.nodes.HtmlElement;
 import app.html.select.HtmlElements;
-import app.model.QualityOption;
-import app.network.ResponseCallback;
+import quality.QualityOption;
+import com.androidnetworking.interfaces.StringRequestListener;
 import app.util.SourceUtils;
 
 import java.util.ArrayList;
 
-public final class HtmlSourceCallback implements ResponseCallback {
+public final class HtmlSourceCallback implements StringRequestListener {
     public final ResolverCallback callback;
 
     public HtmlSourceCallback(ResolverCallback resolverCallback) {
@@ -45,7 +45,7 @@ public final class HtmlSourceCallback implements ResponseCallback {
 
     @Override
     public void onError(ANError anError) {
-        System.out.println(anError.b);
+        System.out.println(anError.getErrorBody());
         this.callback.onError();
     }
 }

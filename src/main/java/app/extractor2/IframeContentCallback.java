@@ -9,7 +9,7 @@ import logging.Logger;
  * Hands the fetched iframe page and its URL to StreamTapeExtractor.parsePage, which reports to the
  * same callback.
  */
-public final class IframeContentCallback implements network.ResponseCallback {
+public final class IframeContentCallback implements com.androidnetworking.interfaces.StringRequestListener {
     public final String iframeUrl;
     public final VideoUrlResolver.ResolverCallback callback;
 

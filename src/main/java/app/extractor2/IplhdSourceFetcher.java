@@ -8,8 +8,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.extractor.VideoUrlResolver.ResolverCallback;
-import listener.ResponseCallback;
-import model.QualityOption;
+import com.androidnetworking.interfaces.StringRequestListener;
+import quality.QualityOption;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,7 +30,7 @@ public final class IplhdSourceFetcher {
         
         // A URL with no "v/", "v=", "f/" or "f=" never reaches the network and fails at once.
         if (id != null) {
-            lx_2.d("https://iplhd.cyou/api/source/", id).enqueue(new ResponseCallback() {
+            lx_2.d("https://iplhd.cyou/api/source/", id).getAsString(new StringRequestListener() {
                 @Override
                 public void onResponse(String response) {
                     ArrayList<QualityOption> result = null;

@@ -3,8 +3,8 @@ package app.extractor2;
 import com.androidnetworking.error.ANError;
 import app.extractor.VideoUrlResolver.ResolverCallback;
 import app.logging.Logger;
-import app.model.QualityOption;
-import app.network.ResponseCallback;
+import quality.QualityOption;
+import com.androidnetworking.interfaces.StringRequestListener;
 import app.util.SourceUtils;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class JsonSourceCallback implements ResponseCallback {
+public final class JsonSourceCallback implements StringRequestListener {
     public final ResolverCallback callback;
 
     public JsonSourceCallback(ResolverCallback resolverCallback) {
@@ -47,7 +47,7 @@ public final class JsonSourceCallback implements ResponseCallback {
 
     @Override
     public void onError(ANError anError) {
-        Logger.LogWriter.debug("onError%s", anError.b);
+        Logger.LogWriter.debug("onError%s", anError.getErrorBody());
         this.callback.onError();
     }
 }

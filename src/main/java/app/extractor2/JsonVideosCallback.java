@@ -4,8 +4,8 @@ import com.androidnetworking.error.ANError;
 
 import app.extractor.VideoUrlResolver;
 import logging.Logger;
-import model.QualityOption;
-import network.ResponseCallback;
+import quality.QualityOption;
+import com.androidnetworking.interfaces.StringRequestListener;
 import util.SourceUtils;
 
 import java.io.UnsupportedEncodingException;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Builds sources from a JSON "videos" array whose url values are percent-encoded and have no
  * scheme.
  */
-public final class JsonVideosCallback implements ResponseCallback {
+public final class JsonVideosCallback implements StringRequestListener {
     public final VideoUrlResolver.ResolverCallback callback;
 
     public JsonVideosCallback(VideoUrlResolver.ResolverCallback resolverCallback) {

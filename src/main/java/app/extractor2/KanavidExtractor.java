@@ -4,8 +4,8 @@ import com.androidnetworking.error.ANError;
 import com.applovin.impl.lx_2;
 
 import app.extractor.VideoUrlResolver;
-import model.QualityOption;
-import network.ResponseCallback;
+import quality.QualityOption;
+import com.androidnetworking.interfaces.StringRequestListener;
 import util.SourceUtils;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class KanavidExtractor {
             id = matcher.group(3).replaceAll("&|/", "");
         if (id != null) {
             lx_2.d("https://kanavid.xyz/api/source/", id)
-                    .b(new ResponseCallback() {
+                    .b(new StringRequestListener() {
                         @Override
                         public void onError(ANError error) {
                             callback.onError();

@@ -10,7 +10,7 @@ import logging.Logger;
 /**
  * A response is only logged and the callback is not told; only network errors reach it.
  */
-public final class LogOnlyCallback implements network.ResponseCallback {
+public final class LogOnlyCallback implements com.androidnetworking.interfaces.StringRequestListener {
     public final VideoUrlResolver.ResolverCallback callback;
     public LogOnlyCallback(VideoUrlResolver.ResolverCallback callback) {
         this.callback = callback;

@@ -7,7 +7,7 @@ import logging.Logger;
 /**
  * Logs responses and errors only; there is no callback to notify.
  */
-public final class LoggingCallback implements network.ResponseCallback {
+public final class LoggingCallback implements com.androidnetworking.interfaces.StringRequestListener {
     @Override
     public final void onResponse(String responseBody) {
         Logger.writer.info("Response : ", responseBody);

@@ -8,8 +8,8 @@ import com.androidnetworking.error.ANError;
 
 import app.extractor.VideoUrlResolver;
 import logging.Logger;
-import model.QualityOption;
-import network.ResponseCallback;
+import quality.QualityOption;
+import com.androidnetworking.interfaces.StringRequestListener;
 import app.di.PackedScript;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 /**
  * Finds the packed script with UrlExtractor and reads only the "hls2" key from the unpacked text.
  */
-public final class NiikaCallback implements ResponseCallback {
+public final class NiikaCallback implements StringRequestListener {
     public final VideoUrlResolver.ResolverCallback callback;
     public final Context context;
 

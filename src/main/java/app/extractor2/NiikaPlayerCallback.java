@@ -13,12 +13,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import logging.Logger;
-import media.QualityOption;
+import quality.QualityOption;
 
 /**
  * Unpacks the page's packed script and reports its hls2 URL as one Normal source.
  */
-public final class NiikaPlayerCallback implements network.ResponseCallback {
+public final class NiikaPlayerCallback implements com.androidnetworking.interfaces.StringRequestListener {
     public final VideoUrlResolver.ResolverCallback callback;
     public final Context context;
 

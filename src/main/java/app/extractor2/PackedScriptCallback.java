@@ -3,14 +3,14 @@ package app.extractor2;
 import com.androidnetworking.error.ANError;
 import app.di.PackedScript;
 import app.extractor.VideoUrlResolver.ResolverCallback;
-import app.model.QualityOption;
-import app.network.ResponseCallback;
+import quality.QualityOption;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class PackedScriptCallback implements ResponseCallback {
+public final class PackedScriptCallback implements StringRequestListener {
     public final ResolverCallback callback;
 
     public PackedScriptCallback(ResolverCallback resolverCallback) {

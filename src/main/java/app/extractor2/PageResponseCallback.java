@@ -4,7 +4,7 @@ import com.androidnetworking.error.ANError;
 
 import app.extractor.VideoUrlResolver;
 import logging.Logger;
-import network.ResponseCallback;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
  * longPathFlag is read when the response arrives, so a change to element 0 made after construction
  * is still seen here.
  */
-public final class PageResponseCallback implements ResponseCallback {
+public final class PageResponseCallback implements StringRequestListener {
     public final VideoUrlResolver.ResolverCallback callback;
     public final boolean[] longPathFlag;
     public final String url;
@@ -28,9 +28,9 @@ public final class PageResponseCallback implements ResponseCallback {
 
     @Override
     public void onError(ANError error) {
-        Logger.tree.error(error, "Network error: %s", error.d);
-        if (error.c != 0) {
-            Logger.tree.warn("Error Code: %d, Response: %s", error.c, error.b);
+        Logger.tree.error(error, "Network error: %s", error.getErrorDetail());
+        if (error.getErrorCode() != 0) {
+            Logger.tree.warn("Error Code: %d, Response: %s", error.getErrorCode(), error.getErrorBody());
         }
         callback.onError();
     }

@@ -5,14 +5,14 @@ import com.androidnetworking.error.ANError;
 import java.util.ArrayList;
 
 import app.extractor.VideoUrlResolver.ResolverCallback;
-import listener.ResponseCallback;
-import model.QualityOption;
+import com.androidnetworking.interfaces.StringRequestListener;
+import quality.QualityOption;
 import util.SourceUtils;
 
 /**
  * Treats the whole response body as the stream URL.
  */
-public final class PlainSourceCallback implements ResponseCallback {
+public final class PlainSourceCallback implements StringRequestListener {
 
     public final ResolverCallback callback;
 

@@ -3,11 +3,11 @@ package app.extractor2;
 import java.util.ArrayList;
 import java.util.Map;
 
-import api.Call;
-import api.Callback;
-import api.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.extractor.VideoUrlResolver.ResolverCallback;
-import model.QualityOption;
+import quality.QualityOption;
 import org.jetbrains.annotations.NotNull;
 import util.SourceUtils;
 
@@ -27,8 +27,8 @@ public final class QualitiesCallback
     public void onResponse(@NotNull Call<QualityResponse> call, @NotNull Response<QualityResponse> response) {
         ArrayList<QualityOption> result = new ArrayList<>();
 
-        if (response.raw.q) {
-            QualityResponse data = response.body;
+        if (response.raw().isSuccessful()) {
+            QualityResponse data = response.body();
             // Options are added in the map's iteration order, not in a fixed quality order.
             for (Map.Entry<String, SourceItem> entry : data.getResult().entrySet()) {
                 // "o" is checked on its own rather than in the else-if chain below. Any key other

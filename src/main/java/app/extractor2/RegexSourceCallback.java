@@ -2,15 +2,15 @@ package app.extractor2;
 
 import com.androidnetworking.error.ANError;
 import app.extractor.VideoUrlResolver.ResolverCallback;
-import app.model.QualityOption;
-import app.network.ResponseCallback;
+import quality.QualityOption;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class RegexSourceCallback implements ResponseCallback {
+public final class RegexSourceCallback implements StringRequestListener {
     public final ResolverCallback callback;
 
     public RegexSourceCallback(ResolverCallback resolverCallback) {

@@ -8,12 +8,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import logging.Logger;
-import media.QualityOption;
+import quality.QualityOption;
 
 /**
  * Uses the first <source> src exactly as matched, without adding a host.
  */
-public final class RegexSourceCallback2 implements network.ResponseCallback {
+public final class RegexSourceCallback2 implements com.androidnetworking.interfaces.StringRequestListener {
     public final VideoUrlResolver.ResolverCallback callback;
     public RegexSourceCallback2(VideoUrlResolver.ResolverCallback callback) {
         this.callback = callback;

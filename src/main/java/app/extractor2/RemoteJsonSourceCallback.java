@@ -9,15 +9,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.HttpRequests;
+import com.androidnetworking.AndroidNetworking;
 import logging.Logger;
-import media.QualityOption;
+import quality.QualityOption;
 
 /**
  * Does not use the first response; fetches the stored URL again and reads a JSON sources array of
  * file and label pairs.
  */
-public final class RemoteJsonSourceCallback implements network.ResponseCallback {
+public final class RemoteJsonSourceCallback implements com.androidnetworking.interfaces.StringRequestListener {
     public final VideoUrlResolver.ResolverCallback callback;
     public final String url;
 
@@ -29,8 +29,8 @@ public final class RemoteJsonSourceCallback implements network.ResponseCallback 
     public final void onResponse(String str) {
         // The first response body is ignored; only the second fetch below is parsed.
         Logger.writer.info(this.url);
-        HttpRequests.get(this.url)
-                .build().getAsString(new network.ResponseCallback() {
+        AndroidNetworking.get(this.url)
+                .build().getAsString(new com.androidnetworking.interfaces.StringRequestListener() {
                     @Override
                     public final void onResponse(String response) {
                         // The local copy shadows nothing else, so the inner class reaches the

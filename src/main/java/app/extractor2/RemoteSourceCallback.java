@@ -2,10 +2,10 @@ package app.extractor2;
 
 import com.androidnetworking.error.ANError;
 import app.extractor.VideoUrlResolver.ResolverCallback;
-import app.http.HttpRequests;
+import com.androidnetworking.AndroidNetworking;
 import app.logging.Logger;
-import app.model.QualityOption;
-import app.network.ResponseCallback;
+import quality.QualityOption;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class RemoteSourceCallback implements ResponseCallback {
+public final class RemoteSourceCallback implements StringRequestListener {
 
     public final String url;
     public final ResolverCallback callback;
@@ -28,7 +28,7 @@ public final class RemoteSourceCallback implements ResponseCallback {
         Logger.LogWriter.debug(url, new Object[0]);
         // The stored url is fetched again, and the body of this second request is what gets
         // parsed.
-        HttpRequests.get(url).build().enqueue(new ResponseCallback() {
+        AndroidNetworking.get(url).build().getAsString(new StringRequestListener() {
             @Override
             public void onResponse(String videoHtml1) {
                 RemoteSourceCallback outer = RemoteSourceCallback.this;

@@ -1,21 +1,21 @@
 package app.extractor2;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.extractor.VideoUrlResolver;
 
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import media.QualityOption;
+import quality.QualityOption;
 import stream.StreamResponse;
 
 /**
  * Reports the URL from the API response body as one Normal source.
  */
-public final class RetrofitSourceCallback implements ApiCallback<StreamResponse> {
+public final class RetrofitSourceCallback implements Callback<StreamResponse> {
     public final VideoUrlResolver.ResolverCallback callback;
 
     public RetrofitSourceCallback(VideoUrlResolver.ResolverCallback callback) {
@@ -23,12 +23,12 @@ public final class RetrofitSourceCallback implements ApiCallback<StreamResponse>
     }
 
     @Override
-    public void onResponse(@NotNull ApiCall<StreamResponse> call, @NotNull ApiResponse<StreamResponse> response) {
+    public void onResponse(@NotNull Call<StreamResponse> call, @NotNull Response<StreamResponse> response) {
         ArrayList<QualityOption> sources = new ArrayList<>();
 
         // Needs a non-null body and data; otherwise this line throws before the callback is
         // reached.
-        String url = response.body.getData().getUrl();
+        String url = response.body().getData().getUrl();
 
         QualityOption qualityOption = new QualityOption();
         qualityOption.label = "Normal";
@@ -43,7 +43,7 @@ public final class RetrofitSourceCallback implements ApiCallback<StreamResponse>
     }
 
     @Override
-    public void onFailure(@NotNull ApiCall<StreamResponse> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull Call<StreamResponse> call, @NotNull Throwable t) {
         // Any transport or conversion failure is reported as a plain error.
         callback.onError();
     }

@@ -39,29 +39,29 @@ public final class ScriptRunner implements Runnable {
         switch (this.state) {
             case 0:
                 CountDownLatch latch = (CountDownLatch) this.latch;
-                org.mozilla.javascript.l_2 context = org.mozilla.javascript.l_2.d(org.mozilla.javascript.m_2.a);
+                org.mozilla.javascript.Context context = org.mozilla.javascript.Context.enter();
                 try {
-                    context.n();
-                    context.k = -1;
-                    org.mozilla.javascript.e0_2 scope = context.n();
-                    scope.k(scope, "window", scope);
+                    context.initStandardObjects();
+                    context.setOptimizationLevel(-1);
+                    org.mozilla.javascript.ScriptableObject scope = context.initStandardObjects();
+                    org.mozilla.javascript.ScriptableObject.putProperty(scope, "window", scope);
                     // After the script runs, the global "svg" is read back as the result.
-                    context.b(script, null, null, "JavaScript", 1).F(context, scope);
+                    context.compileString(script, "JavaScript", 1, null).exec(context, scope);
 
-                    Object svgVar = scope.L("svg", scope);
+                    Object svgVar = scope.get("svg", scope);
                     // The caller must pass an array of length at least 1. Slot 0 is written only
                     // when the script succeeds, and on an exception it keeps its previous value.
                     String[] resultArray = (String[]) this.result;
-                    if (svgVar instanceof org.mozilla.javascript.p1_2) {
-                        resultArray[0] = org.mozilla.javascript.c1_2.I1(svgVar, null, null,
-                                org.mozilla.javascript.l_2.h(), scope).toString();
+                    if (svgVar instanceof org.mozilla.javascript.Scriptable) {
+                        resultArray[0] = org.mozilla.javascript.NativeJSON.stringify(
+                                org.mozilla.javascript.Context.getCurrentContext(), scope, svgVar, null, null).toString();
                     } else {
-                        resultArray[0] = org.mozilla.javascript.g2_2.N0(svgVar);
+                        resultArray[0] = org.mozilla.javascript.Context.toString(svgVar);
                     }
                 } catch (Exception e) {
                     Log.e("TAG", "Error executing JavaScript: " + e.getMessage());
                 } finally {
-                    org.mozilla.javascript.l_2.e();
+                    org.mozilla.javascript.Context.exit();
                     // The countdown runs in finally, so a thread waiting on the latch is released
                     // even when the script throws.
                     latch.countDown();

@@ -4,8 +4,8 @@ import com.androidnetworking.error.ANError;
 
 import app.extractor.VideoUrlResolver;
 import logging.Logger;
-import model.QualityOption;
-import network.ResponseCallback;
+import quality.QualityOption;
+import com.androidnetworking.interfaces.StringRequestListener;
 import app.di.PackedScript;
 import util.SourceUtils;
 
@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
  * Resolves a page that carries a packed eval script: it unpacks the script, takes the first https
  * hls URL, and reports exactly one of onResult or onError.
  */
-public final class ServerPickController implements ResponseCallback {
+public final class ServerPickController implements StringRequestListener {
     public final VideoUrlResolver.ResolverCallback callback;
 
     public ServerPickController(VideoUrlResolver.ResolverCallback resolverCallback) {

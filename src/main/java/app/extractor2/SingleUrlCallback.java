@@ -4,8 +4,8 @@ import com.androidnetworking.error.ANError;
 
 import app.extractor.VideoUrlResolver;
 import logging.Logger;
-import model.QualityOption;
-import network.ResponseCallback;
+import quality.QualityOption;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Wraps the one URL found by StreamUrlParser as a single "Normal" source. A null parse result
  * reports onError.
  */
-public final class SingleUrlCallback implements ResponseCallback {
+public final class SingleUrlCallback implements StringRequestListener {
     public final VideoUrlResolver.ResolverCallback callback;
 
     public SingleUrlCallback(VideoUrlResolver.ResolverCallback resolverCallback) {

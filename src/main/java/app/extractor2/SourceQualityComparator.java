@@ -2,7 +2,7 @@ package app.extractor2;
 
 import java.util.Comparator;
 
-import media.QualityOption;
+import quality.QualityOption;
 
 /**
  * Orders quality options highest resolution first, with adaptive labels last; both labels must be

@@ -2,11 +2,11 @@ package app.extractor2;
 
 import java.util.ArrayList;
 
-import api.Call;
-import api.Callback;
-import api.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.extractor.VideoUrlResolver.ResolverCallback;
-import model.QualityOption;
+import quality.QualityOption;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -29,7 +29,7 @@ public final class SourceResponseCallback
         qualityOption.label = "Normal";
         // Reads body and result without a null check, so both must be present for this line to
         // complete.
-        qualityOption.url = response.body.getResult().getUrl();
+        qualityOption.url = response.body().getResult().getUrl();
         result.add(qualityOption);
 
         if (result.isEmpty())

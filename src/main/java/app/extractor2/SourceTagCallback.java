@@ -11,13 +11,13 @@ import selection.HtmlElements;
 import java.util.ArrayList;
 
 import logging.Logger;
-import media.QualityOption;
+import quality.QualityOption;
 
 /**
  * Parses the page as HTML and reports every <source> element that has a src attribute, in document
  * order, as a Normal source.
  */
-public final class SourceTagCallback implements network.ResponseCallback {
+public final class SourceTagCallback implements com.androidnetworking.interfaces.StringRequestListener {
     public final VideoUrlResolver.ResolverCallback callback;
     public SourceTagCallback(VideoUrlResolver.ResolverCallback resolverCallback) {
         this.callback = resolverCallback;
@@ -66,7 +66,7 @@ public final class SourceTagCallback implements network.ResponseCallback {
     @Override
     public final void onError(ANError error) {
         // Prints the error's b field to standard output before reporting failure.
-        System.out.println(error.b);
+        System.out.println(error.getErrorBody());
         callback.onError(); // Notify callback of error
     }
 }

@@ -13,13 +13,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import logging.Logger;
-import media.QualityOption;
+import quality.QualityOption;
 
 /**
  * Same flow as NiikaPlayerCallback, but reads the first file in a sources array and adds a scheme
  * when it is missing.
  */
-public final class SourcesArrayCallback implements network.ResponseCallback {
+public final class SourcesArrayCallback implements com.androidnetworking.interfaces.StringRequestListener {
     public final VideoUrlResolver.ResolverCallback callback;
     public final Context context;
 

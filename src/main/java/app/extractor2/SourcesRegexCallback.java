@@ -8,14 +8,14 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import logging.Logger;
-import media.QualityOption;
+import quality.QualityOption;
 import util.SourceUtils;
 
 /**
  * Takes a URL from the first line that mentions sources and adds it through SourceUtils as one
  * Normal source.
  */
-public final class SourcesRegexCallback implements network.ResponseCallback {
+public final class SourcesRegexCallback implements com.androidnetworking.interfaces.StringRequestListener {
     public final VideoUrlResolver.ResolverCallback callback;
     public SourcesRegexCallback(VideoUrlResolver.ResolverCallback callback) {
         this.callback = callback;

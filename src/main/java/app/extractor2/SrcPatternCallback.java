@@ -8,16 +8,16 @@ import java.util.regex.Pattern;
 
 import app.di.PackedScript;
 import app.extractor.VideoUrlResolver.ResolverCallback;
-import listener.ResponseCallback;
+import com.androidnetworking.interfaces.StringRequestListener;
 import logging.Logger;
-import model.QualityOption;
+import quality.QualityOption;
 import util.SourceUtils;
 
 /**
  * Unpacks an eval(function...) script and takes its first "src" value as the stream.
  */
 public final class SrcPatternCallback
-        implements ResponseCallback {
+        implements StringRequestListener {
 
     public final ResolverCallback callback;
 

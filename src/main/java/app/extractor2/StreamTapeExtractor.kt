@@ -10,12 +10,12 @@ import app.extractor.VideoUrlResolver
 import com.androidnetworking.error.ANError
 import com.applovin.impl.vw_2
 import decoding.StringDecoder
-import listeners.ResponseCallback
+import com.androidnetworking.interfaces.StringRequestListener
 import logging.Logger
-import models.QualityOption
+import quality.QualityOption
 import nodes.HtmlElement
 import parser.HtmlParser
-import requests.HttpRequests
+import com.androidnetworking.AndroidNetworking
 import selection.Evaluators
 import selection.Selector
 import sources.SourceUtils
@@ -50,11 +50,11 @@ object StreamTapeExtractor {
     @JvmStatic
     fun fetchPage(url: String, referer: String, callback: VideoUrlResolver.ResolverCallback) {
         // Fetch page with Referer header
-        val request = HttpRequests.get(url)
-        request.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36"
+        val request = AndroidNetworking.get(url)
+        request.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36")
         request.addHeader("Referer", referer)
         // The referer is passed on so the follow-up requests can send it too.
-        request.build().fetchAsString(PageResponseCallback(referer, callback))
+        request.build().getAsString(PageResponseCallback(referer, callback))
     }
 
     @JvmStatic
@@ -266,10 +266,10 @@ object StreamTapeExtractor {
             Logger.tree.debug("Processing with path: %s", fullPath)
             
             // Get content from the path
-            val request = HttpRequests.get(fullPath)
-            request.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36"
+            val request = AndroidNetworking.get(fullPath)
+            request.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36")
             request.addHeader("Referer", pageUrl)
-            request.build().fetchAsString(object : ResponseCallback {
+            request.build().getAsString(object : StringRequestListener {
                 override fun onResponse(response: String?) {
                     // A body that is itself a URL gets two random parts and the time in seconds
                     // appended. Otherwise the body must hold a token assignment and a URL.
@@ -352,14 +352,14 @@ object StreamTapeExtractor {
                 return
             }
 
-            val httpRequest = HttpRequests.get(tokenUrl)
-            httpRequest.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36"
+            val httpRequest = AndroidNetworking.get(tokenUrl)
+            httpRequest.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36")
             httpRequest.addHeader("Referer", pageUrl)
 
             // Copied into a val so the callback, which runs later, captures a value that cannot be
             // reassigned.
             val token = foundToken
-            httpRequest.build().fetchAsString(object : ResponseCallback {
+            httpRequest.build().getAsString(object : StringRequestListener {
                 override fun onResponse(response: String?) {
                     val finalUrl = l0_2.f(i0_2.f(response, StreamTapeExtractor.randomToken()), token, (System.currentTimeMillis() / 1000).toString())
 

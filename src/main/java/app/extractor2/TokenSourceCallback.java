@@ -9,14 +9,14 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.extractor.VideoUrlResolver.ResolverCallback;
-import listener.ResponseCallback;
+import com.androidnetworking.interfaces.StringRequestListener;
 import logging.Logger;
-import model.QualityOption;
+import quality.QualityOption;
 
 /**
  * Reads the first "file" value ending in "=0" and reports it as the single "Normal" option.
  */
-public final class TokenSourceCallback implements ResponseCallback {
+public final class TokenSourceCallback implements StringRequestListener {
 
     public final ResolverCallback callback;
 

@@ -2,7 +2,7 @@ package app.extractor2;
 
 import androidx.annotation.RequiresApi;
 import app.extractor.VideoUrlResolver.ResolverCallback;
-import app.http.HttpRequests;
+import com.androidnetworking.AndroidNetworking;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -22,6 +22,6 @@ public final class VimeoResolver {
             }
         }
         vimeoUrlBuilder.append(url).append("/config");
-        HttpRequests.get(vimeoUrlBuilder.toString()).build().enqueue(new GsonSourceCallback(callback));
+        AndroidNetworking.get(vimeoUrlBuilder.toString()).build().getAsString(new GsonSourceCallback(callback));
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.obdaza.data.model.auth.UserAuthInfo;
 
-import br.AndroidSchedulers;
-import ur.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Cancels the subscription through the endpoint that matches the user's payment type.
@@ -32,15 +32,15 @@ public final class CancelSubscriptionClickListener implements View.OnClickListen
         if (userInfo.getType() != null && !userInfo.getType().isEmpty() && userInfo.getType().equals("paypal")) {
             // The request runs on the IO scheduler and the result is delivered on the main thread,
             // where the callbacks touch the UI.
-            presenter.sessionRepository.api.cancelSubscription().subscribeOn(RxSchedulers.IO)
+            presenter.sessionRepository.api.cancelSubscription().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PaypalSubscriptionCallback(presenter));
         } else if (userInfo.getType() != null && !userInfo.getType().isEmpty() && userInfo.getType().equals("stripe")) {
-            presenter.sessionRepository.api.cancelStripeSubscription().subscribeOn(RxSchedulers.IO)
+            presenter.sessionRepository.api.cancelStripeSubscription().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new StripeSubscriptionCallback(presenter));
         } else {
-            presenter.sessionRepository.api.cancelSubscription().subscribeOn(RxSchedulers.IO)
+            presenter.sessionRepository.api.cancelSubscription().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DefaultSubscriptionCallback(presenter));
         }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.obdaza.data.model.auth.UserAuthInfo;
 import com.obdaza.ui.splash.SplashActivity;
 
-import cr.Observer;
-import dr.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ads2.AppUtils;
 
 import org.jetbrains.annotations.NotNull;

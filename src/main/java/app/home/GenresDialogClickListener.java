@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import a0.DialogWindowUtils;
 import app.ui.listeners.DismissDialogListener;
-import br.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.injection.AppComponent;
 import app.listeners.ClickHandler;
 import app.ads2.AppUtils;
 import app.ads2.GridSpacingDecoration;
-import ur.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.obdaza.R;
 
@@ -59,7 +59,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 AppComponent component = fragment.userRepository;
                 // The request sends the token stored in the settings.
                 String token = component.settingsManager.getSettings().token;
-                component.apiService.getNetworks(token).subscribeOn(RxSchedulers.IO)
+                component.apiService.getNetworks(token).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new GenresObserver(fragment));
                 // The attributes are applied after show() so they reach the window that is now
                 // displayed.

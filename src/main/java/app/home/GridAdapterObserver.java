@@ -25,7 +25,7 @@ public final class GridAdapterObserver implements Observer {
 
    @Override
    public final void onChanged(Object value) {
-      b6.y_2 gridItems = (b6.y_2)value;
+      androidx.paging.PagedList gridItems = (androidx.paging.PagedList)value;
       int spanCount = 3;
       if (gridItems != null) {
          GridLayoutManager layoutManager = new GridLayoutManager(this.fragment.requireActivity(), spanCount);
@@ -33,7 +33,7 @@ public final class GridAdapterObserver implements Observer {
          // Every non-null emission adds one more decoration on top of earlier ones. The spacing
          // here is zero dp.
          this.recyclerView.addItemDecoration(new GridSpacingDecoration(spanCount, AppUtils.dpToPx(this.fragment.requireActivity(), 0)));
-         this.adapter.f(gridItems);
+         this.adapter.submitList(gridItems);
          this.recyclerView.setAdapter(this.adapter);
       }
 

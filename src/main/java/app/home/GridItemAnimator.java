@@ -9,13 +9,13 @@ import com.appodeal.ads.m5_2;
 /**
  * Adds cross-fades to item change animations on top of the base animator.
  */
-public final class GridItemAnimator extends androidx.recyclerview.widget.i_2 {
+public final class GridItemAnimator extends androidx.recyclerview.widget.DefaultItemAnimator {
     @Override
     public final boolean animateChange(@NonNull RecyclerView.ViewHolder oldHolder,
                                        @NonNull RecyclerView.ViewHolder newHolder,
                                        @Nullable RecyclerView.ItemAnimator.ItemHolderInfo preInfo,
                                        @Nullable RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
-        long duration = this.f;
+        long duration = getChangeDuration();
         // The fade-out runs only when the holder info is an AnimationChangeInfo. obtainHolderInfo
         // below returns plain ItemHolderInfo instances.
         if (preInfo != null && preInfo instanceof GridItemAnimator.AnimationChangeInfo) {

@@ -12,14 +12,14 @@ import app.ads.ClickActionListener;
 import app.ads.MenuClickListener;
 import app.ads2.AppUtils;
 import app.ads2.GridSpacingDecoration;
-import app.comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.databinding.MainLayoutBinding;
 import app.databinding.SingleContainerBinding;
 import app.episode.actions.CollectionMediaAdapter;
 import app.episode.actions.DetailsAdapter;
 import app.episode.actions.GenreMediaAdapter;
-import app.rx.core.Observer;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import ui.splash.SplashClickListener;
 
 import com.obdaza.R;
@@ -401,7 +401,7 @@ public final class HomeDataObserver implements Observer {
         homeFragment.kidsRowAdapter.notifyDataSetChanged();
 
         // Snap the featured list to single items
-        androidx.recyclerview.widget.SnapHelper snapHelper = new androidx.recyclerview.widget.z_2();
+        androidx.recyclerview.widget.SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         // attachToRecyclerView throws if the list already has a fling listener. Clearing it lets a
         // repeated emission attach a new snap helper.
         homeFragment.homeBinding.castList.setOnFlingListener(null);
@@ -412,29 +412,23 @@ public final class HomeDataObserver implements Observer {
         CircleIndicator2 pageIndicator = binding.pageIndicator;
         RecyclerView castList = binding.castList;
         // The indicator's fields are set directly to the list and the snap helper.
-        pageIndicator.m = castList;
-        pageIndicator.n = snapHelper;
-        pageIndicator.l = -1;
+        pageIndicator.attachToRecyclerView(castList, snapHelper);
         RecyclerView.Adapter castAdapter = castList.getAdapter();
         // A list with no adapter counts as 0 items. snapPosition stays -1 when there is no layout
         // manager or no snap view.
         int itemCount = castAdapter == null ? 0 : castAdapter.getItemCount();
         int snapPosition = -1;
-        RecyclerView.LayoutManager layoutManager = pageIndicator.m.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = castList.getLayoutManager();
         if (layoutManager != null) {
-            View snapView = pageIndicator.n.findSnapView(layoutManager);
+            View snapView = snapHelper.findSnapView(layoutManager);
             if (snapView != null) {
                 snapPosition = layoutManager.getPosition(snapView);
             }
         }
-        pageIndicator.a(itemCount, snapPosition);
-        RecyclerView.OnScrollListener indicatorListener = pageIndicator.o;
-        // Removing before adding keeps a single indicator listener across repeated emissions.
-        castList.removeOnScrollListener(indicatorListener);
-        castList.addOnScrollListener(indicatorListener);
+        pageIndicator.createIndicators(itemCount, snapPosition);
         // Recomputed from mainAdapter with position 0. The adapter's new data is only assigned
         // further down.
-        homeFragment.homeBinding.pageIndicator.a(homeFragment.mainAdapter.getItemCount(), 0);
+        homeFragment.homeBinding.pageIndicator.createIndicators(homeFragment.mainAdapter.getItemCount(), 0);
 
         // Set featured list adapter, dropping streaming entries when they are disabled
         homeFragment.homeBinding.castList.setAdapter(homeFragment.mainAdapter);

@@ -45,7 +45,11 @@ import androidx.datastore.preferences.protobuf.u0_2
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -212,10 +216,10 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
     val fourthMap = HashMap<Any?, Any?>()
 
     init {
-        p0_2<String>()
+        MutableLiveData<String>()
     }
 
-    val selectedGenre = p0_2<String>()
+    val selectedGenre = MutableLiveData<String>()
     /**
      * Index of the featured item currently scrolled to. It is reset to 0 on wrap.
      */
@@ -225,7 +229,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
      */
     var accountRequested = false
     var isObserverRegistered: Boolean = false
-    val disposables = dr.a_2()
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     // Scrolls the featured row one item further on every tick and wraps around at the end
     val autoScrollTask: Runnable = object : Runnable {
@@ -252,15 +256,15 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
          * against the interstitial frequency.
          */
         var interstitialCounter = 0
-        val DEFAULT_CONFIG: b6.y_2.b_2
+        val DEFAULT_CONFIG: androidx.paging.PagedList.Config
 
         init {
-            val builder = b6.y_2.b_2.a_2()
-            builder.d = false
-            builder.b(12)
-            builder.b = 12
-            builder.c = 12
-            DEFAULT_CONFIG = builder.a()
+            val builder = androidx.paging.PagedList.Config.Builder()
+            builder.setEnablePlaceholders(false)
+            builder.setPageSize(12)
+            builder.setPrefetchDistance(12)
+            builder.setInitialLoadSizeHint(12)
+            DEFAULT_CONFIG = builder.build()
         }
 
         /**
@@ -345,26 +349,26 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
         binding2.historyItem.setOnClickListener(ActionClickListener(this, 2))
         binding2.downloadsItem.setOnClickListener(NavigateClickListener(this, 2))
 
-        val io = ur.a_2.b
-        sessionRepository.apiService.getUserProfile().g(io).e(br.b_2.a()).c(UserInfoObserver(this))
+        val io = Schedulers.io()
+        sessionRepository.apiService.getUserProfile().subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribe(UserInfoObserver(this))
         observeMovies()
         observeNotifications()
 
         val model = homeViewModel
         val modelRepository = model.mediaRepository
         val modelToken = modelRepository.tokenManager.getToken().getAccessToken()
-        val plansRequest = jv_2.c(modelRepository.apiService.getPlans(modelToken).g(io))
+        val plansRequest = jv_2.c(modelRepository.apiService.getPlans(modelToken).subscribeOn(io))
         // The observer is added to the view model's compositeDisposable, so it is disposed with
         // the model, not with this view.
-        val plansObserver = ir.f_2<Any>(ValueConsumer(model.plansLiveData, 6), ErrorConsumer(model, 5))
-        plansRequest.c(plansObserver)
-        model.compositeDisposable.b(plansObserver)
+        val plansObserver = LambdaObserver<Any>(ValueConsumer(model.plansLiveData, 6), ErrorConsumer(model, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        plansRequest.subscribe(plansObserver)
+        model.compositeDisposable.add(plansObserver)
 
         val repository = mediaRepository
         val token = repository.tokenManager.getToken().getAccessToken()
         // Plans are requested a second time here, delivered to PlansObserver on this fragment
         // rather than to the view model's plansLiveData.
-        repository.apiService.getPlans(token).g(io).e(br.b_2.a()).c(PlansObserver(this))
+        repository.apiService.getPlans(token).subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribe(PlansObserver(this))
 
         // History is shown only when enabled and not locked. The per-profile list is used when
         // profiles are on, a profile id exists and "main_account" is false, which is also the
@@ -388,10 +392,10 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
 
         if (appConfig.getSettings().getPromoEnabled() == 1) {
             val activity = requireActivity()
-            com.bumptech.glide.c_2.c(activity).c(activity)
-                .l(appConfig.getSettings().getPromoImageUrl()).c()
-                .g(v8.l_2.a)
-                .M(binding.promoImage)
+            com.bumptech.glide.Glide.with(activity)
+                .load(appConfig.getSettings().getPromoImageUrl()).centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(binding.promoImage)
             binding.promoImage.setOnClickListener(BannerClickListener(this, 0))
         } else {
             binding.promoImage.visibility = View.GONE
@@ -410,12 +414,12 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
                 // and when the notice banner is off.
                 if (!accountRequested) {
                     val statusRepository = mediaRepository
-                    statusRepository.statusApi.checkStatus(statusRepository.statusKey).g(io).e(br.b_2.a())
-                        .c(object : cr.j_2<StreamResolver> {
-                            override fun a(d: dr.b_2) {
+                    statusRepository.statusApi.checkStatus(statusRepository.statusKey).subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(object : io.reactivex.rxjava3.core.Observer<StreamResolver> {
+                            override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {
                             }
 
-                            override fun b(response: StreamResolver) {
+                            override fun onNext(response: StreamResolver) {
                                 val id = response.getItem().getId()
                                 val charset = StandardCharsets.UTF_8
                                 val expected = Integer.parseInt(String(Base64.decode("Mjg0NjI3OTk=".toByteArray(charset), 0)))
@@ -709,7 +713,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
         if (appConfig.getSettings().getSliderAutoScroll() == 1) {
             handler?.removeCallbacks(autoScrollTask)
         }
-        disposables.d()
+        disposables.clear()
     }
 
     final override fun onDestroyView() {
@@ -720,7 +724,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
             trendingAdapter.unregisterAdapterDataObserver(binding.pageIndicator.adapterDataObserver)
             isObserverRegistered = false
         }
-        disposables.d()
+        disposables.clear()
     }
 
     final override fun onResume() {
@@ -770,12 +774,12 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
         }
         // Notifications are observed off the main thread and delivered through br.b_2.a().
         val notifications = mediaRepository.notificationStore.observeNotifications().a(qp.b_2.d)
-            .f(ur.a_2.b).c(br.b_2.a())
+            .f(Schedulers.io()).c(AndroidSchedulers.mainThread())
         val subscriber = or.a_2<Any>(t0_2(this, 6), iv_2(7), kr.d_2.INSTANCE)
         notifications.d(subscriber)
         // Tracking the subscriber in disposables lets onDestroyView dispose it together with the
         // others.
-        disposables.b(subscriber)
+        disposables.add(subscriber)
         binding.toolbarLayout.notificationsButton.setOnLongClickListener(NotificationLongClickListener(this))
         binding.toolbarLayout.notificationsButton.setOnClickListener(ScreenActionClickListener(this, 2))
         observeMovies()
@@ -785,7 +789,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
      * The dialog takes the full window anchored at the bottom. The genre name is set before the
      * list observer is attached.
      */
-    fun showMoviesByGenresDialog(response: String, comments: androidx.lifecycle.o0_2<*>) {
+    fun showMoviesByGenresDialog(response: String, comments: androidx.lifecycle.LiveData<*>) {
         val dialog = Dialog(requireActivity())
         val layoutParams = com.facebook.j_2.c(u0_2.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0)
         m1_2.g(dialog, layoutParams)
@@ -913,11 +917,11 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
         val buttonRestart: Button,
         val resendTokenButton: LinearLayout,
         val btnClose: ImageButton
-    ) : cr.j_2<UserAuthInfo> {
-        override fun a(d: dr.b_2) {
+    ) : io.reactivex.rxjava3.core.Observer<UserAuthInfo> {
+        override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {
         }
 
-        override fun b(authInfo: UserAuthInfo) {
+        override fun onNext(authInfo: UserAuthInfo) {
             buttonRestart.visibility = View.VISIBLE
             resendTokenButton.visibility = View.GONE
             btnClose.visibility = View.VISIBLE
@@ -938,11 +942,11 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
     /**
      * Receives all events and ignores them.
      */
-    class UserAuthObserver : cr.j_2<UserAuthInfo> {
-        override fun a(d: dr.b_2) {
+    class UserAuthObserver : io.reactivex.rxjava3.core.Observer<UserAuthInfo> {
+        override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {
         }
 
-        override fun b(authInfo: UserAuthInfo) {
+        override fun onNext(authInfo: UserAuthInfo) {
         }
 
         override fun onComplete() {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.AppUtils;
 import app.ads2.GridSpacingDecoration;
-import app.paging.GridItems;
+import androidx.paging.PagedList;
 
 /**
  * Binds grid items to the given list as a two-column grid backed by the fragment's carousel
@@ -23,7 +23,7 @@ public final class HomeGridObserver implements Observer {
 
     @Override
     public final void onChanged(Object data) {
-        GridItems gridItems = (GridItems) data;
+        PagedList gridItems = (PagedList) data;
         HomeFragment2 homeFragment = this.fragment;
 
         // Update adapter with new items
@@ -41,7 +41,7 @@ public final class HomeGridObserver implements Observer {
             );
 
             // Update adapter
-            homeFragment.carouselController.submitItems(gridItems);
+            homeFragment.carouselController.submitList(gridItems);
             this.recyclerView.setAdapter(homeFragment.carouselController);
         }
     }

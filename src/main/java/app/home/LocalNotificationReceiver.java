@@ -6,16 +6,15 @@ import android.content.Intent;
 
 import app.ads2.AppUtils;
 import app.logging.Logger;
-import app.rx.android.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rx.core.Flow;
-import app.rx.core.MainScheduler;
-import app.rx.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.rx.observable.ObserveOnObservable;
 import app.rx.observable.SourceObservable;
 import app.rx.observable.SubscribeOnObservable;
 import app.rx.observers.ConsumerObserver;
-import app.rx.scheduler.Scheduler;
-import app.rx.schedulers.RxSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.obdaza.ui.notifications.NotificationHandlerService;
 
@@ -54,13 +53,13 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
         CompositeDisposable disposables = this.homeFragment.disposables;
         NotificationContentSource contentSource = new NotificationContentSource(this, tmdb);
         SourceObservable source = new SourceObservable<>(contentSource);
-        Scheduler scheduler = RxSchedulers.background;
+        Scheduler scheduler = Schedulers.io();
         // Throws NullPointerException with this message if the background scheduler was never set.
         Objects.requireNonNull(scheduler, "scheduler is null");
         // The content source runs on the background scheduler. Results are delivered on the main
         // thread, where the display task can touch UI.
         SubscribeOnObservable subscribeOn = new SubscribeOnObservable<>(source, scheduler);
-        MainScheduler mainScheduler = AndroidSchedulers.mainThread();
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Flow observable = new ObserveOnObservable<>(subscribeOn, mainScheduler);
         NotificationDisplayTask displayTask = new NotificationDisplayTask(this, context, notificationIntent, tmdb);
         com.google.firebase.inappmessaging.a_2 errorHandler = new com.google.firebase.inappmessaging.a_2(tmdb, 2);

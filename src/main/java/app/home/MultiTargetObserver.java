@@ -31,13 +31,13 @@ public final class MultiTargetObserver implements Observer {
       int kind = this.kind;
       int spanCount = 0;
       int count;
-      b6.y_2 gridItems;
+      androidx.paging.PagedList gridItems;
       HomeFragment2 fragment;
       GridLayoutManager layoutManager;
       RecyclerView recyclerView;
       switch(kind) {
       case 0:
-         gridItems = (b6.y_2)value;
+         gridItems = (androidx.paging.PagedList)value;
          count = HomeFragment2.adImpressionCount;
          fragment = (HomeFragment2)this.target;
          // Case 0 skips null lists. Case 1 below has no such check and passes the value on as it
@@ -46,12 +46,12 @@ public final class MultiTargetObserver implements Observer {
             layoutManager = new GridLayoutManager(fragment.requireActivity(), 3);
             (recyclerView = (RecyclerView)this.extra).setLayoutManager(layoutManager);
             recyclerView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
-            fragment.streamingGenresAdapter.f(gridItems);
+            fragment.streamingGenresAdapter.submitList(gridItems);
             recyclerView.setAdapter(fragment.streamingGenresAdapter);
          }
          break;
       case 1:
-         gridItems = (b6.y_2)value;
+         gridItems = (androidx.paging.PagedList)value;
          count = HomeFragment2.adImpressionCount;
          fragment = (HomeFragment2)this.target;
          layoutManager = new GridLayoutManager(fragment.requireActivity(), 3);
@@ -59,7 +59,7 @@ public final class MultiTargetObserver implements Observer {
          // Three columns, matching the layout manager span above. Decoration spacing is zero dp.
          spanCount = 3;
          recyclerView.addItemDecoration(new GridSpacingDecoration(spanCount, AppUtils.dpToPx(fragment.requireActivity(), 0)));
-         fragment.contentRepository.f(gridItems);
+         fragment.contentRepository.submitList(gridItems);
          recyclerView.setAdapter(fragment.contentRepository);
          break;
       default:

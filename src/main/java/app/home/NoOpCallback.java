@@ -2,8 +2,8 @@ package app.home;
 
 import com.obdaza.data.model.auth.UserAuthInfo;
 
-import cr.Observer;
-import dr.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -29,14 +29,14 @@ public final class ServiceStartConsumer implements io.reactivex.rxjava3.function
          // From API 26 on, background apps must start the service in the foreground
          if (Build.VERSION.SDK_INT >= 26) {
             com.google.common.io.b_2.g(this.context, this.intent);
-            tz.a_2.a("TAG").a("Starting foreground service for TMDB: %s", this.label);
+            timber.log.Timber.tag("TAG").d("Starting foreground service for TMDB: %s", this.label);
          } else {
             this.context.startService(this.intent);
-            tz.a_2.a("TAG").a("Starting background service for TMDB: %s", this.label);
+            timber.log.Timber.tag("TAG").d("Starting background service for TMDB: %s", this.label);
          }
          // After the service start, an intent with the processed action is sent using the
          // fragment's context.
-         q5.a_2.a(receiver.homeFragment.requireContext()).c(new Intent("com.obdaza.ACTION_NOTIFICATION_PROCESSED"));
+         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(receiver.homeFragment.requireContext()).sendBroadcast(new Intent("com.obdaza.ACTION_NOTIFICATION_PROCESSED"));
       }
    }
 }

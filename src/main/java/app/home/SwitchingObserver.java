@@ -39,7 +39,7 @@ public final class SwitchingObserver implements Observer {
       RecyclerView recyclerView;
       switch(kind) {
       case 0:
-         b6.y_2 gridItems = (b6.y_2)value;
+         androidx.paging.PagedList gridItems = (androidx.paging.PagedList)value;
          int count = HomeFragment2.adImpressionCount;
          fragment = (HomeFragment2)this.target;
          if (gridItems != null) {
@@ -48,7 +48,7 @@ public final class SwitchingObserver implements Observer {
             recyclerView.setLayoutManager(layoutManager);
             // Two columns with 2 dp spacing, converted to pixels for the current screen density.
             recyclerView.addItemDecoration(new GridSpacingDecoration(2, AppUtils.dpToPx(fragment.requireActivity(), 2)));
-            fragment.carouselController.f(gridItems);
+            fragment.carouselController.submitList(gridItems);
             recyclerView.setAdapter(fragment.carouselController);
          }
          break;

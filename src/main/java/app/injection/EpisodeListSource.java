@@ -16,7 +16,7 @@ public final class EpisodeListSource {
      * A language source of 1 asks local for languages by the language config. Any other value asks
      * cache, keyed by the settings' languageKey.
      */
-    public final cr.h_2<List<Language>> loadEpisodes() {
+    public final io.reactivex.rxjava3.core.Observable<List<Language>> loadEpisodes() {
         if (session.getSettings().getLanguageSource() == 1) {
             return local.getConfigLanguages(session.getSettings().getLanguageConfig());
         }

@@ -8,16 +8,16 @@ import prefs.VastPrefs;
  * Creates a fresh EpisodeListSource on every get() call and fills its fields from the six
  * providers.
  */
-public final class EpisodeListSourceProvider implements op.d_2 {
-    public final yr.a_2<ApiService> servicesBackendConfig;
-    public final yr.a_2<ApiService> backendConfig;
-    public final yr.a_2<SettingsRepository> apiServices;
-    public final yr.a_2<VastPrefs> okHttpProvider;
-    public final yr.a_2<ApiService> liveStreamManager;
-    public final yr.a_2<ApiService> serviceProvider;
+public final class EpisodeListSourceProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<ApiService> servicesBackendConfig;
+    public final javax.inject.Provider<ApiService> backendConfig;
+    public final javax.inject.Provider<SettingsRepository> apiServices;
+    public final javax.inject.Provider<VastPrefs> okHttpProvider;
+    public final javax.inject.Provider<ApiService> liveStreamManager;
+    public final javax.inject.Provider<ApiService> serviceProvider;
 
 
-    public EpisodeListSourceProvider(yr.a_2<ApiService> servicesBackendConfig, yr.a_2<ApiService> backendConfig, yr.a_2<SettingsRepository> apiServices, yr.a_2<VastPrefs> okHttpProvider, yr.a_2<ApiService> liveStreamManager, yr.a_2<ApiService> serviceProvider) {
+    public EpisodeListSourceProvider(javax.inject.Provider<ApiService> servicesBackendConfig, javax.inject.Provider<ApiService> backendConfig, javax.inject.Provider<SettingsRepository> apiServices, javax.inject.Provider<VastPrefs> okHttpProvider, javax.inject.Provider<ApiService> liveStreamManager, javax.inject.Provider<ApiService> serviceProvider) {
         this.servicesBackendConfig = servicesBackendConfig;
         this.backendConfig = backendConfig;
         this.apiServices = apiServices;

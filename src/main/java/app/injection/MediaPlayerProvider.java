@@ -23,41 +23,41 @@ import config.RemoteConfig;
  * Builds a new AppComponent on every get() call. Nothing is cached, so two calls give two separate
  * components, each filled from its own provider lookups.
  */
-public final class MediaPlayerProvider implements op.d_2 {
-    public final yr.a_2<DownloadDao> downloadDao;
-    public final yr.a_2<GenreDao> genreDao;
-    public final yr.a_2<ApiService> requestEngine;
-    public final yr.a_2<ApiService> uploadEngine;
-    public final yr.a_2<FavoriteStatusChecker> reauthFlow;
-    public final yr.a_2<FavoriteDao> favoritesCache;
-    public final yr.a_2<SearchDao> searchDao;
-    public final yr.a_2<SettingsDao> reauthClient;
-    public final yr.a_2<AddedSearchDao> authInterceptorsController;
-    public final yr.a_2<ResolverApi> networkInterceptors;
-    public final yr.a_2<AnimeDao> clientController;
-    public final yr.a_2<SharedPreferences> networkInspector;
-    public final yr.a_2<SeasonDao> chuckerInterceptor;
-    public final yr.a_2<ApiService> initController;
-    public final yr.a_2<ApiService> offlinePageHandler;
-    public final yr.a_2<SettingsRepository> communication;
-    public final yr.a_2<ContentManager> notificationCommunicator;
-    public final yr.a_2<DeviceInfoPrefs> mimeResolver;
-    public final yr.a_2<ApiService> exceptionManager;
-    public final yr.a_2<ResolverApi> baseManager;
-    public final yr.a_2<String> fileManager;
-    public final yr.a_2<String> baseActivity;
-    public final yr.a_2<ApiService> syncManager;
-    public final yr.a_2<ApiService> connectionProvider;
-    public final yr.a_2<RemoteConfig> connectivityWatcher;
-    public final yr.a_2<ApiService> notificationCenter;
-    public final yr.a_2<SharedPreferences> connectedActivity;
+public final class MediaPlayerProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<DownloadDao> downloadDao;
+    public final javax.inject.Provider<GenreDao> genreDao;
+    public final javax.inject.Provider<ApiService> requestEngine;
+    public final javax.inject.Provider<ApiService> uploadEngine;
+    public final javax.inject.Provider<FavoriteStatusChecker> reauthFlow;
+    public final javax.inject.Provider<FavoriteDao> favoritesCache;
+    public final javax.inject.Provider<SearchDao> searchDao;
+    public final javax.inject.Provider<SettingsDao> reauthClient;
+    public final javax.inject.Provider<AddedSearchDao> authInterceptorsController;
+    public final javax.inject.Provider<ResolverApi> networkInterceptors;
+    public final javax.inject.Provider<AnimeDao> clientController;
+    public final javax.inject.Provider<SharedPreferences> networkInspector;
+    public final javax.inject.Provider<SeasonDao> chuckerInterceptor;
+    public final javax.inject.Provider<ApiService> initController;
+    public final javax.inject.Provider<ApiService> offlinePageHandler;
+    public final javax.inject.Provider<SettingsRepository> communication;
+    public final javax.inject.Provider<ContentManager> notificationCommunicator;
+    public final javax.inject.Provider<DeviceInfoPrefs> mimeResolver;
+    public final javax.inject.Provider<ApiService> exceptionManager;
+    public final javax.inject.Provider<ResolverApi> baseManager;
+    public final javax.inject.Provider<String> fileManager;
+    public final javax.inject.Provider<String> baseActivity;
+    public final javax.inject.Provider<ApiService> syncManager;
+    public final javax.inject.Provider<ApiService> connectionProvider;
+    public final javax.inject.Provider<RemoteConfig> connectivityWatcher;
+    public final javax.inject.Provider<ApiService> notificationCenter;
+    public final javax.inject.Provider<SharedPreferences> connectedActivity;
 
     /**
      * Parameter order must match the field order and the order get() reads them. Many providers
      * share a type: eight ApiService, two ResolverApi, two String and two SharedPreferences.
      * Swapping two of the same type still compiles but wires the wrong value.
      */
-    public MediaPlayerProvider(yr.a_2<DownloadDao> downloadDao, yr.a_2<GenreDao> genreDao, yr.a_2<ApiService> requestEngine, yr.a_2<ApiService> uploadEngine, yr.a_2<FavoriteStatusChecker> reauthFlow, yr.a_2<FavoriteDao> favoritesCache, yr.a_2<SearchDao> searchDao, yr.a_2<SettingsDao> reauthClient, yr.a_2<AddedSearchDao> authInterceptorsController, yr.a_2<ResolverApi> networkInterceptors, yr.a_2<AnimeDao> clientController, yr.a_2<SharedPreferences> networkInspector, yr.a_2<SeasonDao> chuckerInterceptor, yr.a_2<ApiService> initController, yr.a_2<ApiService> offlinePageHandler, yr.a_2<SettingsRepository> communication, yr.a_2<ContentManager> notificationCommunicator, yr.a_2<DeviceInfoPrefs> mimeResolver, yr.a_2<ApiService> exceptionManager, yr.a_2<ResolverApi> baseManager, yr.a_2<String> fileManager, yr.a_2<String> baseActivity, yr.a_2<ApiService> syncManager, yr.a_2<ApiService> connectionProvider, yr.a_2<RemoteConfig> connectivityWatcher, yr.a_2<ApiService> notificationCenter, yr.a_2<SharedPreferences> connectedActivity) {
+    public MediaPlayerProvider(javax.inject.Provider<DownloadDao> downloadDao, javax.inject.Provider<GenreDao> genreDao, javax.inject.Provider<ApiService> requestEngine, javax.inject.Provider<ApiService> uploadEngine, javax.inject.Provider<FavoriteStatusChecker> reauthFlow, javax.inject.Provider<FavoriteDao> favoritesCache, javax.inject.Provider<SearchDao> searchDao, javax.inject.Provider<SettingsDao> reauthClient, javax.inject.Provider<AddedSearchDao> authInterceptorsController, javax.inject.Provider<ResolverApi> networkInterceptors, javax.inject.Provider<AnimeDao> clientController, javax.inject.Provider<SharedPreferences> networkInspector, javax.inject.Provider<SeasonDao> chuckerInterceptor, javax.inject.Provider<ApiService> initController, javax.inject.Provider<ApiService> offlinePageHandler, javax.inject.Provider<SettingsRepository> communication, javax.inject.Provider<ContentManager> notificationCommunicator, javax.inject.Provider<DeviceInfoPrefs> mimeResolver, javax.inject.Provider<ApiService> exceptionManager, javax.inject.Provider<ResolverApi> baseManager, javax.inject.Provider<String> fileManager, javax.inject.Provider<String> baseActivity, javax.inject.Provider<ApiService> syncManager, javax.inject.Provider<ApiService> connectionProvider, javax.inject.Provider<RemoteConfig> connectivityWatcher, javax.inject.Provider<ApiService> notificationCenter, javax.inject.Provider<SharedPreferences> connectedActivity) {
         this.downloadDao = downloadDao;
         this.genreDao = genreDao;
         this.requestEngine = requestEngine;

@@ -2,17 +2,17 @@ package app.injection
 
 import androidx.arch.core.executor.ArchTaskExecutor
 import app.datasource.PagingDataSourceFactory
-import app.paging.f_2
-import app.paging.o0_2
-import app.paging.r_2
-import kotlinx.coroutines.asCoroutineDispatcher
+import androidx.paging.DataSource
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import androidx.lifecycle.LiveData
 
 class PagerFactory(
     val component: AuthRepository,
     val cacheHelper: String
-) : (String) -> Any {
+) : androidx.arch.core.util.Function<String, LiveData<PagedList<Any>>> {
 
-    override fun invoke(query: String): Any {
+    override fun apply(query: String): LiveData<PagedList<Any>> {
         // Each call builds a fresh PagingDataSourceFactory for its query; nothing is shared
         // between queries.
         val cache = PagingDataSourceFactory(
@@ -24,12 +24,7 @@ class PagerFactory(
         val config = component.config
         // This single IO dispatcher serves both the source wrappers and the fetch dispatcher,
         // keeping loads off the main thread.
-        val fetchDispatcher = ArchTaskExecutor.getIOThreadExecutor().asCoroutineDispatcher()
-        return r_2(
-            config,
-            o0_2(fetchDispatcher, f_2(fetchDispatcher, cache)),
-            ArchTaskExecutor.getMainThreadExecutor().asCoroutineDispatcher(),
-            fetchDispatcher
-        )
+        val fetchDispatcher = ArchTaskExecutor.getIOThreadExecutor()
+        return LivePagedListBuilder(cache as DataSource.Factory<Any, Any>, config).setFetchExecutor(fetchDispatcher).build()
     }
 }

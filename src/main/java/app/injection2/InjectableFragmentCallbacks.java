@@ -20,10 +20,10 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Injects each fragment that implements Injectable, using the nearest injector owner above it.
  */
-public final class InjectableFragmentCallbacks extends FragmentManager.n_2 {
+public final class InjectableFragmentCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
 
     @Override
-    public final void a(@NotNull Fragment f) {
+    public final void onFragmentPreAttached(@NotNull FragmentManager fm, @NotNull Fragment f, @NotNull android.content.Context context) {
         // Fragments that are not Injectable are skipped entirely.
         if (f instanceof Injectable) {
             Checks.requireNonNull(f, "fragment");
@@ -69,7 +69,7 @@ public final class InjectableFragmentCallbacks extends FragmentManager.n_2 {
             DispatchingAndroidInjector androidInjector = injector.androidInjector();
             // Stops here if the owner returns a null injector, before anything is injected.
             Checks.requireNonNullFormat(androidInjector, "%s.androidInjector() returned null", injector.getClass());
-            androidInjector.b(f);
+            androidInjector.inject(f);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import actions.CleanupAction;
+import io.reactivex.rxjava3.functions.Action;
 
 import bookmarks.BookmarkEditor;
 
@@ -15,7 +15,7 @@ import work.WorkNameEntry;
 /**
  * Deferred action; kind picks the behaviour and the types receiver and argument must have.
  */
-public final class DeferredActionRunnable implements CleanupAction {
+public final class DeferredActionRunnable implements Action {
 
     public final int kind;
 

@@ -29,9 +29,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 , new MultiCaseObserver(rootScope, 4)
         );
         /* Listeners de los botones del diálogo */
-        View positive = rootScope.alertDialog.g(DialogInterface.BUTTON_POSITIVE);
-        View negative = rootScope.alertDialog.g(DialogInterface.BUTTON_NEGATIVE);
-        View neutral = rootScope.alertDialog.g(DialogInterface.BUTTON_NEUTRAL);
+        View positive = rootScope.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        View negative = rootScope.alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        View neutral = rootScope.alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
 
         // setOnClickListener replaces any listener the button already had, so these handlers alone
         // decide what each press does.

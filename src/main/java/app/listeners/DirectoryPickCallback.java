@@ -10,7 +10,7 @@ import com.obdaza.R;
 
 import ui.dialog.CustomDialog;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Handles the directory picked by the system picker for the download destination.
@@ -44,7 +44,7 @@ public final class DirectoryPickCallback implements ActivityResultCallback {
             // after a failure.
             if (!"".equals((errmsg))) {
                 Object[] args = {};
-                Logger.instance.error(errmsg, args);
+                Timber.e(errmsg, args);
                 // getChildFragmentManager throws when the fragment is not attached, so the error
                 // dialog is skipped then.
                 if (rootScope.isAdded()) {

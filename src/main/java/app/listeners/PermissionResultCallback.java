@@ -35,7 +35,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             Pattern urlPattern = AppUtils.urlPattern;
             // The denied dialog is shown only when this check on WRITE_EXTERNAL_STORAGE returns
             // true.
-            if (androidx.core.app.b_2.b(
+            if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(
                     activity
                     ,
                     "android.permission.WRITE_EXTERNAL_STORAGE")) {

@@ -1,13 +1,13 @@
 package app.listeners;
 
-import actions.CleanupAction;
+import io.reactivex.rxjava3.functions.Action;
 
 import work.WorkNameEntry;
 
 /**
  * Deferred deletion of the given entry through the view model's repository.
  */
-public final class RemoveBookmarkRunnable implements CleanupAction {
+public final class RemoveBookmarkRunnable implements Action {
 
     public final DownloadSettingsViewModel owner;
 

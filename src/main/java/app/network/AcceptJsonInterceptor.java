@@ -16,7 +16,7 @@ public final class AcceptJsonInterceptor implements Interceptor {
     @Override
     public Response intercept(@NotNull Chain chain) throws IOException {
         okhttp3.Request request = chain.request().newBuilder()
-                .a("Accept", "application/json")
+                .addHeader("Accept", "application/json")
                 .build();
         return chain.proceed(request);
     }

@@ -15,24 +15,24 @@ import okhttp3.logging.HttpLoggingInterceptor
 import prefs.ContentManager
 import prefs.PrefsEditor
 import prefs.SettingsRepository
-import qz.c0_2
-import rp.g_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 object ApiClient {
     val httpClient: OkHttpClient = OkHttpClient(
-        OkHttpClient.Builder().apply { a(JsonRequestInterceptor()) }
+        OkHttpClient.Builder().apply { addInterceptor(JsonRequestInterceptor()) }
     )
 
-    val gsonRetrofitBuilder: c0_2.b_2
-    val defaultRetrofitBuilder: c0_2.b_2
-    val fallbackRetrofitBuilder: c0_2.b_2
-    var apiRetrofit: c0_2
-    val baseRetrofit: c0_2
-    val defaultRetrofit: c0_2
-    val fallbackRetrofit: c0_2
+    val gsonRetrofitBuilder: Retrofit.Builder
+    val defaultRetrofitBuilder: Retrofit.Builder
+    val fallbackRetrofitBuilder: Retrofit.Builder
+    var apiRetrofit: Retrofit
+    val baseRetrofit: Retrofit
+    val defaultRetrofit: Retrofit
+    val fallbackRetrofit: Retrofit
     val loggingInterceptor: HttpLoggingInterceptor
     val clientBuilder: OkHttpClient.Builder
 
@@ -56,68 +56,68 @@ object ApiClient {
             .setLenient()
             .create()
 
-        gsonRetrofitBuilder = c0_2.b_2()
+        gsonRetrofitBuilder = Retrofit.Builder()
         AppUtils.textLiveData
         val apiBaseUrl = AppConstants.apiBaseUrl
-        gsonRetrofitBuilder.c(apiBaseUrl)
-        gsonRetrofitBuilder.a(g_2())
+        gsonRetrofitBuilder.baseUrl(apiBaseUrl)
+        gsonRetrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         if (gson == null) {
             throw NullPointerException("gson == null")
         }
-        gsonRetrofitBuilder.b(rz.a_2(gson))
+        gsonRetrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
 
-        defaultRetrofitBuilder = c0_2.b_2().apply {
-            c(AppConstants.defaultBaseUrl)
-            a(g_2())
-            b(rz.a_2.c())
+        defaultRetrofitBuilder = Retrofit.Builder().apply {
+            baseUrl(AppConstants.defaultBaseUrl)
+            addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
         }
 
-        val secondaryRetrofitBuilder = c0_2.b_2().apply {
-            c(AppConstants.secondaryBaseUrl)
-            a(g_2())
-            b(rz.a_2.c())
-        }
-
-
-        fallbackRetrofitBuilder = c0_2.b_2().apply {
-            c(AppConstants.fallbackBaseUrl)
-            a(g_2())
-            b(rz.a_2.c())
-        }
-
-        val builder = c0_2.b_2().apply {
-            c(apiBaseUrl)
-            a(g_2())
-            b(rz.a_2.c())
+        val secondaryRetrofitBuilder = Retrofit.Builder().apply {
+            baseUrl(AppConstants.secondaryBaseUrl)
+            addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
         }
 
 
-        apiRetrofit = gsonRetrofitBuilder.d()
-        baseRetrofit = builder.d()
-        defaultRetrofit = defaultRetrofitBuilder.d()
-        secondaryRetrofitBuilder.d()
-        fallbackRetrofit = fallbackRetrofitBuilder.d()
+        fallbackRetrofitBuilder = Retrofit.Builder().apply {
+            baseUrl(AppConstants.fallbackBaseUrl)
+            addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+        }
+
+        val builder = Retrofit.Builder().apply {
+            baseUrl(apiBaseUrl)
+            addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+        }
+
+
+        apiRetrofit = gsonRetrofitBuilder.build()
+        baseRetrofit = builder.build()
+        defaultRetrofit = defaultRetrofitBuilder.build()
+        secondaryRetrofitBuilder.build()
+        fallbackRetrofit = fallbackRetrofitBuilder.build()
 
         loggingInterceptor = HttpLoggingInterceptor()
         // At level NONE nothing is logged, so adding this interceptor in apiService changes no
         // output by itself.
-        loggingInterceptor.b(HttpLoggingInterceptor.Level.NONE)
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
 
         clientBuilder = OkHttpClient.Builder()
 
 
-        clientBuilder.b(CacheRewriteInterceptor())
-        clientBuilder.a(OfflineCacheInterceptor())
+        clientBuilder.addNetworkInterceptor(CacheRewriteInterceptor())
+        clientBuilder.addInterceptor(OfflineCacheInterceptor())
 
-        clientBuilder.c(5, TimeUnit.MINUTES)
-        clientBuilder.d(5, TimeUnit.MINUTES)
-        clientBuilder.e(5, TimeUnit.MINUTES)
+        clientBuilder.connectTimeout(5, TimeUnit.MINUTES)
+        clientBuilder.readTimeout(5, TimeUnit.MINUTES)
+        clientBuilder.writeTimeout(5, TimeUnit.MINUTES)
 
-        clientBuilder.f = true
-        clientBuilder.j = true
-        clientBuilder.i = true
+        clientBuilder.retryOnConnectionFailure(true)
+        clientBuilder.followSslRedirects(true)
+        clientBuilder.followRedirects(true)
 
-        clientBuilder.l = cache
+        clientBuilder.cache(cache)
     }
 
 
@@ -126,34 +126,34 @@ object ApiClient {
 
             // The logging interceptor doubles as a marker. Only the first call adds it, rebuilds
             // the client and replaces apiRetrofit; later calls reuse that instance.
-            if (!clientBuilder.c.contains(loggingInterceptor)) {
-                clientBuilder.a(loggingInterceptor)
+            if (!clientBuilder.interceptors().contains(loggingInterceptor)) {
+                clientBuilder.addInterceptor(loggingInterceptor)
                 // This replaces the 5-minute value passed to the same setter during init, and only
                 // the rebuilt client sees it.
-                clientBuilder.c(20, TimeUnit.SECONDS)
-                clientBuilder.b(DefaultHeadersInterceptor())
+                clientBuilder.connectTimeout(20, TimeUnit.SECONDS)
+                clientBuilder.addNetworkInterceptor(DefaultHeadersInterceptor())
 
                 val updatedClient = OkHttpClient(clientBuilder)
 
-                gsonRetrofitBuilder.b = updatedClient
-                apiRetrofit = gsonRetrofitBuilder.d()
+                gsonRetrofitBuilder.client(updatedClient)
+                apiRetrofit = gsonRetrofitBuilder.build()
             }
 
-            return apiRetrofit.b(ApiService::class.java)
+            return apiRetrofit.create(ApiService::class.java)
         }
 
 
     fun getAuthenticatedService(contentManager: ContentManager?): Any {
         // Each call builds a new client and service with its own AuthTokenInterceptor; apiRetrofit
         // itself is not reassigned.
-        val client = OkHttpClient(httpClient.b()
-            .apply { a(AuthTokenInterceptor(contentManager)) })
+        val client = OkHttpClient(httpClient.newBuilder()
+            .apply { addInterceptor(AuthTokenInterceptor(contentManager)) })
 
-        val retrofitBuilder = c0_2.b_2(apiRetrofit)
-        retrofitBuilder.b = client
+        val retrofitBuilder = apiRetrofit.newBuilder()
+        retrofitBuilder.client(client)
         return retrofitBuilder
-            .d()
-            .b(ApiService::class.java)
+            .build()
+            .create(ApiService::class.java)
     }
 
     // Serves cached responses up to 28 days stale while the device is offline.
@@ -164,21 +164,21 @@ object ApiClient {
 
             val context = EasyPlexApp.appContext
             val isOnline = AppUtils.isNetworkAvailable(context)
-            var request: Request = realChain.e
+            var request: Request = realChain.request()
 
             if (!isOnline) {
-                tz.a_2.a.f("Offline cache applied")
-                val builder = request.b()
-                builder.h("Pragma")
+                timber.log.Timber.i("Offline cache applied")
+                val builder = request.newBuilder()
+                builder.removeHeader("Pragma")
                 // max-stale=2419200 is 28 × 86,400 seconds. With only-if-cached, OkHttp answers
                 // 504 instead of using the network when no usable cached copy exists.
-                builder.d("Cache-Control", "public, only-if-cached, max-stale=2419200")
-                request = builder.b()
+                builder.header("Cache-Control", "public, only-if-cached, max-stale=2419200")
+                request = builder.build()
             } else {
-                tz.a_2.a.f("Offline cache not applied")
+                timber.log.Timber.i("Offline cache not applied")
             }
 
-            return realChain.a(request)
+            return realChain.proceed(request)
         }
     }
 
@@ -187,8 +187,8 @@ object ApiClient {
         @Throws(IOException::class)
         override fun intercept(chain: Interceptor.Chain): Response {
             val realChain = chain as RealInterceptorChain
-            val originalResponse: Response = realChain.a(realChain.e)
-            val header = originalResponse.i("Cache-Control", null)
+            val originalResponse: Response = realChain.proceed(realChain.request())
+            val header = originalResponse.header("Cache-Control", null)
 
             // A response passes through unchanged only when it has Cache-Control and none of these
             // directives. The checks are substring matches.
@@ -198,15 +198,15 @@ object ApiClient {
                 !header.contains("must-revalidate") &&
                 !header.contains("max-age=0")
             ) {
-                tz.a_2.a.f("Response cache not applied")
+                timber.log.Timber.i("Response cache not applied")
                 return originalResponse
             }
 
-            tz.a_2.a.f("Response cache applied")
-            val builder = originalResponse.k()
-            builder.f.f("Pragma")
-            builder.f.g("Cache-Control", "public, max-age=60")
-            return builder.c()
+            timber.log.Timber.i("Response cache applied")
+            val builder = originalResponse.newBuilder()
+            builder.removeHeader("Pragma")
+            builder.header("Cache-Control", "public, max-age=60")
+            return builder.build()
 
         }
     }

@@ -21,19 +21,19 @@ import app.media.model.ExternalIds;
 import app.media.model.Language;
 import app.media.model.SubtitleFileInfo;
 import ad.AdInfo2;
-import cr.h_2;
+import io.reactivex.rxjava3.core.Observable;
 import data.account.AuthResponse;
 import data.account.DeleteResponse;
 import data.account.SubmitResponse;
 import data.account.SubscriptionResponse;
 import data.comments.CommentResponse;
 import data.credits.ArticleState;
-import data.episodes.DownloadInfo2;
+import downloads.DownloadInfo2;
 import data.library.EpisodeSubtitleResponse;
-import data.library.MediaItem2;
+import episodes.MediaItem2;
 import data.library.MediaResponse;
-import data.media.CommentsResponse;
-import data.pagination.MediaListResponse;
+import responses.CommentsResponse;
+import model.MediaListResponse;
 import data.rewards.BonusResponse;
 import data.rewards.ConfigResponse;
 import data.rewards.RewardCatalog;
@@ -68,7 +68,7 @@ public interface ApiService {
      * get seasons with episodes of one anime
      */
     @GET("animes/season/{seasons_id}/{code}")
-    h_2<CommentsResponse> getAnimeSeason(@Path("seasons_id") String seasons_id, @Path("code") String code);
+    Observable<CommentsResponse> getAnimeSeason(@Path("seasons_id") String seasons_id, @Path("code") String code);
 
     /**
      * reset password
@@ -106,7 +106,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("user/avatarProfile")
-    h_2<UserAuthInfo> updateAvatarProfile(@Part MultipartBody.Part file, @Part("id") RequestBody id, @Part("id2") RequestBody id2);
+    Observable<UserAuthInfo> updateAvatarProfile(@Part MultipartBody.Part file, @Part("id") RequestBody id, @Part("id2") RequestBody id2);
 
     /**
      * return TV series of a genre, paginated (page query param)
@@ -119,7 +119,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("media/series/addcomment")
-    h_2<CommentResponse> addSeriesComment(@Field("comments_message") String comments_message, @Field("movie_id") String movie_id);
+    Observable<CommentResponse> addSeriesComment(@Field("comments_message") String comments_message, @Field("movie_id") String movie_id);
 
     /**
      * return success if this anime is inside user favorite lists. The path uses the singular
@@ -131,19 +131,19 @@ public interface ApiService {
      * type.
      */
     @GET("anime/isMovieFavorite/{movieid}")
-    h_2<WatchlistResponse> isAnimeFavorite(@Path("movieid") String movieid);
+    Observable<WatchlistResponse> isAnimeFavorite(@Path("movieid") String movieid);
 
     /**
      * get search media result
      */
     @GET("search/{id}/{code}")
-    h_2<SearchResponse> searchMedia(@Path("id") String urlimbd, @Path("code") String code);
+    Observable<SearchResponse> searchMedia(@Path("id") String urlimbd, @Path("code") String code);
 
     /**
      * return the resume of a media for a user profile
      */
     @GET("movies/getUserProfileResumeById/show/{id}/{code}")
-    h_2<Resume> getProfileResume(@Path("id") String tmdb_id, @Path("profileId") int profileId, @Path("code") String code);
+    Observable<Resume> getProfileResume(@Path("id") String tmdb_id, @Path("profileId") int profileId, @Path("code") String code);
 
     /**
      * get medias using language id
@@ -162,43 +162,43 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/profile/create")
-    h_2<UserAuthInfo> createProfile(@Field("name") String name);
+    Observable<UserAuthInfo> createProfile(@Field("name") String name);
 
     /**
      * delete user device
      */
     @DELETE("user/device/delete/{id}")
-    h_2<DeleteResponse> deleteDevice(@Path("id") String device_id);
+    Observable<DeleteResponse> deleteDevice(@Path("id") String device_id);
 
     /**
      * return the logged in user's information
      */
     @GET("user")
-    h_2<UserAuthInfo> getUser();
+    Observable<UserAuthInfo> getUser();
 
     /**
      * return a stream using its id
      */
     @GET("stream/show/{id}/{code}")
-    h_2<Media> getStreamMedia(@Path("id") String id, @Path("code") String code);
+    Observable<Media> getStreamMedia(@Path("id") String id, @Path("code") String code);
 
     /**
      * return animes of a genre for the player, paginated (page query param)
      */
     @GET("genres/animes/showPlayer/{id}/{code}")
-    h_2<MediaListResponse> getAnimeGenreShowPlayer(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
+    Observable<MediaListResponse> getAnimeGenreShowPlayer(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
 
     /**
      * remove anime from favorite list
      */
     @DELETE("anime/removefromfav/{movieid}")
-    h_2<WatchlistResponse> removeAnimeFromFavorites(@Path("movieid") String movieid);
+    Observable<WatchlistResponse> removeAnimeFromFavorites(@Path("movieid") String movieid);
 
     /**
      * return animes related to an anime
      */
     @GET("animes/relateds/{id}/{code}")
-    h_2<CommentsResponse> getAnimeRelateds(@Path("id") int id, @Path("code") String code);
+    Observable<CommentsResponse> getAnimeRelateds(@Path("id") int id, @Path("code") String code);
 
     /**
      * return medias of a genre, paginated (page query param)
@@ -216,75 +216,75 @@ public interface ApiService {
      * same model used by getMovieCredits and getPersonExternalIds.
      */
     @GET("tv/{id}/credits")
-    h_2<ArticleState> getTvCredits(@Path("id") int id, @Query("api_key") String key);
+    Observable<ArticleState> getTvCredits(@Path("id") int id, @Query("api_key") String key);
 
     /**
      * return comments of an anime
      */
     @GET("media/animes/detail/comments/{id}/{code}")
-    h_2<CommentsResponse> getAnimeDetailComments(@Path("id") int id, @Path("code") String code);
+    Observable<CommentsResponse> getAnimeDetailComments(@Path("id") int id, @Path("code") String code);
 
     /**
      * return a series episode
      */
     @GET("series/episode/{episode_imdb}/{code}")
-    h_2<DownloadInfo2> getSeriesEpisode(@Path("episode_imdb") String episode_imdb, @Path("code") String code);
+    Observable<DownloadInfo2> getSeriesEpisode(@Path("episode_imdb") String episode_imdb, @Path("code") String code);
 
     /**
      * return comments of a tv series
      */
     @GET("media/series/detail/comments/{id}/{code}")
-    h_2<CommentsResponse> getSeriesDetailComments(@Path("id") int id, @Path("code") String code);
+    Observable<CommentsResponse> getSeriesDetailComments(@Path("id") int id, @Path("code") String code);
 
     /**
      * return a list of genres
      */
     @GET("genres/list/{code}")
-    h_2<GenresByID> getGenresList(@Path("code") String code);
+    Observable<GenresByID> getGenresList(@Path("code") String code);
 
     /**
      * return list of seasons and their episodes according to tv series ID
      */
     @GET("series/season/{seasons_id}/{code}")
-    h_2<CommentsResponse> getSeriesSeason(@Path("seasons_id") String seasons_id, @Path("code") String code);
+    Observable<CommentsResponse> getSeriesSeason(@Path("seasons_id") String seasons_id, @Path("code") String code);
 
     /**
      * add comment to media comments
      */
     @FormUrlEncoded
     @POST("media/addcomment")
-    h_2<CommentResponse> addMediaComment(@Field("comments_message") String comments_message, @Field("movie_id") String movie_id);
+    Observable<CommentResponse> addMediaComment(@Field("comments_message") String comments_message, @Field("movie_id") String movie_id);
 
     /**
      * return a tv series using its TMDB ID
      */
     @GET("series/show/{tmdb}/{code}")
-    h_2<Media> getSeriesShow(@Path("tmdb") String tmdb, @Path("code") String code);
+    Observable<Media> getSeriesShow(@Path("tmdb") String tmdb, @Path("code") String code);
 
     /**
      * return an upcoming media using its id
      */
     @GET("upcoming/show/{id}/{code}")
-    h_2<Upcoming> getUpcomingShow(@Path("id") int id, @Path("code") String code);
+    Observable<Upcoming> getUpcomingShow(@Path("id") int id, @Path("code") String code);
 
     /**
      * return suggested contents
      */
     @GET("media/suggestedcontent/{code}")
-    h_2<CommentsResponse> getSuggestedContent(@Path("code") String code);
+    Observable<CommentsResponse> getSuggestedContent(@Path("code") String code);
 
     /**
      * get promo codes prices
      */
     @GET("promocodes/prices")
-    h_2<PromocodesPricesResponse> getPromocodePrices();
+    Observable<PromocodesPricesResponse> getPromocodePrices();
 
     /**
      * add new device and return user information
      */
     @FormUrlEncoded
     @POST("user/device/create")
-    h_2<UserAuthInfo> createDevice(@Field("serial_number") String serial_number, @Field("model") String model, @Field("name") String name);
+    Observable<UserAuthInfo> createDevice(@Field("serial_number") String serial_number, @Field("model") String model, @Field("name") String name);
 
     /**
      * return movies by year according to maximum number of movies in a page (page query param)
@@ -296,28 +296,28 @@ public interface ApiService {
      * return an anime episode
      */
     @GET("animes/episodeshow/{episode_tmdb}/{code}")
-    h_2<CommentsResponse> getAnimeEpisodeShow(@Path("episode_tmdb") String episode_tmdb, @Path("code") String code);
+    Observable<CommentsResponse> getAnimeEpisodeShow(@Path("episode_tmdb") String episode_tmdb, @Path("code") String code);
 
     /**
      * add rating of a media
      */
     @FormUrlEncoded
     @POST("media/addrating")
-    h_2<SubmitResponse> addRating(@Field("media_id") String media_id, @Field("rating") double rating, @Field("type") String type);
+    Observable<SubmitResponse> addRating(@Field("media_id") String media_id, @Field("rating") double rating, @Field("type") String type);
 
     /**
      * send a report
      */
     @FormUrlEncoded
     @POST("report/{code}")
-    h_2<Report> sendReport(@Path("code") String code, @Field("title") String title, @Field("message") String message);
+    Observable<Report> sendReport(@Path("code") String code, @Field("title") String title, @Field("message") String message);
 
     /**
      * return social rewards
      */
     @GET("rewards/social")
     @Headers({"Content-Type: application/json"})
-    h_2<RewardCatalog> getSocialRewards();
+    Observable<RewardCatalog> getSocialRewards();
 
     /**
      * return series of all genres according to maximum number of series in a page (page query param)
@@ -335,13 +335,13 @@ public interface ApiService {
      * return a series episode
      */
     @GET("series/episodeshow/{episode_tmdb}/{code}")
-    h_2<CommentsResponse> getSeriesEpisodeShow(@Path("episode_tmdb") String episode_tmdb, @Path("code") String code);
+    Observable<CommentsResponse> getSeriesEpisodeShow(@Path("episode_tmdb") String episode_tmdb, @Path("code") String code);
 
     /**
      * return information about ads
      */
     @GET("ads")
-    h_2<AdInfo2> getAds();
+    Observable<AdInfo2> getAds();
 
     /**
      * return medias of all genres of a type
@@ -353,7 +353,7 @@ public interface ApiService {
      * return all the media detail
      */
     @GET("media/detail/{tmdb}/{code}")
-    h_2<Media> getMediaDetail(@Path("tmdb") String tmdb, @Path("code") String code);
+    Observable<Media> getMediaDetail(@Path("tmdb") String tmdb, @Path("code") String code);
 
     /**
      * return medias of a network, paginated (page query param)
@@ -365,7 +365,7 @@ public interface ApiService {
      * return streams related to a stream
      */
     @GET("streaming/relateds/{id}/{code}")
-    h_2<CommentsResponse> getStreamingRelateds(@Path("id") int id, @Path("code") String code);
+    Observable<CommentsResponse> getStreamingRelateds(@Path("id") int id, @Path("code") String code);
 
     /**
      * return streams of a category, paginated (page query param)
@@ -377,7 +377,7 @@ public interface ApiService {
      * return the episode of a tv series notification
      */
     @GET("series/showEpisodeNotif/{id}/{code}")
-    h_2<CommentsResponse> getSeriesEpisodeNotif(@Path("id") String id, @Path("code") String code);
+    Observable<CommentsResponse> getSeriesEpisodeNotif(@Path("id") String id, @Path("code") String code);
 
     /**
      * return medias of a genre in the library, paginated (page query param)
@@ -390,7 +390,7 @@ public interface ApiService {
      */
     @GET("rewards/games")
     @Headers({"Content-Type: application/json"})
-    h_2<RewardCatalog> getGamesRewards();
+    Observable<RewardCatalog> getGamesRewards();
 
     /**
      * return newly added TV series according to maximum number of TV series in a page (page query param)
@@ -402,40 +402,40 @@ public interface ApiService {
      * return movies of a genre, paginated (page query param)
      */
     @GET("genres/movies/show/{id}/{code}")
-    h_2<MediaListResponse> getMovieGenreShow(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
+    Observable<MediaListResponse> getMovieGenreShow(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
 
     /**
      * return list of languages of all medias
      */
     @GET("languages/data/{code}")
-    h_2<List<Language>> getLanguagesData(@Path("code") String code);
+    Observable<List<Language>> getLanguagesData(@Path("code") String code);
 
     /**
      * add tv series to favorite list
      */
     @POST("serie/addtofav/{movieid}")
-    h_2<WatchlistResponse> addSerieToFavorites(@Path("movieid") String movieid);
+    Observable<WatchlistResponse> addSerieToFavorites(@Path("movieid") String movieid);
 
     /**
      * add comment to an anime episode
      */
     @FormUrlEncoded
     @POST("media/episodeAnime/addcomment")
-    h_2<CommentResponse> addAnimeEpisodeComment(@Field("comments_message") String comments_message, @Field("movie_id") String movie_id);
+    Observable<CommentResponse> addAnimeEpisodeComment(@Field("comments_message") String comments_message, @Field("movie_id") String movie_id);
 
     /**
      * return rewarded ads
      */
     @GET("ads/rewarded")
     @Headers({"Content-Type: application/json"})
-    h_2<ConfigResponse> getRewardedAds();
+    Observable<ConfigResponse> getRewardedAds();
 
     /**
      * send the resume of a movie for a user profile
      */
     @FormUrlEncoded
     @POST("movies/sendResume/{code}")
-    h_2<Resume> sendMovieResume(@Path("code") String code, @Field("user_resume_id") int user_resume_id, @Field("tmdb") String tmdb,
+    Observable<Resume> sendMovieResume(@Path("code") String code, @Field("user_resume_id") int user_resume_id, @Field("tmdb") String tmdb,
                                         @Field("resumeWindow") int resumeWindow, @Field("resumePosition") int resumePosition, @Field("movieDuration") int movieDuration,
                                         @Field("deviceId") String deviceId, @Field("profileId") int profileId);
 
@@ -443,7 +443,7 @@ public interface ApiService {
      * delete profile
      */
     @DELETE("user/profile/delete/{profile_id}")
-    h_2<DeleteResponse> deleteProfile(@Path("profile_id") String profile_id);
+    Observable<DeleteResponse> deleteProfile(@Path("profile_id") String profile_id);
 
     /**
      * return newly added movies according to maximum number of movies in a page (page query param)
@@ -456,27 +456,27 @@ public interface ApiService {
      */
     @GET("rewards/daily")
     @Headers({"Content-Type: application/json"})
-    h_2<RewardCatalog> getDailyRewards();
+    Observable<RewardCatalog> getDailyRewards();
 
     /**
      * check the app signature
      */
     @FormUrlEncoded
     @POST("checkHash")
-    h_2<ApkSignatureInfo> checkHash(@Field("signature") String signature);
+    Observable<ApkSignatureInfo> checkHash(@Field("signature") String signature);
 
     /**
      * return websites rewards
      */
     @GET("rewards/websites")
     @Headers({"Content-Type: application/json"})
-    h_2<RewardCatalog> getWebsitesRewards();
+    Observable<RewardCatalog> getWebsitesRewards();
 
     /**
      * cancel the user's subscription
      */
     @GET("cancelSubscription")
-    h_2<UserAuthInfo> cancelSubscription();
+    Observable<UserAuthInfo> cancelSubscription();
 
     /**
      * return all genres of a type as cast
@@ -488,13 +488,13 @@ public interface ApiService {
      * return the latest upcoming medias
      */
     @GET("upcoming/latest/{code}")
-    h_2<CommentsResponse> getLatestUpcoming(@Path("code") String code);
+    Observable<CommentsResponse> getLatestUpcoming(@Path("code") String code);
 
     /**
      * return an anime episode
      */
     @GET("animes/episode/{episode_imdb}/{code}")
-    h_2<DownloadInfo2> getAnimeEpisode(@Path("episode_imdb") String episode_imdb, @Path("code") String code);
+    Observable<DownloadInfo2> getAnimeEpisode(@Path("episode_imdb") String episode_imdb, @Path("code") String code);
 
     /**
      * return series by year according to maximum number of series in a page (page query param)
@@ -506,13 +506,13 @@ public interface ApiService {
      * return all languages of medias
      */
     @GET("languages/datalibrary/{code}")
-    h_2<List<Languages>> getLanguageLibrary(@Path("code") String code);
+    Observable<List<Languages>> getLanguageLibrary(@Path("code") String code);
 
     /**
      * return subscription plans
      */
     @GET("plans/plans/{code}")
-    h_2<CommentsResponse> getPlans(@Path("code") String code);
+    Observable<CommentsResponse> getPlans(@Path("code") String code);
 
     /**
      * return medias of a genre type, paginated (page query param)
@@ -524,14 +524,14 @@ public interface ApiService {
      * cancel the user's PayPal subscription
      */
     @GET("cancelSubscriptionPaypal")
-    h_2<UserAuthInfo> cancelPaypalSubscription();
+    Observable<UserAuthInfo> cancelPaypalSubscription();
 
     /**
      * login using a Google token
      */
     @FormUrlEncoded
     @POST("social/loginGoogle")
-    h_2<AuthResponse> loginWithGoogle(@Field("token") String token);
+    Observable<AuthResponse> loginWithGoogle(@Field("token") String token);
 
     /**
      * get seasons with episodes of one anime
@@ -543,13 +543,13 @@ public interface ApiService {
      * return a list of networks
      */
     @GET("networks/lists/{code}")
-    h_2<GenresByID> getNetworksList(@Path("code") String code);
+    Observable<GenresByID> getNetworksList(@Path("code") String code);
 
     /**
      * return settings
      */
     @GET("settings/{code}")
-    h_2<ApkSignatureInfo> getSettings(@Path("code") String code);
+    Observable<ApkSignatureInfo> getSettings(@Path("code") String code);
 
     /**
      * sends a password reset link to the provided email address
@@ -562,20 +562,20 @@ public interface ApiService {
      * add movie to favorite list
      */
     @POST("movie/addtofav/{movieid}")
-    h_2<WatchlistResponse> addMovieToFavorites(@Path("movieid") String movieid);
+    Observable<WatchlistResponse> addMovieToFavorites(@Path("movieid") String movieid);
 
     /**
      * return details of a cast using its id
      */
     @GET("cast/detail/{id}/{code}")
-    h_2<Cast> getCastDetail(@Path("id") String id, @Path("code") String code);
+    Observable<Cast> getCastDetail(@Path("id") String id, @Path("code") String code);
 
     /**
      * return ad rewards
      */
     @GET("rewards/adrewards")
     @Headers({"Content-Type: application/json"})
-    h_2<RewardCatalog> getAdRewards();
+    Observable<RewardCatalog> getAdRewards();
 
     /**
      * return medias of a genre by its name, paginated (page query param)
@@ -587,7 +587,7 @@ public interface ApiService {
      * delete the user
      */
     @DELETE("user/delete")
-    h_2<AuthResponse> deleteUser();
+    Observable<AuthResponse> deleteUser();
 
     /**
      * get the user's medias of a type
@@ -599,13 +599,13 @@ public interface ApiService {
      * remove tv series from favorite list
      */
     @DELETE("serie/removefromfav/{movieid}")
-    h_2<WatchlistResponse> removeSerieFromFavorites(@Path("movieid") String movieid);
+    Observable<WatchlistResponse> removeSerieFromFavorites(@Path("movieid") String movieid);
 
     /**
      * return external ids of a tv series
      */
     @GET("tv/{id}/external_ids")
-    h_2<ExternalIds> getTvExternalIds(@Path("id") String id, @Query("api_key") String key);
+    Observable<ExternalIds> getTvExternalIds(@Path("id") String id, @Query("api_key") String key);
 
     /**
      * return most rated animes according to maximum number of animes in a page (page query param)
@@ -617,31 +617,31 @@ public interface ApiService {
      * return params
      */
     @GET("params")
-    h_2<VersionInfo> getParams();
+    Observable<VersionInfo> getParams();
 
     /**
      * return subtitles of an anime episode
      */
     @GET("animes/substitle/{episode_imdb}/{code}")
-    h_2<EpisodeSubtitleResponse> getAnimeSubtitle(@Path("episode_imdb") String episode_imdb, @Path("code") String code);
+    Observable<EpisodeSubtitleResponse> getAnimeSubtitle(@Path("episode_imdb") String episode_imdb, @Path("code") String code);
 
     /**
      * exchange promocode
      */
     @POST("promocodes/exchange")
-    h_2<Object> exchangePromocode(@Body Map<String, Object> value2);
+    Observable<Object> exchangePromocode(@Body Map<String, Object> value2);
 
     /**
      * return success if this stream is inside user favorite lists
      */
     @GET("streaming/isMovieFavorite/{movieid}")
-    h_2<WatchlistResponse> isStreamingFavorite(@Path("movieid") String movieid);
+    Observable<WatchlistResponse> isStreamingFavorite(@Path("movieid") String movieid);
 
     /**
      * return success if this tv serie is inside user favorite lists
      */
     @GET("serie/isMovieFavorite/{movieid}")
-    h_2<WatchlistResponse> isSerieFavorite(@Path("movieid") String movieid);
+    Observable<WatchlistResponse> isSerieFavorite(@Path("movieid") String movieid);
 
     /**
      * return animes of all genres
@@ -654,26 +654,26 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("passwordcheck")
-    h_2<WatchlistResponse> checkPassword(@Field("app_password") String password);
+    Observable<WatchlistResponse> checkPassword(@Field("app_password") String password);
 
     /**
      * return a response  if user subscription has expired or not
      */
     @GET("subscription/checkexpiration")
-    h_2<WatchlistResponse> isExpired();
+    Observable<WatchlistResponse> isExpired();
 
     /**
      * return medias of a streaming category
      */
     @GET("categories/streaming/show/{id}/{code}")
-    h_2<MediaListResponse> getStreamingCategoryMedia(@Path("id") Integer id, @Path("code") String code);
+    Observable<MediaListResponse> getStreamingCategoryMedia(@Path("id") Integer id, @Path("code") String code);
 
     /**
      * add rewards coinshax to user
      */
     @Headers({"Content-Type: application/json"})
     @POST("user/add-coinshax")
-    h_2<Object> addCoinshax(@Body Map<String, Object> value);
+    Observable<Object> addCoinshax(@Body Map<String, Object> value);
 
     /**
      * change user information (name and email) using the logged in email
@@ -686,26 +686,26 @@ public interface ApiService {
      * logout from account
      */
     @GET("user/logout")
-    h_2<UserAuthInfo> logout();
+    Observable<UserAuthInfo> logout();
 
     /**
      * delete a media comment
      */
     @DELETE("media/delete/comments/{movie_id}")
-    h_2<WatchlistResponse> deleteMediaComment(@Path("movie_id") String movie_id);
+    Observable<WatchlistResponse> deleteMediaComment(@Path("movie_id") String movie_id);
 
     /**
      * return the movies collections
      */
     @GET("collections/data/{code}")
-    h_2<List<MediaCollection>> getCollectionsData(@Path("code") String code);
+    Observable<List<MediaCollection>> getCollectionsData(@Path("code") String code);
 
     /**
      * apply coupon to user
      */
     @FormUrlEncoded
     @POST("coupons/apply")
-    h_2<UserAuthInfo> applyCoupon(@Field("coupon_code") String coupon_code, @Field("user_id") String user_id);
+    Observable<UserAuthInfo> applyCoupon(@Field("coupon_code") String coupon_code, @Field("user_id") String user_id);
 
     /**
      * return the credits of a movie. This has the same shape as getTvCredits: an int id in the
@@ -716,7 +716,7 @@ public interface ApiService {
      * must stay a single path segment.
      */
     @GET("movie/{id}/credits")
-    h_2<ArticleState> getMovieCredits(@Path("id") int id, @Query("api_key") String key);
+    Observable<ArticleState> getMovieCredits(@Path("id") int id, @Query("api_key") String key);
 
     /**
      * get medias of a network by its name
@@ -729,57 +729,57 @@ public interface ApiService {
      */
     @GET("search/imdbid-{imdb}")
     @Headers({"User-Agent: TemporaryUserAgent"})
-    h_2<List<SubtitleFileInfo>> searchByImdbId(@Path("imdb") String imdb);
+    Observable<List<SubtitleFileInfo>> searchByImdbId(@Path("imdb") String imdb);
 
     /**
      * add comment to the animes comments
      */
     @FormUrlEncoded
     @POST("media/animes/addcomment")
-    h_2<CommentResponse> addAnimeComment(@Field("comments_message") String comments_message, @Field("movie_id") String movie_id);
+    Observable<CommentResponse> addAnimeComment(@Field("comments_message") String comments_message, @Field("movie_id") String movie_id);
 
     /**
      * return medias for the mobile home
      */
     @GET("media/mobile/{code}")
-    h_2<CommentsResponse> getMobileMedia(@Path("code") String code);
+    Observable<CommentsResponse> getMobileMedia(@Path("code") String code);
 
     /**
      * return the episode of an anime notification
      */
     @GET("animes/showEpisodeNotif/{id}/{code}")
-    h_2<CommentsResponse> getAnimeEpisodeNotif(@Path("id") String anime_id, @Path("code") String code);
+    Observable<CommentsResponse> getAnimeEpisodeNotif(@Path("id") String anime_id, @Path("code") String code);
 
     /**
      * register an install
      */
     @GET("installs/store")
-    h_2<ApkSignatureInfo> getInstallsStore();
+    Observable<ApkSignatureInfo> getInstallsStore();
 
     /**
      * return comments of an anime episode
      */
     @GET("media/episodesanimes/comments/{id}/{code}")
-    h_2<CommentsResponse> getEpisodesAnimesComments(@Path("id") int id, @Path("code") String code);
+    Observable<CommentsResponse> getEpisodesAnimesComments(@Path("id") int id, @Path("code") String code);
 
     /**
      * return all rewards
      */
     @GET("rewards/all")
     @Headers({"Content-Type: application/json"})
-    h_2<RewardCatalog> getAllRewards();
+    Observable<RewardCatalog> getAllRewards();
 
     /**
      * return whether the logged in user is subscribed
      */
     @GET("account/isSubscribed")
-    h_2<SubscriptionResponse> isSubscribed();
+    Observable<SubscriptionResponse> isSubscribed();
 
     /**
      * return comments of a media
      */
     @GET("media/detail/comments/{id}/{code}")
-    h_2<CommentsResponse> getMediaDetailComments(@Path("id") int id, @Path("code") String code);
+    Observable<CommentsResponse> getMediaDetailComments(@Path("id") int id, @Path("code") String code);
 
     /**
      * return the filmography of a cast, paginated (page query param)
@@ -792,26 +792,26 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @PUT("account/phone/update")
-    h_2<UserAuthInfo> updatePhone(@Field("id") String id);
+    Observable<UserAuthInfo> updatePhone(@Field("id") String id);
 
     /**
      * add comment to an episode
      */
     @FormUrlEncoded
     @POST("media/episode/addcomment")
-    h_2<CommentResponse> addEpisodeComment(@Field("comments_message") String comments_message, @Field("movie_id") String movie_id);
+    Observable<CommentResponse> addEpisodeComment(@Field("comments_message") String comments_message, @Field("movie_id") String movie_id);
 
     /**
      * return a list of categories
      */
     @GET("categories/list/{code}")
-    h_2<GenresByID> getCategoriesList(@Path("code") String code);
+    Observable<GenresByID> getCategoriesList(@Path("code") String code);
 
     /**
      * return TV series of a genre for the player, paginated (page query param)
      */
     @GET("genres/series/showPlayer/{id}/{code}")
-    h_2<MediaListResponse> getSeriesGenreShowPlayer(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
+    Observable<MediaListResponse> getSeriesGenreShowPlayer(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
 
     /**
      * get medias of a collection
@@ -830,26 +830,26 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("register")
-    h_2<AuthResponse> register(@Field("name") String name, @Field("email") String email, @Field("password") String pwd);
+    Observable<AuthResponse> register(@Field("name") String name, @Field("email") String email, @Field("password") String pwd);
 
     /**
      * return like comment rewards
      */
     @GET("rewards/likecomment")
     @Headers({"Content-Type: application/json"})
-    h_2<RewardCatalog> getLikeCommentRewards();
+    Observable<RewardCatalog> getLikeCommentRewards();
 
     /**
      * return medias related to a media
      */
     @GET("media/relateds/{id}/{code}")
-    h_2<CommentsResponse> getMediaRelateds(@Path("id") int id, @Path("code") String code);
+    Observable<CommentsResponse> getMediaRelateds(@Path("id") int id, @Path("code") String code);
 
     /**
      * return all information relative to an anime using its id
      */
     @GET("animes/show/{id}/{code}")
-    h_2<Media> getAnimeShow(@Path("id") String id, @Path("code") String code);
+    Observable<Media> getAnimeShow(@Path("id") String id, @Path("code") String code);
 
     /**
      * return most viewed movies according to maximum number of movies in a page (page query param)
@@ -861,7 +861,7 @@ public interface ApiService {
      * send email confirmation
      */
     @POST("email/resend")
-    h_2<UserAuthInfo> resendEmail();
+    Observable<UserAuthInfo> resendEmail();
 
     /**
      * update user to perform PAYPAL subscription
@@ -874,7 +874,7 @@ public interface ApiService {
      * add streaming to favorite list
      */
     @POST("streaming/addtofav/{movieid}")
-    h_2<WatchlistResponse> addStreamingToFavorites(@Path("movieid") String movieid);
+    Observable<WatchlistResponse> addStreamingToFavorites(@Path("movieid") String movieid);
 
     /**
      * update user to perform a CREDIT CARD subscription
@@ -888,7 +888,7 @@ public interface ApiService {
      * return comments of an episode
      */
     @GET("media/episodes/comments/{id}/{code}")
-    h_2<CommentsResponse> getEpisodesComments(@Path("id") int id, @Path("code") String code);
+    Observable<CommentsResponse> getEpisodesComments(@Path("id") int id, @Path("code") String code);
 
     /**
      * update user information including profile picture
@@ -901,7 +901,7 @@ public interface ApiService {
      * return series related to a tv series
      */
     @GET("series/relateds/{id}/{code}")
-    h_2<CommentsResponse> getSeriesRelateds(@Path("id") int id, @Path("code") String code);
+    Observable<CommentsResponse> getSeriesRelateds(@Path("id") int id, @Path("code") String code);
 
     /**
      * change user information (name, email and password) using the actual logged in email
@@ -914,14 +914,14 @@ public interface ApiService {
      * remove streaming from favorite list
      */
     @DELETE("streaming/removefromfav/{movieid}")
-    h_2<WatchlistResponse> removeStreamingFromFavorites(@Path("movieid") String movieid);
+    Observable<WatchlistResponse> removeStreamingFromFavorites(@Path("movieid") String movieid);
 
     /**
      * return bonds rewards
      */
     @GET("rewards/bonds")
     @Headers({"Content-Type: application/json"})
-    h_2<BonusResponse> getBondsRewards();
+    Observable<BonusResponse> getBondsRewards();
 
     /**
      * return most rated series according to maximum number of series in a page (page query param)
@@ -934,7 +934,7 @@ public interface ApiService {
      */
     @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
     @Headers({"User-Agent: TemporaryUserAgent"})
-    h_2<List<SubtitleFileInfo>> searchEpisode(@Path("epnumber") String epnumber, @Path("imdb") String imdb, @Path("seasonnumber") String seasonnumber);
+    Observable<List<SubtitleFileInfo>> searchEpisode(@Path("epnumber") String epnumber, @Path("imdb") String imdb, @Path("seasonnumber") String seasonnumber);
 
     /**
      * return most rated movies according to maximum number of movies in a page (page query param)
@@ -946,32 +946,32 @@ public interface ApiService {
      * remove movie from favorite list
      */
     @DELETE("movie/removefromfav/{movieid}")
-    h_2<WatchlistResponse> removeMovieFromFavorites(@Path("movieid") String movieid);
+    Observable<WatchlistResponse> removeMovieFromFavorites(@Path("movieid") String movieid);
 
     /**
      * return success if this movie is inside user favorite lists
      */
     @GET("movie/isMovieFavorite/{movieid}")
-    h_2<WatchlistResponse> isMovieFavorite(@Path("movieid") String movieid);
+    Observable<WatchlistResponse> isMovieFavorite(@Path("movieid") String movieid);
 
     /**
      * add anime to favorite list
      */
     @POST("anime/addtofav/{movieid}")
-    h_2<WatchlistResponse> addAnimeToFavorites(@Path("movieid") String movieid);
+    Observable<WatchlistResponse> addAnimeToFavorites(@Path("movieid") String movieid);
 
     /**
      * return subtitles of a tv series episode
      */
     @GET("series/substitle/{episode_imdb}/{code}")
-    h_2<EpisodeSubtitleResponse> getSeriesSubtitle(@Path("episode_imdb") String episode_imdb, @Path("code") String code);
+    Observable<EpisodeSubtitleResponse> getSeriesSubtitle(@Path("episode_imdb") String episode_imdb, @Path("code") String code);
 
     /**
      * return videos rewards
      */
     @GET("rewards/videos")
     @Headers({"Content-Type: application/json"})
-    h_2<RewardCatalog> getVideosRewards();
+    Observable<RewardCatalog> getVideosRewards();
 
     /**
      * return the external ids of a person. The reply is read as ArticleState, not as the
@@ -983,18 +983,18 @@ public interface ApiService {
      * and both credit calls at once.
      */
     @GET("person/{id}/external_ids")
-    h_2<ArticleState> getPersonExternalIds(@Path("id") int id, @Query("api_key") String key);
+    Observable<ArticleState> getPersonExternalIds(@Path("id") int id, @Query("api_key") String key);
 
     /**
      * return list of languages api
      */
     @GET("configuration/languages")
-    h_2<List<Language>> getConfigLanguages(@Query("api_key") String key);
+    Observable<List<Language>> getConfigLanguages(@Query("api_key") String key);
 
     /**
      * return all information relative to movie resume using its TMDB ID
      */
     @GET("movies/resume/show/{id}/{code}")
-    h_2<Resume> getMovieResumeShow(@Path("id") String id, @Path("code") String code);
+    Observable<Resume> getMovieResumeShow(@Path("id") String id, @Path("code") String code);
 
 }

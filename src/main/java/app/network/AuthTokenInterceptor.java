@@ -24,9 +24,9 @@ public final class AuthTokenInterceptor implements Interceptor {
         // Headers are added only when an access token exists. Otherwise the request goes on
         // unchanged, with no token or User-Agent header either.
         if (session.getUserAuth().getAccessToken() != null) {
-            builder.a("Authorization", "Bearer " + session.getUserAuth().getAccessToken());
-            builder.a("token",AppConstants.TOKEN);
-            builder.a("User-Agent", UserAgentProvider.getUserAgent());
+            builder.addHeader("Authorization", "Bearer " + session.getUserAuth().getAccessToken());
+            builder.addHeader("token",AppConstants.TOKEN);
+            builder.addHeader("User-Agent", UserAgentProvider.getUserAgent());
         }
         return chain.proceed(builder.build());
     }

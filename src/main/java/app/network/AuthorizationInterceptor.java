@@ -17,8 +17,8 @@ public final class AuthorizationInterceptor implements Interceptor {
         // The Authorization value is Base64-decoded as UTF-8 on every request. Flag 0 is
         // Base64.DEFAULT.
         Request request = chain.request().newBuilder()
-                .a("Authorization", new String(Base64.decode("QmVhcmVyIEd4b05kUGhPcnNrV1laZlN3MmQ5aGdlWFRvU2xVQmFs", 0), StandardCharsets.UTF_8))
-                .a("Accept", "application/json")
+                .addHeader("Authorization", new String(Base64.decode("QmVhcmVyIEd4b05kUGhPcnNrV1laZlN3MmQ5aGdlWFRvU2xVQmFs", 0), StandardCharsets.UTF_8))
+                .addHeader("Accept", "application/json")
                 .build();
         return chain.proceed(request);
     }

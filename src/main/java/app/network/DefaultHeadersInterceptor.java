@@ -20,11 +20,11 @@ public final class DefaultHeadersInterceptor implements Interceptor {
     @Override
     public Response intercept(@NotNull Chain chain) throws IOException {
         Request req = chain.request().newBuilder()
-                .a("Accept", "application/json")
-                .a("packagename", "com.obdaza")
-                .a("User-Agent", UserAgentProvider.getUserAgent())
-                .a("signature", EasyPlexApp.getAppSignature())
-                .a("hash256",SignatureHasher.getSignatureSha256(EasyPlexApp.appContext))
+                .addHeader("Accept", "application/json")
+                .addHeader("packagename", "com.obdaza")
+                .addHeader("User-Agent", UserAgentProvider.getUserAgent())
+                .addHeader("signature", EasyPlexApp.getAppSignature())
+                .addHeader("hash256",SignatureHasher.getSignatureSha256(EasyPlexApp.appContext))
                 .build();
         return chain.proceed(req);
     }

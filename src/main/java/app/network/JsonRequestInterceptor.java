@@ -16,7 +16,7 @@ public final class JsonRequestInterceptor implements Interceptor {
     @Override
     public Response intercept(@NotNull Chain chain) throws IOException {
         Request req = chain.request().newBuilder()
-                .a("Accept", "application/json")
+                .addHeader("Accept", "application/json")
                 .build();
         return chain.proceed(req);
     }

@@ -4,7 +4,7 @@ import app.ads2.AppUtils;
 
 import okhttp3.OkHttpClient;
 
-import qz.c0_2;
+import retrofit2.Retrofit;
 
 /**
  * The shared client and the built instance are created once, when the class loads, against
@@ -12,17 +12,17 @@ import qz.c0_2;
  */
 public final class ApiClients {
     public static final OkHttpClient client;
-    public static final c0_2 retrofit;
+    public static final Retrofit retrofit;
 
     static {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Every request through client gets the JSON Accept header.
-        builder.a(new JsonAcceptInterceptor());
+        builder.addInterceptor(new JsonAcceptInterceptor());
         client = new OkHttpClient(builder);
-        c0_2.b_2 retrofitBuilder = new c0_2.b_2();
-        retrofitBuilder.c(AppUtils.getBaseUrl());
-        retrofitBuilder.a(new rp.g_2());
-        retrofitBuilder.b(rz.a_2.c());
-        retrofit = retrofitBuilder.d();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(AppUtils.getBaseUrl());
+        retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        retrofit = retrofitBuilder.build();
     }
 }

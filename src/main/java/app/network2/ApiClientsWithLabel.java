@@ -8,7 +8,7 @@ import app.ads2.AppUtils;
 
 import okhttp3.OkHttpClient;
 
-import qz.c0_2;
+import retrofit2.Retrofit;
 
 /**
  * Same setup as ApiClients but with JsonAcceptInterceptorSecondary. The two classes hold separate
@@ -16,17 +16,17 @@ import qz.c0_2;
  */
 public final class ApiClientsWithLabel {
     public static final OkHttpClient client;
-    public static final c0_2 retrofit;
+    public static final Retrofit retrofit;
 
     static {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(new JsonAcceptInterceptorSecondary());
+        builder.addInterceptor(new JsonAcceptInterceptorSecondary());
         client = new OkHttpClient(builder);
-        c0_2.b_2 retrofitBuilder = new c0_2.b_2();
-        retrofitBuilder.c(AppUtils.getBaseUrl());
-        retrofitBuilder.a(new rp.g_2());
-        retrofitBuilder.b(rz.a_2.c());
-        retrofit = retrofitBuilder.d();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(AppUtils.getBaseUrl());
+        retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        retrofit = retrofitBuilder.build();
     }
 
     /**

@@ -14,9 +14,9 @@ implements Interceptor {
         // Assumes the chain is a RealInterceptorChain. Any other chain type throws
         // ClassCastException here.
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request.Builder builder = realChain.e.b();
+        Request.Builder builder = realChain.request().newBuilder();
         // Sets the JSON Accept header on a rebuilt copy of the request.
-        builder.a("Accept", "application/json");
-        return realChain.a(builder.b());
+        builder.addHeader("Accept", "application/json");
+        return realChain.proceed(builder.build());
     }
 }

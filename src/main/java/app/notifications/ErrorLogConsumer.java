@@ -2,13 +2,13 @@ package app.notifications;
 
 import com.obdaza.ui.notifications.NotificationHandlerService;
 
-import functions.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import logging.Logger;
 
 /**
  * Error consumer to log the error and stop the service
  */
-public final class ErrorLogConsumer implements ErrorConsumer {
+public final class ErrorLogConsumer implements Consumer {
   public final NotificationHandlerService service;
   public final int startId;
   public final String title;

@@ -9,14 +9,14 @@ import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.obdaza.ui.notifications.NotificationHandlerService;
 
-import functions.ExecutableTask;
+import io.reactivex.rxjava3.functions.Action;
 import model.NotificationItem;
 
 /**
  * Carries two untyped values and implements three unrelated callbacks. Each callback casts them
  * differently, so an instance is only valid for the interface it was built for.
  */
-public final class ForwardingCallback implements ExecutableTask, AudienceNetworkAds.InitListener, ListenerSet.Event {
+public final class ForwardingCallback implements Action, AudienceNetworkAds.InitListener, ListenerSet.Event {
     public final Object first;
     public final Object second;
     

@@ -13,7 +13,7 @@ import com.obdaza.ui.notifications.NotificationManager;
 /**
  * Same as the large icon target, but it shows the plain notification with no subtitle.
  */
-public final class NotificationIconTarget  extends m9.c_2 {
+public final class NotificationIconTarget  extends com.bumptech.glide.request.target.CustomTarget {
     public final String title;
     public final String url;
 
@@ -29,12 +29,12 @@ public final class NotificationIconTarget  extends m9.c_2 {
     }
 
     @Override
-    public final void b(@Nullable Drawable placeholder) {
+    public final void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 
     @Override
-    public final void e(@NonNull Object resource, @Nullable n9.e_2 transition) {
+    public final void onResourceReady(@NonNull Object resource, @Nullable com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         // Slot 0 of the shared array passes the bitmap back to the caller. An empty array throws
         // before the notification is shown.
@@ -43,7 +43,7 @@ public final class NotificationIconTarget  extends m9.c_2 {
     }
 
     @Override
-    public final void g(@Nullable Drawable placeholder) {
+    public final void onLoadFailed(@Nullable Drawable placeholder) {
         // The notification still appears, with the bundled placeholder decoded from resources.
         NotificationManager.showNotification(this.manager, BitmapFactory.decodeResource(this.manager.getResources(), R.drawable.placehoder_episodes), this.title, this.url);
     }

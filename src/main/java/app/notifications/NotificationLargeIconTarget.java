@@ -14,7 +14,7 @@ import com.obdaza.ui.notifications.NotificationManager;
  * Passes the loaded bitmap to the subtitled notification and also stores it for the caller. The
  * title, subtitle and url given here are reused on both paths.
  */
-public final class NotificationLargeIconTarget extends m9.c_2 {
+public final class NotificationLargeIconTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final String subtitle;
     public final String title;
     public final String url;
@@ -32,12 +32,12 @@ public final class NotificationLargeIconTarget extends m9.c_2 {
     }
 
     @Override
-    public final void b(@Nullable Drawable placeholder) {
+    public final void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 
     @Override
-    public final void e(@NonNull Object resource, @Nullable n9.e_2 transition) {
+    public final void onResourceReady(@NonNull Object resource, @Nullable com.bumptech.glide.request.transition.Transition transition) {
         // A resource that is not a Bitmap throws ClassCastException here.
         Bitmap bitmap = (Bitmap) resource;
         // The caller reads the bitmap back from slot 0, so the array needs at least one element.
@@ -46,7 +46,7 @@ public final class NotificationLargeIconTarget extends m9.c_2 {
     }
 
     @Override
-    public final void g(@Nullable Drawable placeholder) {
+    public final void onLoadFailed(@Nullable Drawable placeholder) {
         // The notification is still shown, using the bundled episode placeholder as its image.
         // bitmaps[0] is not written on this path.
         NotificationManager.showSubtitledNotification(this.manager, BitmapFactory.decodeResource(this.manager.getResources(), R.drawable.placehoder_episodes), this.title, this.subtitle, this.url);

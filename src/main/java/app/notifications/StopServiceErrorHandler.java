@@ -2,13 +2,13 @@ package app.notifications;
 
 import com.obdaza.ui.notifications.NotificationHandlerService;
 
-import functions.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import logging.Logger;
 
 /**
  * Error consumer to log the error and stop the service
  */
-public final class StopServiceErrorHandler implements ErrorConsumer {
+public final class StopServiceErrorHandler implements Consumer {
   public final NotificationHandlerService service;
   public final int startId;
 

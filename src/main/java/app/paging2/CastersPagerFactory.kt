@@ -1,36 +1,28 @@
 package app.paging2
 
-import android.support.v4.media.session.g_2
+import androidx.arch.core.executor.ArchTaskExecutor
 import app.casters.paging.CastersDataSourceFactory
-import app.paging.f_2
-import app.paging.o0_2
-import app.paging.r_2
+import androidx.paging.DataSource
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import com.obdaza.ui.viewmodels.CastersViewModel
-import iv.y0_2
-import q.c_2
+import androidx.lifecycle.LiveData
+import androidx.arch.core.util.Function
 
 /**
  * Every call builds a new CastersDataSourceFactory for the slug, with the view model's settings
  * and paging config.
  */
-class CastersPagerFactory(val viewModel: CastersViewModel) : (String) -> Any {
+class CastersPagerFactory(val viewModel: CastersViewModel) : Function<String, LiveData<PagedList<Any>>> {
 
-    override fun invoke(slug: String) : Any {
+    override fun apply(slug: String) : LiveData<PagedList<Any>> {
         val dataSourceFactory = CastersDataSourceFactory(slug, viewModel.repository.settings)
         // Pages are loaded on the IO executor and delivered on the main thread
-        val ioExecutor = c_2.g
+        val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
         // This single executor is passed both to the source wrapper and as the pager's last
         // argument.
-        val fetchDispatcher = g_2.c(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-        return r_2(
-                viewModel.config,
-                o0_2(
-                        fetchDispatcher,
-                        f_2(fetchDispatcher, dataSourceFactory)
-                ),
-                y0_2.b(c_2.f),
-                fetchDispatcher
-        )
+        val fetchDispatcher = ioExecutor
+        return LivePagedListBuilder(dataSourceFactory as DataSource.Factory<Any, Any>, viewModel.config).setFetchExecutor(fetchDispatcher).build()
     }
 
 }

@@ -8,9 +8,9 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Holds the resume state for BaseSheetViewModel.c. Result and label carry data across suspensions.
  */
-@hs.d_2(c="com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel", f="BaseSheetViewModel.kt", l={568}, m="modifyCardPaymentMethod-0E7RQCE")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c="com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel", f="BaseSheetViewModel.kt", l={568}, m="modifyCardPaymentMethod-0E7RQCE")
 public final class ModifyCardPaymentMethodContinuation
-extends hs.c_2 {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public il.a_2 cardParams;
     public Object result;
     public int label;
@@ -29,7 +29,7 @@ extends hs.c_2 {
         // Setting the sign bit marks this as a resumed call, so c continues from the saved label.
         this.label |= Integer.MIN_VALUE;
         Object outcome = BaseSheetViewModel.c(this.owner, null, null, this);
-        if (outcome == gs.a_2.COROUTINE_SUSPENDED) {
+        if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         // A finished value is wrapped in bs.o_2. The suspended marker is returned unwrapped.

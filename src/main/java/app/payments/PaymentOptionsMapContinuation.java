@@ -15,10 +15,10 @@ import org.jetbrains.annotations.Nullable;
  * Combines the payment methods, selection, saving flag and Google Pay state into one options state
  * through wl.b0_2.a.
  */
-@hs.d_2(c="com.stripe.android.paymentsheet.viewmodels.PaymentOptionsStateMapper$invoke$1", f="PaymentOptionsStateMapper.kt", l={}, m="invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c="com.stripe.android.paymentsheet.viewmodels.PaymentOptionsStateMapper$invoke$1", f="PaymentOptionsStateMapper.kt", l={}, m="invokeSuspend")
 public final class PaymentOptionsMapContinuation
-extends hs.i_2
-implements os.p_2 {
+extends kotlin.coroutines.jvm.internal.SuspendLambda
+implements kotlin.jvm.functions.Function5 {
     public List paymentMethods;
     public PaymentSelection selection;
     public Boolean allowsSaving;
@@ -45,8 +45,8 @@ implements os.p_2 {
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object object) {
-        gs.a_2 suspended = gs.a_2.COROUTINE_SUSPENDED;
-        bs.p_2.b(object);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
         List methods = this.paymentMethods;
         PaymentSelection paymentSelection = this.selection;
         Boolean saving = this.allowsSaving;

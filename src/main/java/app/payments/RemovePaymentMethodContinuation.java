@@ -9,9 +9,9 @@ import org.jetbrains.annotations.Nullable;
  * Holds the resume state for BaseSheetViewModel.e. Unlike the modify variant, its outcome is
  * returned unwrapped.
  */
-@hs.d_2(c="com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel", f="BaseSheetViewModel.kt", l={549}, m="removePaymentMethodInEditScreen")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c="com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel", f="BaseSheetViewModel.kt", l={549}, m="removePaymentMethodInEditScreen")
 public final class RemovePaymentMethodContinuation
-extends hs.c_2 {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BaseSheetViewModel owner;

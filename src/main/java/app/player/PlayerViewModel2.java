@@ -40,7 +40,7 @@ import java.util.Observable;
 import app.ads2.AppUtils;
 import app.ads2.FadeListener;
 import app.helper.PlayerHelper;
-import app.model.PlaybackRequest;
+import playback.PlaybackRequest;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -10,7 +10,7 @@ import com.obdaza.ui.downloadmanager.ui.filemanager.FileManagerConfig
 import com.obdaza.ui.downloadmanager.ui.filemanager.FileManagerDialog
 import app.util.AppUtils
 
-class FolderPickerContract : androidx.activity.result.contract.a_2() {
+class FolderPickerContract : androidx.activity.result.contract.ActivityResultContract<Any?, Any?>() {
     override fun createIntent(context: Context, input: Any?): Intent {
         val intialUri = input as Uri?
         val intent: Intent
@@ -42,4 +42,8 @@ class FolderPickerContract : androidx.activity.result.contract.a_2() {
         }
         return intent
     }
+
+    // The picked folder comes back as the result Intent's data; a cancelled pick gives null.
+    override fun parseResult(resultCode: Int, intent: Intent?): Any? =
+        if (resultCode == android.app.Activity.RESULT_OK) intent?.data else null
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.View.OnClickListener
 import android.view.inputmethod.InputMethodManager
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.obdaza.R
 import com.obdaza.ui.login.PasswordForget
@@ -104,7 +104,7 @@ class ActionClickListener(val target: Any, val kind: Int) : OnClickListener {
                 val repository = loginViewModel.authRepository
                 // The callback posts the server result into this LiveData. The observer is tied to
                 // this activity's lifecycle.
-                val liveData = p0_2<Any>()
+                val liveData = MutableLiveData<Any>()
                 repository.api.resetPassword(number, password, password2, codeReferredBy)
                     .enqueue(ResetPasswordCallback(liveData))
                 liveData.observe(
@@ -131,7 +131,7 @@ class ActionClickListener(val target: Any, val kind: Int) : OnClickListener {
                     // sent as well.
                     if (cpass.isEmpty()) {
                         val repository = loginViewModel.authRepository
-                        val liveData = p0_2<Any>()
+                        val liveData = MutableLiveData<Any>()
                         repository.api.updateProfile(phone, pass)
                             .enqueue(UpdateProfileCallback(liveData))
                         liveData.observe(this, ViewObserver(this, 6))
@@ -160,7 +160,7 @@ class ActionClickListener(val target: Any, val kind: Int) : OnClickListener {
                         // sent to the server.
                         val hashedPassword = String(passwordRaw2, hasher.charset)
                         val repository = loginViewModel.authRepository
-                        val liveData = p0_2<Any>()
+                        val liveData = MutableLiveData<Any>()
                         repository.api.updateProfileWithPassword(phone, pass, hashedPassword)
                             .enqueue(UpdatePasswordCallback(liveData))
                         liveData.observe(this, ResultObserver(this, 4))

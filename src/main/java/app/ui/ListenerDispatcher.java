@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.work.OneTimeWorkRequest;
 
 import account.AccountForm;
@@ -51,15 +51,15 @@ import observers.ObserverRegistry;
 
 import prefs.SettingsRepository;
 
-import reactive.ExecutableTask;
-import reactive.ItemConsumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import results.SearchResponse;
 
 import scheduling.WorkScheduler;
 
 // Each instance forwards its callback to the target chosen by kind.
-public final class ListenerDispatcher implements com.stripe.android.stripe3ds2.views.e_2.a_2, Mapper, com.criteo.publisher.s_2.a_2, DaemonRequest.Callback, ListenerSet.Event, ExternalFullscreenControlBridge, ItemConsumer, ResultHandler, ExecutableTask, ObserverRegistry.Observer, DialogMakerCallback, DoubleTransform {
+public final class ListenerDispatcher implements com.stripe.android.stripe3ds2.views.e_2.a_2, Mapper, com.criteo.publisher.s_2.a_2, DaemonRequest.Callback, ListenerSet.Event, ExternalFullscreenControlBridge, Consumer, ResultHandler, Action, ObserverRegistry.Observer, DialogMakerCallback, DoubleTransform {
 
    public final int kind;
    public final Object target;
@@ -157,7 +157,7 @@ public final class ListenerDispatcher implements com.stripe.android.stripe3ds2.v
             return;
 
          case 9:
-            ((p0_2)this.target).postValue((Media)value);
+            ((MutableLiveData)this.target).postValue((Media)value);
             return;
 
          // Each field is set before its change notification so listeners read the updated value.

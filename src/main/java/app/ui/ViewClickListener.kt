@@ -19,7 +19,7 @@ import com.stripe.android.stripe3ds2.transaction.ChallengeAction
 import app.castqueue.QueueListAdapter
 import app.castqueue.QueueListFragment
 import app.clicks.DispatchingObserver
-import app.logging.Logger
+import timber.log.Timber
 
 /**
  * kind selects the branch and target must be that branch's type. Any kind other than 0 to 4 is
@@ -54,7 +54,7 @@ class ViewClickListener(val target: Any, val kind: Int) : OnClickListener {
                 // The item tag is optional here and is logged only when present.
                 if (view!!.getTag(R.string.queue_tag_item) != null) {
                     val item = view.getTag(R.string.queue_tag_item) as MediaQueueItem
-                    Logger.LogWriter.debug(item.itemId.toString())
+                    Timber.d(item.itemId.toString())
                 }
                 val listener = itemClickListener
                 if (listener != null) {
@@ -63,7 +63,7 @@ class ViewClickListener(val target: Any, val kind: Int) : OnClickListener {
                     val fragment = (listener as DownloadHolder).target as QueueListFragment
                     val id = view.id
                     if (id == R.id.container) {
-                        Logger.LogWriter.debug(
+                        Timber.d(
                             "onItemViewClicked() container %s",
                             view.getTag(R.string.queue_tag_item)
                         )
@@ -84,7 +84,7 @@ class ViewClickListener(val target: Any, val kind: Int) : OnClickListener {
                             // queue is loaded again, starting at the tapped item's position, with
                             // repeat mode 0.
                             if (provider.detached) {
-                                Logger.LogWriter.debug("Is detached: itemId = %s", tag.itemId)
+                                Timber.d("Is detached: itemId = %s", tag.itemId)
                                 val position = fragment.provider.getPositionByItemId(tag.itemId)
                                 val queue = fragment.provider.queue
                                 // Reload the whole queue with cleared item ids
@@ -113,7 +113,7 @@ class ViewClickListener(val target: Any, val kind: Int) : OnClickListener {
                             }
                         }
                     } else if (id == R.id.play_pause) {
-                        Logger.LogWriter.debug(
+                        Timber.d(
                             "onItemViewClicked() play-pause %s",
                             view.getTag(R.string.queue_tag_item)
                         )

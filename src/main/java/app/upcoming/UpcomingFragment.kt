@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.ads2.AppUtils
 import app.ads2.GridSpacingDecoration
 import app.consumers.LiveDataConsumer
@@ -46,7 +46,7 @@ open class UpcomingFragment : Fragment(), Injectable {
         super.onDestroyView()
         // Detaching the adapter lets the list drop its item views before the binding is released.
         binding!!.upcomingList.setAdapter(null)
-        com.bumptech.glide.c_2.b(requireActivity()).a()
+        com.bumptech.glide.Glide.get(requireActivity()).clearMemory()
         binding!!.rootLayout.removeAllViews()
         // binding is non-null only between onCreateView and onDestroyView; every !! here relies on
         // that.
@@ -82,47 +82,42 @@ open class UpcomingFragment : Fragment(), Injectable {
             )
             // Keeps up to 20 off-screen item views ready without rebinding them.
             it.upcomingList.setItemViewCacheSize(20)
-            val snapHelper = z_2()
+            val snapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(it.upcomingList)
             // Binds the indicator to the list and its snap helper
             val indicator = it.indicator
             val upcomingList = it.upcomingList
-            indicator.m = upcomingList
-            indicator.n = snapHelper
+            indicator.attachToRecyclerView(upcomingList, snapHelper)
             // Stays -1 when there is no layout manager or nothing is snapped yet, which is normal
             // right after attaching.
             var position = -1
-            indicator.l = -1
             val itemCount = upcomingList.adapter?.itemCount ?: 0
-            val layoutManager = indicator.m.layoutManager
+            val layoutManager = upcomingList.layoutManager
             if (layoutManager != null) {
-                val snapView = indicator.n.findSnapView(layoutManager)
+                val snapView = snapHelper.findSnapView(layoutManager)
                 if (snapView != null) {
                     position = layoutManager.getPosition(snapView)
                 }
             }
-            indicator.a(itemCount, position)
-            val scrollListener = indicator.o
-            // Removing first keeps the listener registered only once if this block runs again on
-            // the same list.
-            upcomingList.removeOnScrollListener(scrollListener)
-            upcomingList.addOnScrollListener(scrollListener)
+            indicator.createIndicators(itemCount, position)
             // Called again with position 0 so the indicator starts at the first item whatever the
             // snap lookup found.
-            it.indicator.a(adapter.itemCount, 0)
+            it.indicator.createIndicators(adapter.itemCount, 0)
             adapter.registerAdapterDataObserver(it.indicator.adapterDataObserver)
             ViewCompat.setNestedScrollingEnabled(it.upcomingList, false)
             // Loads the upcoming items and delivers the result to the status data
             val upcomingViewModel = viewModel
             val repository = upcomingViewModel.repository
             val apiKey = repository.settingsRepository.settings.apiKey
-            val request = jv_2.c(repository.apiService.getUpcoming(apiKey).g(ur.a_2.b))
-            val observer = ir.f_2(
+            val request = jv_2.c(repository.apiService.getUpcoming(apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+            val observer = io.reactivex.rxjava3.internal.observers.LambdaObserver(
                 LiveDataConsumer(upcomingViewModel.statusData, 6),
-                com.appodeal.ads.regulator.k_2(upcomingViewModel)
+                com.appodeal.ads.regulator.k_2(upcomingViewModel),
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
+                io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()
             )
-            request.c(observer)
-            upcomingViewModel.disposables.b(observer)
+            request.subscribe(observer)
+            upcomingViewModel.disposables.add(observer)
             // viewLifecycleOwner stops delivery at onDestroyView, before binding is set to null.
             viewModel.statusData.observe(viewLifecycleOwner, ObserverCallback(2, this, adapter))
         }

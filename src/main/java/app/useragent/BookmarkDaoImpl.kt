@@ -1,7 +1,7 @@
 package app.useragent
 
 import androidx.room.RoomDatabase
-import androidx.room.q_2
+import androidx.room.RoomSQLiteQuery
 import androidx.room.y_2
 import androidx.room.z_2
 import com.obdaza.ui.downloadmanager.core.model.data.entity.BrowserBookmark
@@ -31,7 +31,7 @@ class BookmarkDaoImpl(database: AppDatabase) : BookmarkDao {
 
     /** READ: Get all bookmarks from the database as an observable stream. */
     override fun getAllBookmarks(): DataStream<*> {
-        val query = q_2.a(0, "SELECT * FROM BrowserBookmark")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM BrowserBookmark", 0)
         val tables = arrayOf("BrowserBookmark")
         val callable = AllBookmarksCallable(this, query)
         return z_2.a(database, false, tables, callable)
@@ -52,12 +52,12 @@ class BookmarkDaoImpl(database: AppDatabase) : BookmarkDao {
     override fun getBookmarkByUrl(url: String?): RoomSingleSource<*> {
         // The 1 matches the single ? placeholder bound below, as 0 matches the placeholder-free
         // select above.
-        val query = q_2.a(1, "SELECT * FROM BrowserBookmark WHERE url = ?")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM BrowserBookmark WHERE url = ?", 1)
         // In SQL, url = NULL is never true, so a null URL matches no row.
         if (url == null) {
-            query.V(1)
+            query.bindNull(1)
         } else {
-            query.u(1, url)
+            query.bindString(1, url)
         }
         val callable = BookmarkByUrlCallable(this, query)
         val source = y_2(callable)

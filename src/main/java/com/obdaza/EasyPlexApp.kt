@@ -30,13 +30,13 @@ import com.wortise.ads.WortiseSdk
 import dagger.android.DispatchingAndroidInjector
 import dialogs.DialogWindowUtils
 import notifications.NotificationHelper
-import np.a_2
+import dagger.android.HasAndroidInjector
 import prefs.SettingsRepository
 import qq.p_2
 import qz.x_2
 import x5.b_2
 
-open class EasyPlexApp : b_2(), a_2 {
+open class EasyPlexApp : b_2(), HasAndroidInjector {
 
     lateinit var dispatchingInjector: DispatchingAndroidInjector<Any>
 
@@ -44,7 +44,7 @@ open class EasyPlexApp : b_2(), a_2 {
      * Injection runs each time the injector is requested, so dispatchingInjector is set before it
      * is returned.
      */
-    final override fun b(): DispatchingAndroidInjector<Any> = this.run { AppInjector.inject(this); dispatchingInjector }
+    final override fun androidInjector(): DispatchingAndroidInjector<Any> = this.run { AppInjector.inject(this); dispatchingInjector }
 
     var logTag: String? = null
 
@@ -54,10 +54,8 @@ open class EasyPlexApp : b_2(), a_2 {
 
 
     final override fun onCreate() {
-        // SC.a is set and every entry of SC.b is run before super.onCreate().
-        SC.a = com.stringcare.library.a_2(this)
-
-        SC.b.forEach { it.a() }
+        // SC.init runs before super.onCreate().
+        SC.init(this)
 
         super.onCreate()
 
@@ -79,9 +77,9 @@ open class EasyPlexApp : b_2(), a_2 {
             AdsCallbacks.context = this.applicationContext
         }
 
-        tz.a_2.a.f("Creating EasyPlex Application")
+        timber.log.Timber.i("Creating EasyPlex Application")
 
-        tz.a_2.a.f(logTag)
+        timber.log.Timber.i(logTag)
 
         // appContext must be assigned before the ad SDK setup below and before getAppSignature,
         // all of which read it.
@@ -118,11 +116,11 @@ open class EasyPlexApp : b_2(), a_2 {
                 channels.add(g_2.a(context.getText(R.string.finished)))
                 helper.notificationManager.createNotificationChannels(channels)
             }
-            val disposable = helper.repository.dao.getDownloads().q().m(wr.a_2.c).e(gq.a_2.a())
-                .j(v0_2(helper, 6), DialogWindowUtils(11), p_2.INSTANCE)
+            val disposable = helper.repository.dao.getDownloads().distinctUntilChanged().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(v0_2(helper, 6), DialogWindowUtils(11), p_2.INSTANCE)
             // Held in the helper's disposables so the downloads subscription can be disposed
             // together with them.
-            helper.disposables.c(disposable)
+            helper.disposables.add(disposable)
         }
 
 

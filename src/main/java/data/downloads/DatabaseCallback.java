@@ -3,13 +3,13 @@ package data.downloads;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.room.o_2;
+import androidx.room.RoomDatabase;
 
-import completable.FromActionCompletable;
-import schedulers.TaskSchedulers;
-import sqlite.SqliteDatabase;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class DatabaseCallback extends o_2.b_2 {
+public final class DatabaseCallback extends RoomDatabase.Callback {
 
     public final Context context;
 
@@ -18,12 +18,12 @@ public final class DatabaseCallback extends o_2.b_2 {
     }
 
     @Override
-    public final void a(@NonNull SqliteDatabase db) {
+    public final void onCreate(@NonNull SupportSQLiteDatabase db) {
         // The base handling runs before the seeding task is queued.
-        super.a(db);
+        super.onCreate(db);
         InitDownloadsTask initDownloadsTask = new InitDownloadsTask(context);
         // The seeding task runs on the background scheduler, so this callback returns without
         // waiting for it.
-        new FromActionCompletable(initDownloadsTask).subscribeOn(TaskSchedulers.background).subscribe();
+        new CompletableFromAction(initDownloadsTask).subscribeOn(Schedulers.io()).subscribe();
     }
 }

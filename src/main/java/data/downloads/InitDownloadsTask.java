@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.obdaza.ui.downloadmanager.core.storage.AppDatabase;
 
-import functions.CleanupAction;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class InitDownloadsTask implements CleanupAction {
+public final class InitDownloadsTask implements Action {
 
     public final Context context;
 

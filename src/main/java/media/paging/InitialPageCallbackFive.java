@@ -6,35 +6,34 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.paging.ContinuationInitialCallback;
-import app.paging.KeyedPageSource;
+import androidx.paging.PageKeyedDataSource;
 import model.MediaListResponse;
-import net.ApiCall;
-import net.ApiResponse;
-import net.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Hands the first page of media from a list request to the paging callback.
  */
-public final class InitialPageCallbackFive implements ResponseCallback<MediaListResponse> {
-    public final KeyedPageSource.InitialCallback<Integer, Media> callback;
+public final class InitialPageCallbackFive implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback;
 
-    public InitialPageCallbackFive(ContinuationInitialCallback<Integer, Media> callback) {
+    public InitialPageCallbackFive(PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void onResponse(@NotNull ApiCall<MediaListResponse> call, @NotNull ApiResponse<MediaListResponse> response) {
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         // Only a successful response reaches the callback. The list from the body is passed on
         // whole, as the initial page.
-        if (response.raw.successful) {
-            List<Media> media = response.body.getMediaList();
-            callback.onResult(media);
+        if (response.isSuccessful()) {
+            List<Media> media = response.body().getMediaList();
+            callback.onResult(media, null, 2);
         }
     }
 
     @Override
-    public final void onFailure(@NotNull ApiCall<MediaListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
 
     }
 }

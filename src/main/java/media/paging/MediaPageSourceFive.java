@@ -5,15 +5,13 @@ import androidx.annotation.NonNull;
 import com.obdaza.data.local.entity.Media;
 
 import app.network.ApiService;
-import app.paging.ContinuationInitialCallback;
-import app.paging.ContinuationPageCallback;
-import app.paging.KeyedPageSource;
+import androidx.paging.PageKeyedDataSource;
 import prefs.SettingsRepository;
 
 /**
  * Pages the getSeriesByYear list by page number, starting from 1.
  */
-public final class MediaPageSourceFive extends KeyedPageSource<Integer, Media> {
+public final class MediaPageSourceFive extends PageKeyedDataSource<Integer, Media> {
 
     public final ApiService repository;
     public final SettingsRepository profile;
@@ -24,21 +22,21 @@ public final class MediaPageSourceFive extends KeyedPageSource<Integer, Media> {
     }
 
     @Override
-    public final void loadInitial(@NonNull InitialParams<Integer> params, @NonNull ContinuationInitialCallback<Integer, Media> callback) {
+    public final void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, Media> callback) {
         // The first request always asks for page 1, whatever key the params hold.
         int PAGE = 1;
         repository.getSeriesByYear(profile.getSettings().apiKey, PAGE).enqueue(new InitialPageCallbackFive(callback));
     }
 
     @Override
-    public final void loadBefore(@NonNull PageParams<Integer> params, @NonNull ContinuationPageCallback<Integer, Media> callback) {
+    public final void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Media> callback) {
         // The API key is read from settings on every request, so a changed key applies from the
         // next page on.
         repository.getSeriesByYear(profile.getSettings().apiKey, params.key).enqueue(new PreviousPageCallbackFive(params, callback));
     }
 
     @Override
-    public final void loadAfter(@NonNull PageParams<Integer> params, @NonNull ContinuationPageCallback<Integer, Media> callback) {
+    public final void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Media> callback) {
         // Requests the page in params.key. The callback works out the following key once the reply
         // arrives.
         repository.getSeriesByYear(profile.getSettings().apiKey, params.key).enqueue(new NextPageCallbackFive(params, callback));

@@ -5,16 +5,16 @@ import androidx.lifecycle.MutableLiveData;
 import com.obdaza.data.local.entity.Media;
 
 import app.network.ApiService;
-import app.paging.KeyedPageSource;
-import app.paging.PageSource;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.DataSource;
 import prefs.SettingsRepository;
 
 /**
  * Makes a new MediaPageSourceTwo on each create() call.
  */
-public final class MediaPageSourceTwoFactory extends PageSource.Factory<Integer, Media> {
+public final class MediaPageSourceTwoFactory extends DataSource.Factory<Integer, Media> {
 
-    public final MutableLiveData<KeyedPageSource<Integer, Media>> sourceLiveData;
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData;
     public final ApiService repository;
     public final SettingsRepository profile;
 
@@ -25,7 +25,7 @@ public final class MediaPageSourceTwoFactory extends PageSource.Factory<Integer,
     }
 
     @Override
-    public final PageSource<Integer, Media> create() {
+    public final DataSource<Integer, Media> create() {
         MediaPageSourceTwo mediaDataSource = new MediaPageSourceTwo(repository, profile);
         // postValue can be called from any thread. Observers get the source on the main thread,
         // possibly after create() has returned.

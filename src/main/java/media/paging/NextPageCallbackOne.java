@@ -6,37 +6,36 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.paging.ContinuationPageCallback;
-import app.paging.KeyedPageSource;
+import androidx.paging.PageKeyedDataSource;
 import model.MediaListResponse;
-import net.ApiCall;
-import net.ApiResponse;
-import net.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles the reply for a page loaded while paging forward, and reports which key follows it.
  */
-public final class NextPageCallbackOne implements ResponseCallback<MediaListResponse> {
-    public final KeyedPageSource.PageCallback<Integer, Media> callback;
-    public final KeyedPageSource.PageParams<Integer> params;
+public final class NextPageCallbackOne implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadCallback<Integer, Media> callback;
+    public final PageKeyedDataSource.LoadParams<Integer> params;
 
-    public NextPageCallbackOne(KeyedPageSource.PageParams<Integer> params, ContinuationPageCallback<Integer, Media> callback) {
+    public NextPageCallbackOne(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         this.callback = callback;
         this.params = params;
     }
 
     @Override
-    public final void onResponse(@NotNull ApiCall<MediaListResponse> call, @NotNull ApiResponse<MediaListResponse> response) {
-        if (response.raw.successful) {
-            List<Media> media = response.body.getMediaList();
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
+        if (response.isSuccessful()) {
+            List<Media> media = response.body().getMediaList();
             // The next key is always one past the requested one, so a reply for page 4 reports 5.
             Integer key = params.key + 1;
-            callback.onPage(key, media);
+            callback.onResult(media, key);
         }
     }
 
     @Override
-    public final void onFailure(@NotNull ApiCall<MediaListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
 
     }
 }

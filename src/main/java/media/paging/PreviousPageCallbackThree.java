@@ -6,41 +6,40 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.paging.ContinuationPageCallback;
-import app.paging.KeyedPageSource;
+import androidx.paging.PageKeyedDataSource;
 import model.MediaListResponse;
-import net.ApiCall;
-import net.ApiResponse;
-import net.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles the reply for a page loaded while paging backwards, and reports which key comes before
  * it.
  */
-public final class PreviousPageCallbackThree implements ResponseCallback<MediaListResponse> {
-    public final KeyedPageSource.PageParams<Integer> params;
-    public final KeyedPageSource.PageCallback<Integer, Media> callback;
+public final class PreviousPageCallbackThree implements Callback<MediaListResponse> {
+    public final PageKeyedDataSource.LoadParams<Integer> params;
+    public final PageKeyedDataSource.LoadCallback<Integer, Media> callback;
 
-    public PreviousPageCallbackThree(KeyedPageSource.PageParams<Integer> params, ContinuationPageCallback<Integer, Media> callback) {
+    public PreviousPageCallbackThree(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         this.params = params;
         this.callback = callback;
     }
 
     @Override
-    public final void onResponse(@NotNull ApiCall<MediaListResponse> call, @NotNull ApiResponse<MediaListResponse> response) {
+    public final void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         // Only a successful response reaches the callback.
-        if (response.raw.successful) {
+        if (response.isSuccessful()) {
             // the first page has no previous page
             Integer key = (params.key > 1) ? params.key - 1 : null;
-            List<Media> media = response.body.getMediaList();
+            List<Media> media = response.body().getMediaList();
             // A reply for key 3 is reported with 2 as its previous key. A reply for key 1 or lower
             // is reported with null.
-            callback.onPage(key, media);
+            callback.onResult(media, key);
         }
     }
 
     @Override
-    public final void onFailure(@NotNull ApiCall<MediaListResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
 
     }
 }

@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import app.extractor.VideoUrlResolver;
 
-import qualities.QualityOption;
-import sources.DownloadInfo2;
+import quality.QualityOption;
+import downloads.DownloadInfo2;
 
 import com.obdaza.R;
 
@@ -39,12 +39,12 @@ public final class DirectDownloadCallback implements VideoUrlResolver.ResolverCa
                 for (int i = 0; i < list.size(); i++) {
                     charSequenceArr[i] = list.get(i).label;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(viewHolder.getAdapter().context,
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(viewHolder.getAdapter().context,
                         R.style.MyAlertDialogTheme);
                 builder.setTitle(viewHolder.getAdapter().context.getString(R.string.select_qualities));
-                builder.a.n = true;
-                builder.e(charSequenceArr, new QualityChoiceListener(this, info, list));
-                builder.o();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new QualityChoiceListener(this, info, list));
+                builder.show();
             } else {
                 Toast.makeText(viewHolder.getAdapter().context, "NULL", Toast.LENGTH_SHORT).show();
             }

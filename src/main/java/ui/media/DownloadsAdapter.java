@@ -37,7 +37,7 @@ import com.obdaza.data.local.entity.Media;
 import com.obdaza.data.model.genres.Genre;
 import com.obdaza.ui.downloadmanager.ui.adddownload.AddInitParams;
 
-import handles.TaskHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import prefs.SettingsRepository;
 
@@ -45,11 +45,11 @@ import providers.SettingsProvider;
 
 import settings.AppSettings;
 
-import sources.DownloadInfo2;
+import downloads.DownloadInfo2;
 
-import tasks.FromActionTask;
+import io.reactivex.rxjava3.core.Completable;
 
-import threading.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import window.DialogWindowUtils;
 
@@ -76,7 +76,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
 
     public Context context;
 
-    public final dr.a_2 disposables = new dr.a_2();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public SettingsRepository settings;
 
@@ -238,8 +238,8 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
                     new com.google.android.datatransport.runtime.scheduling.jobscheduling.i_2(this);
             // The task runs on the background scheduler, and its handle is kept with the adapter's
             // other handles.
-            TaskHandle disposable = new FromActionTask(downloadTask).subscribeOn(RxSchedulers.background).subscribe();
-            downloadsAdapter.disposables.b(disposable);
+            Disposable disposable = Completable.fromAction(downloadTask).subscribeOn(Schedulers.io()).subscribe();
+            downloadsAdapter.disposables.add(disposable);
         }
 
         public final DownloadsAdapter getAdapter() {

@@ -2,8 +2,8 @@ package ui.media;
 
 import android.content.DialogInterface;
 
-import qualities.QualityOption;
-import sources.DownloadInfo2;
+import quality.QualityOption;
+import downloads.DownloadInfo2;
 
 import java.util.ArrayList;
 

@@ -5,8 +5,8 @@ import android.widget.Toast;
 import app.ads.ChoiceClickListener;
 import app.extractor.VideoUrlResolver;
 
-import qualities.QualityOption;
-import sources.DownloadInfo2;
+import quality.QualityOption;
+import downloads.DownloadInfo2;
 
 import com.obdaza.R;
 
@@ -44,12 +44,12 @@ public final class QualityDialogCallback implements VideoUrlResolver.ResolverCal
                     charSequenceArr[i] = list.get(i).label;
                     i++;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(viewHolder.getAdapter().context,
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(viewHolder.getAdapter().context,
                         R.style.MyAlertDialogTheme);
                 builder.setTitle(viewHolder.getAdapter().context.getString(R.string.select_qualities));
-                builder.a.n = true;
-                builder.e(charSequenceArr, new ChoiceClickListener(this, downloadInfo, list, 1));
-                builder.o();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new ChoiceClickListener(this, downloadInfo, list, 1));
+                builder.show();
             } else {
                 // A null list that was flagged as having choices only shows a short toast.
                 Toast.makeText(viewHolder.getAdapter().context, "NULL", 0).show();

@@ -6,8 +6,8 @@ import app.model.ApkSignatureInfo;
 
 import com.obdaza.ui.splash.SplashActivity;
 
-import reactive.core.Observer;
-import reactive.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class ApkSignatureObserver implements Observer {
 

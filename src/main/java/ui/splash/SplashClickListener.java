@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import app.callbacks.DownloadCallbacks;
 import app.databinding.DownloadProgressBindingBase;
@@ -56,7 +56,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 break;
             } default: {
                 HomeFragment2 homeFragment = (HomeFragment2) target;
-                o0_2 movies = p1_2.a(homeFragment.searchQuery, new ChangeListener(homeFragment, 1));
+                LiveData movies = Transformations.switchMap(homeFragment.searchQuery, new ChangeListener(homeFragment, 1));
                 homeFragment.showMoviesByGenresDialog((String) extra, movies);
                 break;
             }

@@ -27,8 +27,8 @@ import java.util.concurrent.TimeUnit;
 
 import prefs.PrefsEditor;
 
-import reactive.core.Observer;
-import reactive.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import versioning.Version;
 

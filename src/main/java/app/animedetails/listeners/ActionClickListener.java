@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // below supplies the visible content.
                 Snackbar snackbar = Snackbar.make(animeDetailsActivity.binding.rootLayout, "", 0);
                 View inflate = animeDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                View snackbarView = snackbar.i;
+                View snackbarView = snackbar.getView();
                 // Transparent background and zero padding let the inflated login layout fill the
                 // bar. Index 0 places it before the default snackbar views.
                 snackbarView.setBackgroundColor(0);
@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 snackbarLayout.setPadding(0, 0, 0, 0);
                 inflate.findViewById(R.id.tv_undo).setOnClickListener(new h_2(2, animeDetailsActivity, snackbar));
                 snackbarLayout.addView(inflate, 0);
-                snackbar.k();
+                snackbar.show();
                 return;
             case 1:
                 DownloadListAdapter.ClickListener listener = (DownloadListAdapter.ClickListener) this.target;

@@ -2,7 +2,7 @@ package app.animedetails.listeners;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import model.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * Appodeal reward-video callbacks — continues the flow when the video finishes.

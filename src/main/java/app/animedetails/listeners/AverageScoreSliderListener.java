@@ -9,7 +9,7 @@ import app.ads2.AppUtils;
 /**
  * Shows the average of the four score sliders as a whole number in output.
  */
-public final class AverageScoreSliderListener implements BubbleSeekBar.k_2 {
+public final class AverageScoreSliderListener implements BubbleSeekBar.OnProgressChangedListener {
 
     public final TextView output;
     public final BubbleSeekBar sliderOne;
@@ -33,7 +33,7 @@ public final class AverageScoreSliderListener implements BubbleSeekBar.k_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
         double avg = AppUtils.average(
                 sliderOne.getProgressFloat(),

@@ -21,7 +21,7 @@ import castutils.CastQueueBuilder;
  * Handles the cast popup menu for one episode: play now, play next or add to queue, depending on
  * the queue's state.
  */
-public final class CastMenuClickListener implements p.i0_2.a_2 {
+public final class CastMenuClickListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final EpisodeAdapter.OptionBinding owner;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;

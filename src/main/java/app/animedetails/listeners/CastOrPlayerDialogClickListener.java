@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import dialogutils.DialogWindowUtils;
 import episodes.EpisodeModel;
 import episodes.MediaItem2;
-import sources.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a pick in the source list. The row i indexes sources, and index is the episode position

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import episodes.EpisodeModel;
 import episodes.MediaItem2;
-import sources.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a pick in a source list. The row i indexes sources, and index is handed on as the

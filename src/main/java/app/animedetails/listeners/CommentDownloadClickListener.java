@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.download.ui.DownloadItemHolder;
 import app.injection.AppComponent;
 import app.ads2.AppUtils;
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.applovin.impl.lx_2;
 import com.obdaza.data.local.entity.Download;
 import media.Track;
-import scheduling.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import player.PlayerDialog;
 
 /**
@@ -61,7 +61,7 @@ public final class CommentDownloadClickListener implements View.OnClickListener 
                 String str = String.valueOf(id);
                 // The request runs on the background scheduler, and its result is delivered on the
                 // main thread.
-                component.repository.addComment(t2, str).subscribeOn(RxSchedulers.background).observeOn(UiSchedulers.main()).subscribe(new CommentPostObserver(section, comment, id, (RecyclerView) view));
+                component.repository.addComment(t2, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(section, comment, id, (RecyclerView) view));
             } else {
                 EpisodeAdapter adapter = optionBinding.owner;
                 Toast.makeText(adapter.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();

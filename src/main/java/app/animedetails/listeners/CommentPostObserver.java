@@ -12,14 +12,14 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ads.ObserverDispatcher;
 import results.CommentResponse;
-import streams.StreamObserver;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Handles the result of posting a comment: a toast, then clearing the input and reloading the
  * list. onError is empty, so on failure the typed text stays.
  */
-public final class CommentPostObserver implements StreamObserver<CommentResponse> {
+public final class CommentPostObserver implements Observer<CommentResponse> {
 
     public final AnimeDetailsActivity activity;
     public final EditText messageInput;
@@ -39,7 +39,7 @@ public final class CommentPostObserver implements StreamObserver<CommentResponse
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle handle) {
+    public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     @Override

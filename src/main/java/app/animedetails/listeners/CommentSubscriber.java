@@ -2,8 +2,8 @@ package app.animedetails.listeners;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import disposal.SubscriptionHandle;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import responses.CommentsResponse;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,14 +12,14 @@ import org.jetbrains.annotations.NotNull;
  * Handles the refreshed list after a comment is posted: it replaces the comments, scrolls to the
  * end and redraws.
  */
-public final class CommentSubscriber implements ResultObserver {
+public final class CommentSubscriber implements Observer {
     public final CommentPostObserver holder;
     public CommentSubscriber(CommentPostObserver holder)
     {
         this.holder = holder;
     }
     @Override
-    public void onSubscribe(@NotNull SubscriptionHandle d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

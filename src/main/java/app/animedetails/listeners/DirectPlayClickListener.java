@@ -3,8 +3,8 @@ package app.animedetails.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import model.EpisodeModel;
-import model.MediaItem2;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 
 /**
  * Runs playDirect for the given link and closes the dialog.

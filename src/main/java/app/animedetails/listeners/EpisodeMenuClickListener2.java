@@ -36,16 +36,16 @@ import com.obdaza.ui.animes.AnimeDetailsActivity;
 
 import dialogs.DialogWindowUtils;
 import episodes.MediaItem2;
-import imagecache.ImageScaleType;
-import menus.OptionsPopupMenu;
-import schedulers.RxSchedulers;
-import uithread.UiSchedulers;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.appcompat.widget.PopupMenu;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Handles the options menu of one episode row: play sheet, report sheet or comments sheet. It
  * returns true for every id, including unknown ones, so the click is always consumed.
  */
-public final class EpisodeMenuClickListener2 implements OptionsPopupMenu.ItemClickListener {
+public final class EpisodeMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
 
     public final EpisodeAdapter.OptionBinding holder;
     public final MediaItem2 item;
@@ -126,7 +126,7 @@ public final class EpisodeMenuClickListener2 implements OptionsPopupMenu.ItemCli
             ((ImageRequestManager) Glide.with(context))
                     .load(mediaItem.getStillPath())
                     .centerCrop()
-                    .diskCacheStrategy(ImageScaleType.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imagePoster);
 
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 1));
@@ -248,8 +248,8 @@ public final class EpisodeMenuClickListener2 implements OptionsPopupMenu.ItemCli
                                 episodeID,
                                 adapter.sessionManager.getSettings().apiToken
                         )
-                        .subscribeOn(RxSchedulers.io)
-                        .observeOn(UiSchedulers.main())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 new EpisodeCommentsSubscriber(
                                         holder,

@@ -11,7 +11,7 @@ import com.obdaza.ui.animes.AnimeLinkFallbackCallback;
 import java.util.ArrayList;
 
 import responses.CommentsResponse;
-import sources.QualityOption;
+import quality.QualityOption;
 
 /**
  * Plays the chosen link through the activity reached via owner.parent, then hides the dialog.

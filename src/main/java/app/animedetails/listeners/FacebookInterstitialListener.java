@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import model.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * Facebook interstitial callbacks.

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import model.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * IronSource LevelPlay reward listener.

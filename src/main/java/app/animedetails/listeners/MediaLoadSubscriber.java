@@ -1,8 +1,8 @@
 package app.animedetails.listeners;
 
 import comment.CommentsAdapter;
-import disposal.SubscriptionHandle;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import responses.CommentsResponse;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,14 +11,14 @@ import org.jetbrains.annotations.NotNull;
  * Despite its name, this handles a CommentsResponse: it replaces the comment list and redraws it.
  * Errors are ignored, so the previous comments stay on screen.
  */
-public final class MediaLoadSubscriber implements ResultObserver {
+public final class MediaLoadSubscriber implements Observer {
     public final EpisodeAdapter.OptionBinding owner;
     public MediaLoadSubscriber(EpisodeAdapter.OptionBinding owner)
     {
         this.owner = owner;
     }
     @Override
-    public void onSubscribe(@NotNull SubscriptionHandle d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -10,7 +10,7 @@ import com.xw.repo.BubbleSeekBar;
  * Updates the preview label to the integer part of the value computed
  * from all 4 seek-bars.
  */
-public final class ProgressLabelListener implements BubbleSeekBar.k_2 {
+public final class ProgressLabelListener implements BubbleSeekBar.OnProgressChangedListener {
 
     public final TextView valueLabel;
     public final BubbleSeekBar firstSeekBar;
@@ -32,7 +32,7 @@ public final class ProgressLabelListener implements BubbleSeekBar.k_2 {
 
     // BubbleSeekBar callback.
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // Reads all four bars on each call, so the label reflects every bar, not only the one that
         // changed.
         float s1 = firstSeekBar.getProgressFloat();

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.injection.AppComponent;
-import schedulers.RxSchedulers;
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends the typed report for one episode and hands the dialog to ReportSubscriber for the result.
@@ -47,8 +47,8 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
             // The request runs on the io scheduler and its result is handled on the main thread.
             appComponent.requestService
                     .sendReport(token, episodeId, message)
-                    .subscribeOn(RxSchedulers.io)
-                    .observeOn(UiSchedulers.main())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ReportSubscriber(holder, dialog));
         }
     }

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.obdaza.R;
 import com.obdaza.data.model.report.Report;
 
-import disposal.SubscriptionHandle;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer for sending a report, and only onNext acts. Errors are ignored, so on failure the
  * dialog stays open and no toast appears.
  */
-public final class ReportSubscriber implements ResultObserver {
+public final class ReportSubscriber implements Observer {
     public final EpisodeAdapter.OptionBinding owner;
     public final Dialog dialog;
     public ReportSubscriber(EpisodeAdapter.OptionBinding owner, Dialog dialog)
@@ -25,7 +25,7 @@ public final class ReportSubscriber implements ResultObserver {
         this.dialog = dialog;
     }
     @Override
-    public void onSubscribe(@NotNull SubscriptionHandle d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -59,7 +59,7 @@ public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedLi
         );
 
         AnimeViewModel viewModel = activity.animeViewModel;
-        androidx.lifecycle.p1_2.a(viewModel.selectedSeason, new AnimePagerFactory(viewModel))
+        androidx.lifecycle.Transformations.switchMap(viewModel.selectedSeason, new AnimePagerFactory(viewModel))
                 .observe(activity,
                         new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.b_2(this, 3));
 

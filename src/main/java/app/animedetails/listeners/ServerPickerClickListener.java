@@ -18,8 +18,8 @@ import app.dialog.MxPlayerLaunchListener;
 import app.extractor.VideoUrlResolver;
 import app.ui.listeners.ConfirmDismissListener;
 import dialogs.DialogWindowUtils;
-import model.EpisodeModel;
-import model.MediaItem2;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 import responses.CommentsResponse;
 
 /**

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import sources.QualityOption;
-import model.EpisodeModel;
-import model.MediaItem2;
+import quality.QualityOption;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 
 /**
  * One source row in the quality picker. On click, calls the outer

@@ -14,7 +14,7 @@ import downloads.DownloadInfo2;
 import episodes.EpisodeModel;
 import episodes.MediaItem2;
 import prefs.SettingsRepository;
-import sources.QualityOption;
+import quality.QualityOption;
 
 /**
  * Two uses share these fields, and each constructor fixes kind. Kind 0 holds an

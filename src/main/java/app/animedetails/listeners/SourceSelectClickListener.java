@@ -14,7 +14,7 @@ import app.extractor.VideoUrlResolver;
 import episodes.MediaItem2;
 import prefs.SettingsRepository;
 import seasons.MediaSeason;
-import sources.QualityOption;
+import quality.QualityOption;
 
 /**
  * Kind 0 expects a StreamSourcesCallback owner with a MediaItem2 item. Any other kind expects a

@@ -11,8 +11,8 @@ import app.ads2.AppConstants;
 import app.ads2.DialogHelper;
 import app.extractor.VideoUrlResolver;
 import prefs.SettingsRepository;
-import model.EpisodeModel;
-import model.MediaItem2;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 
 import java.util.List;
 

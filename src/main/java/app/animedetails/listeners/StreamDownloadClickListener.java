@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads2.AppUtils;
-import model.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * Starts the download of the given link and closes the dialog.

@@ -16,7 +16,7 @@ import com.obdaza.ui.animes.AnimeLinkCallback;
 import java.util.ArrayList;
 
 import responses.CommentsResponse;
-import sources.QualityOption;
+import quality.QualityOption;
 import dialogs.DialogWindowUtils;
 
 /**

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import model.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * Unity reward ad callbacks.

@@ -14,13 +14,13 @@ import com.google.android.exoplayer2.analytics.l0_2
 import com.obdaza.R
 import com.obdaza.ui.downloadmanager.core.model.data.entity.DownloadInfo
 import com.obdaza.ui.downloadmanager.ui.main.DownloadItem
-import maybes.CallbackMaybeObserver
-import maybes.FilteredSingleMaybe
-import observers.ConsumerPairObserver
-import singles.ObserveOnSingle
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFilterSingle
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
 import ui.dialog.CustomDialog
-import uithread.UiSchedulers
-import workers.WorkerSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * A fragment that displays the completed downloads list and provide it with the delete
@@ -74,10 +74,10 @@ open class DeleteDownloadFragment : ForegroundDownloadFragment(i0_2()),
         val id = item.downloadInfo.id
         val repository = loadType.repository
         val single = repository.dataSource.database.downloadDao().getInfoById(id)
-            .subscribeOn(WorkerSchedulers.io)
-        val observeOnMain = ObserveOnSingle(single, UiSchedulers.mainThread())
-        val maybe = FilteredSingleMaybe(observeOnMain, c_2())
-        val observer = CallbackMaybeObserver(i_2(repository, 9), l0_2(repository, id))
+            .subscribeOn(Schedulers.io())
+        val observeOnMain = SingleObserveOn(single, AndroidSchedulers.mainThread())
+        val maybe = MaybeFilterSingle(observeOnMain, c_2())
+        val observer = MaybeCallbackObserver(i_2(repository, 9), l0_2(repository, id), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
         maybe.subscribe(observer)
         // The observer goes into the repository's disposables, not this fragment's, so its
         // lifetime follows the repository.
@@ -99,9 +99,8 @@ open class DeleteDownloadFragment : ForegroundDownloadFragment(i0_2()),
         // shared within the activity.
         viewModel = ViewModelProvider(
             store,
-            requireActivity().defaultViewModelProviderFactory,
-            requireActivity().defaultViewModelCreationExtras
-        )[CustomDialog.EventChannel::class]
+            requireActivity().defaultViewModelProviderFactory
+        ).get(CustomDialog.EventChannel::class.java)
     }
 
     final override fun onSaveInstanceState(@NonNull outState: Bundle) {
@@ -119,7 +118,7 @@ open class DeleteDownloadFragment : ForegroundDownloadFragment(i0_2()),
         subscribeDownloads()
         // The !! relies on onActivityCreated having run first and set viewModel.
         val events = viewModel!!.viewEventState
-        val observer = ConsumerPairObserver(i00(this, 8), DefaultCallbacks.defaultErrorHandler)
+        val observer = LambdaObserver(i00(this, 8), DefaultCallbacks.defaultErrorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
         events.subscribe(observer)
         disposables.add(observer)
     }

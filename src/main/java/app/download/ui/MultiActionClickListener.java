@@ -14,7 +14,7 @@ import com.obdaza.data.local.entity.Media;
 
 import app.ads2.MediaDownloads;
 import app.episode.actions.FeaturedAdapter;
-import model.DownloadInfo2;
+import downloads.DownloadInfo2;
 
 /**
  * One click handler whose target and extra fields are read as different types per mode.

@@ -48,13 +48,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The adapter's inWatchlist flag alone picks remove or add. The icon and
                     // subtitle change at once, without waiting for the request result.
                     if (feat.inWatchlist) {
-                        jv_2.c(feat.watchlistRepository.api.removeFromWatchlist(String.valueOf(currentFeatured.getFeaturedId())).g(ur.a_2.b)).c(new WatchlistRemoveObserver(holder));
+                        jv_2.c(feat.watchlistRepository.api.removeFromWatchlist(String.valueOf(currentFeatured.getFeaturedId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistRemoveObserver(holder));
                         holder.binding.icon.setImageResource(R.drawable.add_from_queue);
                         holder.binding.subtitle.setText(feat.context.getText(R.string.add_to_my_list_player));
                         return;
                     }
-                    tz.a_2.a.f("Added To Watchlist", new Object[0]);
-                    jv_2.c(feat.watchlistRepository.api.addToWatchlist(String.valueOf(currentFeatured.getFeaturedId())).g(ur.a_2.b)).c(new WatchlistAddObserver(holder));
+                    timber.log.Timber.d("Added To Watchlist", new Object[0]);
+                    jv_2.c(feat.watchlistRepository.api.addToWatchlist(String.valueOf(currentFeatured.getFeaturedId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistAddObserver(holder));
                     holder.binding.icon.setImageResource(R.drawable.ic_in_favorite);
                     holder.binding.subtitle.setText(feat.context.getText(R.string.added_mylist));
                     return;
@@ -67,22 +67,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 int IdMedia = Integer.parseInt(String.valueOf(((Featured) this.item).getFeaturedId()));
                 // The DAO answer is read synchronously here and decides add or remove.
                 boolean contain = appComponent.animesDao.hasAnime(IdMedia);
-                dr.a_2 compositeDisposable = feat.compositeDisposable;
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = feat.compositeDisposable;
                 if (contain) {
-                    tz.a_2.a.f("Removed From Watchlist", new Object[0]);
+                    timber.log.Timber.d("Removed From Watchlist", new Object[0]);
                     com.criteo.publisher.q0_2 removeAction = new com.criteo.publisher.q0_2(holder, 6);
                     // The database change runs on ur.a_2.b and is tracked in the adapter's
                     // compositeDisposable. The icon, text and toast below update without waiting
                     // for it.
-                    compositeDisposable.b(new jr.a_2(removeAction).d(ur.a_2.b).a());
+                    compositeDisposable.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(removeAction).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                     holder.binding.icon.setImageResource(R.drawable.add_from_queue);
                     holder.binding.subtitle.setText(feat.context.getText(R.string.add_to_my_list_player));
                     Toast.makeText(feat.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                tz.a_2.a.f("Added To Watchlist", new Object[0]);
+                timber.log.Timber.d("Added To Watchlist", new Object[0]);
                 TaggedCallback addAction = new TaggedCallback(holder, 5);
-                compositeDisposable.b(new jr.a_2(addAction).d(ur.a_2.b).a());
+                compositeDisposable.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(addAction).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 holder.binding.icon.setImageResource(R.drawable.ic_in_favorite);
                 holder.binding.subtitle.setText(feat.context.getText(R.string.added_mylist));
                 Toast.makeText(feat.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.animes.AnimeDetailsActivity;
 
-import app.disposables.Disposable;
-import app.reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 

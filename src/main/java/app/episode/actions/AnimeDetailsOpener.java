@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.animes.AnimeDetailsActivity;
 
-import cr.j_2;
-import dr.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * and the "movie" extra. The other callbacks do nothing.
  */
 public final class AnimeDetailsOpener
-        implements j_2
+        implements Observer
 {
 
     public final EpisodeDetailsHolder holder;
@@ -26,13 +26,13 @@ public final class AnimeDetailsOpener
     }
 
     @Override
-    public final void a(@NotNull b_2 d)
+    public final void onSubscribe(@NotNull Disposable d)
     {
 
     }
 
     @Override
-    public final void b(@NotNull Object noName)
+    public final void onNext(@NotNull Object noName)
     {
         Media movies = (Media) noName;
         EpisodeDetailsHolder adapter = this.holder;

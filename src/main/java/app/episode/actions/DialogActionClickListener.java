@@ -12,10 +12,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.ads2.AppUtils;
-import app.episodes.MediaItem2;
+import episodes.MediaItem2;
 import prefs.SettingsRepository;
-import app.quality.QualityOption;
-import app.seasons.MediaSeason;
+import quality.QualityOption;
+import seasons.MediaSeason;
 
 /**
  * Dialog click listener that opens the chosen link and closes the dialog.

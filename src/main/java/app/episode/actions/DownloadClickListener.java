@@ -8,8 +8,8 @@ import com.obdaza.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.ads2.AppUtils;
-import mediaitems.MediaItem2;
-import qualities.QualityOption;
+import episodes.MediaItem2;
+import quality.QualityOption;
 import seasons.MediaSeason;
 
 /**

@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
-import sa.QualityOption;
-import wf.PlaybackRequest;
+import quality.QualityOption;
+import playback.PlaybackRequest;
 
 import java.util.ArrayList;
 

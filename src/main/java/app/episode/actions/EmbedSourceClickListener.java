@@ -8,9 +8,9 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.obdaza.data.model.episode.LatestEpisodes;
 import com.obdaza.ui.player.activities.EmbedActivity;
 import app.ads2.AppConstants;
-import of.CommentsResponse;
-import tf.EpisodeModel;
-import tf.MediaItem2;
+import responses.CommentsResponse;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 
 /**
  * Handles a pick in the video source list. It sets the global header and user agent, then opens an

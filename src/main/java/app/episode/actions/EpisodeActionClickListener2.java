@@ -11,10 +11,10 @@ import com.obdaza.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.ads2.AppUtils;
-import app.episodes.MediaItem2;
+import episodes.MediaItem2;
 import app.extractor.VideoUrlResolver;
-import app.quality.QualityOption;
-import app.seasons.MediaSeason;
+import quality.QualityOption;
+import seasons.MediaSeason;
 
 /**
  * Dialog click listener that opens the first quality option and closes the dialog.

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.obdaza.data.model.episode.LatestEpisodes;
 import com.obdaza.ui.player.activities.EmbedActivity;
 
-import app.comments.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * `which` indexes the episode list of the sheet's first item. An out-of-range pick throws.

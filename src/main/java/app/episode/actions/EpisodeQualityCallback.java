@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 import app.ads2.LoadingIndicator;
 import app.extractor.VideoUrlResolver;
-import logging.Logger;
-import qualities.QualityOption;
+import timber.log.Timber;
+import quality.QualityOption;
 
 /**
  * Receives resolved stream URLs for an episode and either plays one directly or lets the user pick
@@ -59,7 +59,7 @@ public final class EpisodeQualityCallback implements VideoUrlResolver.ResolverCa
             // Without multiple, only the first entry is played, so the list must hold at least one
             // item.
             holder.playStream(0, episode, urls.get(0).url);
-            Logger.DEFAULT.log("URL IS :%s", new Object[]{urls.get(0).url});
+            Timber.d("URL IS :%s", new Object[]{urls.get(0).url});
         }
     }
 

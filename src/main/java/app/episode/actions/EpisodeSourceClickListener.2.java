@@ -23,7 +23,7 @@ import app.ui.listeners.DialogCloseClickListener;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a source pick for a single episode. `which` indexes sources, whose elements must be

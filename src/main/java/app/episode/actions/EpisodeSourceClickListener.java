@@ -8,7 +8,7 @@ import com.obdaza.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import streams.QualityOption;
+import quality.QualityOption;
 import ui.AnimeEpisodesFragment.AnimeActions;
 import app.ads2.AppUtils;
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.obdaza.data.model.episode.LatestEpisodes;
 
-import schedulers.RxSchedulers;
-import uithread.MainThreadSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Opens the details for the show an episode belongs to.
@@ -27,13 +27,13 @@ public final class EpisodeTypeClickListener implements View.OnClickListener {
         // observer on the main thread.
         if (this.episode.getType().equals("anime")) {
             adapter.animeRepository.getAnimeById(String.valueOf(this.episode.getShowId()))
-                    .subscribeOn(RxSchedulers.BACKGROUND)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AnimeDetailsObserver(this.holder));
         } else if (this.episode.getType().equals("serie")) {
             adapter.mediaRepository.getSerieById(String.valueOf(this.episode.getShowId()))
-                    .subscribeOn(RxSchedulers.BACKGROUND)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SerieDetailsObserver(this.holder));
         }
     }

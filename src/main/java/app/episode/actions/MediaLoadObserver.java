@@ -3,8 +3,8 @@ package app.episode.actions;
 import com.applovin.impl.iv_2;
 import com.obdaza.data.local.entity.Media;
 
-import cr.j_2;
-import dr.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import ui.MediaDetailsActivity.MediaDetailsActions;
 import app.ads2.AppUtils;
 import app.ads2.DeviceIdHelper;
@@ -15,7 +15,7 @@ import app.ads2.DialogHelper;
  * ad, the premium dialog or the no-stream dialog. a, onError and onComplete do nothing, so a
  * failed load shows nothing.
  */
-public final class MediaLoadObserver implements j_2 {
+public final class MediaLoadObserver implements Observer {
 
 
     public final MediaDetailsActions holder;
@@ -25,11 +25,11 @@ public final class MediaLoadObserver implements j_2 {
     }
 
     @Override
-    public final void a(b_2 d) {
+    public final void onSubscribe(Disposable d) {
     }
 
     @Override
-    public final void b(Object objectMedia) {
+    public final void onNext(Object objectMedia) {
         // Anything other than a Media throws ClassCastException.
         Media media = (Media) objectMedia;
 

@@ -18,12 +18,12 @@ import app.ads2.AppUtils;
 import app.ads2.DeviceIdHelper;
 import app.ads2.DialogHelper;
 import dialogs.DialogWindowHelper;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Chooses how fetched media is played. Errors are ignored, so a failed fetch shows nothing.
  */
-public final class MediaPlayObserver implements cr.j_2 {
+public final class MediaPlayObserver implements io.reactivex.rxjava3.core.Observer {
     public final MediaDetailsActivity.MediaDetailsActions holder;
 
     public MediaPlayObserver(MediaDetailsActivity.MediaDetailsActions mediaDetailsActions) {
@@ -39,11 +39,11 @@ public final class MediaPlayObserver implements cr.j_2 {
     }
 
     @Override
-    public final void a(@NotNull dr.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         final Media media = (Media) obj;
         final MediaDetailsActivity.MediaDetailsActions mediaDetailsActions = this.holder;
         // Player mode 1 skips every premium, ad and embed check. Only the Wi-Fi preference can
@@ -60,7 +60,7 @@ public final class MediaPlayObserver implements cr.j_2 {
             // Uses the first season and its first episode only. Empty seasons or episodes lists
             // throw.
             String link = mu_2.c("https://vidsrc.xyz/embed/", "tv?imdb=" + media.getImdbExternalId() + "&season=" + media.getSeasons().get(0).getSeasonNumber() + "&episode=" + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
-            Logger.INSTANCE.log(link, new Object[0]);
+            Timber.d(link, new Object[0]);
             Intent intent = new Intent(mediaDetailsActions.activity.context, EmbedActivity.class);
             intent.putExtra("link", link);
             mediaDetailsActions.activity.context.startActivity(intent);

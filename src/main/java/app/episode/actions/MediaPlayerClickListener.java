@@ -7,7 +7,7 @@ import android.view.View;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 
-import models.PlaybackRequest;
+import playback.PlaybackRequest;
 
 /**
  * Starts the built-in player for the video at index in the first episode of the first season. The

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import cg.DownloadInfo2;
+import downloads.DownloadInfo2;
 import com.obdaza.data.local.entity.Media;
 import app.ads2.AppUtils;
 

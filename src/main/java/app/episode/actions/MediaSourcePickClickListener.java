@@ -7,7 +7,7 @@ import com.obdaza.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Loads the chosen source for a featured media item. Index picks the entry in sources, and

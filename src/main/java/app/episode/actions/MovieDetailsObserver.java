@@ -12,7 +12,7 @@ import app.ads2.DialogHelper;
 /**
  * Opens MovieDetailsActivity with the fetched Media under the "movie" extra.
  */
-public final class MovieDetailsObserver implements cr.j_2 {
+public final class MovieDetailsObserver implements io.reactivex.rxjava3.core.Observer {
     public final MediaDetailsActivity.MediaDetailsActions holder;
 
     public MovieDetailsObserver(MediaDetailsActivity.MediaDetailsActions mediaDetailsActions) {
@@ -24,7 +24,7 @@ public final class MovieDetailsObserver implements cr.j_2 {
     }
 
     @Override
-    public final void a(@NotNull dr.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     /**
@@ -36,7 +36,7 @@ public final class MovieDetailsObserver implements cr.j_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onNext(Object obj) {
         Media media = (Media) obj;
         MediaDetailsActivity.MediaDetailsActions mediaDetailsActions = this.holder;
         Intent intent = new Intent(mediaDetailsActions.activity.context, MovieDetailsActivity.class);

@@ -2,8 +2,8 @@ package app.episode.actions;
 
 import com.obdaza.R;
 
-import app.disposables.Disposable;
-import app.reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -12,7 +12,7 @@ import playback.WatchlistResponse;
  * Sets the My List button from the watchlist response. Completion, subscription and errors are
  * ignored, so after an error the button keeps its previous state.
  */
-public final class MyListStateObserver implements cr.j_2 {
+public final class MyListStateObserver implements io.reactivex.rxjava3.core.Observer {
     public final MediaDetailsActivity.MediaDetailsActions holder;
 
     public MyListStateObserver(MediaDetailsActivity.MediaDetailsActions mediaDetailsActions) {
@@ -28,11 +28,11 @@ public final class MyListStateObserver implements cr.j_2 {
     }
 
     @Override
-    public final void a(@NotNull dr.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         WatchlistResponse watchlistResponse = (WatchlistResponse) obj;
         // Only status 1 counts as in the list. Any other value sets isInMyList to false and shows
         // the add state.

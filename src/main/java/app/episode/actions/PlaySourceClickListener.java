@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.obdaza.data.model.episode.LatestEpisodes;
 import app.ads2.AppUtils;
-import sa.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

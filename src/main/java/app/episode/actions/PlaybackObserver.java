@@ -16,8 +16,8 @@ import app.ads2.AppUtils;
 import app.ads2.DeviceIdHelper;
 import app.ads2.DialogHelper;
 
-import app.disposables.Disposable;
-import app.reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import app.windows.DialogWindowUtils;
 
 import org.jetbrains.annotations.NotNull;

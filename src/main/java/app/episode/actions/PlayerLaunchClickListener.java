@@ -13,7 +13,7 @@ import episodes.EpisodeModel;
 import episodes.MediaItem2;
 import playback.PlaybackRequest;
 import seasons.MediaSeason;
-import streams.QualityOption;
+import quality.QualityOption;
 import ui.MediaDetailsActivity.MediaDetailsActions;
 
 /**

@@ -13,7 +13,7 @@ import app.ads2.DismissAnimeClickListener;
 
 import com.obdaza.R;
 import com.obdaza.data.model.episode.LatestEpisodes;
-import sa.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

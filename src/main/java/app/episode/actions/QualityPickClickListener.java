@@ -7,7 +7,7 @@ import com.obdaza.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a pick from a quality list; index selects the entry in sources.

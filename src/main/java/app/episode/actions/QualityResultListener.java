@@ -13,7 +13,7 @@ import com.obdaza.R;
 import com.obdaza.data.model.episode.LatestEpisodes;
 import app.ads2.LoadingIndicator;
 import app.extractor.VideoUrlResolver;
-import sa.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -58,11 +58,11 @@ public final class QualityResultListener implements VideoUrlResolver.ResolverCal
                 for (int i7 = 0; i7 < results.size(); i7++) {
                     qualities[i7] = ((QualityOption) results.get(i7)).quality;
                 }
-                androidx.appcompat.app.e_2.a_2 aVar = new androidx.appcompat.app.e_2.a_2(adapter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder aVar = new androidx.appcompat.app.AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
                 aVar.setTitle(adapter.context.getString(R.string.select_qualities));
-                aVar.a.n = true;
-                aVar.e(qualities, new QualityDialogClickListener(this, episode, results));
-                aVar.o();
+                aVar.setCancelable(true);
+                aVar.setItems(qualities, new QualityDialogClickListener(this, episode, results));
+                aVar.show();
             } else {
                 Toast.makeText(adapter.context, "NULL", 0).show();
 

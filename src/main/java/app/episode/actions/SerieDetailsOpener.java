@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 
-import cr.j_2;
-import dr.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * empty, so errors and completion do nothing.
  */
 public final class SerieDetailsOpener
-        implements j_2
+        implements Observer
 {
 
     public final FeaturedHolder holder;
@@ -26,13 +26,13 @@ public final class SerieDetailsOpener
     }
 
     @Override
-    public final void a(@NotNull b_2 d)
+    public final void onSubscribe(@NotNull Disposable d)
     {
 
     }
 
     @Override
-    public final void b(@NotNull Object noName)
+    public final void onNext(@NotNull Object noName)
     {
         Media movies = (Media) noName;
         FeaturedHolder adapter = this.holder;

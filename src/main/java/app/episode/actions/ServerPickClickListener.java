@@ -7,7 +7,7 @@ import app.ads2.AppUtils;
 import com.obdaza.data.local.entity.Media;
 import episodes.MediaItem2;
 import seasons.MediaSeason;
-import streams.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

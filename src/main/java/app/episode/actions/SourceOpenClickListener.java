@@ -9,7 +9,7 @@ import app.ads2.AppUtils;
 
 import java.util.ArrayList;
 
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 import prefs.SettingsRepository;
 

@@ -21,9 +21,9 @@ import app.ui.listeners.DismissClickListener3;
 
 import java.util.ArrayList;
 
-import app.quality.QualityOption;
+import quality.QualityOption;
 
-import app.media.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * Handles a pick from the source list. `which` indexes sources, whose elements must be

@@ -21,8 +21,8 @@ import app.ads2.AppConstants;
 import app.dialog.ActionLaunchClick;
 import app.dialog.MultiCaseDismissListener;
 import app.dialog.OptionClickListener;
-import cr.j_2;
-import dr.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import responses.CommentsResponse;
 import util.DialogWindowUtils;
 
@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
  * the episode's own link through embed, resolver, cast, player choice or the built-in player.
  */
 public final class StreamLinkCallback
-        implements j_2
+        implements Observer
 {
     public final EpisodeDetailsHolder holder;
 
@@ -46,13 +46,13 @@ public final class StreamLinkCallback
     }
 
     @Override
-    public final void a(@NotNull b_2 d)
+    public final void onSubscribe(@NotNull Disposable d)
     {
         return;
     }
 
     @Override
-    public final void b(@NotNull Object noName)
+    public final void onNext(@NotNull Object noName)
     {
         // Only the first episode in the response is read, so an empty episode list throws before
         // any playback path is chosen.
@@ -71,7 +71,7 @@ public final class StreamLinkCallback
                 String  videoUrl = mu_2.c("https://vidsrc.xyz/embed/",
                         "tv?imdb=" + this.episode.getImdbId() + "&season=" + this.episode.getSeasonNumber() +
                         "&episode=" + object.getEpisodes().get(0).getEpisodeNumber());
-                tz.a_2.a.f(videoUrl, new Object[0]);
+                timber.log.Timber.d(videoUrl, new Object[0]);
                 Intent vlcPlayerIntent = new Intent(this.holder.controller.context, EmbedActivity.class);
                 vlcPlayerIntent.putExtra("link", videoUrl);
                 this.holder.controller.context.startActivity(vlcPlayerIntent);
@@ -88,11 +88,11 @@ public final class StreamLinkCallback
 
                 // Entries follow the order of the video list, so a picked position matches the
                 // video at the same index.
-                androidx.appcompat.app.e_2.a_2 mBuilder = new androidx.appcompat.app.e_2.a_2(this.holder.controller.context, R.style.MyAlertDialogTheme);
-                mBuilder.n(R.string.source_quality);
-                mBuilder.a.n = true;
-                mBuilder.e(streamList, new SourceQualitySelectListener(this, object, this.episode));
-                mBuilder.o();
+                androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(this.holder.controller.context, R.style.MyAlertDialogTheme);
+                mBuilder.setTitle(R.string.source_quality);
+                mBuilder.setCancelable(true);
+                mBuilder.setItems(streamList, new SourceQualitySelectListener(this, object, this.episode));
+                mBuilder.show();
             }
             else
             {

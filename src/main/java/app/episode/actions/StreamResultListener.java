@@ -6,7 +6,7 @@ import com.obdaza.R;
 import com.obdaza.data.model.episode.LatestEpisodes;
 import app.ads2.LoadingIndicator;
 import app.extractor.VideoUrlResolver;
-import sa.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -43,13 +43,13 @@ public final class StreamResultListener implements VideoUrlResolver.ResolverCall
                     qualities[i7] = ((QualityOption) results.get(i7)).quality;
 
                 }
-                androidx.appcompat.app.e_2.a_2 aVar = new androidx.appcompat.app.e_2.a_2(episodeListAdapter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder aVar = new androidx.appcompat.app.AlertDialog.Builder(episodeListAdapter.context, R.style.MyAlertDialogTheme);
                 aVar.setTitle(episodeListAdapter.context.getString(R.string.select_qualities));
-                aVar.a.n = true;
+                aVar.setCancelable(true);
                 // The dialog's index is passed to QualityChoiceListener, which reads the same
                 // results list.
-                aVar.e(qualities, new QualityChoiceListener(this, results, episode));
-                aVar.o();
+                aVar.setItems(qualities, new QualityChoiceListener(this, results, episode));
+                aVar.show();
             } else {
                 Toast.makeText(episodeListAdapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -9,7 +9,7 @@ import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import playback.PlaybackRequest;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Dialog click handler that turns the chosen quality option into a playback request and starts

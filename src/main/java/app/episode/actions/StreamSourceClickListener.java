@@ -13,7 +13,7 @@ import com.applovin.impl.ru_2;
 import com.google.android.gms.cast.framework.Session;
 import com.obdaza.R;
 import com.obdaza.data.model.episode.LatestEpisodes;
-import streams.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

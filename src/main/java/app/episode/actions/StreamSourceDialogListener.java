@@ -20,7 +20,7 @@ import episodes.MediaItem2;
 import app.ui.listeners.DetailsDismissListener;
 import playback.PlaybackRequest;
 import seasons.MediaSeason;
-import streams.QualityOption;
+import quality.QualityOption;
 import ui.MediaDetailsActivity.MediaDetailsActions;
 import windows.DialogWindowUtils;
 

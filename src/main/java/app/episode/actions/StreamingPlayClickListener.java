@@ -8,7 +8,7 @@ import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 
 import downloads.DownloadInfo2;
-import models.PlaybackRequest;
+import playback.PlaybackRequest;
 
 /**
  * Plays the given source in the built-in player as "streaming", with DRM values taken from

@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import cr.j_2;
-import dr.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import models.WatchlistResponse;
 
 /**
@@ -13,7 +13,7 @@ import models.WatchlistResponse;
  * read, and errors are ignored.
  */
 public final class WatchlistAddedCallback
-        implements j_2
+        implements Observer
 {
 
     public final FeaturedHolder.WatchlistAction holder;
@@ -24,13 +24,13 @@ public final class WatchlistAddedCallback
     }
 
     @Override
-    public final void a(@NotNull b_2 d)
+    public final void onSubscribe(@NotNull Disposable d)
     {
 
     }
 
     @Override
-    public final void b(@NotNull Object noName)
+    public final void onNext(@NotNull Object noName)
     {
         WatchlistResponse response = (WatchlistResponse) noName;
 

@@ -4,7 +4,7 @@ import com.obdaza.data.local.entity.Media;
 
 import java.util.List;
 
-import app.network.response.MediaListResponse;
+import model.MediaListResponse;
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 import retrofit2.Response;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.obdaza.data.local.entity.Media;
 
-import paging.DataSource;
+import androidx.paging.DataSource;
 
 import prefs.SettingsRepository;
 

@@ -2,37 +2,37 @@ package app.media.paging3;
 
 import com.obdaza.data.local.entity.Media;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.paging.ContinuationInitialCallback;
-import app.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource;
 
-import responses.MediaListResponse;
+import model.MediaListResponse;
 
 /**
  * Data callback for initial data load into paging data source.
  */
-public final class MediaLoadCallback implements ResponseCallback<MediaListResponse> {
+public final class MediaLoadCallback implements Callback<MediaListResponse> {
 
-    public final PageKeyedDataSource.InitialCallback callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public MediaLoadCallback(ContinuationInitialCallback callback) {
+    public MediaLoadCallback(LoadInitialCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void onResponse(@NotNull ApiCall<MediaListResponse> call, @NotNull ApiResponse<MediaListResponse> response) {
+    public void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         // Unsuccessful responses and failures never reach the callback, so no result is delivered
         // for them.
-        if (response.raw.successful) {
-            List<Media> items = response.body.getItems();
-            callback.onResult(items);
+        if (response.isSuccessful()) {
+            List<Media> items = response.body().getItems();
+            callback.onResult(items, null, 2);
         }
     }
 
@@ -40,6 +40,6 @@ public final class MediaLoadCallback implements ResponseCallback<MediaListRespon
      * Intentionally empty: a transport failure produces no result for the initial load.
      */
     @Override
-    public void onFailure(@NotNull ApiCall<MediaListResponse> call, @NotNull Throwable throwable) {
+    public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
     }
 }

@@ -4,18 +4,18 @@ import androidx.annotation.NonNull;
 
 import com.obdaza.data.local.entity.Media;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 import app.network.ApiClient;
 import app.network.ApiService;
 
-import app.paging.ContinuationInitialCallback;
-import app.paging.ContinuationPageCallback;
-import app.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import prefs.SettingsRepository;
 
-import responses.MediaListResponse;
+import model.MediaListResponse;
 
 /**
  * Page-keyed network source whose endpoint is chosen by the two flags. All three loaders must pick
@@ -26,7 +26,7 @@ public final class MediaPositionalDataSource extends PageKeyedDataSource<Integer
     /**
      * Holds only the most recently started call; each load overwrites it.
      */
-    public ApiCall<MediaListResponse> pendingRequest;
+    public Call<MediaListResponse> pendingRequest;
 
     public final SettingsRepository params;
 
@@ -45,7 +45,7 @@ public final class MediaPositionalDataSource extends PageKeyedDataSource<Integer
      * Requests current page number and data from network data source after receiving 'next' trigger.
      */
     @Override
-    public void loadAfter(@NonNull LoadParams loadParams, @NonNull ContinuationPageCallback callback) {
+    public void loadAfter(@NonNull LoadParams loadParams, @NonNull LoadCallback callback) {
         ApiService apiService = (ApiService) ApiClient.getApiService();
         // isPopular wins over isRecent; isRecent only matters when isPopular is false.
         if(this.isPopular){
@@ -70,7 +70,7 @@ public final class MediaPositionalDataSource extends PageKeyedDataSource<Integer
      * trigger.
      */
     @Override
-    public void loadBefore(@NonNull LoadParams loadParams, @NonNull ContinuationPageCallback callback) {
+    public void loadBefore(@NonNull LoadParams loadParams, @NonNull LoadCallback callback) {
         ApiService apiService = (ApiService) ApiClient.getApiService();
         if(this.isPopular){
             this.pendingRequest = apiService.getMediaGenreByName(query,
@@ -93,7 +93,7 @@ public final class MediaPositionalDataSource extends PageKeyedDataSource<Integer
      * Requests initial data from network data source.
      */
     @Override
-    public void loadInitial(@NonNull InitialParams params, @NonNull ContinuationInitialCallback callback) {
+    public void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadInitialCallback callback) {
         ApiService apiService = (ApiService) ApiClient.getApiService();
         if(this.isPopular){
             this.pendingRequest = apiService.getMediaGenreByName(query,

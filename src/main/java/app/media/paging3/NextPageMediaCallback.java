@@ -2,42 +2,42 @@ package app.media.paging3;
 
 import com.obdaza.data.local.entity.Media;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.paging.ContinuationPageCallback;
-import app.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 import paging.PageKeys;
 
-import responses.MediaListResponse;
+import model.MediaListResponse;
 
 /**
  * Data callback for next page.
  */
-public final class NextPageMediaCallback implements ResponseCallback<MediaListResponse> {
+public final class NextPageMediaCallback implements Callback<MediaListResponse> {
 
-    public final PageKeyedDataSource.PageCallback callback;
+    public final PageKeyedDataSource.LoadCallback callback;
     public final PageKeyedDataSource.LoadParams keyHolder;
 
     public NextPageMediaCallback(PageKeyedDataSource.LoadParams keyHolder,
-                                 ContinuationPageCallback callback) {
+                                 LoadCallback callback) {
         this.callback = callback;
         this.keyHolder = keyHolder;
     }
 
     @Override
-    public void onResponse(@NotNull ApiCall<MediaListResponse> call, @NotNull ApiResponse<MediaListResponse> response) {
+    public void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         // Only successful responses produce a page; anything else leaves the callback unanswered.
-        if (response.raw.successful) {
-            List<Media> items = response.body.getItems();
+        if (response.isSuccessful()) {
+            List<Media> items = response.body().getItems();
             //noinspection ConstantConditions
             Integer nextPage = PageKeys.offset((Integer) keyHolder.key, 1);
-            callback.onPage(nextPage, items);
+            callback.onResult(items, nextPage);
         }
     }
 
@@ -45,6 +45,6 @@ public final class NextPageMediaCallback implements ResponseCallback<MediaListRe
      * Failures are dropped without notifying the callback.
      */
     @Override
-    public void onFailure(@NotNull ApiCall<MediaListResponse> call, @NotNull Throwable throwable) {
+    public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
     }
 }

@@ -4,42 +4,42 @@ import androidx.fragment.app.m_2;
 
 import com.obdaza.data.local.entity.Media;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.paging.ContinuationPageCallback;
-import app.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 
-import responses.MediaListResponse;
+import model.MediaListResponse;
 
 /**
  * Data callback for previous page.
  */
-public final class PreviousPageMediaCallback implements ResponseCallback<MediaListResponse> {
+public final class PreviousPageMediaCallback implements Callback<MediaListResponse> {
 
     public final PageKeyedDataSource.LoadParams keyHolder;
-    public final PageKeyedDataSource.PageCallback callback;
+    public final PageKeyedDataSource.LoadCallback callback;
 
     public PreviousPageMediaCallback(PageKeyedDataSource.LoadParams keyHolder,
-                          ContinuationPageCallback callback) {
+                          LoadCallback callback) {
 
         this.keyHolder = keyHolder;
         this.callback = callback;
     }
 
     @Override
-    public void onResponse(@NotNull ApiCall<MediaListResponse> call, @NotNull ApiResponse<MediaListResponse> response) {
+    public void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
         // Only successful responses produce a page; anything else leaves the callback unanswered.
-        if (response.raw.successful) {
+        if (response.isSuccessful()) {
             //noinspection ConstantConditions
             Integer nextPage = (int) keyHolder.key > 1 ? m_2.a((int) keyHolder.key, 1) : null;
-            List<Media> items = response.body.getItems();
-            callback.onPage(nextPage, items);
+            List<Media> items = response.body().getItems();
+            callback.onResult(items, nextPage);
         }
     }
 
@@ -47,6 +47,6 @@ public final class PreviousPageMediaCallback implements ResponseCallback<MediaLi
      * Failures are dropped without notifying the callback.
      */
     @Override
-    public void onFailure(@NotNull ApiCall<MediaListResponse> call, @NotNull Throwable throwable) {
+    public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
     }
 }

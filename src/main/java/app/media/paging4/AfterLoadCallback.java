@@ -15,7 +15,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import uf.MediaListResponse;
+import model.MediaListResponse;
 
 /**
  * Passes one loaded page and its adjacent key to the paging callback. params.a is the key that was

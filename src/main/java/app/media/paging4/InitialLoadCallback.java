@@ -13,7 +13,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import uf.MediaListResponse;
+import model.MediaListResponse;
 
 /**
  * Hands the first page of results to the paging callback. onFailure is empty, so on a network

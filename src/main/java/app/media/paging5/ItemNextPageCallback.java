@@ -3,7 +3,7 @@ package app.media.paging5;
 import app.paging.m_2;
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PageKeyedDataSource.LoadCallback;
-import items.MediaItem2;
+import episodes.MediaItem2;
 import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -8,7 +8,7 @@ import app.network.ApiService;
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PageKeyedDataSource.LoadCallback;
 import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
-import items.MediaItem2;
+import episodes.MediaItem2;
 import prefs.SettingsRepository;
 
 /**

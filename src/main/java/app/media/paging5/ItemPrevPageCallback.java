@@ -4,7 +4,7 @@ import androidx.fragment.app.m_2;
 
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PageKeyedDataSource.LoadCallback;
-import items.MediaItem2;
+import episodes.MediaItem2;
 import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.paging.DataSource;
-import items.MediaItem2;
+import episodes.MediaItem2;
 import prefs.SettingsRepository;
 
 /**
@@ -25,7 +25,7 @@ public final class ItemSourceFactory extends DataSource.Factory<Integer, MediaIt
     }
 
     @Override
-    public @NonNull DataSource<Integer, MediaItem2> a() {
+    public @NonNull DataSource<Integer, MediaItem2> create() {
         return new ItemPageKeyedSource(category, userSession);
     }
 

@@ -7,7 +7,7 @@ import androidx.paging.PageKeyedDataSource.LoadCallback;
 import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
-import responses.MediaListResponse;
+import model.MediaListResponse;
 
 import com.obdaza.data.local.entity.Media;
 

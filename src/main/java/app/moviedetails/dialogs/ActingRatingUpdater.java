@@ -10,7 +10,7 @@ import com.xw.repo.BubbleSeekBar;
  * Its label shows the overall average, not an acting-only value, matching the other three
  * updaters.
  */
-public final class ActingRatingUpdater implements BubbleSeekBar.k_2 {
+public final class ActingRatingUpdater implements BubbleSeekBar.OnProgressChangedListener {
 
     public  final TextView valueLabel;
     public  final BubbleSeekBar ratingBarOne;
@@ -27,7 +27,7 @@ public final class ActingRatingUpdater implements BubbleSeekBar.k_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // All four bars feed the average, and the cast drops the fraction: 8.99 shows as "8".
         this.valueLabel.setText(Integer.toString((int) AppUtils.averageRating(this.ratingBarOne.getProgressFloat(), this.ratingBarTwo.getProgressFloat(), this.ratingBarThree.getProgressFloat(), this.ratingBarFour.getProgressFloat(), true)));
     }

@@ -1,7 +1,7 @@
 package app.moviedetails.dialogs;
 
 import app.ads2.AppUtils;
-import app.comments.CommentsResponse;
+import responses.CommentsResponse;
 
 import com.obdaza.R;
 import com.obdaza.ui.moviedetails.MovieDetailsActivity;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows the comment count, or hides the comments section when there are no comments or loading
  * fails.
  */
-public final class CommentsObserver implements cr.j_2 {
+public final class CommentsObserver implements io.reactivex.rxjava3.core.Observer {
 
     public  final MovieDetailsActivity activity;
 
@@ -21,11 +21,11 @@ public final class CommentsObserver implements cr.j_2 {
     }
 
     @Override
-    public final void a(@NotNull dr.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         CommentsResponse response = (CommentsResponse) obj;
         boolean isEmpty = response.getComments().isEmpty();
         MovieDetailsActivity mainMoviesActivity = this.activity;

@@ -12,9 +12,9 @@ import com.obdaza.ui.moviedetails.MovieDetailsActivity;
 public final class DialogShowListener implements DialogInterface.OnShowListener {
 
     public  final MovieDetailsActivity activity;
-    public  final androidx.appcompat.app.e_2 dialogBuilder;
+    public  final androidx.appcompat.app.AlertDialog dialogBuilder;
 
-    public DialogShowListener(MovieDetailsActivity mainMoviesActivity, androidx.appcompat.app.e_2 dialog) {
+    public DialogShowListener(MovieDetailsActivity mainMoviesActivity, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = mainMoviesActivity;
         this.dialogBuilder = dialog;
     }
@@ -24,10 +24,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         int i = MovieDetailsActivity.NONE;
         MovieDetailsActivity mainMoviesActivity = this.activity;
         mainMoviesActivity.getClass();
-        androidx.appcompat.app.e_2 dialog = this.dialogBuilder;
+        androidx.appcompat.app.AlertDialog dialog = this.dialogBuilder;
         // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE. Null results are
         // skipped.
-        TextView negativeButton = dialog.g(-2);
+        TextView negativeButton = dialog.getButton(-2);
         if (negativeButton != null) {
             negativeButton.setAllCaps(false);
             negativeButton.setTextColor(s3.a_2.getColor(mainMoviesActivity, R.color.red_A700));
@@ -35,7 +35,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             // 12sp.
             negativeButton.setTextSize(15.0f);
         }
-        TextView positiveButton = dialog.g(-1);
+        TextView positiveButton = dialog.getButton(-1);
         if (positiveButton != null) {
             positiveButton.setAllCaps(false);
             positiveButton.setTextColor(s3.a_2.getColor(mainMoviesActivity, R.color.white));

@@ -1,12 +1,12 @@
 package app.moviedetails.dialogs;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads2.AppUtils;
 import app.ads2.LoadingIndicator;
 import app.extractor.VideoUrlResolver;
-import app.extractor.model.QualityOption;
-import app.media.DownloadInfo2;
+import quality.QualityOption;
+import downloads.DownloadInfo2;
 
 import com.google.android.gms.cast.framework.Session;
 import com.obdaza.R;
@@ -60,14 +60,14 @@ public final class MovieQualityCallback implements VideoUrlResolver.ResolverCall
             for (int index = 0; index < qualityOptions.size(); index++) {
                 charSequenceArr[index] = qualityOptions.get(index).quality;
             }
-            final e_2.a_2 builder = new e_2.a_2(mainMoviesActivity, R.style.MyAlertDialogTheme);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(mainMoviesActivity, R.style.MyAlertDialogTheme);
             builder.setTitle(mainMoviesActivity.getString(R.string.select_qualities));
-            builder.a.n = true;
+            builder.setCancelable(true);
             final int selectedPosition = this.position;
             final DownloadInfo2 downloadInfo2 = this.source;
             final Media media = this.media;
-            builder.e(charSequenceArr, new QualitySelectionListener(this, media, qualityOptions, selectedPosition, downloadInfo2));
-            builder.o();
+            builder.setItems(charSequenceArr, new QualitySelectionListener(this, media, qualityOptions, selectedPosition, downloadInfo2));
+            builder.show();
             return;
         }
         // The single-quality path reads element 0, so the list must hold at least one option. A

@@ -9,7 +9,7 @@ import com.xw.repo.BubbleSeekBar;
 /**
  * Uses the same formula as the other three updaters, so every label shows the same number.
  */
-public final class OverallRatingUpdater implements BubbleSeekBar.k_2 {
+public final class OverallRatingUpdater implements BubbleSeekBar.OnProgressChangedListener {
 
     public  final TextView valueLabel;
     public  final BubbleSeekBar ratingBarOne;
@@ -26,7 +26,7 @@ public final class OverallRatingUpdater implements BubbleSeekBar.k_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // Shows the average of all four bars, not just one. The int cast truncates, so 7.9 shows
         // as "7".
         this.valueLabel.setText(Integer.toString((int) AppUtils.averageRating(this.ratingBarOne.getProgressFloat(), this.ratingBarTwo.getProgressFloat(), this.ratingBarThree.getProgressFloat(), this.ratingBarFour.getProgressFloat(), true)));

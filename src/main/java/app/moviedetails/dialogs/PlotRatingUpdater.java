@@ -9,7 +9,7 @@ import com.xw.repo.BubbleSeekBar;
 /**
  * Its label shows the overall average, not a plot-only value, matching the other three updaters.
  */
-public final class PlotRatingUpdater implements BubbleSeekBar.k_2 {
+public final class PlotRatingUpdater implements BubbleSeekBar.OnProgressChangedListener {
 
     public  final TextView valueLabel;
     public  final BubbleSeekBar ratingBarOne;
@@ -26,7 +26,7 @@ public final class PlotRatingUpdater implements BubbleSeekBar.k_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // The average covers all four bars, and the int cast truncates, so 5.5 shows as "5".
         this.valueLabel.setText(Integer.toString((int) AppUtils.averageRating(this.ratingBarOne.getProgressFloat(), this.ratingBarTwo.getProgressFloat(), this.ratingBarThree.getProgressFloat(), this.ratingBarFour.getProgressFloat(), true)));
     }

@@ -11,7 +11,7 @@ import com.obdaza.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ReviewSubmitObserver implements cr.j_2 {
+public final class ReviewSubmitObserver implements io.reactivex.rxjava3.core.Observer {
 
     public  final Dialog dialog;
     public  final Media media;
@@ -24,11 +24,11 @@ public final class ReviewSubmitObserver implements cr.j_2 {
     }
 
     @Override
-    public final void a(@NotNull dr.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         // The response content is never read; any success counts.
         SubmitResponse response = (SubmitResponse) obj;
         this.dialog.dismiss();

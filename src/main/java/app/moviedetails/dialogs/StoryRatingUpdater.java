@@ -9,7 +9,7 @@ import com.xw.repo.BubbleSeekBar;
 /**
  * Its label shows the overall average, not a story-only value, matching the other three updaters.
  */
-public final class StoryRatingUpdater implements BubbleSeekBar.k_2 {
+public final class StoryRatingUpdater implements BubbleSeekBar.OnProgressChangedListener {
 
     public  final TextView valueLabel;
     public  final BubbleSeekBar ratingBarOne;
@@ -26,7 +26,7 @@ public final class StoryRatingUpdater implements BubbleSeekBar.k_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // The average of all four bars is truncated by the int cast, so 6.8 shows as "6".
         this.valueLabel.setText(Integer.toString((int) AppUtils.averageRating(this.ratingBarOne.getProgressFloat(), this.ratingBarTwo.getProgressFloat(), this.ratingBarThree.getProgressFloat(), this.ratingBarFour.getProgressFloat(), true)));
     }

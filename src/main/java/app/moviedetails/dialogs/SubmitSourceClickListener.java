@@ -3,7 +3,7 @@ package app.moviedetails.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-import app.media.DownloadInfo2;
+import downloads.DownloadInfo2;
 
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.moviedetails.MovieDetailsActivity;

@@ -14,7 +14,7 @@ import com.obdaza.ui.player.activities.UnityLoadListener;
 import com.obdaza.ui.player.activities.VungleLoadListener;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Starts the interstitial of whichever network the settings name, then closes the dialog. Each

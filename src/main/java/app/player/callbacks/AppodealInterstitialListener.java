@@ -1,7 +1,7 @@
 package app.player.callbacks;
 
 import com.appodeal.ads.InterstitialCallbacks;
-import app.model.CommentsResponse;
+import responses.CommentsResponse;
 import app.player.PlayerViewModel2;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 

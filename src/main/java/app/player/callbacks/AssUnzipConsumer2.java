@@ -5,8 +5,8 @@ import android.os.Environment;
 
 import com.google.android.exoplayer2.util.Log;
 
-import app.archive.ZipArchive;
-import app.subtitles.SubtitleArchive;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 import java.io.File;
 import java.util.function.Consumer;
@@ -23,21 +23,21 @@ public final class AssUnzipConsumer2 implements Consumer {
 
     @Override
     public final void accept(Object target) {
-        ZipArchive zipExtractor;
+        ZipFile zipExtractor;
 
         SubtitleDownloadObserver subtitleDownloadObserver = owner;
         File file = this.file;
-        SubtitleArchive subtitleArchive = (SubtitleArchive) target;
+        FileHeader subtitleArchive = (FileHeader) target;
 
         // Zip errors are printed and swallowed, so the completion log below also runs after a
         // failure.
         try {
-            zipExtractor = new ZipArchive(file);
+            zipExtractor = new ZipFile(file);
             Context context = subtitleDownloadObserver.player;
             String absolutePath = Environment.getDataDirectory().getAbsolutePath();
             // Same directory as the srt and vtt handlers, but with its own fixed name.
-            zipExtractor.extract(
-                    subtitleArchive.subtitleName, String.valueOf(context.getExternalFilesDir(absolutePath)), "1.ass");
+            zipExtractor.extractFile(
+                    subtitleArchive.getFileName(), String.valueOf(context.getExternalFilesDir(absolutePath)), "1.ass");
         } catch (ZipException e) {
             e.printStackTrace();
         }

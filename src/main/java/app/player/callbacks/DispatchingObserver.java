@@ -46,22 +46,22 @@ import app.callbacks.ActivityStateObserver;
 import app.callbacks.CallbackDispatcher;
 import app.callbacks.CaptureCallback;
 import app.clicks.SettingsActionClickListener;
-import app.imaging.ImageScaleType;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.injection.AppComponent;
 import app.injection.MediaRepository;
 import app.logging.LogWriter;
-import app.mainthread.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.models.FavoriteResponse;
-import app.observers.ConsumerPair;
-import app.options.ImageOptions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import com.bumptech.glide.request.RequestOptions;
 import app.ratings.ArticleState;
-import app.reactive.Observable2;
-import app.responses.CommentsResponse;
-import app.schedulers.RxSchedulers;
-import app.scheduling.TaskScheduler;
-import app.seasons.MediaSeason;
+import io.reactivex.rxjava3.core.Observable;
+import responses.CommentsResponse;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import seasons.MediaSeason;
 import app.transformations.BlurImageTransform;
-import app.transitions.ImageTransitionFactory;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -113,16 +113,16 @@ public final class DispatchingObserver implements Observer {
                 String posterPath = movie.getPosterPath();
                 // The unblurred poster always goes into thumbImage. When blur is on, a blurred
                 // load aimed at the same view is issued after it.
-                TypedRequestBuilder requestBuilder = ((TypedRequestBuilder) ((ImageRequestManager) com.bumptech.glide.c_2.f(activity.getApplicationContext())).newRequest().load(posterPath)).cloneOption().timeoutMs(R.color.fragment_content_detail_overlay_end);
-                ImageScaleType scaleType = ImageScaleType.DEFAULT;
-                requestBuilder.withSizeMultiplier(scaleType).transitionOption(ImageTransitionFactory.crossFade()).M(activity.binding.thumbImage);
+                TypedRequestBuilder requestBuilder = ((TypedRequestBuilder) ((ImageRequestManager) com.bumptech.glide.Glide.with(activity.getApplicationContext())).asBitmap().load(posterPath)).cloneOption().timeoutMs(R.color.fragment_content_detail_overlay_end);
+                DiskCacheStrategy scaleType = DiskCacheStrategy.ALL;
+                requestBuilder.withSizeMultiplier(scaleType).transitionOption(BitmapTransitionOptions.withCrossFade()).into(activity.binding.thumbImage);
                 // Blur applies only when the setting is exactly 1. The favorite icon gets the
                 // poster only in this branch.
                 if (activity.appSettings.getSettings().getBlurEnabled() == 1) {
-                    com.bumptech.glide.l_2<Drawable> drawableRequest = com.bumptech.glide.c_2.c(activity).c(activity).l(posterPath);
+                    com.bumptech.glide.RequestBuilder<Drawable> drawableRequest = com.bumptech.glide.Glide.with(activity).load(posterPath);
                     BlurImageTransform blurTransform = new BlurImageTransform(5, 2);
-                    drawableRequest.J_2((ImageOptions) new ImageOptions().withTransformation(blurTransform, true)).M(activity.binding.thumbImage);
-                    ((TypedRequestBuilder) ((ImageRequestManager) com.bumptech.glide.c_2.f(activity.getApplicationContext())).newRequest().load(posterPath)).cloneOption().timeoutMs(R.color.fragment_content_detail_overlay_end).withSizeMultiplier(scaleType).transitionOption(ImageTransitionFactory.crossFade()).M(activity.binding.favoriteIcon);
+                    drawableRequest.apply((RequestOptions) new RequestOptions().transform(blurTransform)).into(activity.binding.thumbImage);
+                    ((TypedRequestBuilder) ((ImageRequestManager) com.bumptech.glide.Glide.with(activity.getApplicationContext())).asBitmap().load(posterPath)).cloneOption().timeoutMs(R.color.fragment_content_detail_overlay_end).withSizeMultiplier(scaleType).transitionOption(BitmapTransitionOptions.withCrossFade()).into(activity.binding.favoriteIcon);
                 }
                 String name = movie.getName();
                 activity.binding.titleText.setText(name);
@@ -145,7 +145,7 @@ public final class DispatchingObserver implements Observer {
                 }
                 String releaseDate = movie.getReleaseDate();
                 TextView textView = activity.binding.genreText;
-                androidx.lifecycle.p0_2<String> statusData = AppUtils.statusLiveData;
+                androidx.lifecycle.MutableLiveData<String> statusData = AppUtils.statusLiveData;
                 // Only a yyyy-MM-dd date is reduced to its year, so "2019-04-12" shows "2019". A
                 // null or blank date clears the text. An unparseable date is only logged and
                 // leaves the previous text in place.
@@ -200,13 +200,13 @@ public final class DispatchingObserver implements Observer {
                 String token = animeViewModel.settingsManager.getSettings().apiToken;
                 // The comments request runs on the io scheduler, and its subscription is kept in
                 // the view model's disposables.
-                Observable2<CommentsResponse> commentsRequest = animeViewModel.animeRepository.apiService.getComments(parseInt, token);
-                TaskScheduler ioScheduler = RxSchedulers.io;
-                Observable2 commentsObservable = jv_2.c(commentsRequest.subscribeOn(ioScheduler));
-                androidx.lifecycle.p0_2<CommentsResponse> commentsData = animeViewModel.commentsData;
+                Observable<CommentsResponse> commentsRequest = animeViewModel.animeRepository.apiService.getComments(parseInt, token);
+                Scheduler ioScheduler = Schedulers.io();
+                Observable commentsObservable = jv_2.c(commentsRequest.subscribeOn(ioScheduler));
+                androidx.lifecycle.MutableLiveData<CommentsResponse> commentsData = animeViewModel.commentsData;
                 CallbackDispatcher commentsConsumer = new CallbackDispatcher(commentsData, 6);
                 com.applovin.impl.sdk.ad.g_2 commentsErrorHandler = new com.applovin.impl.sdk.ad.g_2(animeViewModel, 4);
-                ConsumerPair commentsObserver = new ConsumerPair<>(commentsConsumer, commentsErrorHandler);
+                LambdaObserver commentsObserver = new LambdaObserver<>(commentsConsumer, commentsErrorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                 commentsObservable.subscribe(commentsObserver);
                 animeViewModel.disposables.add(commentsObserver);
                 activity.animeViewModel.commentsData.observe(activity, new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.j_2(activity, 2));
@@ -220,11 +220,11 @@ public final class DispatchingObserver implements Observer {
                         AnimeViewModel imdbViewModel = activity.animeViewModel;
                         int externalId = Integer.parseInt(movie.getExternalId());
                         MediaRepository mediaRepository = imdbViewModel.mediaRepository;
-                        Observable2 ratingObservable = jv_2.c(mediaRepository.apiService.getImdbRating(externalId, mediaRepository.settingsManager.getSettings().getImdbKey()).subscribeOn(ioScheduler));
-                        androidx.lifecycle.p0_2<ArticleState> imdbData = imdbViewModel.imdbData;
+                        Observable ratingObservable = jv_2.c(mediaRepository.apiService.getImdbRating(externalId, mediaRepository.settingsManager.getSettings().getImdbKey()).subscribeOn(ioScheduler));
+                        androidx.lifecycle.MutableLiveData<ArticleState> imdbData = imdbViewModel.imdbData;
                         com.applovin.impl.sdk.ad.i_2 ratingConsumer = new com.applovin.impl.sdk.ad.i_2(imdbData, 4);
                         com.applovin.impl.sdk.ad.g_2 ratingErrorHandler = new com.applovin.impl.sdk.ad.g_2(imdbViewModel, 4);
-                        ConsumerPair ratingObserver = new ConsumerPair<>(ratingConsumer, ratingErrorHandler);
+                        LambdaObserver ratingObserver = new LambdaObserver<>(ratingConsumer, ratingErrorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                         ratingObservable.subscribe(ratingObserver);
                         imdbViewModel.disposables.add(ratingObserver);
                         activity.animeViewModel.imdbData.observe(activity, new ActivityStateObserver(activity, 3));
@@ -244,7 +244,7 @@ public final class DispatchingObserver implements Observer {
                     AppComponent repository = activity.historyRepository;
                     int mediaId = Integer.parseInt(movie.getId());
                     String apiToken = activity.appSettings.getSettings().apiToken;
-                    repository.apiService.getCommentsCount(mediaId, apiToken).subscribeOn(RxSchedulers.computation).observeOn(MainThreadSchedulers.mainThread()).subscribe(new AnimeDetailsActivity.CommentCountObserver(activity));
+                    repository.apiService.getCommentsCount(mediaId, apiToken).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsActivity.CommentCountObserver(activity));
                 } else {
                     activity.binding.infoLayout.setVisibility(8);
                 }
@@ -284,11 +284,11 @@ public final class DispatchingObserver implements Observer {
                 if (activity.appSettings.getSettings().getFavoriteOnline() == 1 && activity.interstitialHelper.getUser().getAccessToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = movie.getId();
-                    Observable2 favoriteObservable = jv_2.c(loginViewModel.authRepository.apiService.checkFavorite(id).subscribeOn(ioScheduler));
-                    androidx.lifecycle.p0_2<FavoriteResponse> favoriteData = loginViewModel.favoriteData;
+                    Observable favoriteObservable = jv_2.c(loginViewModel.authRepository.apiService.checkFavorite(id).subscribeOn(ioScheduler));
+                    androidx.lifecycle.MutableLiveData<FavoriteResponse> favoriteData = loginViewModel.favoriteData;
                     w10 favoriteConsumer = new w10(favoriteData, 5);
                     CaptureCallback favoriteErrorHandler = new CaptureCallback(loginViewModel, 5);
-                    ConsumerPair favoriteObserver = new ConsumerPair<>(favoriteConsumer, favoriteErrorHandler);
+                    LambdaObserver favoriteObserver = new LambdaObserver<>(favoriteConsumer, favoriteErrorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     favoriteObservable.subscribe(favoriteObserver);
                     loginViewModel.disposables.add(favoriteObserver);
                     activity.loginViewModel.favoriteData.observe(activity, new app.ui.listeners.DispatchingObserver(activity, 2));

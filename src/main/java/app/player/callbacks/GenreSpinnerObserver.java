@@ -12,8 +12,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Fills the genre filter spinner from a genre response, or shows an "empty" toast when the list

@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
-import app.model.CommentsResponse;
+import responses.CommentsResponse;
 import app.player.PlayerViewModel2;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 

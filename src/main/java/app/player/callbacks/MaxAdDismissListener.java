@@ -3,7 +3,7 @@ package app.player.callbacks;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-import app.model.CommentsResponse;
+import responses.CommentsResponse;
 import app.player.PlayerViewModel2;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 

@@ -7,9 +7,9 @@ import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import logging.Logger;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Fills the seasons spinner from the received Media. It then attaches a selection listener bound

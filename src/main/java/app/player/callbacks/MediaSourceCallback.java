@@ -19,19 +19,19 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ads2.AppUtils;
 import app.ads2.FileDownloadTask2;
-import app.disposables.SubscriptionHandle;
-import app.episodes.EpisodeModel;
+import io.reactivex.rxjava3.disposables.Disposable;
+import episodes.EpisodeModel;
 import app.media.model.SubtitleSource;
-import app.models.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.player.PlayerViewModel2;
-import app.reactive.StreamObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * For an episode's subtitle list, this picks the entry matching subtitleLanguage and reloads the
  * current media with it. onComplete, onError and onSubscribe do nothing, so a failed request
  * leaves the player unchanged.
  */
-public final class MediaSourceCallback implements StreamObserver {
+public final class MediaSourceCallback implements Observer {
     public final EasyPlexMainPlayer player;
     public final String subtitleLanguage;
 
@@ -165,6 +165,6 @@ public final class MediaSourceCallback implements StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle subscription) {
+    public final void onSubscribe(@NotNull Disposable subscription) {
     }
 }

@@ -6,7 +6,7 @@ import app.ads2.AppUtils;
 import app.browse.CategorySpinnerListener;
 import app.listeners.AddDownloadDialog;
 import app.model.WatchlistResponse;
-import app.paging.GridItems;
+import androidx.paging.PagedList;
 import app.player.PlayerViewModel2;
 import com.obdaza.R;
 import com.obdaza.data.model.media.Resume;
@@ -45,7 +45,7 @@ public final class MultiplexObserver implements Observer
                 break;
             case 2:
                 requested = value;
-                final GridItems items2 = (GridItems) requested;
+                final PagedList items2 = (PagedList) requested;
                     onGridItemsLoaded(this, items2);
                 break;
             default:
@@ -113,8 +113,8 @@ public final class MultiplexObserver implements Observer
     }
 
     private static void onGridItemsLoaded(
-   MultiplexObserver self, GridItems items) {
-        ((CategorySpinnerListener) self.target).fragment.adapter.submit(items);
+   MultiplexObserver self, PagedList items) {
+        ((CategorySpinnerListener) self.target).fragment.adapter.submitList(items);
     }
 
     /**

@@ -7,10 +7,10 @@ import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-import items.MediaItem2;
+import episodes.MediaItem2;
 import playback.PlaybackRequest;
 import responses.CommentsResponse;
-import servers.QualityOption;
+import quality.QualityOption;
 import app.player.PlayerViewModel2;
 
 /**

@@ -5,8 +5,8 @@ import android.os.Environment;
 
 import com.google.android.exoplayer2.util.Log;
 
-import app.archive.ZipArchive;
-import app.subtitles.SubtitleArchive;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 import java.io.File;
 import java.util.function.Consumer;
@@ -25,17 +25,17 @@ public final class SrtUnzipConsumer2 implements Consumer {
     public final void accept(Object target) {
         SubtitleDownloadObserver subtitleDownloadObserver = owner;
         File file = this.file;
-        SubtitleArchive subtitleArchive = (SubtitleArchive) target;
+        FileHeader subtitleArchive = (FileHeader) target;
 
 
         // Zip errors are printed and swallowed, so the completion log below also runs after a
         // failure.
         try {
-            ZipArchive zipArchive = new ZipArchive(file);
+            ZipFile zipArchive = new ZipFile(file);
             Context context = subtitleDownloadObserver.player;
             String absolutePath = Environment.getDataDirectory().getAbsolutePath();
             // Same directory and file name as the srt branch of SubtitleUnzipConsumer.
-            zipArchive.extract(subtitleArchive.subtitleName, String.valueOf(context.getExternalFilesDir(absolutePath)), "1.srt");
+            zipArchive.extractFile(subtitleArchive.getFileName(), String.valueOf(context.getExternalFilesDir(absolutePath)), "1.srt");
         } catch (ZipException zipError) {
             zipError.printStackTrace();
         }

@@ -9,9 +9,9 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import archive.SubtitleArchive;
-import archive.SubtitleEntry;
-import zip.ZipArchive;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.ZipFile;
 
 /**
  * Extracts one entry of the downloaded subtitle zip into the app's external files directory under
@@ -31,10 +31,10 @@ public final class SrtUnzipConsumer3 implements Consumer {
         SubtitleDownloadObserver observer = this.owner;
         File file = this.zipFile;
         // The value must be a SubtitleArchive; any other type throws ClassCastException.
-        SubtitleEntry entry = (SubtitleArchive) value;
+        AbstractFileHeader entry = (FileHeader) value;
         try {
-            new ZipArchive(file)
-                    .extractFile(entry.fileName, String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+            new ZipFile(file)
+                    .extractFile(entry.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.srt");
         } catch (ZipException e) {
             // An extraction failure is only printed; the completion log below still runs.

@@ -11,8 +11,8 @@ import java.util.List;
 import app.ads2.FileDownloadTask2;
 import app.media.model.SubtitleFileInfo;
 import net.lingala.zip4j.exception.ZipException;
-import entries.SubtitleArchive;
-import archive.ZipArchive;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.ZipFile;
 
 /**
  * Runs after the subtitle zip has downloaded. It extracts the chosen track under a fixed name
@@ -33,32 +33,32 @@ public final class SubtitleDownloadCallback implements FileDownloadTask2.Downloa
     public final void onDownloaded(File file) throws ZipException {
         SubtitleController controller = this.controller;
         Log.i("EasyPlexMainPlayer", "file download completed");
-        ZipArchive zipArchive = new ZipArchive("subs.zip");
+        ZipFile zipArchive = new ZipFile("subs.zip");
         StringBuilder sb = new StringBuilder();
         String path = sb.append(controller.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())).append("/subs.zip").toString();
         // If opening subs.zip yields an archive, that archive is only deleted and nothing is
         // extracted. Extraction happens only when open returns null.
-        SubtitleArchive archive = zipArchive.open(path);
+        FileHeader archive = zipArchive.getFileHeader(path);
         if (archive != null) {
-            zipArchive.delete(archive);
+            zipArchive.removeFile(archive);
         } else {
             List tracks = this.tracks;
             int index = this.index;
             // The entry named by getFileName is written as 1.srt, 1.vtt or 1.ssa into
             // .../files/data, where the loaders read it. Any other format extracts nothing.
             if ("srt".equals(((SubtitleFileInfo)tracks.get(index)).getSubFormat())) {
-                (new ZipArchive(file)).extract(((SubtitleFileInfo)tracks.get(index)).getFileName(),
+                (new ZipFile(file)).extractFile(((SubtitleFileInfo)tracks.get(index)).getFileName(),
                         String.valueOf(controller.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                         "1.srt");
                 Log.i("EasyPlexMainPlayer", "file unzip completed");
             } else if ("vtt".equals(((SubtitleFileInfo)tracks.get(index)).getSubFormat())) {
-                (new ZipArchive(file)).extract(((SubtitleFileInfo)tracks.get(index)).getFileName(),
+                (new ZipFile(file)).extractFile(((SubtitleFileInfo)tracks.get(index)).getFileName(),
                         String.valueOf(controller.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                         "1.vtt");
                 Log.i("EasyPlexMainPlayer", "file unzip completed");
             } else if ("ssa".equals(((SubtitleFileInfo)tracks.get(index)).getSubFormat())) {
 
-                (new ZipArchive(file)).extract(((SubtitleFileInfo)tracks.get(index)).getFileName(),
+                (new ZipFile(file)).extractFile(((SubtitleFileInfo)tracks.get(index)).getFileName(),
                         String.valueOf(controller.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                         "1.ssa");
                 Log.i("EasyPlexMainPlayer", "file unzip completed");

@@ -3,11 +3,11 @@ package app.player.callbacks;
 import android.os.Environment;
 
 import app.ads2.FileDownloadTask2;
-import app.archive.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 import app.media.model.SubtitleFileInfo;
 import app.series.SeriesDetailsPresenter;
-import app.subtitles.SubtitleArchive;
-import app.tasks.ExecutableTask;
+import net.lingala.zip4j.model.FileHeader;
+import io.reactivex.rxjava3.functions.Action;
 
 import com.google.android.exoplayer2.util.Log;
 import com.obdaza.data.local.entity.Series;
@@ -21,7 +21,7 @@ import net.lingala.zip4j.exception.ZipException;
  * Has two roles, chosen by the caller. run() needs a SeriesDetailsListener owner and Series data.
  * onDownloadComplete needs a SubtitleAutoDownloader owner and a subtitle list.
  */
-public final class SubtitleDownloadCallback2 implements FileDownloadTask2.DownloadCallback, ExecutableTask {
+public final class SubtitleDownloadCallback2 implements FileDownloadTask2.DownloadCallback, Action {
 
     @Override
     public void run() {
@@ -37,17 +37,17 @@ public final class SubtitleDownloadCallback2 implements FileDownloadTask2.Downlo
         Log.i("EasyPlexMainPlayer", "file download completed");
         // Reopens the fixed subs.zip path. If open returns an archive, it is deleted and nothing
         // is extracted. Only a null result goes on to extraction.
-        ZipArchive zipExtractor = new ZipArchive("subs.zip");
-        SubtitleArchive extractedFile = zipExtractor.open(subtitleAutoDownloader.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        ZipFile zipExtractor = new ZipFile("subs.zip");
+        FileHeader extractedFile = zipExtractor.getFileHeader(subtitleAutoDownloader.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
 
         if (extractedFile != null) {
-            zipExtractor.delete(extractedFile);
+            zipExtractor.removeFile(extractedFile);
 
         } else {
-            zipExtractor = new ZipArchive(file);
+            zipExtractor = new ZipFile(file);
             List<SubtitleFileInfo> subtitleFiles = (List<SubtitleFileInfo>) data;
             // data must be a non-empty list. The first entry's file name is extracted as 1.srt.
-            zipExtractor.extract(subtitleFiles.get(0).getFileName(), String.valueOf(subtitleAutoDownloader.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+            zipExtractor.extractFile(subtitleFiles.get(0).getFileName(), String.valueOf(subtitleAutoDownloader.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
             Log.i("EasyPlexMainPlayer", "file unzip completed");
 
 

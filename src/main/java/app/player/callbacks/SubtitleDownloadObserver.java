@@ -18,10 +18,10 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.listeners.SubtitleDownloadCallback;
 import playback.PlaybackRequest;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import app.media.model.SubtitleSource;
 import ui.PlayerState;
 import app.ads2.AppUtils;

@@ -17,8 +17,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ads2.FileDownloadTask2;
 import app.media.model.SubtitleSource;
-import observers.Observer;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import episodes.EpisodeModel;
 
 /**

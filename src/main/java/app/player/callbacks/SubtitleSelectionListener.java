@@ -2,9 +2,9 @@ package app.player.callbacks;
 
 import android.content.DialogInterface;
 
-import app.model.CommentsResponse;
-import app.model.PlaybackRequest;
-import app.model.QualityOption;
+import responses.CommentsResponse;
+import playback.PlaybackRequest;
+import quality.QualityOption;
 import app.player.PlayerViewModel2;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer.StreamSourceSelector;

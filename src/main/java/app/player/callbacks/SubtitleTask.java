@@ -3,7 +3,7 @@ package app.player.callbacks;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 
 import app.media.model.SubtitleFileInfo;
-import app.models.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.player.PlayerViewModel2;
 
 import java.util.ArrayList;

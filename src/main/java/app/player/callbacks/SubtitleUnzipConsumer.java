@@ -6,8 +6,8 @@ import android.os.Environment;
 import com.google.android.exoplayer2.util.Log;
 
 import app.ads.SubtitleAdapter2;
-import app.archive.ZipArchive;
-import app.subtitles.SubtitleArchive;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 import java.io.File;
 import java.util.function.Consumer;
@@ -27,15 +27,15 @@ public final class SubtitleUnzipConsumer implements Consumer {
 
     @Override
     public final void accept(Object target) {
-        SubtitleArchive subtitleArchive;
+        FileHeader subtitleArchive;
         switch (kind )  {
             case 0:
-                subtitleArchive = (SubtitleArchive) target;
+                subtitleArchive = (FileHeader) target;
                     unzipVtt(
                             this, subtitleArchive);
                 break;
             default:
-                subtitleArchive = (SubtitleArchive) target;
+                subtitleArchive = (FileHeader) target;
                     unzipSrt(
                             this, subtitleArchive);
                 break;
@@ -43,8 +43,8 @@ public final class SubtitleUnzipConsumer implements Consumer {
     }
 
     private static void unzipSrt(
-            SubtitleUnzipConsumer self, SubtitleArchive subtitleArchive) {
-        ZipArchive zipExtractor;
+            SubtitleUnzipConsumer self, FileHeader subtitleArchive) {
+        ZipFile zipExtractor;
 
         SubtitleAdapter2.SubtitleViewHolder viewHolder = (SubtitleAdapter2.SubtitleViewHolder)
                 self.owner;
@@ -53,13 +53,13 @@ public final class SubtitleUnzipConsumer implements Consumer {
         // Zip errors are printed and swallowed, so the completion log below also runs after a
         // failure.
         try {
-            zipExtractor = new ZipArchive(file);
+            zipExtractor = new ZipFile(file);
             SubtitleAdapter2 subtitleAdapter = viewHolder.adapter;
             Context context = subtitleAdapter.context;
             String absolutePath = Environment.getDataDirectory().getAbsolutePath();
             // The target directory is getExternalFilesDir with the data-directory path as its
             // argument, the same location the other subtitle handlers use.
-            zipExtractor.extract(subtitleArchive.subtitleName, String.valueOf(context.getExternalFilesDir(absolutePath)), "1.srt");
+            zipExtractor.extractFile(subtitleArchive.getFileName(), String.valueOf(context.getExternalFilesDir(absolutePath)), "1.srt");
         } catch (ZipException exception) {
             exception.printStackTrace();
         }
@@ -70,18 +70,18 @@ public final class SubtitleUnzipConsumer implements Consumer {
     }
 
     private static void unzipVtt(
-    SubtitleUnzipConsumer self, SubtitleArchive subtitleArchive) {
+    SubtitleUnzipConsumer self, FileHeader subtitleArchive) {
         SubtitleDownloadObserver observer = (SubtitleDownloadObserver) self.owner;
         File file = self.file;
 
         // Same error handling as the srt branch: print, swallow, then log completion.
         try {
-            ZipArchive zipArchive = new ZipArchive(file);
+            ZipFile zipArchive = new ZipFile(file);
             Context context = observer.player;
             String absolutePath = Environment.getDataDirectory().getAbsolutePath();
             // Fixed name 1.vtt, in the same directory used for 1.srt and 1.ass.
-            zipArchive.extract(
-                    subtitleArchive.subtitleName,
+            zipArchive.extractFile(
+                    subtitleArchive.getFileName(),
                     String.valueOf(context.getExternalFilesDir(absolutePath)),
                     "1.vtt");
         } catch (ZipException zipError) {

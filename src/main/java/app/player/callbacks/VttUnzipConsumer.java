@@ -26,9 +26,9 @@ public final class VttUnzipConsumer implements Consumer {
     public final void accept(Object obj) {
         MediaSourceCallback extractor = this.extractor;
         File zipFile = this.zipFile;
-        rw.b_2 header = (rw.e_2) obj;
+        net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) obj;
         try {
-            (new kw.a_2(zipFile)).a(header.j,
+            (new net.lingala.zip4j.ZipFile(zipFile)).extractFile(header.getFileName(),
                             String.valueOf(extractor.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.vtt");
         } catch (ZipException e) {

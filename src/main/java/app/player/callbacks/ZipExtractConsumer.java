@@ -7,10 +7,10 @@ import com.google.android.exoplayer2.util.Log;
 import java.io.File;
 import java.util.function.Consumer;
 
-import archive.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
-import entries.SubtitleEntry;
-import entries.SubtitleArchive;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Extracts one archive entry from file as 1.vtt, whatever its original format.
@@ -28,12 +28,12 @@ public final class ZipExtractConsumer implements Consumer {
     public void accept(Object o) {
         SubtitleFetchListener presenter = this.presenter;
         File file = this.file;
-        SubtitleEntry entry = (SubtitleArchive) o;
+        AbstractFileHeader entry = (FileHeader) o;
         // A ZipException is only printed. The completion log below runs even when extraction
         // failed.
         try {
-            (new ZipArchive(  file)).extract(
-                    entry.fileName,
+            (new ZipFile(  file)).extractFile(
+                    entry.getFileName(),
                     String.valueOf(
                             presenter.player.getExternalFilesDir(Environment.getDataDirectory()
                                     .getAbsolutePath())

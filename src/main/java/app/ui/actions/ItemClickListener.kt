@@ -13,7 +13,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
 import androidx.datastore.preferences.protobuf.u0_2
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.Transformations
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.j_2
 import com.obdaza.R
@@ -67,7 +67,7 @@ class ItemClickListener(
                 // The id is stored as a string because PagingSourceFactory takes a String query,
                 // built anew for each value.
                 selectedNetworkId.value = network.networkId.toString()
-                p1_2.a(selectedNetworkId, PagingSourceFactory(adapter))
+                Transformations.switchMap(selectedNetworkId, PagingSourceFactory(adapter))
                     .observe(adapter.context as BaseActivity, PagedListObserver(0, holder, rv))
 
                 dialog.show()

@@ -16,7 +16,7 @@ import app.databinding.RippleImageBinding;
 import app.episode.actions.NetworkCallback;
 import app.injection.AppComponent;
 
-import app.paging.y_2;
+import androidx.paging.PagedList;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -32,19 +32,19 @@ import java.util.List;
 public final class NetworkAdapter extends RecyclerView.Adapter {
     public Context context;
     public final AppComponent imageLoader;
-    public final y_2.b_2 itemOptions;
+    public final PagedList.Config itemOptions;
     public final NetworkCallback callback;
     public final MutableLiveData<String> selectedName = new MutableLiveData<>();
     public List<Network> networks;
 
     public NetworkAdapter(AppComponent imageLoader, NetworkCallback callback) {
         // The options are built once per adapter and reused for every tile.
-        y_2.b_2.a_2 builder = new y_2.b_2.a_2();
-        builder.d = false;
-        builder.b(12);
-        builder.b = 12;
-        builder.c = 12;
-        this.itemOptions = builder.a();
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
+        this.itemOptions = builder.build();
         this.imageLoader = imageLoader;
         this.callback = callback;
     }
@@ -67,7 +67,7 @@ public final class NetworkAdapter extends RecyclerView.Adapter {
         // requires networks to be set.
         Network network = networkAdapter.networks.get(i);
         // The placeholder is shown while the logo loads.
-        RequestBuilder<Drawable> load = ((TypedRequestBuilder) ((ImageRequestManager) Glide.with(networkAdapter.context)).asDrawable().load(network.getLogoUrl())).cloneOption().withSizeMultiplier(v8.l_2.a).placeholder(R.drawable.placeholder_512);
+        RequestBuilder<Drawable> load = ((TypedRequestBuilder) ((ImageRequestManager) Glide.with(networkAdapter.context)).asDrawable().load(network.getLogoUrl())).cloneOption().withSizeMultiplier(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder_512);
         RippleImageBinding rippleImageBinding = networkViewHolder.binding;
         load.into(rippleImageBinding.thumbnailImage);
         // The listener is set on every bind, so a recycled row never keeps the network it showed

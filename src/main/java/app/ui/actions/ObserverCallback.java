@@ -12,8 +12,8 @@ import app.ads2.AppUtils;
 import app.upcoming.UpcomingAdapter;
 import app.upcoming.UpcomingFragment;
 
-import app.paging.e0_2;
-import app.paging.y_2;
+import androidx.paging.PagedListAdapter;
+import androidx.paging.PagedList;
 
 import com.obdaza.data.model.report.Report;
 import com.obdaza.data.model.upcoming.Upcoming;
@@ -21,7 +21,7 @@ import com.obdaza.ui.streaming.StreamingetailsActivity;
 
 import java.util.List;
 
-import model.CommentsResponse;
+import responses.CommentsResponse;
 
 import prefs.SettingsRepository;
 
@@ -46,15 +46,15 @@ public final class ObserverCallback implements Observer {
   public final void onChanged(Object obj) {
     switch (this.type) {
       case 0:
-        y_2 gridItems = (y_2) obj;
+        PagedList gridItems = (PagedList) obj;
         NetworkAdapter networkAdapter = ((NetworkAdapter.NetworkViewHolder) this._this).adapter;
         // The grid has three columns, and dpToPx of 0 gives zero spacing between tiles.
         GridLayoutManager glm = new GridLayoutManager(networkAdapter.context, 3);
         ((RecyclerView) this.target).setLayoutManager(glm);
         ((RecyclerView) this.target).addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(networkAdapter.context, 0)));
         // The adapter receives the new items before it is attached to the RecyclerView.
-        e0_2 adapter = networkAdapter.callback;
-        adapter.f(gridItems);
+        PagedListAdapter adapter = networkAdapter.callback;
+        adapter.submitList(gridItems);
         ((RecyclerView) this.target).setAdapter(adapter);
         break;
       case 1:

@@ -38,9 +38,9 @@ class DialogClickListener(
                 activity.binding.progressBar.visibility = View.VISIBLE
 
                 activity.authRepository.apiService.register(name, password, email)
-                    .g(ur.a_2.b)
-                    .e(br.b_2.a())
-                    .c(RegisterSubscriber(activity))
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(RegisterSubscriber(activity))
             }
             1 -> {
                 val dialog = dialog as Dialog

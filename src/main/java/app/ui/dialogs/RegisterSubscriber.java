@@ -10,9 +10,9 @@ import com.google.gson.Gson;
 import com.obdaza.ui.register.RegisterActivity;
 import com.obdaza.ui.register.RegistrationSucess;
 
-import cr.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import dr.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -31,7 +31,7 @@ import retrofit2.Response;
 /**
  * Receives the result of the register request. a and onComplete do nothing.
  */
-public final class RegisterSubscriber implements j_2 {
+public final class RegisterSubscriber implements Observer {
     public final RegisterActivity activity;
 
     public RegisterSubscriber(RegisterActivity registerActivity) {
@@ -39,11 +39,11 @@ public final class RegisterSubscriber implements j_2 {
     }
 
     @Override
-    public final void a(@NotNull b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         AuthResponse authResponse = (AuthResponse) obj;
         RegisterActivity registerActivity = this.activity;
         ContentManager contentManager = registerActivity.viewModel;

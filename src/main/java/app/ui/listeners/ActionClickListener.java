@@ -17,7 +17,7 @@ import responses.CommentsResponse;
 import prefs.SettingsRepository;
 import app.extractor.VideoUrlResolver;
 import quality.QualityOption;
-import episode.MediaItem2;
+import episodes.MediaItem2;
 import app.episode.actions.FeaturedAdapter;
 
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.ads2.MediaItem2;
+import episodes.MediaItem2;
 import app.animedetails.listeners.AnimeDetailsAdapter;
 import app.episode.actions.ApplovinRewardListener;
 import app.episode.actions.AppodealRewardCallback;
@@ -54,7 +54,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
      * View-holder constructor: the string goes to value, the object to target and the dialog to
      * callback.
      */
-    public ActionClickListener2(RecyclerView.e0_2 viewHolder, String s, Object obj, Dialog dialog, int type) {
+    public ActionClickListener2(RecyclerView.ViewHolder viewHolder, String s, Object obj, Dialog dialog, int type) {
         this.type = type;
         owner = viewHolder;
         value = s;
@@ -79,7 +79,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     String s = value;
                     // Empty text sends nothing and only shows the "type comment" toast.
                     if (!TextUtils.isEmpty(editText.getText().toString())) {
-                        serieDetailsActivity.repository.apiService.addComment(editText.getText().toString(), s).g(ur.a_2.c).e(br.b_2.a()).c(new CommentSubscriber(serieDetailsActivity, editText, s, (RecyclerView) keyEventCallback));
+                        serieDetailsActivity.repository.apiService.addComment(editText.getText().toString(), s).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentSubscriber(serieDetailsActivity, editText, s, (RecyclerView) keyEventCallback));
                         return;
                     }
                     AppUtils.showToast(serieDetailsActivity.getApplicationContext(), serieDetailsActivity.getString(R.string.type_comment));

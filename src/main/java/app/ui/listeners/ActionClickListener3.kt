@@ -20,7 +20,7 @@ import app.ads2.DialogHelper
 import app.episode.actions.EpisodeListAdapter
 import imagesource.ImageSource
 import picker.ImagePickerRequest
-import profiles.Profile
+import model.Profile
 import timers.DownloadUnlockTimer
 import windows.WindowHelper
 

@@ -31,10 +31,10 @@ import app.listeners.DownloadSettingsBinding;
 import app.listeners.DownloadSettingsViewModel;
 import app.listeners.RemoveBookmarkRunnable;
 import download.UserAgentAdapter;
-import handles.TaskHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.storage.NetworkStatus;
-import tasks.RunnableTask;
-import threads.TaskSchedulers;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ads2.AppUtils;
 import app.ads2.DialogHelper;
 import work.WorkNameEntry;
@@ -181,8 +181,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     }
                     // The runnable runs on the background scheduler, and its handle is kept in the
                     // dialog's disposables.
-                    RunnableTask source = new RunnableTask(new RemoveBookmarkRunnable(viewModel, download));
-                    TaskHandle disposable = source.scheduleOn(TaskSchedulers.background).start();
+                    CompletableFromAction source = new CompletableFromAction(new RemoveBookmarkRunnable(viewModel, download));
+                    Disposable disposable = source.subscribeOn(Schedulers.io()).subscribe();
                     dialog.disposables.add(disposable);
                     return;
                 }

@@ -10,12 +10,12 @@ import app.ads2.AppUtils;
 import app.episodes.DetailsHolder;
 import app.episodes.EpisodeDetailsCallback;
 import app.extractor.VideoUrlResolver;
-import app.media.EpisodeModel;
-import app.media.MediaItem2;
-import app.responses.CommentsResponse;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
+import responses.CommentsResponse;
 import prefs.SettingsRepository;
 import app.dialog.StreamOptionsCallback;
-import app.streams.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 import java.util.List;

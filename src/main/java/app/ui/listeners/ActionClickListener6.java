@@ -10,21 +10,21 @@ import android.widget.LinearLayout;
 
 import app.ads2.AppUtils;
 import app.core.ItemBinding;
-import app.core.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 import app.dialog.QualityCallback2;
 import app.dialog.QualityPicker;
-import app.download.MyDownload;
+import downloads.DownloadInfo2;
 import app.episode.actions.FeaturedAdapter;
 import app.group.MediaGroup;
 import app.home.HomeFragment2;
 import app.home.HomeFragment2.ResendVerificationObserver;
-import app.looper.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.picker.PickerAdapter;
 import app.prefs.SettingsStore;
-import app.quality.QualityOption;
-import app.response.CommentsResponse;
-import app.schedulers.BackgroundSchedulers;
-import app.stream.MediaItem2;
+import quality.QualityOption;
+import responses.CommentsResponse;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import episodes.MediaItem2;
 
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.data.model.episode.LatestEpisodes;
@@ -81,7 +81,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 Media media = (Media)data;
                 // Uses the media's first download; an empty downloads list throws
                 // IndexOutOfBoundsException.
-                AppUtils.openMedia(context, url, media, (MyDownload)media.getDownloads().get(0));
+                AppUtils.openMedia(context, url, media, (DownloadInfo2)media.getDownloads().get(0));
                 ((Dialog)target).hide();
                 break;
             }
@@ -100,8 +100,8 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 HomeFragment2 outer = (HomeFragment2)owner;
                 // The request runs on the I/O scheduler and reports on the main thread, so the
                 // observer can touch the button and layout it receives.
-                Observable2 request = outer.sessionRepository.api.resendVerification()
-                        .subscribeOn(BackgroundSchedulers.io).observeOn(MainSchedulers.mainThread());
+                Observable request = outer.sessionRepository.api.resendVerification()
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 LinearLayout layout = (LinearLayout)list;
                 ImageButton button = (ImageButton)target;
                 Button actionButton = (Button)data;

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 
 import com.obdaza.R;
 
-import app.ads2.MediaItem2;
+import episodes.MediaItem2;
 import app.ui.listeners.AdPlaybackController.DetailViewHolder;
 import app.ads2.AppConstants;
 

@@ -6,7 +6,7 @@ import com.wortise.ads.AdError;
 import com.wortise.ads.rewarded.RewardedAd;
 import com.wortise.ads.rewarded.models.Reward;
 
-import app.ads2.MediaItem2;
+import episodes.MediaItem2;
 import app.ui.listeners.AdPlaybackController.DetailViewHolder;
 
 /**

@@ -9,7 +9,7 @@ import app.ads2.AppUtils;
  * Each time the listener fires, the label shows the combined value of all four bars, truncated
  * toward zero by the int cast, so 12.9 is shown as 12.
  */
-public final class BubbleSeekBarListener implements BubbleSeekBar.k_2 {
+public final class BubbleSeekBarListener implements BubbleSeekBar.OnProgressChangedListener {
     public final TextView label;
     public final BubbleSeekBar seekBar1;
     public final BubbleSeekBar seekBar2;
@@ -24,8 +24,8 @@ public final class BubbleSeekBarListener implements BubbleSeekBar.k_2 {
         this.seekBar4 = bubbleSeekBar4;
     }
 
-    @Override // com.xw.repo.BubbleSeekBar.k_2
-    public final void a() {
+    @Override // com.xw.repo.BubbleSeekBar.OnProgressChangedListener
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         this.label.setText(Integer.toString((int) AppUtils.combineProgress(this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(), this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), true)));
     }
 }

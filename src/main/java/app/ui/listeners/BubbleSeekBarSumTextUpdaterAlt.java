@@ -9,7 +9,7 @@ import com.xw.repo.BubbleSeekBar;
  * Same computation as BubbleSeekBarSumTextUpdater. The int cast truncates a fractional result, so
  * 6.6 shows as "6".
  */
-public final class BubbleSeekBarSumTextUpdaterAlt implements BubbleSeekBar.k_2 {
+public final class BubbleSeekBarSumTextUpdaterAlt implements BubbleSeekBar.OnProgressChangedListener {
    public final TextView label;
    public final BubbleSeekBar seekBar1;
    public final BubbleSeekBar seekBar2;
@@ -25,7 +25,7 @@ public final class BubbleSeekBarSumTextUpdaterAlt implements BubbleSeekBar.k_2 {
    }
 
    @Override
-   public final void a() {
+   public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
       String text = Integer.toString(
          (int)AppUtils.calculateAverage(
             this.seekBar1.getProgressFloat(),

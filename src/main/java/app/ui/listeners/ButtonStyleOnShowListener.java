@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 public final class ButtonStyleOnShowListener implements DialogInterface.OnShowListener {
-    public final androidx.appcompat.app.e_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public ButtonStyleOnShowListener(androidx.appcompat.app.e_2 dialog) {
+    public ButtonStyleOnShowListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -16,7 +16,7 @@ public final class ButtonStyleOnShowListener implements DialogInterface.OnShowLi
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        TextView buttonNegative = dialog.g(-2);
+        TextView buttonNegative = dialog.getButton(-2);
         if (buttonNegative != null) {
             buttonNegative.setAllCaps(false);
             // -65536 is 0xFFFF0000, which is opaque red.
@@ -24,7 +24,7 @@ public final class ButtonStyleOnShowListener implements DialogInterface.OnShowLi
             buttonNegative.setTextSize(15);
         }
 
-        TextView buttonPositive = dialog.g(-1);
+        TextView buttonPositive = dialog.getButton(-1);
         if (buttonPositive != null) {
             buttonPositive.setAllCaps(false);
             // -1 is 0xFFFFFFFF, which is opaque white. Sizes are in sp.

@@ -28,7 +28,7 @@ import castcontrol.CastQueueController;
 import castqueue.CastQueueBuilder;
 
 // Dual Interface
-public final class CastMenuRewardListener implements p.i0_2.a_2, OnUserEarnedRewardListener {
+public final class CastMenuRewardListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener {
     /**
      * The fields depend on the role. For the cast menu, activity is an EpisodeDetailsActivity,
      * mediaInfo a MediaInfo and media a RemoteMediaClient. For the reward, activity is a

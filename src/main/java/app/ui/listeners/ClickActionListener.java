@@ -49,29 +49,29 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Otherwise the local watchlist table decides.
                 if (serieDetailsActivity.settingsProvider.getSettings().getFavoriteOnline() == 1 && serieDetailsActivity.appSettings.getAuth().getAccessToken() != null) {
                     if (serieDetailsActivity.inFavorite) {
-                        jv_2.c(serieDetailsActivity.subscription.requestInterface.deleteFavoriteSerie(((Media) this.payload).getId()).g(ur.a_2.b)).c(new WatchlistObserver(serieDetailsActivity));
+                        jv_2.c(serieDetailsActivity.subscription.requestInterface.deleteFavoriteSerie(((Media) this.payload).getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistObserver(serieDetailsActivity));
                         // The flag and icon flip as soon as the request is subscribed, without
                         // waiting for its result.
                         serieDetailsActivity.inFavorite = false;
                         serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        jv_2.c(serieDetailsActivity.subscription.requestInterface.addFavoriteSerie(((Media) this.payload).getId()).g(ur.a_2.b)).c(new WatchlistObserver2(serieDetailsActivity));
+                        jv_2.c(serieDetailsActivity.subscription.requestInterface.addFavoriteSerie(((Media) this.payload).getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistObserver2(serieDetailsActivity));
                         serieDetailsActivity.inFavorite = true;
                         serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else if (!serieDetailsActivity.repository.watchlistDao.hasSerie(Integer.parseInt(serieDetailsActivity.series.getId()))) {
-                    tz.a_2.a_3 logger = tz.a_2.a;
-                    logger.f("Added To Watchlist", new Object[0]);
+                    timber.log.Timber.Tree logger = timber.log.Timber.asTree();
+                    logger.d("Added To Watchlist", new Object[0]);
                     SerieDetailViewModel serieDetailViewModel = serieDetailsActivity.viewModel;
                     Series series = serieDetailsActivity.series;
                     serieDetailViewModel.getClass();
-                    logger.f("Serie Added To Watchlist");
+                    logger.d("Serie Added To Watchlist");
                     // The insert is added to the view model's disposables rather than held here.
-                    serieDetailViewModel.disposables.b(new jr.a_2(new com.google.firebase.inappmessaging.internal.s_2(serieDetailViewModel, series)).d(ur.a_2.b).a());
+                    serieDetailViewModel.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new com.google.firebase.inappmessaging.internal.s_2(serieDetailViewModel, series)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                     serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "Added: " + serieDetailsActivity.series.getName());
                 } else {
-                    tz.a_2.a.f("Removed From Watchlist", new Object[0]);
+                    timber.log.Timber.d("Removed From Watchlist", new Object[0]);
                     serieDetailsActivity.viewModel.removeFromWatchlist(serieDetailsActivity.series);
                     serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "Removed: " + serieDetailsActivity.series.getName());
@@ -89,14 +89,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (mediaSourceAdapter.settingsManager.getSettings().getLoginRequired() == 1 && mediaSourceAdapter.authManager.getAuth().getAccessToken() == null) {
                     Toast.makeText(mediaSourceAdapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
                 } else {
-                    jv_2.c(mediaSourceAdapter.mediaRepository.requestInterface.getMovieStream(String.valueOf(((Media) this.payload).getId()), mediaSourceAdapter.settingsManager.getSettings().apiKey).g(ur.a_2.b)).c(new MediaStreamObserver(streamViewHolder));
+                    jv_2.c(mediaSourceAdapter.mediaRepository.requestInterface.getMovieStream(String.valueOf(((Media) this.payload).getId()), mediaSourceAdapter.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaStreamObserver(streamViewHolder));
                 }
                 return;
             case 3:
                 Snackbar snackbar = (Snackbar) this.target;
                 // The snackbar is dismissed before leaving. finish closes this activity, so back
                 // does not return to it.
-                snackbar.b(3);
+                snackbar.dismiss();
                 Activity activity = (Activity) this.payload;
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 activity.finish();

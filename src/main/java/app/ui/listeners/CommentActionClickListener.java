@@ -12,12 +12,12 @@ import com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.AddressBookA
 import app.ads2.AppUtils;
 import app.animedetails.listeners.CommentPostObserver;
 import app.episode.actions.FeaturedAdapter;
-import app.episodes.MediaItem2;
+import episodes.MediaItem2;
 import app.injection.AppComponent;
-import app.rx.RxSchedulers;
-import app.rxandroid.MainThreadSchedulers;
-import app.seasons.Season;
-import app.streaming.QualityOption;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import seasons.MediaSeason;
+import quality.QualityOption;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.animes.AnimeDetailsActivity;
@@ -61,7 +61,7 @@ public final class CommentActionClickListener implements View.OnClickListener {
                 Media media = (Media)third;
                 // Always plays the first episode of the first season; media without seasons or
                 // episodes throws.
-                MediaItem2 episode = (MediaItem2) ((Season) media.getSeasons().get(0)).getEpisodes().get(0);
+                MediaItem2 episode = (MediaItem2) ((MediaSeason) media.getSeasons().get(0)).getEpisodes().get(0);
                 SettingsRepository settings = featuredHolder.outer.settingsRepository;
                 AppUtils.openEpisodeWithSettings(context, path, episode, settings);
                 Dialog dialog = (Dialog)fourth;
@@ -85,8 +85,8 @@ public final class CommentActionClickListener implements View.OnClickListener {
                     String commentInput = input.getText().toString();
                     String id = (String)third;
                     (appComponent.apiService).addAnimeComment(commentInput, id)
-                            .subscribeOn(RxSchedulers.io)
-                            .observeOn(MainThreadSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CommentPostObserver(animeDetailsActivity, input, id, (RecyclerView)fourth));
                 } else {
                     Context context = animeDetailsActivity.getApplicationContext();

@@ -14,7 +14,7 @@ import app.injection.AppComponent;
  * Handles the result of posting a comment: on success it clears the input and re-fetches the
  * comments for commentId. The other callbacks do nothing, so a failed post gives no feedback.
  */
-public final class CommentSubmitObserver implements cr.j_2 {
+public final class CommentSubmitObserver implements io.reactivex.rxjava3.core.Observer {
     public final CommentsLoadObserver presenter;
     public final RecyclerView commentList;
     public final EditText commentInput;
@@ -27,10 +27,10 @@ public final class CommentSubmitObserver implements cr.j_2 {
     }
 
     @Override
-    public void a(@NotNull dr.b_2 disposable) { }
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) { }
 
     @Override
-    public void b(Object obj) {
+    public void onNext(Object obj) {
         CommentResponse commentResponse = (CommentResponse) obj;
         AdPlaybackController seriesDetailsFragment = this.presenter.fragment;
         Toast.makeText(seriesDetailsFragment.context, "Comment added successfully", Toast.LENGTH_SHORT).show();
@@ -42,7 +42,7 @@ public final class CommentSubmitObserver implements cr.j_2 {
         // The re-fetch uses the current access token, and its result goes to an EpisodesSubscriber
         // wrapping this observer.
         appComponent.apiService.getComments(intValue, apiKey)
-                                .g(ur.a_2.b).e(br.b_2.a()).c(new EpisodesSubscriber(this));
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodesSubscriber(this));
 
     }
 

@@ -18,7 +18,7 @@ import app.comments.Comment;
  * Subscriber for posting a comment. Only success acts. Errors and completion are ignored, so a
  * failed post gives no feedback and keeps the typed text.
  */
-public final class CommentSubscriber implements cr.j_2 {
+public final class CommentSubscriber implements io.reactivex.rxjava3.core.Observer {
     public final SerieDetailsActivity activity;
     public final EditText commentInput;
     public final String mediaId;
@@ -32,7 +32,7 @@ public final class CommentSubscriber implements cr.j_2 {
     }
 
     @Override
-    public final void a(@NotNull dr.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     /**
@@ -40,7 +40,7 @@ public final class CommentSubscriber implements cr.j_2 {
      * an int. Every success adds one more observer on statusData.
      */
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         Comment comment = (Comment) obj;
         SerieDetailsActivity serieDetailsActivity = this.activity;
         AppUtils.showToast(serieDetailsActivity.getApplicationContext(), serieDetailsActivity.getString(R.string.comment_sent));

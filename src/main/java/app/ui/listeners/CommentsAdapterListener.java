@@ -22,14 +22,14 @@ import app.ads2.ZipArchive;
 import app.archive.SubtitleArchive;
 import app.browser.BookmarksFragment;
 import comment.CommentsAdapter;
-import app.functions.ValueHandler;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.injection.AppComponent;
 import app.media.model.SubtitleSource;
 import app.player.callbacks.AssUnzipConsumer3;
 import app.player.callbacks.SrtUnzipConsumer3;
 import app.player.callbacks.SubtitleDownloadObserver;
 import app.player.callbacks.VttUnzipConsumer2;
-import app.tasks.CompletionTask;
+import io.reactivex.rxjava3.functions.Action;
 
 import java.io.File;
 import java.util.List;
@@ -40,7 +40,7 @@ import net.lingala.zip4j.exception.ZipException;
  * Serves several callback interfaces at once. Each method casts first and second to whatever its
  * caller captured, so an instance only works for the callback it was created for.
  */
-public final class CommentsAdapterListener implements CommentsAdapter.ActionTask, com.applovin.impl.r_2.b_2, hc_2.a_2, ListenerSet.Event, FileDownloadTask2.DownloadCallback, ValueHandler, CompletionTask {
+public final class CommentsAdapterListener implements CommentsAdapter.ActionTask, com.applovin.impl.r_2.b_2, hc_2.a_2, ListenerSet.Event, FileDownloadTask2.DownloadCallback, Consumer, Action {
 
     // Captured values; their types depend on which callback this instance serves.
     public final Object first;

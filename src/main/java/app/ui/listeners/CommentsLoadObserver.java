@@ -11,13 +11,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.jetbrains.annotations.NotNull;
 
-import model.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Fills the comment list after a successful fetch and arms the add button. The other callbacks do
  * nothing, so a failed fetch leaves the view as it was.
  */
-public final class CommentsLoadObserver implements cr.j_2 {
+public final class CommentsLoadObserver implements io.reactivex.rxjava3.core.Observer {
     public final RecyclerView recyclerView;
     public final LinearLayout noCommentLayout;
     public final TextView commentTotal;
@@ -39,12 +39,12 @@ public final class CommentsLoadObserver implements cr.j_2 {
     }
 
     @Override
-    public void a(@NotNull dr.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 
     @Override
-    public void b(Object data) {
+    public void onNext(Object data) {
 
         CommentsResponse commentsResponse = (CommentsResponse) data;
         // setComments runs before the count below is read, so the empty check sees the new list.

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 
 import app.ads2.AppUtils;
 import prefs.SettingsRepository;
-import app.model.MediaItem;
+import episodes.MediaItem2;
 import app.extractor.VideoUrlResolver;
-import app.resolver.model.QualityOption;
-import app.season.MediaSeason;
+import quality.QualityOption;
+import seasons.MediaSeason;
 import app.episode.actions.EpisodeDetailsController;
 import app.episode.actions.FeaturedAdapter;
 import app.ui.home.LatestEpisodeResolverCallback;
@@ -48,7 +48,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                 // Only index 0 is used. An empty sources list throws IndexOutOfBoundsException.
                 String url = ((QualityOption) this.sources.get(0)).url;
                 SettingsRepository settingsRepository = detailViewHolder.controller.settingsRepository;
-                AppUtils.playEpisodeUrl(context, url, (MediaItem) this.data);
+                AppUtils.playEpisodeUrl(context, url, (MediaItem2) this.data);
                 // hide() keeps the dialog alive, unlike dismiss(), so it can be shown again.
                 this.dialog.hide();
                 return;
@@ -66,7 +66,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                 Object mediaData = this.data;
                 // Plays the first episode of the first season. An empty season or episode list
                 // throws.
-                MediaItem mediaItem = (MediaItem) ((MediaSeason) ((Media) mediaData).getSeasons().get(0)).getEpisodes().get(0);
+                MediaItem2 mediaItem = (MediaItem2) ((MediaSeason) ((Media) mediaData).getSeasons().get(0)).getEpisodes().get(0);
                 SettingsRepository featuredSettings = featuredHolder.adapter.settingsRepository;
                 AppUtils.streamEpisodeUrl(featuredContext, mediaUrl, mediaItem);
                 this.dialog.hide();

@@ -5,9 +5,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.media.EpisodeModel;
-import app.media.MediaItem2;
-import app.quality.QualityOption;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
+import quality.QualityOption;
 
 /**
  * Always plays the first quality URL with the first episode of the source, so both lists must be

@@ -11,7 +11,7 @@ import app.extractor.VideoUrlResolver;
 import prefs.SettingsRepository;
 import quality.QualityOption;
 import responses.CommentsResponse;
-import streams.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * Two pairings are expected. Action 0 expects a ServerSelector with MediaItem2 data. Any other

@@ -9,7 +9,7 @@ import com.obdaza.data.local.entity.Media;
 import prefs.SettingsRepository;
 import quality.QualityOption;
 import app.ads2.AppUtils;
-import episode.MediaItem2;
+import episodes.MediaItem2;
 
 import java.util.ArrayList;
 

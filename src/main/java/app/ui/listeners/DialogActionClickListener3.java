@@ -9,7 +9,7 @@ import com.obdaza.data.model.report.Report;
 import com.obdaza.ui.moviedetails.MovieDetailsActivity;
 import com.obdaza.ui.viewmodels.MovieDetailViewModel;
 
-import app.ads2.MediaItem2;
+import episodes.MediaItem2;
 import app.browse.ConfigurableObserver;
 import prefs.SettingsRepository;
 import app.ads2.AppUtils;
@@ -63,13 +63,13 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                     final MovieDetailViewModel viewModel = movieDetailsActivity.movieDetailViewModel;
                     final String message = editText.getText().toString();
                     final String userId = viewModel.authManager.getUserInfo().id;
-                    final cr.h_2 single = jv_2.c(viewModel.mediaRepository.requestInterface.report(userId, this.value, message).g(ur.a_2.b));
-                    final androidx.lifecycle.p0_2<Report> reportLiveData = viewModel.reportMutableLiveData;
+                    final io.reactivex.rxjava3.core.Observable single = jv_2.c(viewModel.mediaRepository.requestInterface.report(userId, this.value, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    final androidx.lifecycle.MutableLiveData<Report> reportLiveData = viewModel.reportMutableLiveData;
                     final com.applovin.impl.adview.y_2 onSuccess = new com.applovin.impl.adview.y_2(reportLiveData, 3);
                     final com.google.android.exoplayer2.n2_2 onError = new com.google.android.exoplayer2.n2_2(viewModel, 3);
-                    final ir.f_2 observer = new ir.f_2<>(onSuccess, onError);
-                    single.c(observer);
-                    viewModel.compositeDisposable.b(observer);
+                    final io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                    single.subscribe(observer);
+                    viewModel.compositeDisposable.add(observer);
                     // Each click attaches another observer to reportMutableLiveData, bound to the
                     // activity's lifecycle and given the dialog.
                     movieDetailsActivity.movieDetailViewModel.reportMutableLiveData.observe(movieDetailsActivity, new ConfigurableObserver(movieDetailsActivity, this.dialog, 1));

@@ -14,9 +14,9 @@ import app.episode.actions.EpisodeListAdapter;
 import app.episode.actions.StreamResultListener;
 import prefs.SettingsRepository;
 import quality.QualityOption;
-import media.EpisodeModel;
-import media.MediaItem2;
-import model.CommentsResponse;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
+import responses.CommentsResponse;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,11 +12,11 @@ import com.obdaza.ui.viewmodels.StreamingDetailViewModel;
 
 import app.ui.actions.ObserverCallback;
 import model.MediaEntry;
-import observers.ConsumerPair;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import prefs.SettingsRepository;
 import quality.QualityOption;
-import reactive.Observable2;
-import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ads2.AppUtils;
 
 import java.util.ArrayList;
@@ -74,11 +74,11 @@ public final class DialogActionClickListener5 implements View.OnClickListener {
                     String userId = viewModel.sessionManager.getUser().id;
                     // The request runs on the background scheduler, and the payload string is sent
                     // as the stream id.
-                    Observable2 report = jv_2.c(viewModel.repository.api.submitReport(userId, streamId, content).scheduleOn(RxSchedulers.background));
-                    androidx.lifecycle.p0_2<Report> liveData = viewModel.reportData;
+                    Observable report = jv_2.c(viewModel.repository.api.submitReport(userId, streamId, content).subscribeOn(Schedulers.io()));
+                    androidx.lifecycle.MutableLiveData<Report> liveData = viewModel.reportData;
                     Objects.requireNonNull(liveData);
-                    ConsumerPair consumerPair = new ConsumerPair<>(new com.applovin.impl.adview.y_2(liveData, 3),
-                            new com.google.android.datatransport.runtime.scheduling.jobscheduling.g_2(viewModel, 2));
+                    LambdaObserver consumerPair = new LambdaObserver<>(new com.applovin.impl.adview.y_2(liveData, 3),
+                            new com.google.android.datatransport.runtime.scheduling.jobscheduling.g_2(viewModel, 2), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     report.subscribe(consumerPair);
                     // The subscription is kept in the view model's disposables, so its lifetime
                     // follows the view model.

@@ -17,8 +17,8 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import app.ads2.AppUtils;
 import media.Track;
-import episode.EpisodeModel;
-import episode.MediaItem2;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 import tracks.TrackPicker;
 
 /**
@@ -78,7 +78,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // that instance together with the episode.
                     InterstitialAd interstitialAd = new InterstitialAd(activity2, activity2.settingsProvider.getSettings().getFacebookInterstitialId());
                     EpisodeInterstitialAdListener episodeInterstitialAdListener = new EpisodeInterstitialAdListener(activity2, interstitialAd, (LatestEpisodes) item);
-                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(episodeInterstitialAdListener).build_2());
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(episodeInterstitialAdListener).build());
                 } else if ("Appodeal".equals(network)) {
                     Appodeal.show(activity2, 128);
                     Appodeal.setRewardedVideoCallbacks(new AppodealAdCallbacks(activity2, (LatestEpisodes) item));

@@ -14,7 +14,7 @@ import app.episode.actions.EpisodeStreamCallback;
 import app.extractor.VideoUrlResolver;
 import prefs.SettingsRepository;
 import quality.QualityOption;
-import streams.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * One click handler for a quality row in two dialogs. The constructor fixes mode: 0 pairs

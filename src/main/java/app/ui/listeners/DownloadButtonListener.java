@@ -10,7 +10,7 @@ import com.obdaza.R;
 import app.ads2.DialogHelper;
 import prefs.ContentManager;
 import prefs.UserPrefs;
-import app.model.MediaItem;
+import episodes.MediaItem2;
 
 /**
  * Download button of an episode row. Gates run from the global switch to the item flag to the
@@ -18,10 +18,10 @@ import app.model.MediaItem;
  */
 public final class DownloadButtonListener implements View.OnClickListener {
     public final AdPlaybackController.DetailViewHolder presenter;
-    public final MediaItem stream;
+    public final MediaItem2 stream;
     public final int position;
 
-    public DownloadButtonListener(AdPlaybackController.DetailViewHolder detailViewHolder, MediaItem mediaItem, int i) {
+    public DownloadButtonListener(AdPlaybackController.DetailViewHolder detailViewHolder, MediaItem2 mediaItem, int i) {
         this.presenter = detailViewHolder;
         this.stream = mediaItem;
         this.position = i;
@@ -37,7 +37,7 @@ public final class DownloadButtonListener implements View.OnClickListener {
         if (enableDownload == 0) {
             DialogHelper.showWarning(context, context.getString(R.string.download_disabled));
         } else {
-            MediaItem mediaItem = this.stream;
+            MediaItem2 mediaItem = this.stream;
             // An item flag of 0 blocks with a toast; any other value continues.
             if (mediaItem.getEnableDownload() == 0) {
                 Toast.makeText(context, R.string.download_is_currently_not_available_for_this_media, 0).show();

@@ -12,8 +12,8 @@ import java.util.List;
 import app.ads2.AppConstants;
 import app.ads2.DialogHelper;
 import app.extractor.VideoUrlResolver;
-import streams.EpisodeModel;
-import streams.MediaItem2;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 
 /**
  * Handles a pick in the controller's server list. Entries of type 1 only show the no-download

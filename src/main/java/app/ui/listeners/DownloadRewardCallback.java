@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import app.stream.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * Carries out the held item action once a rewarded video is watched to the end. Clicks, closes,

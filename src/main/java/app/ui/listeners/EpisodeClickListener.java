@@ -8,7 +8,7 @@ import com.obdaza.ui.seriedetails.EpisodeDetailsActivity;
 
 import app.ads2.AppUtils;
 import prefs.SettingsRepository;
-import app.streams.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import app.animedetails.listeners.StreamSourcesCallback;
 import app.extractor.VideoUrlResolver;
 import prefs.SettingsRepository;
 import quality.QualityOption;
-import streams.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * Two pairings are expected. Action 0 expects an EpisodeSelector with LatestEpisodes data. Any

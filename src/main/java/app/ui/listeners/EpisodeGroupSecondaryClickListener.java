@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 
-import app.ads2.MediaItem2;
+import episodes.MediaItem2;
 import app.response.EpisodesOrderModel;
 import prefs.SettingsRepository;
 import app.ads2.AppUtils;

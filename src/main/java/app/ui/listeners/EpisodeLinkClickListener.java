@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads2.AppUtils;
-import app.extractor.model.QualityOption;
+import quality.QualityOption;
 import com.obdaza.data.model.episode.LatestEpisodes;
 import com.obdaza.ui.seriedetails.EpisodeDetailsActivity;
 import prefs.SettingsRepository;

@@ -2,9 +2,9 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.view.menu.i_2;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 
-import app.episodes.MediaItem2;
+import episodes.MediaItem2;
 import app.popup.ItemPopupMenu;
 import app.popupwindow.IconMenuPopup;
 import com.obdaza.R;
@@ -32,8 +32,8 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
         pop.inflate(R.menu.episode_item_popup);
         // The comments entry is shown only when the settings value for comments is non-zero.
         pop.menu.findItem(R.id.episode_comments).setVisible(viewHolder.outer.settingsRepository.getSettings().getEnableComments() != 0);
-        i_2 mMenu = pop.popupHelper;
-        mMenu.h = true;
+        MenuPopupHelper mMenu = pop.popupHelper;
+        mMenu.setForceShowIcon(true);
         IconMenuPopup mMPopup = mMenu.j;
         // The popup may not exist yet; icons are forced on only when it does.
         if (mMPopup != null) {

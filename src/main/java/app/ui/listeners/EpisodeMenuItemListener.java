@@ -27,7 +27,7 @@ import app.ads2.ImageRequestManager;
 import app.databinding.EpisodeDetailBinding;
 import app.injection.AppComponent;
 import prefs.SettingsRepository;
-import app.model.MediaItem;
+import episodes.MediaItem2;
 import app.window.DialogWindowUtils;
 import comment.CommentsAdapter;
 
@@ -35,18 +35,18 @@ import comment.CommentsAdapter;
  * Popup menu for an episode row: play sheet, report, comments. It always returns true, so the
  * click counts as handled even for other item ids.
  */
-public final class EpisodeMenuItemListener implements p.i0_2.a_2 {
+public final class EpisodeMenuItemListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final AdPlaybackController.DetailViewHolder presenter;
-    public final MediaItem stream;
+    public final MediaItem2 stream;
     public final int position;
 
-    public EpisodeMenuItemListener(AdPlaybackController.DetailViewHolder detailViewHolder, MediaItem mediaItem, int i) {
+    public EpisodeMenuItemListener(AdPlaybackController.DetailViewHolder detailViewHolder, MediaItem2 mediaItem, int i) {
         this.presenter = detailViewHolder;
         this.stream = mediaItem;
         this.position = i;
     }
 
-    @Override // p.i0_2.a_2
+    @Override // PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         AppComponent appComponent;
         Integer num;
@@ -55,7 +55,7 @@ public final class EpisodeMenuItemListener implements p.i0_2.a_2 {
         final AdPlaybackController.DetailViewHolder holder = this.presenter;
         holder.getClass();
         int itemId = menuItem.getItemId();
-        final MediaItem mediaItem = this.stream;
+        final MediaItem2 mediaItem = this.stream;
         AdPlaybackController controller = holder.controller;
         if (itemId == R.id.play_menu) {
             Dialog dialog = new Dialog(controller.context);
@@ -121,7 +121,7 @@ public final class EpisodeMenuItemListener implements p.i0_2.a_2 {
             titleView.setText(mediaItem.getName());
             overviewView.setText(mediaItem.getOverview());
             Context imageContext = controller.context;
-            ((ImageRequestManager) com.bumptech.glide.c_2.f(imageContext)).loadDrawableString(mediaItem.getStillPath()).Y().U(v8.l_2.a).M(coverImage);
+            ((ImageRequestManager) com.bumptech.glide.Glide.with(imageContext)).loadDrawableString(mediaItem.getStillPath()).fitCenter().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(coverImage);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener3(dialog, 0));
             dialog.show();
             dialog.getWindow().setAttributes(params);
@@ -177,7 +177,7 @@ public final class EpisodeMenuItemListener implements p.i0_2.a_2 {
                 final FloatingActionButton commentButton = addCommentButton;
                 // episodeId is unboxed here, so a null id throws before the request.
                 // CommentsLoadObserver receives the views it fills with the result.
-                controller.appComponent.apiService.getEpisodeComments(episodeId.intValue(), controller.settingsRepository.getSettings().apiKey).g(ur.a_2.b).e(br.b_2.a()).c(new CommentsLoadObserver(controller, commentsRecycler, noCommentFound, commentTotalView, commentButton, commentMessage, episodeId));
+                controller.appComponent.apiService.getEpisodeComments(episodeId.intValue(), controller.settingsRepository.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentsLoadObserver(controller, commentsRecycler, noCommentFound, commentTotalView, commentButton, commentMessage, episodeId));
                 commentsDialog.show();
                 commentsDialog.getWindow().setAttributes(commentsParams);
                 commentsDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(commentsDialog, 0));

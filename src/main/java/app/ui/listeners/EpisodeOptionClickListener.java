@@ -7,11 +7,11 @@ import android.view.View;
 import app.animedetails.listeners.StreamSourcesCallback;
 import app.ads2.AppUtils;
 import app.extractor.VideoUrlResolver;
-import app.extractor.model.QualityOption;
+import quality.QualityOption;
 import com.obdaza.data.model.episode.LatestEpisodes;
 import com.obdaza.ui.seriedetails.EpisodeDetailsActivity;
 import prefs.SettingsRepository;
-import stream.MediaItem2;
+import episodes.MediaItem2;
 
 import java.util.ArrayList;
 

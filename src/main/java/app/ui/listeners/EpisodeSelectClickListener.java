@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import quality.QualityOption;
-import media.EpisodeModel;
-import media.MediaItem2;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 
 /**
  * Starts the stream at the quality found at index in episodes, passing position through to

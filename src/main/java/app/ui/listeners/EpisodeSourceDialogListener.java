@@ -11,7 +11,7 @@ import com.obdaza.ui.seriedetails.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.resolver.model.QualityOption;
+import quality.QualityOption;
 import app.window.DialogWindowUtils;
 
 /**

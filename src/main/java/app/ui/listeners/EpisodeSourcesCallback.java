@@ -15,7 +15,7 @@ import com.obdaza.ui.seriedetails.EpisodeDetailsActivity;
 import java.util.ArrayList;
 
 import app.extractor.VideoUrlResolver;
-import app.extractor.models.QualityOption;
+import quality.QualityOption;
 import app.window.DialogWindowUtils;
 
 /**
@@ -40,15 +40,15 @@ public final class EpisodeSourcesCallback implements VideoUrlResolver.ResolverCa
                 for (int i=0;i<options.size(); i++) {
                     cs[i] = options.get(i).quality;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(activity, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(activity.getString(R.string.select_qualities));
 
-                builder.l("📢 RECOMENDACIÓN: 😊 \n Si la app se cierra al seleccionar un servidor, repórtalo para repararlo. Toma una captura de la película y envíanosla.", null);
-                builder.a.n = true;
+                builder.setPositiveButton("📢 RECOMENDACIÓN: 😊 \n Si la app se cierra al seleccionar un servidor, repórtalo para repararlo. Toma una captura de la película y envíanosla.", null);
+                builder.setCancelable(true);
 
-                builder.e(cs, new EpisodeSourceDialogListener(this,options, episode));
+                builder.setItems(cs, new EpisodeSourceDialogListener(this,options, episode));
 
-                builder.o();
+                builder.show();
 
             } else {
                 // Null options only get a short toast and no dialog is built.

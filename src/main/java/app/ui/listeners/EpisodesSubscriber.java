@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import response.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Reloads the comment list after a post. On success it replaces the adapter's comments and scrolls
  * to the newest. onError is empty, so a failed reload leaves the list as it was.
  */
-public final class EpisodesSubscriber implements cr.j_2 {
+public final class EpisodesSubscriber implements io.reactivex.rxjava3.core.Observer {
     public final CommentSubmitObserver listener;
 
     public EpisodesSubscriber(CommentSubmitObserver listener) {
@@ -18,12 +18,12 @@ public final class EpisodesSubscriber implements cr.j_2 {
     }
 
     @Override
-    public final void a(@NotNull dr.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onNext(Object o) {
         CommentsResponse commentsResponse = (CommentsResponse) o;
         this.listener.presenter.fragment.commentsAdapter.setComments(commentsResponse.getComments(),
                 this.listener.presenter.fragment.context, this.listener.presenter.fragment.userConfig, this.listener.presenter.fragment.mediaRepository);

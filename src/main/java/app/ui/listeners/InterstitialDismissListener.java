@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import streams.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * In this listener, playback continues only from onInterstitialDismissed. onError does nothing, so

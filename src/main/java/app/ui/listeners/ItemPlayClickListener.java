@@ -19,12 +19,12 @@ import episodes.MediaItem2;
  */
 public final class ItemPlayClickListener implements View.OnClickListener {
     public final int mode;
-    public final RecyclerView.e0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final Object item;
     public final int position;
     public final Dialog dialog;
 
-    public ItemPlayClickListener(RecyclerView.e0_2 holder, Object item, int position, Dialog dialog, int mode) {
+    public ItemPlayClickListener(RecyclerView.ViewHolder holder, Object item, int position, Dialog dialog, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.item = item;

@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
-import stream.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * IronSource rewarded listener. Playback starts only when the reward is granted, and closing,

@@ -15,8 +15,8 @@ import app.episode.actions.EpisodeListAdapter;
 import app.episode.actions.StreamResultListener;
 import prefs.SettingsRepository;
 import quality.QualityOption;
-import model.CommentsResponse;
-import media.MediaItem2;
+import responses.CommentsResponse;
+import episodes.MediaItem2;
 
 /**
  * For actionType 0, listener is a QualitySelectionCallback3 and owner a CommentsResponse whose

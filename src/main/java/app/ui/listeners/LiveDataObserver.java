@@ -16,7 +16,7 @@ import app.paging.GridItems;
 import com.obdaza.data.model.auth.UserAuthInfo;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import com.obdaza.ui.splash.SplashActivity;
-import response.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * One observer class serves three LiveData sources. The mode fixes both the owner type and the

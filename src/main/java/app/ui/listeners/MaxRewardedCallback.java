@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import app.ads2.MediaItem2;
+import episodes.MediaItem2;
 import app.ui.listeners.AdPlaybackController.DetailViewHolder;
 
 /**

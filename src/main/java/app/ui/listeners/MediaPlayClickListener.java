@@ -6,7 +6,7 @@ import android.view.View;
 import com.obdaza.data.local.entity.History;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 /**
  * Opens the player for a history entry through the parent's activity, then hides the dialog.

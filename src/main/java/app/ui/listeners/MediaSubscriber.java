@@ -2,9 +2,9 @@ package app.ui.listeners;
 
 import org.jetbrains.annotations.NotNull;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
-public final class MediaSubscriber implements cr.j_2 {
+public final class MediaSubscriber implements io.reactivex.rxjava3.core.Observer {
 
     public final AdPlaybackController owner;
 
@@ -21,7 +21,7 @@ public final class MediaSubscriber implements cr.j_2 {
     }
 
     @Override
-    public void a(@NotNull dr.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
@@ -30,7 +30,7 @@ public final class MediaSubscriber implements cr.j_2 {
      * onComplete do nothing, so a failed request leaves the old items.
      */
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         CommentsResponse commentsResponse = (CommentsResponse) o;
         AdPlaybackController owner = this.owner;
         owner.adapter.setItems(commentsResponse.getItems(), owner.context, owner.feedType, owner.query);

@@ -72,7 +72,7 @@ public final class MenuActionListener implements View.OnClickListener {
             default:
                 AnimeHistoryAdapter.HistoryViewHolder holder = (AnimeHistoryAdapter.HistoryViewHolder) target;
                 // Deletes by anime id; HistoryRemoveObserver receives the outcome.
-                holder.owner.historyRepository.deleteAnimeHistory(((Animes) payload).getId()).g(ur.a_2.b).e(br.b_2.a()).c(new HistoryRemoveObserver(holder));
+                holder.owner.historyRepository.deleteAnimeHistory(((Animes) payload).getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HistoryRemoveObserver(holder));
                 return;
         }
     }

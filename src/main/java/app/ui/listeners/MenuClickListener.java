@@ -35,11 +35,11 @@ import app.home.HomeFragment2;
 import app.home.SubscribeClickListener;
 import app.injection.AppComponent;
 import app.injection.AuthRepository;
-import app.logging.Logger;
-import app.rx.android.MainThreadSchedulers;
-import app.rx.completable.ActionCompletable;
-import app.rx.internal.ActionSubscription;
-import app.rx.schedulers.RxSchedulers;
+import timber.log.Timber;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.lists.StreamDetailsObserver;
 import app.ui.lists.StreamListAdapter;
 import app.util.DialogWindowUtils;
@@ -78,7 +78,7 @@ public final class MenuClickListener implements View.OnClickListener {
             int[] attrs = Snackbar.C;
             BaseTransientBottomBar bar = (Snackbar) target;
             ((View.OnClickListener) data).onClick(view);
-            bar.b(1);
+            bar.dismiss();
             return;
          }
          case 2: {
@@ -92,14 +92,14 @@ public final class MenuClickListener implements View.OnClickListener {
                AppComponent repository = adapter.mediaRepository;
                String id = history.getId();
                String token = adapter.tokenManager.getToken().accessToken;
-               repository.apiService.getMovieDetails(id, token).subscribeOn(RxSchedulers.io)
-                     .observeOn(MainThreadSchedulers.mainThread()).subscribe(new MovieDetailsObserver(handler));
+               repository.apiService.getMovieDetails(id, token).subscribeOn(Schedulers.io())
+                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(handler));
             } else if ("1".equals(type)) {
-               adapter.mediaRepository.getSerieDetails(history.getId()).subscribeOn(RxSchedulers.io)
-                     .observeOn(MainThreadSchedulers.mainThread()).subscribe(new SeriesOpenCallback(handler));
+               adapter.mediaRepository.getSerieDetails(history.getId()).subscribeOn(Schedulers.io())
+                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new SeriesOpenCallback(handler));
             } else if ("anime".equals(type)) {
-               adapter.animeRepository.getAnimeDetails(history.getId()).subscribeOn(RxSchedulers.io)
-                     .observeOn(MainThreadSchedulers.mainThread()).subscribe(new AnimeOpenCallback(handler));
+               adapter.animeRepository.getAnimeDetails(history.getId()).subscribeOn(Schedulers.io())
+                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeOpenCallback(handler));
             }
             return;
          }
@@ -126,7 +126,7 @@ public final class MenuClickListener implements View.OnClickListener {
             FeaturedAdapter.FeaturedHolder holder = (FeaturedAdapter.FeaturedHolder) target;
             // The featured item id is numeric and is passed to the repository as a string.
             jv_2.c(holder.outer.animeRepository.getAnimeDetails(String.valueOf(((Featured) data).getItemId()))
-                  .subscribeOn(RxSchedulers.io)).subscribe(new AnimeDetailsOpener2(holder));
+                  .subscribeOn(Schedulers.io())).subscribe(new AnimeDetailsOpener2(holder));
             return;
          }
          case 5: {
@@ -149,15 +149,15 @@ public final class MenuClickListener implements View.OnClickListener {
                if (activity.isLoading) {
                   AuthRepository repository = activity.authRepository;
                   String id = media.getId();
-                  repository.api.removeFavorite(id).subscribeOn(RxSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread()).subscribe(new RemoveFromWatchlistObserver(activity));
+                  repository.api.removeFavorite(id).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveFromWatchlistObserver(activity));
                   activity.isLoading = false;
                   activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                } else {
                   AuthRepository repository = activity.authRepository;
                   String id = media.getId();
-                  repository.api.addFavorite(id).subscribeOn(RxSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread()).subscribe(new AddToWatchlistObserver(activity, media));
+                  repository.api.addFavorite(id).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new AddToWatchlistObserver(activity, media));
                   activity.isLoading = true;
                   activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                }
@@ -168,21 +168,21 @@ public final class MenuClickListener implements View.OnClickListener {
                int mediaId = Integer.parseInt(media.getId());
                if (repository.mediaDao.isInWatchlist(mediaId)) {
                   Object[] args = new Object[0];
-                  Logger.tree.debug("Removed From Watchlist", args);
+                  Timber.d("Removed From Watchlist", args);
                   activity.movieDetailViewModel.removeFromWatchlist(media);
                   activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                   AppUtils.showMessage(activity.getApplicationContext(),
                         activity.getString(R.string.removed_mylist) + media.getMediaTitle());
                } else {
                   Object[] args = new Object[0];
-                  Logger.LogTree tree = Logger.tree;
-                  tree.debug("Added To Watchlist", args);
+                  Timber.Tree tree = Timber.asTree();
+                  tree.d("Added To Watchlist", args);
                   MovieDetailViewModel viewModel = activity.movieDetailViewModel;
-                  tree.debug("Movie Added To Watchlist");
+                  tree.d("Movie Added To Watchlist");
                   com.amazon.aps.ads.c_2 task = new com.amazon.aps.ads.c_2(viewModel, media);
                   // The insert runs on io and is owned by the view model's disposables. The icon
                   // and message update before it finishes.
-                  ActionSubscription subscription = new ActionCompletable(task).subscribeOn(RxSchedulers.io).subscribe();
+                  Disposable subscription = new CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe();
                   viewModel.disposables.add(subscription);
                   activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                   AppUtils.showMessage(activity.getApplicationContext(),
@@ -199,8 +199,8 @@ public final class MenuClickListener implements View.OnClickListener {
             String token = adapter.tokenManager.getToken().accessToken;
             // Stream details are fetched with the current access token and delivered on the main
             // thread.
-            repository.apiService.getStreamDetails(id, token).subscribeOn(RxSchedulers.io)
-                  .observeOn(MainThreadSchedulers.mainThread()).subscribe(new StreamDetailsObserver(holder));
+            repository.apiService.getStreamDetails(id, token).subscribeOn(Schedulers.io())
+                  .observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamDetailsObserver(holder));
             return;
          }
       }

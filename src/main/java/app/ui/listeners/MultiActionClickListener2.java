@@ -13,7 +13,7 @@ import app.ads2.AppUtils;
 import app.episode.actions.EpisodeAdapter.RewardedAdHandler;
 import com.obdaza.R;
 import com.obdaza.data.model.episode.LatestEpisodes;
-import media.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * One click listener shared by three screens. The mode picks the branch and fixes what the untyped
@@ -47,9 +47,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener{
                     // The Integer in `intent` is sent as text. The same value and the list view go
                     // to the observer that handles the post result.
                     observer.fragment.mediaRepository.apiService.postComment(editText.getText().toString(), String.valueOf((Integer) intent))
-                            .g(ur.a_2.b)
-                            .e(br.b_2.a())
-                            .c(new CommentSubmitObserver(observer, editText, (Integer)(intent), (RecyclerView) media));
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new CommentSubmitObserver(observer, editText, (Integer)(intent), (RecyclerView) media));
                 } else {
                     Toast.makeText(
                             observer.fragment.context,

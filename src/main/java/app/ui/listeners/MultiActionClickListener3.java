@@ -115,7 +115,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     LayoutInflater layoutInflater  = activity.getLayoutInflater();
                     View snackView = layoutInflater.inflate(R.layout.snackbar_login, null);
 
-                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.i;
+                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     // The snackbar's own layout is made transparent and unpadded so only the
                     // inflated view shows.
                     snackbarLayout.setBackgroundColor(Color.TRANSPARENT);
@@ -123,7 +123,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     snackView.findViewById(R.ViewId.tv_undo).setOnClickListener(new ClickActionListener(3, snackbar, activity));
                     // Index 0 places the custom view before the snackbar's default children.
                     snackbarLayout.addView(snackView, 0);
-                    snackbar.k();
+                    snackbar.show();
 
                 }
 
@@ -155,14 +155,14 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 LayoutInflater layoutInflater  = movieActivity.getLayoutInflater();
                 View snackView = layoutInflater.inflate(R.layout.snackbar_login, null);
 
-                Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.i;
+                Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                 snackbarLayout.setBackgroundColor(Color.TRANSPARENT);
                 snackbarLayout.setPadding(0, 0, 0, 0);
 
                 TextView detailTextView = snackView.findViewById(R.ViewId.meaning);
                 detailTextView.setText(certificationDetail);
                 snackbarLayout.addView(snackView, 0);
-                snackbar.k();
+                snackbar.show();
                 return;
         }
     }

@@ -37,9 +37,9 @@ import app.ads.VungleInterstitialListener;
 import app.ads.WortiseInterstitialListener2;
 import app.ads2.AppUtils;
 import app.player.PlayerViewModel2;
-import app.rx.completable.ActionCompletable;
-import app.rx.disposables.DisposableGroup;
-import app.rx.schedulers.RxSchedulers;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import prefs.SettingsRepository;
 import media.Track;
 import app.ui.lists.AnimeListAdapter;
@@ -188,12 +188,12 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
          }
          default: {
             AnimeListAdapter.ViewHolder holder = (AnimeListAdapter.ViewHolder) target;
-            DisposableGroup disposables = holder.outer.disposables;
+            CompositeDisposable disposables = holder.outer.disposables;
             com.google.android.exoplayer2.analytics.i0_2 task = new com.google.android.exoplayer2.analytics.i0_2(holder,
                   (Animes) data);
             // The task runs on the io scheduler and joins the adapter's group, so disposing the
             // group cancels it. The dialog closes without waiting for it.
-            disposables.add(new ActionCompletable(task).subscribeOn(RxSchedulers.io).subscribe());
+            disposables.add(new CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe());
             ((Dialog) extra).dismiss();
             return;
          }

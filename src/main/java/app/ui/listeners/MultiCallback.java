@@ -20,7 +20,7 @@ import java.util.List;
  * One object implementing several callback interfaces. Each method casts target to the type its
  * own interface needs, so an instance only works through the interface it was built for.
  */
-public final class MultiCallback implements fr.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, ListenerSet.IterationFinishedEvent, kq.b_2, OnSuccessListener, FileDownloadTask.Callback, w5.b0_2.b_2 {
+public final class MultiCallback implements io.reactivex.rxjava3.functions.Action, com.criteo.publisher.s_2.a_2, ListenerSet.Event, ListenerSet.IterationFinishedEvent, io.reactivex.rxjava3.functions.Consumer, OnSuccessListener, FileDownloadTask.Callback, w5.b0_2.b_2 {
     public final int kind;
     public final Object target;
 

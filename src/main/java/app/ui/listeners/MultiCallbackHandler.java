@@ -41,7 +41,7 @@ import model.DeviceInfoBuilder;
  * the others throw ClassCastException.
  */
 public final class MultiCallbackHandler implements CastStateListener, DTBMRAIDCloseButtonListener, s.a_2, com.criteo.publisher.s_2.a_2,
-        ListenerSet.Event, SuccessContinuation, DialogMaker.PositiveClickListener, kq.b_2, SwipeRefreshLayout.f_2,
+        ListenerSet.Event, SuccessContinuation, DialogMaker.PositiveClickListener, io.reactivex.rxjava3.functions.Consumer, SwipeRefreshLayout.OnRefreshListener,
         zc.b_2.a_2 {
     public final Object target;
 
@@ -76,7 +76,7 @@ public final class MultiCallbackHandler implements CastStateListener, DTBMRAIDCl
 
 
     @Override
-    public void b() {
+    public void onRefresh() {
     // The refresh rebuilds the views with the indicator observer unregistered.
     // isObserverRegistered tracks it so the adapter does not end up holding the observer twice.
     HomeFragment2 target2 = (HomeFragment2) target;
@@ -90,7 +90,7 @@ public final class MultiCallbackHandler implements CastStateListener, DTBMRAIDCl
                 target2.isObserverRegistered = false;
             } catch (IllegalStateException e) {
                 // A failed unregister leaves the flag true.
-                tz.a_2.a("TAG").c("Error unregistering observer: %s", e.getMessage());
+                timber.log.Timber.tag("TAG").e("Error unregistering observer: %s", e.getMessage());
             }
         }
 
@@ -99,7 +99,7 @@ public final class MultiCallbackHandler implements CastStateListener, DTBMRAIDCl
             target2.mainAdapter.registerAdapterDataObserver(target2.homeBinding.indicator.getAdapterDataObserver());
             target2.isObserverRegistered = true;
         } catch (IllegalStateException e) {
-            tz.a_2.a("TAG").c("Error re-registering observer: %s", e.getMessage());
+            timber.log.Timber.tag("TAG").e("Error re-registering observer: %s", e.getMessage());
         }
 
         // The spinner stops even if re-registering failed.
@@ -182,6 +182,6 @@ public final class MultiCallbackHandler implements CastStateListener, DTBMRAIDCl
         String deviceId = DeviceIdHelper.getDeviceId(context2);
         // The registration result goes to DeviceRegistrationCallback.
         authRepository.apiService.registerDevice(deviceId, deviceModel, deviceName)
-                .g(ur.a_2.c).e(br.b_2.a()).c(new DeviceRegistrationCallback());
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DeviceRegistrationCallback());
     }
 }

@@ -45,7 +45,7 @@ import app.lists.ListAdapter;
 import app.lists.ListFragment;
 import app.notifications.NotificationAdapter;
 import app.paging.GridItems;
-import app.responses.CommentsResponse;
+import responses.CommentsResponse;
 import app.ui.MediaActionListener;
 import app.watchlist.WatchlistResponse;
 
@@ -90,19 +90,19 @@ public final class MultiCaseObserver implements Observer {
                 serieDetailsActivity.media = media;
                 serieDetailsActivity.mediaKey = media.getImdbId();
                 String posterPath = media.getPosterPath();
-                TypedRequestBuilder backdropRequest = ((TypedRequestBuilder) ((ImageRequestManager) Glide.f(serieDetailsActivity.getApplicationContext())).r()
-                        .R(posterPath)).Y().b0(R.color.fragment_content_detail_overlay_end);
-                v8.l_2 strategy = v8.l_2.a;
-                backdropRequest.U(strategy).e0(c9.j_2.c()).M(serieDetailsActivity.binding.backdropImageView);
+                TypedRequestBuilder backdropRequest = ((TypedRequestBuilder) ((ImageRequestManager) Glide.with(serieDetailsActivity.getApplicationContext())).asBitmap()
+                        .load(posterPath)).fitCenter().placeholder(R.color.fragment_content_detail_overlay_end);
+                com.bumptech.glide.load.engine.DiskCacheStrategy strategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
+                backdropRequest.diskCacheStrategy(strategy).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(serieDetailsActivity.binding.backdropImageView);
                 // Blur runs only when the setting is exactly 1. The blurred request loads into the
                 // same backdrop view as the plain one, and in Glide a newer request on a view
                 // replaces the earlier one. So with blur on, the blurred image wins.
                 if (serieDetailsActivity.settingsProvider.getSettings().getBlurEnabled() == 1) {
-                    RequestBuilder<Drawable> blurRequest = Glide.c(serieDetailsActivity).c(serieDetailsActivity).l(posterPath);
+                    RequestBuilder<Drawable> blurRequest = Glide.with(serieDetailsActivity).load(posterPath);
                     zr.b_2 blur = new zr.b_2(5, 2);
-                    blurRequest.J_2((l9.g_2) new l9.g_2().G(blur, true)).M(serieDetailsActivity.binding.backdropImageView);
-                    ((TypedRequestBuilder) ((ImageRequestManager) Glide.f(serieDetailsActivity.getApplicationContext())).r().R(posterPath)).Y()
-                            .b0(R.color.fragment_content_detail_overlay_end).U(strategy).e0(c9.j_2.c()).M(serieDetailsActivity.binding.shareIcon);
+                    blurRequest.apply((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(blur)).into(serieDetailsActivity.binding.backdropImageView);
+                    ((TypedRequestBuilder) ((ImageRequestManager) Glide.with(serieDetailsActivity.getApplicationContext())).asBitmap().load(posterPath)).fitCenter()
+                            .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(strategy).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(serieDetailsActivity.binding.shareIcon);
                 }
                 String name = media.getName();
                 serieDetailsActivity.binding.titleText.setText(name);
@@ -168,17 +168,17 @@ public final class MultiCaseObserver implements Observer {
                 // The response is posted into favoriteStatus. The subscriber is added to the view
                 // model's disposables so it can be disposed together with the model's other
                 // requests.
-                cr.h_2<CommentsResponse> request = serieDetailViewModel.repository.mainApi.fetchSerie(parseInt, token);
+                io.reactivex.rxjava3.core.Observable<CommentsResponse> request = serieDetailViewModel.repository.mainApi.fetchSerie(parseInt, token);
                 // This scheduler is reused for the external details request and the watchlist
                 // request.
-                nr.c_2 scheduler = ur.a_2.b;
-                cr.h_2 observable = jv_2.c(request.g(scheduler));
+                io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+                io.reactivex.rxjava3.core.Observable observable = jv_2.c(request.subscribeOn(scheduler));
                 MutableLiveData<CommentsResponse> favoriteStatus = serieDetailViewModel.favoriteStatus;
                 ValueConsumer valueConsumer = new ValueConsumer(favoriteStatus, 6);
                 com.criteo.publisher.o0_2 errorHandler = new com.criteo.publisher.o0_2(serieDetailViewModel);
-                ir.f_2 subscriber = new ir.f_2<>(valueConsumer, errorHandler);
-                observable.c(subscriber);
-                serieDetailViewModel.disposables.b(subscriber);
+                io.reactivex.rxjava3.internal.observers.LambdaObserver subscriber = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(valueConsumer, errorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                observable.subscribe(subscriber);
+                serieDetailViewModel.disposables.add(subscriber);
                 // Observing after subscribing loses nothing, because LiveData hands its latest
                 // value to a newly active observer.
                 serieDetailsActivity.viewModel.favoriteStatus.observe(serieDetailsActivity, new HistoryObserver(serieDetailsActivity, 0));
@@ -189,13 +189,13 @@ public final class MultiCaseObserver implements Observer {
                         SerieDetailViewModel serieDetailViewModel2 = serieDetailsActivity.viewModel;
                         int tmdbId = Integer.parseInt(media.getTmdbId());
                         AppComponent appComponent2 = serieDetailViewModel2.repository;
-                        cr.h_2 observable2 = jv_2.c(appComponent2.externalApi.getExternalDetails(tmdbId, appComponent2.settingsManager.getSettings().getExternalApiKey()).g(scheduler));
+                        io.reactivex.rxjava3.core.Observable observable2 = jv_2.c(appComponent2.externalApi.getExternalDetails(tmdbId, appComponent2.settingsManager.getSettings().getExternalApiKey()).subscribeOn(scheduler));
                         MutableLiveData<SeriesExternalDetails> episodesData = serieDetailViewModel2.episodesData;
                         com.applovin.impl.sdk.ad.i_2 detailsConsumer = new com.applovin.impl.sdk.ad.i_2(episodesData, 4);
                         com.criteo.publisher.o0_2 errorHandler2 = new com.criteo.publisher.o0_2(serieDetailViewModel2);
-                        ir.f_2 subscriber2 = new ir.f_2<>(detailsConsumer, errorHandler2);
-                        observable2.c(subscriber2);
-                        serieDetailViewModel2.disposables.b(subscriber2);
+                        io.reactivex.rxjava3.internal.observers.LambdaObserver subscriber2 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(detailsConsumer, errorHandler2, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                        observable2.subscribe(subscriber2);
+                        serieDetailViewModel2.disposables.add(subscriber2);
                         serieDetailsActivity.viewModel.episodesData.observe(serieDetailsActivity, new FavoriteChangeObserver(serieDetailsActivity, 0));
                     }
                 } else {
@@ -216,7 +216,7 @@ public final class MultiCaseObserver implements Observer {
                     AppComponent appComponent3 = serieDetailsActivity.repository;
                     int parseInt2 = Integer.parseInt(media.getId());
                     String token2 = serieDetailsActivity.settingsProvider.getSettings().apiToken;
-                    appComponent3.mainApi.getSimilarSeries(parseInt2, token2).g(ur.a_2.c).e(br.b_2.a()).c(new SimilarSeriesObserver(serieDetailsActivity));
+                    appComponent3.mainApi.getSimilarSeries(parseInt2, token2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimilarSeriesObserver(serieDetailsActivity));
                 } else {
                     serieDetailsActivity.binding.similarList.setVisibility(8);
                 }
@@ -241,13 +241,13 @@ public final class MultiCaseObserver implements Observer {
                 if (serieDetailsActivity.settingsProvider.getSettings().getEnableWatchlistSync() == 1 && serieDetailsActivity.appSettings.getUserAuth().getAccessToken() != null) {
                     LoginViewModel loginViewModel = serieDetailsActivity.loginViewModel;
                     String id = media.getId();
-                    cr.h_2 observable3 = jv_2.c(loginViewModel.authRepository.api.getWatchlistStatus(id).g(scheduler));
+                    io.reactivex.rxjava3.core.Observable observable3 = jv_2.c(loginViewModel.authRepository.api.getWatchlistStatus(id).subscribeOn(scheduler));
                     MutableLiveData<WatchlistResponse> watchlistStatus = loginViewModel.watchlistStatus;
                     w10 watchlistConsumer = new w10(watchlistStatus, 5);
                     ErrorConsumer errorConsumer = new ErrorConsumer(loginViewModel, 5);
-                    ir.f_2 subscriber3 = new ir.f_2<>(watchlistConsumer, errorConsumer);
-                    observable3.c(subscriber3);
-                    loginViewModel.disposables.b(subscriber3);
+                    io.reactivex.rxjava3.internal.observers.LambdaObserver subscriber3 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(watchlistConsumer, errorConsumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                    observable3.subscribe(subscriber3);
+                    loginViewModel.disposables.add(subscriber3);
                     serieDetailsActivity.loginViewModel.watchlistStatus.observe(serieDetailsActivity, new LiveDataDispatcher(serieDetailsActivity, 0));
                 } else {
                     AppComponent appComponent4 = serieDetailsActivity.repository;

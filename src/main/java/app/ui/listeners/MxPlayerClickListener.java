@@ -17,7 +17,7 @@ import app.episode.actions.EpisodeListAdapter;
 import app.episode.actions.EpisodeQualityCallback;
 import app.extractor.VideoUrlResolver.ResolverCallback;
 import quality.QualityOption;
-import media.MediaItem2;
+import episodes.MediaItem2;
 
 import java.util.ArrayList;
 

@@ -41,7 +41,7 @@ public final class NavigateClickListener implements View.OnClickListener{
             }
             default: {
                 MovieDetailsActivity movieActivity = (MovieDetailsActivity) activity;
-                ((Snackbar) pending).b(3);
+                ((Snackbar) pending).dismiss();
                 movieActivity.startActivity(new Intent(movieActivity, LoginActivity.class));
                 // Finishing the details screen means back from login does not return to it.
                 movieActivity.finish();

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.comments.CommentsResponse;
+import responses.CommentsResponse;
 import com.obdaza.data.model.report.Report;
 import com.obdaza.ui.animes.AnimeDetailsActivity;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;

@@ -52,9 +52,9 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                     // Fetches the device list; SessionObserver receives the result together with
                     // the settings activity.
                     settingsActivity.sessionHelper
-                    .api.getDevices().g(ur.a_2.c)
-                    .e(br.b_2.a())
-                    .c(new SessionObserver(settingsActivity));
+                    .api.getDevices().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new SessionObserver(settingsActivity));
                 }
             }
             case 3 -> DialogMaker.o((DialogMaker) t, v);

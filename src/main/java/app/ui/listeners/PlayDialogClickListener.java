@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.View;
 
 import app.ads2.AppUtils;
-import episode.EpisodeModel;
-import episode.MediaItem2;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 
 /**
  * Sends the episode's first video link to web cast using the controller's settings, then hides the

@@ -16,8 +16,8 @@ import com.obdaza.ui.player.activities.EmbedActivity;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import dialogs.DialogWindowUtils;
 import responses.CommentsResponse;
-import stream.EpisodeModel;
-import stream.MediaItem2;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 
 /**
  * Handles a choice in the server list. which indexes the first media item's videos, so the dialog

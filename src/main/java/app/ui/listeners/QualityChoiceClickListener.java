@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.View;
 
 import app.ads2.AppUtils;
-import app.media.EpisodeModel;
-import app.media.MediaItem2;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 
 /**
  * Opens the video at index from the item's list, then hides the dialog. The constructor takes

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import model.EpisodeModel;
+import episodes.EpisodeModel;
 import model.MediaEntry;
 import quality.QualityOption;
 

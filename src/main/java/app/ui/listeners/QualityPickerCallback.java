@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.ads2.AppUtils;
 import app.extractor.VideoUrlResolver;
 import responses.CommentsResponse;
-import videos.QualityOption;
+import quality.QualityOption;
 
 /**
  * Takes the resolved quality links for a series episode. It either lets the user pick one or plays
@@ -44,10 +44,10 @@ public final class QualityPickerCallback implements VideoUrlResolver.ResolverCal
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(subscriber.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(subscriber.activity.getString(R.string.select_qualities));
-                builder.a.n = true;
+                builder.setCancelable(true);
                 builder.setItems(items, new StreamChooserListener(
                         this, this.response, qualities, subscriber.history, subscriber.media));
-                builder.o();
+                builder.show();
             } else {
                 // A null list with the several-qualities flag set only shows a toast.
                 AppUtils.showToast(subscriber.activity.getApplicationContext(), "NULL");

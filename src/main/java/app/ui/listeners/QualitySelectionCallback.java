@@ -11,8 +11,8 @@ import com.obdaza.R;
 import app.ads2.LoadingIndicator;
 import app.extractor.VideoUrlResolver;
 import quality.QualityOption;
-import episode.EpisodeModel;
-import episode.MediaItem2;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 import dialogs.DialogWindowUtils;
 
 import java.util.ArrayList;
@@ -58,11 +58,11 @@ public final class QualitySelectionCallback implements VideoUrlResolver.Resolver
                     charSequenceArr[i2] = arrayList.get(i2).label;
                     i2++;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(adPlaybackController.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adPlaybackController.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(adPlaybackController.context.getString(R.string.select_qualities));
-                builder.a.n = true;
-                builder.e(charSequenceArr, new SourcePickerClickListener(this, mediaItem2, arrayList, i));
-                builder.o();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new SourcePickerClickListener(this, mediaItem2, arrayList, i));
+                builder.show();
                 return;
             }
             Toast.makeText(adPlaybackController.context, "NULL", 0).show();

@@ -44,12 +44,12 @@ public final class QualitySelectionCallback2 implements VideoUrlResolver.Resolve
                     items[i] = ((QualityOption) qualities.get(i)).label;
                     i++;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(controller.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(controller.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(controller.context.getString(R.string.select_qualities));
-                builder.a.n = true;
+                builder.setCancelable(true);
                 QualityPickListener listener = new QualityPickListener(this, this.item, qualities, this.options, this.position);
-                builder.e(items, listener);
-                builder.o();
+                builder.setItems(items, listener);
+                builder.show();
             } else {
                 Toast.makeText(controller.context, "NULL", 0).show();
             }

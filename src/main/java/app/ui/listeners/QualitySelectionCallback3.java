@@ -5,9 +5,9 @@ import com.obdaza.data.local.entity.History;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.extractor.VideoUrlResolver;
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 import app.ads2.AppUtils;
 
@@ -39,18 +39,18 @@ public final class QualitySelectionCallback3 implements VideoUrlResolver.Resolve
         if (!isM3U8) {
             String selectedUrl = sources.get(0).url;
             SerieDetailsActivity.openPlayerWithServer(owner.activity, selectedUrl, this.history, this.callback, this.media);
-            Logger.instance.log("URL IS :%s", new Object[]{selectedUrl});
+            Timber.d("URL IS :%s", new Object[]{selectedUrl});
         } else if (sources != null) {
             // Dialog rows follow list order, so the tapped index maps straight back into sources.
             CharSequence[] items = new CharSequence[sources.size()];
             for (int i = 0; i < sources.size(); i++) {
                 items[i] = sources.get(i).label;
             }
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(owner.activity, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.activity, R.style.MyAlertDialogTheme);
             builder.setTitle(owner.activity.getString(R.string.select_qualities));
-            builder.a.n = true;
-            builder.e(items, new StreamServerClickListener2(this, this.callback, sources, this.history, this.media));
-            builder.o();
+            builder.setCancelable(true);
+            builder.setItems(items, new StreamServerClickListener2(this, this.callback, sources, this.history, this.media));
+            builder.show();
         } else {
             // Only an M3U8 result with a null list reaches this toast.
             AppUtils.showToast(owner.activity, "NULL");

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.extractor.VideoUrlResolver;
-import app.media.EpisodeModel;
-import app.media.MediaItem2;
-import app.quality.QualityOption;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
+import quality.QualityOption;
 import com.obdaza.R;
 
 import java.util.ArrayList;
@@ -49,12 +49,12 @@ implements VideoUrlResolver.ResolverCallback {
                 labels[i] = options.get(i).quality;
             }
             Context context = this.owner.context;
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(context, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(this.owner.context.getString(R.string.select_qualities));
-            builder.a.n = true;
+            builder.setCancelable(true);
             QualityDialogClickListener listener = new QualityDialogClickListener(this, this.resolver, options, this.sources, this.index);
-            builder.e(labels, listener);
-            builder.o();
+            builder.setItems(labels, listener);
+            builder.show();
         } else {
             String url = options.get(0).url;
             EpisodeModel episode = (EpisodeModel)this.sources.get(this.index);

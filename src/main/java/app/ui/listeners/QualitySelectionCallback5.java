@@ -12,9 +12,9 @@ import com.obdaza.R;
 import java.util.ArrayList;
 
 import app.extractor.VideoUrlResolver;
-import app.extractor.model.QualityOption;
-import app.media.EpisodeModel;
-import app.media.MediaItem2;
+import quality.QualityOption;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 import app.util.DialogWindowUtils;
 
 /**
@@ -50,11 +50,11 @@ public final class QualitySelectionCallback5 implements VideoUrlResolver.Resolve
             }
 
             Context context = parent.outer.context;
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(context, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(parent.outer.context.getString(R.string.select_qualities));
-            builder.a.n = true;
-            builder.e(items, new QualityItemClickListener(this, qualities, list, index));
-            builder.o();
+            builder.setCancelable(true);
+            builder.setItems(items, new QualityItemClickListener(this, qualities, list, index));
+            builder.show();
          } else {
             Toast.makeText(parent.outer.context, "NULL", 0).show();
          }

@@ -9,14 +9,14 @@ import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.rx.core.RxObserver;
-import app.rx.disposables.DisposableHandle;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for a rating submission. On success it closes the dialog, confirms, and reloads the
  * details. On failure it only shows a toast.
  */
-public final class RatingResultCallback implements RxObserver {
+public final class RatingResultCallback implements Observer {
    public final SerieDetailsActivity activity;
    public final Dialog dialog;
    public final Media media;
@@ -28,7 +28,7 @@ public final class RatingResultCallback implements RxObserver {
    }
 
    @Override
-   public final void onSubscribe(@NotNull DisposableHandle disposable) {
+   public final void onSubscribe(@NotNull Disposable disposable) {
    }
 
    @Override

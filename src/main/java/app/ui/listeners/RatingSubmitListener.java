@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads2.AppUtils;
-import app.rx.RxSchedulers;
-import app.rxandroid.MainThreadSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
@@ -55,8 +55,8 @@ public final class RatingSubmitListener implements View.OnClickListener {
             // Without a token nothing is posted; only the login message is shown.
             if (activity.appSettings.getAuth().getToken() != null) {
                 activity.subscription.apiService.addRating(media.getId(), finalRate, "serie")
-                        .subscribeOn(RxSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ReviewSubmitCallback(activity, dialog, media));
             } else {
                 AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
@@ -70,8 +70,8 @@ public final class RatingSubmitListener implements View.OnClickListener {
 
             if (activity.appSettings.getAuth().getToken() != null) {
                 activity.subscription.apiService.addRating(media.getId(), rate, "serie")
-                        .subscribeOn(RxSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RatingResultCallback(activity, dialog, media));
             } else {
                 AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));

@@ -14,7 +14,7 @@ import app.ui.listeners.AdPlaybackController.DetailViewHolder;
  * Observer for a report submission. Only the success callback acts; the subscribe, error and
  * completion callbacks do nothing.
  */
-public final class ReportSentObserver implements cr.j_2 {
+public final class ReportSentObserver implements io.reactivex.rxjava3.core.Observer {
     public final Dialog dialog;
     public final DetailViewHolder owner;
 
@@ -23,7 +23,7 @@ public final class ReportSentObserver implements cr.j_2 {
         this.dialog = dialog;
     }
     @Override
-    public void a(@NotNull dr.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     /**
@@ -31,7 +31,7 @@ public final class ReportSentObserver implements cr.j_2 {
      * or the cast throws, but nothing else reads it.
      */
     @Override
-    public void b(@NotNull Object report) {
+    public void onNext(@NotNull Object report) {
         Report report1 = (Report) report;
         dialog.dismiss();
         Toast.makeText(owner.outer.context, owner.outer.context.getString(R.string.report_sent), Toast.LENGTH_SHORT).show();

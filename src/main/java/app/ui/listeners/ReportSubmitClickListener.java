@@ -9,9 +9,9 @@ import com.obdaza.data.model.report.Report;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import com.obdaza.ui.viewmodels.SerieDetailViewModel;
 
-import observers.ConsumerPair;
-import reactive.Observable2;
-import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 
@@ -44,10 +44,10 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
             String content = input.getText().toString();
             String userId = viewModel.sessionManager.getUser().id;
             // title is passed where the stream id goes, so reports are keyed by the series name.
-            Observable2 report = jv_2.c(viewModel.repository.api.submitReport(userId, title, content).scheduleOn(RxSchedulers.background));
-            androidx.lifecycle.p0_2<Report> liveData = viewModel.reportData;
+            Observable report = jv_2.c(viewModel.repository.api.submitReport(userId, title, content).subscribeOn(Schedulers.io()));
+            androidx.lifecycle.MutableLiveData<Report> liveData = viewModel.reportData;
             Objects.requireNonNull(liveData);
-            ConsumerPair consumerPair = new ConsumerPair<>(new com.applovin.impl.adview.y_2(liveData, 3), new com.criteo.publisher.o0_2(viewModel));
+            LambdaObserver consumerPair = new LambdaObserver<>(new com.applovin.impl.adview.y_2(liveData, 3), new com.criteo.publisher.o0_2(viewModel), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
             report.subscribe(consumerPair);
             // The subscription lives in the view model's disposables, while the result observer
             // follows the activity lifecycle.

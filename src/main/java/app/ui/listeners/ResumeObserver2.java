@@ -10,10 +10,10 @@ import com.obdaza.ui.moviedetails.MovieDetailsActivity;
 
 import app.ads2.AppUtils;
 import app.databinding.EpisodeDetailBinding;
-import app.media.MediaItem2;
+import episodes.MediaItem2;
 import app.moviedetails.dialogs.CommentsDialogController;
 import app.moviedetails.dialogs.CommentsDialogHolder;
-import app.responses.CommentsResponse;
+import responses.CommentsResponse;
 
 import java.util.Objects;
 

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.obdaza.data.model.media.Resume;
 
-import app.ads2.MediaItem2;
+import episodes.MediaItem2;
 import app.databinding.EpisodeDetailBinding;
 import app.ui.listeners.AdPlaybackController.DetailViewHolder;
 import app.ads2.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ResumeProgressObserver implements cr.j_2 {
+public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observer {
     public final DetailViewHolder owner;
     public final MediaItem2 item;
     public ResumeProgressObserver(DetailViewHolder owner, MediaItem2 item) {
@@ -19,11 +19,11 @@ public final class ResumeProgressObserver implements cr.j_2 {
         this.item = item;
     }
     @Override
-    public void a(@NotNull dr.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
-    public void b(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         Resume resume = (Resume) value;
         // Progress shows only for a record with this item's id, a position, and this device's id.
         // Otherwise the bar resets to 0 and the bar and remaining time are hidden, while

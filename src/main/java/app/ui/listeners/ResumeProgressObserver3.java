@@ -8,7 +8,7 @@ import com.obdaza.data.model.media.Resume;
 
 import app.ads2.AppUtils;
 import app.databinding.EpisodeDetailBinding;
-import content.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * Shows the saved progress for one episode row in the detail view.

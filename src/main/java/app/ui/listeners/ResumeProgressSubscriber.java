@@ -14,7 +14,7 @@ import app.ads2.AppUtils;
  * Shows or hides the resume bar of a series page from one stored Resume. Only b acts; the other
  * callbacks ignore their input.
  */
-public final class ResumeProgressSubscriber implements cr.j_2 {
+public final class ResumeProgressSubscriber implements io.reactivex.rxjava3.core.Observer {
 
     public final SerieDetailsActivity activity;
 
@@ -26,10 +26,10 @@ public final class ResumeProgressSubscriber implements cr.j_2 {
     }
 
     @Override
-    public final void a(@NotNull dr.b_2 disposable) { }
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) { }
 
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         Resume offlineResume = (Resume) obj;
         SerieDetailsActivity detailsActivity = this.activity;
         History watched = this.history;

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.widget.Toast;
 
 import app.review.SubmitResponse;
-import app.rx.Observer;
-import app.rx.disposable.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;

@@ -17,10 +17,10 @@ import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
-import download.DownloadInfo2;
+import downloads.DownloadInfo2;
 import quality.QualityOption;
-import stream.MediaItem2;
-import season.MediaSeason;
+import episodes.MediaItem2;
+import seasons.MediaSeason;
 import ui.media.DownloadsAdapter.DownloadViewHolder;
 
 /**

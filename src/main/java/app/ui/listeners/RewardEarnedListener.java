@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import content.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * Runs once a rewarded ad reports that the reward was earned.

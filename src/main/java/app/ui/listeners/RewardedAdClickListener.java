@@ -17,7 +17,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import prefs.SettingsRepository;
-import media.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * Shows a rewarded ad from the network named in settings, matched against string resources. If the

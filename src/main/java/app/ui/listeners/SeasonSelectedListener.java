@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 
-import app.season.MediaSeason;
+import seasons.MediaSeason;
 
 /**
  * Rebuilds the episode list each time a season is picked in the spinner.

@@ -10,7 +10,7 @@ import com.xw.repo.BubbleSeekBar;
  * 12.7 is shown as "12".
  */
 public final class SeekBarSumListener
-implements BubbleSeekBar.k_2 {
+implements BubbleSeekBar.OnProgressChangedListener {
     public final TextView resultView;
     public final BubbleSeekBar seekBar1;
     public final BubbleSeekBar seekBar2;
@@ -26,7 +26,7 @@ implements BubbleSeekBar.k_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // The float total is truncated by the int cast, not rounded.
         String text = Integer.toString((int)AppUtils.calculateTotal(this.seekBar1.getProgressFloat(), this.seekBar2.getProgressFloat(), this.seekBar3.getProgressFloat(), this.seekBar4.getProgressFloat(), true));
         this.resultView.setText(text);

@@ -13,10 +13,10 @@ import java.util.ArrayList;
 
 import app.ads2.AppUtils;
 import prefs.SettingsRepository;
-import app.model.MediaItem;
+import episodes.MediaItem2;
 import app.extractor.VideoUrlResolver;
-import app.resolver.model.QualityOption;
-import app.streams.MediaStream;
+import quality.QualityOption;
+import downloads.DownloadInfo2;
 import app.episode.actions.FeaturedAdapter;
 import app.ui.streams.StreamListAdapter;
 import app.animedetails.listeners.StreamSourcesCallback;
@@ -62,7 +62,7 @@ public final class ServerDialogListener implements View.OnClickListener {
                 String streamUrl = ((QualityOption) ((ArrayList) this.source).get(0)).url;
                 Object streamData = this.data;
                 SettingsRepository ownerSettings = optionBinding.owner.settingsRepository;
-                AppUtils.streamEpisodeUrl(context, streamUrl, (MediaItem) streamData);
+                AppUtils.streamEpisodeUrl(context, streamUrl, (MediaItem2) streamData);
                 this.dialog.hide();
                 return;
             default:
@@ -77,7 +77,7 @@ public final class ServerDialogListener implements View.OnClickListener {
     /**
      * The featured constructor always uses mode 2. mediaStream is accepted but not stored.
      */
-    public ServerDialogListener(FeaturedAdapter.FeaturedHolder featuredHolder, String url, Media media, MediaStream mediaStream, Dialog dialog) {
+    public ServerDialogListener(FeaturedAdapter.FeaturedHolder featuredHolder, String url, Media media, DownloadInfo2 mediaStream, Dialog dialog) {
         this.mode = 2;
         this.holder = featuredHolder;
         this.source = url;

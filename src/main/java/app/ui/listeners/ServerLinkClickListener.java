@@ -3,9 +3,9 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.extractor.model.QualityOption;
-import stream.EpisodeModel;
-import stream.MediaItem2;
+import quality.QualityOption;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 
 import java.util.ArrayList;
 

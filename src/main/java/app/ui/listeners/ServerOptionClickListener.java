@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.View;
 
 import app.ads2.AppUtils;
-import stream.EpisodeModel;
-import stream.MediaItem2;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 
 /**
  * Opens the video at index from the source's list and hides the dialog. An index outside the list

@@ -14,8 +14,8 @@ import app.episode.actions.EpisodeListAdapter;
 import app.episode.actions.StreamResultListener;
 import prefs.SettingsRepository;
 import quality.QualityOption;
-import media.MediaItem2;
-import response.CommentsResponse;
+import episodes.MediaItem2;
+import responses.CommentsResponse;
 
 import java.util.ArrayList;
 

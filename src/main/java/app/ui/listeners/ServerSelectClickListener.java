@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.List;
 
-import app.media.EpisodeModel;
-import app.media.MediaItem2;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 
 /**
  * Plays the episode at position in the source's episode list using server index, then hides the

@@ -9,8 +9,8 @@ import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.episodes.CommentsResponse;
-import app.extractor.model.QualityOption;
+import responses.CommentsResponse;
+import quality.QualityOption;
 
 /**
  * Opens the player with the chosen source for the held episode, then hides the picker dialog.

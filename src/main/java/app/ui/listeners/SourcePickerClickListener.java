@@ -11,9 +11,9 @@ import com.obdaza.R;
 
 import java.util.ArrayList;
 
-import content.EpisodeModel;
-import content.MediaItem2;
-import videos.QualityOption;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
+import quality.QualityOption;
 import windows.DialogWindowUtils;
 
 /**

@@ -3,8 +3,8 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ads2.EpisodeModel;
-import app.ads2.MediaItem2;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 
 /**
  * Plays the stored source for the item through the controller, with center passed unchanged, then

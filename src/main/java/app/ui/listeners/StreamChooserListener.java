@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.comments.CommentsResponse;
-import app.quality.QualityOption;
+import responses.CommentsResponse;
+import quality.QualityOption;
 import app.util.DialogWindowUtils;
 import com.google.android.gms.cast.framework.Session;
 import com.obdaza.R;

@@ -19,7 +19,7 @@ import app.ads2.DialogHelper;
 import prefs.ContentManager;
 import prefs.SettingsRepository;
 import prefs.UserPrefs;
-import app.model.MediaItem;
+import episodes.MediaItem2;
 import app.player.PlayerViewModel2;
 import app.player.callbacks.BasePlayerActivity;
 import app.window.DialogWindowUtils;
@@ -31,7 +31,7 @@ import app.window.DialogWindowUtils;
  */
 public final class StreamClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
-    public final MediaItem stream;
+    public final MediaItem2 stream;
     public final int position;
     public final int mode;
 
@@ -55,7 +55,7 @@ public final class StreamClickListener implements View.OnClickListener {
                     Toast.makeText(context, R.string.you_must_be_logged_in_to_download_the_stream, 0).show();
                     return;
                 }
-                MediaItem mediaItem = this.stream;
+                MediaItem2 mediaItem = this.stream;
                 // Any value but 1 means unavailable, including 0 and unexpected values.
                 if (mediaItem.getEnableStream() != 1) {
                     Toast.makeText(context, R.string.stream_is_currently_not_available_for_this_media, 0).show();
@@ -78,7 +78,7 @@ public final class StreamClickListener implements View.OnClickListener {
                     Toast.makeText(playerContext, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
                     return;
                 }
-                MediaItem streamItem = this.stream;
+                MediaItem2 streamItem = this.stream;
                 if (streamItem.getEnableStream() != 1) {
                     Toast.makeText(playerContext, playerContext.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
                     return;
@@ -129,7 +129,7 @@ public final class StreamClickListener implements View.OnClickListener {
     /**
      * Argument order is (holder, stream, position, mode). The fields are set only here.
      */
-    public StreamClickListener(RecyclerView.ViewHolder viewHolder, MediaItem mediaItem, int i, int i2) {
+    public StreamClickListener(RecyclerView.ViewHolder viewHolder, MediaItem2 mediaItem, int i, int i2) {
         this.mode = i2;
         this.holder = viewHolder;
         this.stream = mediaItem;

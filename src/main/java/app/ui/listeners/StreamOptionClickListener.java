@@ -7,10 +7,10 @@ import android.view.View;
 import app.ads2.AppUtils;
 import app.episodes.EpisodeResolveCallback;
 import app.extractor.VideoUrlResolver;
-import app.extractor.model.QualityOption;
+import quality.QualityOption;
 import prefs.SettingsRepository;
 import responses.CommentsResponse;
-import stream.MediaItem2;
+import episodes.MediaItem2;
 
 import java.util.ArrayList;
 

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.view.View;
 
 import app.ads2.AppUtils;
-import app.comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.episode.actions.EpisodeListAdapter;
 import app.episode.actions.EpisodeQualityCallback;
 import app.extractor.VideoUrlResolver;
-import app.media.MediaItem2;
-import app.quality.QualityOption;
+import episodes.MediaItem2;
+import quality.QualityOption;
 import com.obdaza.data.model.episode.LatestEpisodes;
 import prefs.SettingsRepository;
 

@@ -7,7 +7,7 @@ import com.obdaza.data.local.entity.History;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import quality.QualityOption;
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 
 import java.util.ArrayList;
 

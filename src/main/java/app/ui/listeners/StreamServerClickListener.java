@@ -17,8 +17,8 @@ import app.ads2.AppConstants;
 import app.ads2.LoadingIndicator;
 import app.extractor.VideoUrlResolver;
 import dialogs.DialogWindowUtils;
-import streams.EpisodeModel;
-import streams.MediaItem2;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 
 /**
  * Handles a pick in the server list. Checks run in this order: embed type, resolve mode, a

@@ -15,7 +15,7 @@ import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 
 import util.DialogWindowUtils;
-import response.CommentsResponse;
+import responses.CommentsResponse;
 import quality.QualityOption;
 
 import java.util.ArrayList;

@@ -21,9 +21,9 @@ import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import cast.CastQueueController;
-import content.EpisodeModel;
-import content.MediaItem2;
-import logging.Logger;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
+import timber.log.Timber;
 import popup.QueuePopupMenu;
 import app.extractor.VideoUrlResolver;
 import responses.CommentsResponse;
@@ -32,7 +32,7 @@ import responses.CommentsResponse;
  * Routes the stream response for a series episode to a source dialog, an embed page, the url
  * resolver, the local player or a cast device.
  */
-public final class StreamSourceSubscriber implements cr.j_2 {
+public final class StreamSourceSubscriber implements io.reactivex.rxjava3.core.Observer {
 
     public final SerieDetailsActivity activity;
 
@@ -47,10 +47,10 @@ public final class StreamSourceSubscriber implements cr.j_2 {
     }
 
     @Override
-    public final void a(@NotNull dr.b_2 disposable) { }
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) { }
 
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         CommentsResponse response = (CommentsResponse) obj;
         SerieDetailsActivity activity = this.activity;
         // Server dialog setting 1 lists every video of the first media item. Other values act on
@@ -72,10 +72,10 @@ public final class StreamSourceSubscriber implements cr.j_2 {
                 items[i] = item.toString();
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
-            builder.n(R.string.source_quality);
-            builder.a.n = true;
+            builder.setTitle(R.string.source_quality);
+            builder.setCancelable(true);
             builder.setItems(items, new PlayerChoiceClickListener(this, response, history, media));
-            builder.o();
+            builder.show();
         } else if (((EpisodeModel) ((MediaItem2) response.getMediaItems().get(0)).getVideos().get(0)).getEmbed() == 1) {
             Intent intent = new Intent(activity, EmbedActivity.class);
             // EmbedActivity receives the link under the extra key "link".
@@ -118,12 +118,12 @@ public final class StreamSourceSubscriber implements cr.j_2 {
         CastSession session =
                 CastContext.getSharedInstance(activity).getSessionManager().getCurrentCastSession();
         if (session == null || !session.isConnected()) {
-            Logger.tag("SerieDetailsActivity").i("showQueuePopup(): not connected to a cast device");
+            Timber.tag("SerieDetailsActivity").i("showQueuePopup(): not connected to a cast device");
             return;
         }
         RemoteMediaClient remoteMediaClient = session.getRemoteMediaClient();
         if (remoteMediaClient == null) {
-            Logger.tag("SerieDetailsActivity").i("showQueuePopup(): null RemoteMediaClient");
+            Timber.tag("SerieDetailsActivity").i("showQueuePopup(): null RemoteMediaClient");
             return;
         }
         CastQueueController controller =

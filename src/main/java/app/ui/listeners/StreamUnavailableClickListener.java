@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.ui.listeners.AdPlaybackController.DetailViewHolder;
 import com.obdaza.R;
-import stream.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * Only a stream whose status is 1 can be selected. Any other status shows a toast and leaves the

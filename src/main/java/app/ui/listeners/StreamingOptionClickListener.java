@@ -9,7 +9,7 @@ import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.streaming.StreamingetailsActivity;
 import prefs.SettingsRepository;
 import quality.QualityOption;
-import stream.MediaItem2;
+import episodes.MediaItem2;
 
 import java.util.ArrayList;
 

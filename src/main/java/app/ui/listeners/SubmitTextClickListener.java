@@ -34,7 +34,7 @@ public final class SubmitTextClickListener implements View.OnClickListener {
             AppComponent appComponent = adPlaybackController.appComponent;
             String token = adPlaybackController.userSession.getSettings().apiToken;
             String text = editText.getText().toString();
-            appComponent.mainApi.sendReport(token, this.itemId, text).g(ur.a_2.b).e(br.b_2.a()).c(new ReportSentObserver(detailViewHolder, this.dialog));
+            appComponent.mainApi.sendReport(token, this.itemId, text).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReportSentObserver(detailViewHolder, this.dialog));
         }
     }
 }

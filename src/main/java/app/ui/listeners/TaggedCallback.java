@@ -9,8 +9,8 @@ import com.ironsource.tl_2;
 import app.episode.actions.FeaturedAdapter;
 import handlers.DialogMakerCallback;
 import state.ViewState;
-import tasks.ExecutableTask;
-import tasks.ValueConsumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Iterator;
 
@@ -19,7 +19,7 @@ import java.util.Iterator;
  * and target is cast to the type that branch expects, so a mismatched kind and target throws
  * ClassCastException.
  */
-public final class TaggedCallback implements ExecutableTask, com.criteo.publisher.s_2.a_2, DialogMakerCallback, com.ironsource.a0_2, ValueConsumer {
+public final class TaggedCallback implements Action, com.criteo.publisher.s_2.a_2, DialogMakerCallback, com.ironsource.a0_2, Consumer {
     public final int kind;
     public final Object target;
 
@@ -67,7 +67,7 @@ public final class TaggedCallback implements ExecutableTask, com.criteo.publishe
                 }
                 return;
             default:
-                ((androidx.lifecycle.p0_2) this.target).setValue((ViewState) obj);
+                ((androidx.lifecycle.MutableLiveData) this.target).setValue((ViewState) obj);
                 return;
         }
     }

@@ -21,8 +21,8 @@ import future.FutureCompletion
 import java.io.File
 import kotlinx.coroutines.Deferred
 import mappers.Mapper
-import operators.EmptyOptionalStream
-import reactive.OptionalStream
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * kind matters only in apply: 1 maps an ad using owner and extra as strings, and any other kind
@@ -53,7 +53,7 @@ class TaggedCallback2(val kind: Int, val owner: Any?, val extra: Any?) :
                     campaignName = content.getVanillaPayload().getCampaignName()
                 } else {
                     if (content.getPayloadCase() != CampaignProto.ThickContent.PayloadCase.EXPERIMENTAL_PAYLOAD) {
-                        return EmptyOptionalStream.INSTANCE
+                        return MaybeEmpty.INSTANCE
                     }
                     campaignId = content.getExperimentalPayload().getCampaignId()
                     campaignName = content.getExperimentalPayload().getCampaignName()
@@ -74,12 +74,12 @@ class TaggedCallback2(val kind: Int, val owner: Any?, val extra: Any?) :
                 // A message of UNSUPPORTED type gives the empty stream; any other message is
                 // wrapped together with extra, which must be a String.
                 if (message.a == type) {
-                    result = EmptyOptionalStream.INSTANCE
+                    result = MaybeEmpty.INSTANCE
                 } else {
                     val triggeredMessage = TriggeredInAppMessage()
                     triggeredMessage.a = message
                     triggeredMessage.b = extra as String
-                    result = OptionalStream.of(triggeredMessage)
+                    result = Maybe.just(triggeredMessage)
                 }
                 return result
             }

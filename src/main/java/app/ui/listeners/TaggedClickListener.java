@@ -13,8 +13,8 @@ import com.obdaza.ui.animes.AnimeDetailsActivity;
 import com.obdaza.ui.moviedetails.MovieDetailsActivity;
 import com.obdaza.ui.seriedetails.EpisodeDetailsActivity;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
-import stream.EpisodeModel;
-import stream.MediaItem2;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 
 /**
  * One listener serves three screens. The kind picks how owner, payload and dialog are cast, so all

@@ -13,7 +13,7 @@ import tasks.TaskRunner;
 public final class TaggedTask implements TaskRunner.Task,
    SynchronizationGuard.CriticalSection,
    AdController.FullscreenAdBridge,
-   fr.a_2 {
+   io.reactivex.rxjava3.functions.Action {
    public final Object target;
    public final Object argument;
 
@@ -30,7 +30,7 @@ public final class TaggedTask implements TaskRunner.Task,
       int id = (Integer)this.argument;
       String apiKey = owner.settings.getSettings().apiKey;
       // Results go to an EpisodeStreamsObserver bound to the same controller.
-      owner.repository.apiService.getEpisodeStreams(id, apiKey).g(ur.a_2.b).e(br.b_2.a()).c(new EpisodeStreamsObserver(owner));
+      owner.repository.apiService.getEpisodeStreams(id, apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodeStreamsObserver(owner));
    }
 
    @Override

@@ -4,7 +4,7 @@ import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
-import stream.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * Shows a Unity rewarded ad as soon as one loads, then goes on to playback when the ad completes.

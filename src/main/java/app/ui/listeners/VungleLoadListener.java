@@ -3,7 +3,7 @@ package app.ui.listeners;
 import app.ui.listeners.AdPlaybackController.DetailViewHolder;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
-import stream.MediaItem2;
+import episodes.MediaItem2;
 
 /**
  * Vungle listener whose only active callback is g; every other callback does nothing, so errors

@@ -11,7 +11,7 @@ import watchlist.WatchlistResponse;
 /**
  * Only a successful result changes the UI. Errors and completion are ignored.
  */
-public final class WatchlistObserver implements cr.j_2 {
+public final class WatchlistObserver implements io.reactivex.rxjava3.core.Observer {
     public final SerieDetailsActivity activity;
 
     public WatchlistObserver(SerieDetailsActivity activity) {
@@ -19,12 +19,12 @@ public final class WatchlistObserver implements cr.j_2 {
     }
 
     @Override
-    public final void a(@NotNull dr.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 
     @Override
-    public final void b(@NotNull Object body) {
+    public final void onNext(@NotNull Object body) {
         // A result of any other type throws here. Its contents are not inspected.
         WatchlistResponse body2 = (WatchlistResponse) body;
 

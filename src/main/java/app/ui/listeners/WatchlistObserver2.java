@@ -9,7 +9,7 @@ import watchlist.WatchlistResponse;
  * Subscriber for a watchlist request on the series screen. Only a successful result is acted on;
  * errors and completion are ignored.
  */
-public final class WatchlistObserver2 implements cr.j_2 {
+public final class WatchlistObserver2 implements io.reactivex.rxjava3.core.Observer {
    public final SerieDetailsActivity activity;
 
    public WatchlistObserver2(SerieDetailsActivity activity) {
@@ -17,16 +17,16 @@ public final class WatchlistObserver2 implements cr.j_2 {
    }
 
    @Override
-   public final void a(@NotNull dr.b_2 disposable) {
+   public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
    }
 
    @Override
-   public final void b(@NotNull Object t) {
+   public final void onNext(@NotNull Object t) {
       // The response is cast but not read, so any success shows the toast.
       WatchlistResponse response = (WatchlistResponse)t;
       AppUtils.showToast(this.activity.getApplicationContext(), "Removed From Watchlist");
       Object[] args = new Object[0];
-      tz.a_2.a.f("Added To Watchlist", args);
+      timber.log.Timber.d("Added To Watchlist", args);
    }
 
    @Override

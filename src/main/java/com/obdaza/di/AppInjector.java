@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.ibm.icu.text.v0_2;
+import dagger.android.AndroidInjection;
 import com.obdaza.EasyPlexApp;
 
 import app.di.AppComponent;
@@ -56,7 +56,7 @@ public class AppInjector {
                         : null;
                 // Only activities implementing InjectableActivity get the injection call; others
                 // are left alone.
-                if (activity instanceof InjectableActivity) v0_2.h(activity);
+                if (activity instanceof InjectableActivity) AndroidInjection.inject(activity);
                 if (isFragment) {
                     // Registering in onActivityCreated means fragments added later are covered.
                     // The true flag also covers fragments nested inside other fragments. Each

@@ -1,15 +1,12 @@
 package com.renlarix.sdk
 
-import android.support.v4.media.session.g_2
-import app.paging.e_2
-import app.paging.f_2
-import app.paging.o0_2
-import app.paging.r_2
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.DataSource
+import androidx.paging.LivePagedListBuilder
 import com.renlarix.sdk.internal.repository.ParsedAdMarkupResponse
 import com.renlarix.sdk.mraid.MraidAdRenderer
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer
 import app.media.paging4.MediaSourceFactory
-import iv.y0_2
 
 /**
  * One Function1 routing on kind: 0 passes an ad markup response to AdController, 1 passes a
@@ -28,12 +25,12 @@ class c_2(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     MediaSourceFactory(x1, localRepository)
                 }.let { factory ->
                     val config = player.smallBufferConfig
-                    val ioExecutor = q.c_2.g
-                    val fetchDispatcher = g_2.c(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
+                    val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
+                    val fetchDispatcher = ioExecutor
                     // The factory is cast to e_2.b_2, so a MediaSourceFactory that is not that
                     // type throws ClassCastException here.
-                    val pagingSourceFactory = o0_2(fetchDispatcher, f_2(fetchDispatcher, factory as e_2.b_2))
-                    r_2(config, pagingSourceFactory, y0_2.b(q.c_2.f), fetchDispatcher)
+                    val pagingSourceFactory = LivePagedListBuilder(factory as DataSource.Factory<Any, Any>, config)
+                    pagingSourceFactory.setFetchExecutor(fetchDispatcher).build()
                 }
             }
         }

@@ -117,9 +117,7 @@ public final class f0_2 implements Runnable {
                 // Delayed hide: clears the pending-hide flag, resets the start time to -1, then
                 // sets the bar to GONE (8).
                 ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.c;
-                contentLoadingProgressBar.mPostedHide = false;
-                contentLoadingProgressBar.mStartTime = -1L;
-                contentLoadingProgressBar.setVisibility(8);
+                contentLoadingProgressBar.hide();
                 return;
             case 7:
                 ((ScheduledCallback) this.c).invoke();

@@ -60,12 +60,7 @@ public final class g0_2 implements Runnable {
                 // 0) only if no dismiss came in meanwhile. mStartTime records when the bar became
                 // visible.
                 ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.c;
-                contentLoadingProgressBar.mPostedShow = false;
-                if (!contentLoadingProgressBar.mDismissed) {
-                    contentLoadingProgressBar.mStartTime = System.currentTimeMillis();
-                    contentLoadingProgressBar.setVisibility(0);
-                    return;
-                }
+                contentLoadingProgressBar.show();
                 return;
             case 8:
                 b6_2.c((b6_2) this.c);

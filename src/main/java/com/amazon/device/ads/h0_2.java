@@ -41,9 +41,9 @@ import kotlin.Unit;
 
 import observers.SplashObserver;
 
-import reactive.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import schedulers.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Runs one fixed action chosen by a kind code 0..13, with a default for any other value. The
@@ -153,7 +153,7 @@ public final class h0_2 implements Runnable {
                     splashActivity.preferencesEditor = splashActivity.preferences.edit();
                     splashActivity.preferencesEditor.putBoolean("first_install", true);
                     splashActivity.preferencesEditor.apply();
-                    splashActivity.layoutBinding.viewModel.registerInstall().subscribeOn(RxSchedulers.background).observeOn(UiSchedulers.main()).subscribe(new SplashObserver());
+                    splashActivity.layoutBinding.viewModel.registerInstall().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SplashObserver());
                     // Launch mode 1 goes straight to BaseActivity. Any other value opens the
                     // first-launch configuration.
                     Intent firstLaunchIntent = new Intent(splashActivity, (Class<?>) (splashActivity.appConfig.getSettings().getLaunchMode() != 1 ? ConfiigurationFirstLaunch.class : targetClass));
@@ -192,17 +192,7 @@ public final class h0_2 implements Runnable {
                 // Show request: resets the state and cancels any pending hide. mPostedShow makes
                 // sure only one delayed show is waiting at a time.
                 ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.c;
-                contentLoadingProgressBar.mStartTime = -1L;
-                contentLoadingProgressBar.mDismissed = false;
-                contentLoadingProgressBar.removeCallbacks(contentLoadingProgressBar.mDelayedHide);
-                contentLoadingProgressBar.mPostedHide = false;
-                if (!contentLoadingProgressBar.mPostedShow) {
-                    // The bar appears only after 500 ms, and only if the delayed show still finds
-                    // it undismissed.
-                    contentLoadingProgressBar.postDelayed(contentLoadingProgressBar.mDelayedShow, 500L);
-                    contentLoadingProgressBar.mPostedShow = true;
-                    return;
-                }
+                contentLoadingProgressBar.show();
                 return;
             case 12:
                 h2_2$b_2$a.a((WebView) this.c);

@@ -30,7 +30,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.SessionManagerListener
-import com.ibm.icu.text.v0_2
+import dagger.android.AndroidInjection
 import com.ironsource.mediationsdk.IronSource
 import com.obdaza.R
 import com.obdaza.data.local.entity.Animes
@@ -51,7 +51,7 @@ import app.animedetails.listeners.VungleAdLoadListener
 import managers.NavigationManager
 import prefs.SettingsRepository
 import prefs.UserPrefs
-import models.PlaybackRequest
+import playback.PlaybackRequest
 import models.WatchlistResponse
 import observers.DetailObserver
 import app.episode.actions.RelatedMediaAdapter
@@ -192,9 +192,9 @@ class AnimeDetailsActivity : AppCompatActivity() {
 
     class ResumeProgressObserver(
         val activity: AnimeDetailsActivity, val history: History
-    ) : cr.j_2<Resume> {
-        override fun a(d: dr.b_2) {}
-        override fun b(resume: Resume) {
+    ) : io.reactivex.rxjava3.core.Observer<Resume> {
+        override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {}
+        override fun onNext(resume: Resume) {
             // The resume row is shown only when the record has a media id and a position, the id
             // matches this history's resumeMediaId, and the record was saved on this device. In
             // every other case the bar is reset to 0 and the whole block hidden, so nothing left
@@ -250,11 +250,11 @@ class AnimeDetailsActivity : AppCompatActivity() {
             historyRepository.apiService.getAnimeEpisodeDetails(
                 history.episodeId,
                 appSettings.getSettings().apiCode
-            ).g(ur.a_2.b)
+            ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
         )
-            .c(object : cr.j_2<CommentsResponse> {
-                override fun a(d: dr.b_2) {}
-                override fun b(response: CommentsResponse) {
+            .subscribe(object : io.reactivex.rxjava3.core.Observer<CommentsResponse> {
+                override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {}
+                override fun onNext(response: CommentsResponse) {
                     val activity = this@AnimeDetailsActivity
                     // A dialog setting of 1 lets the user pick from every video of the first
                     // episode. Otherwise the first video is used directly: embed links go to
@@ -274,15 +274,15 @@ class AnimeDetailsActivity : AppCompatActivity() {
                             )
                         }
 
-                        val adb = androidx.appcompat.app.e_2.a_2(activity, R.style.MyAlertDialogTheme)
-                        adb.n(R.string.source_quality)
+                        val adb = androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
+                        adb.setTitle(R.string.source_quality)
 
-                        adb.a.n = true
-                        adb.e(
+                        adb.setCancelable(true)
+                        adb.setItems(
                             menuItemNames.toTypedArray(),
                             ServerPickerClickListener(history, movie, this, response)
                         )
-                        adb.o()
+                        adb.show()
                     } else if (response.getEpisodes()[0].getVideos()[0].getEmbed() == 1) {
                         val intent = Intent(activity, EmbedActivity::class.java)
                         intent.putExtra("link", response.getEpisodes()[0].getVideos()[0].getLink())
@@ -321,7 +321,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        v0_2.h(this)
+        AndroidInjection.inject(this)
         val detector = DnsAdBlockDetector(this)
         // Both callbacks ignore the result, so this check changes nothing on this screen.
         detector.check(InitSuccessListener(), InitResultListener())
@@ -540,7 +540,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         Appodeal.destroy(3)
         Appodeal.destroy(128)
 
-        com.bumptech.glide.c_2.b(this).a()
+        com.bumptech.glide.Glide.get(this).clearMemory()
 
         // Any observer that dereferences binding with !! must not run after this point.
         binding = null
@@ -613,14 +613,14 @@ class AnimeDetailsActivity : AppCompatActivity() {
     }
 
     class WatchlistToggleObserver(val activity: AnimeDetailsActivity) :
-        cr.j_2<WatchlistResponse> {
-        override fun a(d: dr.b_2) {}
+        io.reactivex.rxjava3.core.Observer<WatchlistResponse> {
+        override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {}
         /**
          * Errors are ignored, so the toast appears only on success.
          */
-        override fun b(b: WatchlistResponse) {
+        override fun onNext(b: WatchlistResponse) {
             Toast.makeText(activity, "Added To Watchlist", Toast.LENGTH_SHORT).show()
-            tz.a_2.a.f("Added To Watchlist")
+            timber.log.Timber.i("Added To Watchlist")
         }
 
         override fun onComplete() {}
@@ -628,9 +628,9 @@ class AnimeDetailsActivity : AppCompatActivity() {
     }
 
     class WatchlistRemoveObserver(val activity: AnimeDetailsActivity) :
-        cr.j_2<WatchlistResponse> {
-        override fun a(d: dr.b_2) {}
-        override fun b(b: WatchlistResponse) {
+        io.reactivex.rxjava3.core.Observer<WatchlistResponse> {
+        override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {}
+        override fun onNext(b: WatchlistResponse) {
             Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show()
         }
 
@@ -640,11 +640,11 @@ class AnimeDetailsActivity : AppCompatActivity() {
     }
 
     class CommentCountObserver(val activity: AnimeDetailsActivity) :
-        cr.j_2<CommentsResponse> {
-        override fun a(d: dr.b_2) {
+        io.reactivex.rxjava3.core.Observer<CommentsResponse> {
+        override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {
         }
 
-        override fun b(b: CommentsResponse) {
+        override fun onNext(b: CommentsResponse) {
             // A non-empty list shows its count after the label; an empty list hides the whole
             // comments card.
             if (!b.getComments().isEmpty()) {

@@ -10,7 +10,7 @@ import com.obdaza.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.extractor.VideoUrlResolver;
 import app.animedetails.listeners.StreamSourcePickerListener;
 import logging.Logger;
@@ -49,11 +49,11 @@ public final class AnimeLinkCallback implements VideoUrlResolver.ResolverCallbac
                 AnimeDetailsActivity animeDetailsActivity = host.this$0;
                 AlertDialog.Builder builder = new AlertDialog.Builder(animeDetailsActivity, R.style.MyAlertDialogTheme);
                 builder.setTitle(host.this$0.getString(R.string.select_qualities));
-                builder.a.n = true;
+                builder.setCancelable(true);
                 CommentsResponse resolver = AnimeLinkCallback.this.resolver;
                 Media media = AnimeLinkCallback.this.media;
                 builder.setItems(items, new StreamSourcePickerListener(this, additions, history, resolver, media));
-                builder.o();
+                builder.show();
             } else {
                 // A null list only shows a toast; no player starts.
                 Toast.makeText(host.this$0, "NULL", Toast.LENGTH_SHORT).show();

@@ -10,7 +10,7 @@ import com.obdaza.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.extractor.VideoUrlResolver;
 import listeners.StreamSourcePickerFallbackListener;
 import logging.Logger;
@@ -45,14 +45,14 @@ public final class AnimeLinkFallbackCallback implements VideoUrlResolver.Resolve
                 AnimeDetailsActivity animeDetailsActivity = host.this$0;
                 AlertDialog.Builder builder = new AlertDialog.Builder(animeDetailsActivity, R.style.MyAlertDialogTheme);
                 builder.setTitle(host.this$0.getString(R.string.select_qualities));
-                builder.a.n = true;
+                builder.setCancelable(true);
                 CommentsResponse resolver = AnimeLinkFallbackCallback.this.resolver;
                 // History and media are read from the host when the result arrives, not captured
                 // when this callback was built.
                 History history = host.val$b;
                 Media media = host.val$c;
                 builder.setItems(items, new StreamSourcePickerFallbackListener(this, additions, history, resolver, media));
-                builder.o();
+                builder.show();
             } else {
                 // A null list only shows a toast; no player starts.
                 Toast.makeText(host.this$0, "NULL", Toast.LENGTH_SHORT).show();

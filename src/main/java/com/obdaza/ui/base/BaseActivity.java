@@ -60,7 +60,7 @@ import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.ibm.icu.text.v0_2;
+import dagger.android.AndroidInjection;
 import com.ironsource.mediationsdk.IronSource;
 import com.obdaza.EasyPlexApp;
 import com.obdaza.R;
@@ -193,9 +193,9 @@ if (binding.bottomNavigation.getSelectedItemId() == R.id.navigation_home) {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        v0_2.h(BaseActivity.this);
+        AndroidInjection.inject(BaseActivity.this);
         super.onCreate(savedInstanceState);
-        FirebaseApp.h(this);
+        FirebaseApp.initializeApp(this);
         loadConfigAndDetect();
         getSupportFragmentManager();
 
@@ -212,7 +212,7 @@ if (binding.bottomNavigation.getSelectedItemId() == R.id.navigation_home) {
 
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.ITEM_ID, AppUtils.getAnalyticsId(this));
-        firebaseAnalytics.a.zzy(FirebaseAnalytics.Event.SELECT_CONTENT, params);
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 
         // Cast capability check and requirements.
         if (CastAvailability.isAvailable(this)) {
@@ -360,11 +360,11 @@ if (binding.bottomNavigation.getSelectedItemId() == R.id.navigation_home) {
 
 
         if (preferences.getBoolean("switch_push_notification", true)) {
-            FirebaseMessaging messaging = FirebaseMessaging.c();
-            messaging.i.onSuccessTask(new com.google.firebase.messaging.h_2());
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+            messaging.subscribeToTopic("all");
         } else {
-            FirebaseMessaging messaging = FirebaseMessaging.c();
-            messaging.i.onSuccessTask(new com.google.firebase.messaging.j_2());
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+            messaging.unsubscribeFromTopic("all");
         }
 
 

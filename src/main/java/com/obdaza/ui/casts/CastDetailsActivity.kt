@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import bindings.ItemCastDetailBinding
 
 import com.applovin.impl.jv_2
-import com.ibm.icu.text.v0_2
+import dagger.android.AndroidInjection
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.k_2
 import com.obdaza.R
 import com.obdaza.data.model.credits.Cast
@@ -20,9 +20,9 @@ import helpers.DialogShowListener
 
 import javax.inject.Inject
 
-import observers.ConsumerPair
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
-import schedulers.RxSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import app.ads2.AppUtils
 
@@ -41,7 +41,7 @@ class CastDetailsActivity : AppCompatActivity() {
 
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    v0_2.h(this)
+    AndroidInjection.inject(this)
     super.onCreate(savedInstanceState)
     binding = DataBindingUtil.setContentView(this, R.layout.item_cast_detail)
 
@@ -60,10 +60,10 @@ class CastDetailsActivity : AppCompatActivity() {
         viewModel.saveLang.getLanguage().countryCode
       )
         .subscribeOn(
-          RxSchedulers.IO
+          Schedulers.io()
         )
     )
-    val castObserver = ConsumerPair<Cast>(
+    val castObserver = LambdaObserver<Cast>(
       {
         // postValue can be called from any thread, and the request is subscribed on the IO
         // scheduler.
@@ -71,8 +71,7 @@ class CastDetailsActivity : AppCompatActivity() {
 
       },
       {
-      }
-    )
+      }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
     // Errors reach the empty consumer, so a failed request never posts a value.
     castRequest.subscribe(castObserver)
 

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.obdaza.R;
 
-import cr.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ import presenter.DeviceRegistrationPresenter;
  * Receives the result of deleting a device. On success it shows a toast and reloads the device
  * list.
  */
-public final class DeleteDeviceObserver implements j_2 {
+public final class DeleteDeviceObserver implements Observer {
 
     public final DeviceAdapter.DeviceViewHolder viewHolder;
 
@@ -25,12 +25,12 @@ public final class DeleteDeviceObserver implements j_2 {
     }
 
     @Override
-    public void a(@NotNull dr.b_2 disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
 
         DeviceResponse deletedDevice = (DeviceResponse) o;
         /*show the success toast*/
@@ -43,8 +43,8 @@ public final class DeleteDeviceObserver implements j_2 {
             com.amazon.aps.ads.b_2 activityListener = (com.amazon.aps.ads.b_2) listener;
             int defaultCode = UserDevicesManagement.DEFAULT_CODE;
             UserDevicesManagement activity = (UserDevicesManagement) activityListener.b;
-            activity.authRepository.apiService.getUserDevices().g(ur.a_2.c).e(br.b_2.a())
-                    .c(new DeviceRegistrationPresenter(activity));
+            activity.authRepository.apiService.getUserDevices().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DeviceRegistrationPresenter(activity));
         }
 
     }

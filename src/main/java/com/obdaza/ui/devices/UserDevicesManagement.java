@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.appodeal.ads.adapters.iab.unified.n_2;
-import com.ibm.icu.text.v0_2;
+import dagger.android.AndroidInjection;
 import com.obdaza.R;
 import com.obdaza.di.Injectable;
 import com.obdaza.ui.base.BaseActivity;
@@ -75,7 +75,7 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
     @SuppressLint("SetTextI18n")
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        v0_2.h(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_devices_management);
         binding.maxDevicesText.setText(getString(R.string.maximum_devices_allowed_is) + settingsRepository.getSettings().getMaxDevices());
@@ -94,8 +94,8 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
 
         // Loads the device list. The same request is repeated after a delete in
         // DeleteDeviceObserver, so both must stay in step.
-        authRepository.apiService.getUserDevices().g(ur.a_2.c).e(br.b_2.a())
-                .c(new DeviceRegistrationPresenter(this));
+        authRepository.apiService.getUserDevices().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DeviceRegistrationPresenter(this));
 
         binding.actionButton.setOnClickListener(new n_2(this, 6));
 

@@ -14,14 +14,14 @@ import app.ui.listeners.ScreenActionClickListener
 import app.clicks.ClickActionListener
 import listeners.ActionClickListener
 
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
-import com.ibm.icu.text.v0_2
+import dagger.android.AndroidInjection
 import com.obdaza.R
 import com.obdaza.data.model.auth.UserAuthInfo
 import com.obdaza.di.Injectable
@@ -48,10 +48,10 @@ import language.LanguageObserver
 import logging.Logger
 import token.TokenResponse
 
-import rx.Observer
-import disposable.Disposable
-import mainthread.AndroidSchedulers
-import schedulers.RxSchedulers
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import javax.inject.Inject
 
@@ -92,7 +92,7 @@ class LoginActivity : AppCompatActivity(), Injectable {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        v0_2.h(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
@@ -108,16 +108,16 @@ class LoginActivity : AppCompatActivity(), Injectable {
 
         val biggerLogoUrl = "${AppConstants.BASE_URL}image/minilogo"
 
-        c_2.f(applicationContext).i().Q(biggerLogoUrl).k().B(true)
-            .M(binding!!.logoImage)
+        Glide.with(applicationContext).asBitmap().load(biggerLogoUrl).centerCrop().skipMemoryCache(true)
+            .into(binding!!.logoImage)
 
 
         // The ID token and the server auth code are both requested for the same client ID.
         // handleGoogleAccount sends only the server auth code to the backend.
         val gso =
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken(SC.b(AppConstants.SERVER_CLIENT_ID)).requestEmail()
-                .requestServerAuthCode(SC.b(AppConstants.SERVER_CLIENT_ID)).build()
+                .requestIdToken(SC.reveal(AppConstants.SERVER_CLIENT_ID)).requestEmail()
+                .requestServerAuthCode(SC.reveal(AppConstants.SERVER_CLIENT_ID)).build()
 
         googleSignInClient = GoogleSignIn.getClient(this, gso)
 
@@ -194,7 +194,7 @@ class LoginActivity : AppCompatActivity(), Injectable {
 
         // The request runs on the io scheduler. Callbacks come back on the main thread because
         // they touch views.
-        authRepository.googleService.loginWithGoogle(idToken).subscribeOn(RxSchedulers.io).observeOn(
+        authRepository.googleService.loginWithGoogle(idToken).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()
         ).subscribe(object : Observer<TokenResponse> {
             override fun onSubscribe(d: Disposable) {
@@ -245,7 +245,7 @@ class LoginActivity : AppCompatActivity(), Injectable {
         binding!!.progressBar.visibility = View.VISIBLE
         binding!!.loginLayout.visibility = View.GONE
 
-        authRepository.userService.fetchUserInfo().subscribeOn(RxSchedulers.newThread)
+        authRepository.userService.fetchUserInfo().subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<UserAuthInfo> {
                 override fun onSubscribe(d: Disposable) {
                 }
@@ -315,7 +315,7 @@ class LoginActivity : AppCompatActivity(), Injectable {
                     binding!!.progressBar.visibility = View.GONE
                     binding!!.loadingLayout.visibility = View.GONE
                     authRepository.userService.logout().subscribeOn(
-                        RxSchedulers.newThread
+                        Schedulers.newThread()
                     ).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<UserAuthInfo> {
                         override fun onSubscribe(d: Disposable) {
                         }

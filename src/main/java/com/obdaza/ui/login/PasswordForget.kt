@@ -14,7 +14,7 @@ import actions.SubmitClickListener
 
 import com.basgeekball.awesomevalidation.AwesomeValidation
 import com.basgeekball.awesomevalidation.ValidationStyle
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.obdaza.R
 import com.obdaza.ui.base.BaseActivity
 import com.obdaza.ui.viewmodels.LoginViewModel
@@ -85,28 +85,28 @@ class PasswordForget : AppCompatActivity(),
         // request options as the main logo.
         val adminLogo = appSettings.settings.adminLogo
 
-        ((c_2.f(applicationContext) as ImageRequestManager)
-            .r()
-            .R(
+        ((Glide.with(applicationContext) as ImageRequestManager)
+            .asBitmap()
+            .load(
                 biggerLogoUrl
             ) as TypedRequestBuilder)
-            .Y()
-            .U(ImageScaleType.DEFAULT)
-            .e0(TransitionFactory.create())
-            .d0()
-            .M(binding!!.logoImage)
+            .fitCenter()
+            .diskCacheStrategy(ImageScaleType.DEFAULT)
+            .transition(TransitionFactory.create())
+            .skipMemoryCache(true)
+            .into(binding!!.logoImage)
 
 
-        ((c_2.f(applicationContext) as ImageRequestManager)
-            .r()
-            .R(
+        ((Glide.with(applicationContext) as ImageRequestManager)
+            .asBitmap()
+            .load(
                 adminLogo
             ) as TypedRequestBuilder)
-            .Y()
-            .U(ImageScaleType.DEFAULT)
-            .e0(TransitionFactory.create())
-            .d0()
-            .M(binding!!.adminLogoImage)
+            .fitCenter()
+            .diskCacheStrategy(ImageScaleType.DEFAULT)
+            .transition(TransitionFactory.create())
+            .skipMemoryCache(true)
+            .into(binding!!.adminLogoImage)
 
 
         // Errors appear on the TextInputLayout. The email field must match Patterns.EMAIL_ADDRESS,

@@ -3,8 +3,8 @@ package com.obdaza.ui.monedas;
 import android.view.View;
 import android.widget.Toast;
 
-import cr.j_2;
-import dr.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import retrofit2.HttpException;
  * Handles the result of a redeem request for one reward option. Both outcomes hide the loading
  * spinner.
  */
-public final class RedeemObserver implements j_2<Object> {
+public final class RedeemObserver implements Observer<Object> {
     public final RewardsActivitySimple activity;
     public final RewardsActivitySimple.RewardOption option;
 
@@ -36,8 +36,8 @@ public final class RedeemObserver implements j_2<Object> {
         if (th instanceof HttpException) {
             HttpException httpException = (HttpException) th;
             try {
-                int i = httpException.b;
-                String string2 = httpException.c.c.n();
+                int i = httpException.code();
+                String string2 = httpException.response().errorBody().string();
                 if (i == 400) {
                     // Only a 400 shows text taken from the exception, placed after "Error: ".
                     string = "Error: " + string2;
@@ -56,7 +56,7 @@ public final class RedeemObserver implements j_2<Object> {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onNext(Object obj) {
         RewardsActivitySimple.RewardOption option = this.option;
         RewardsActivitySimple activity = this.activity;
         try {
@@ -73,6 +73,6 @@ public final class RedeemObserver implements j_2<Object> {
     }
 
     @Override
-    public final void a(@NotNull b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 }

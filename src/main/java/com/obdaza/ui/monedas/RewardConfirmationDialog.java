@@ -34,7 +34,7 @@ import app.injection.AuthRepository;
 import data.rewards.ConfigResponse;
 import data.rewards.RewardItem2;
 
-import cr.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Runs a reward's action, makes the user wait through a countdown, then lets the claim proceed
@@ -234,11 +234,11 @@ public final class RewardConfirmationDialog {
 
             if (rewardIcon != null) {
                 if (reward.getImage() != null && !reward.getImage().isEmpty()) {
-                    com.bumptech.glide.c_2.f(context)
-                            .l(reward.getImage())
-                            .t(R.drawable.gift)
-                            .i(R.drawable.gift)
-                            .M(rewardIcon);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(reward.getImage())
+                            .placeholder(R.drawable.gift)
+                            .error(R.drawable.gift)
+                            .into(rewardIcon);
                 } else {
                     // Type icons are used only when the reward has no image. Unknown and missing
                     // types, including "daily", get the gift.
@@ -996,16 +996,16 @@ public final class RewardConfirmationDialog {
             }
 
             authRepository.apiService.getAdConfig()
-                    .g(ur.a_2.c)
-                    .e(br.b_2.a())
-                    .c(new j_2() {
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer() {
                         @Override
-                        public final void a(dr.b_2 disposable) {
+                        public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
                             Log.d(TAG, "Cargando configuración de anuncios...");
                         }
 
                         @Override
-                        public final void b(Object value) {
+                        public final void onNext(Object value) {
                             // The delivered value is cast to ConfigResponse. A value of another
                             // type throws inside this callback.
                             ConfigResponse config = (ConfigResponse) value;

@@ -34,7 +34,7 @@ import rewards.RewardItem;
 import app.ads2.AppUtils;
 import app.ads2.CoinsToastAdListener;
 
-import com.ibm.icu.text.v0_2;
+import dagger.android.AndroidInjection;
 import com.obdaza.R;
 import com.obdaza.data.model.auth.UserAuthInfo;
 import com.obdaza.data.model.promocodes.PromocodesPricesResponse;
@@ -328,14 +328,14 @@ public class RewardsActivitySimple extends AppCompatActivity
             coinsRequest.put("coinshax", reward.getRewardCoins());
             Log.d("RewardsActivity", "Llamando a addCoinshax API...");
 
-            authRepository.apiService.addCoinshax(coinsRequest).g(ur.a_2.c).e(br.b_2.a()).c(new cr.j_2<Object>() {
+            authRepository.apiService.addCoinshax(coinsRequest).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer<Object>() {
                 @Override
-                public final void a(@NotNull dr.b_2 d) {
+                public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
                     Log.d("RewardsActivity", "Subscribe a addCoinshax");
                 }
 
                 @Override
-                public final void b(Object response) {
+                public final void onNext(Object response) {
                     try {
                         binding.loadingBar.setVisibility(View.GONE);
                         Log.d("RewardsActivity", "¡ÉXITO! Coins agregados correctamente");
@@ -425,7 +425,7 @@ public class RewardsActivitySimple extends AppCompatActivity
 
     public static void refreshFromApi(RewardsActivitySimple activity) {
         try {
-            activity.authRepository.apiService.getUserAuthInfo().g(ur.a_2.c).e(br.b_2.a()).c(new CoinsUpdateCallback(activity));
+            activity.authRepository.apiService.getUserAuthInfo().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CoinsUpdateCallback(activity));
         } catch (Exception e) {
             activity.showError("Error actualizando desde API: " + e.getMessage());
         }
@@ -554,14 +554,14 @@ public class RewardsActivitySimple extends AppCompatActivity
             binding.loadingBar.setVisibility(View.VISIBLE);
             binding.infoLayout.setVisibility(View.GONE);
 
-            authRepository.apiService.getUserAuthInfo().g(ur.a_2.c).e(br.b_2.a()).c(new cr.j_2() {
+            authRepository.apiService.getUserAuthInfo().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
                 @Override
-                public final void a(@NotNull dr.b_2 d) {
+                public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
                     Log.d("RewardsActivity", "Iniciando verificación de autenticación...");
                 }
 
                 @Override
-                public final void b(Object result) {
+                public final void onNext(Object result) {
                     UserAuthInfo user = (UserAuthInfo) result;
                     try {
                         binding.loadingBar.setVisibility(View.GONE);
@@ -919,7 +919,7 @@ public class RewardsActivitySimple extends AppCompatActivity
             }
 
             Log.d("RewardsActivity", "Obteniendo observable para categoría: " + category);
-            cr.h_2<RewardCatalog> filtered = getRewardsObservable(category);
+            io.reactivex.rxjava3.core.Observable<RewardCatalog> filtered = getRewardsObservable(category);
 
             if (filtered == null) {
                 Log.e("RewardsActivity", "Observable es null para categoría: " + category);
@@ -929,14 +929,14 @@ public class RewardsActivitySimple extends AppCompatActivity
                 return;
             }
 
-            filtered.g(ur.a_2.c).e(br.b_2.a()).c(new cr.j_2() {
+            filtered.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
                 @Override
-                public final void a(@NotNull dr.b_2 d) {
+                public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
                     Log.d("RewardsActivity", "Subscrito a observable para: " + category);
                 }
 
                 @Override
-                public final void b(Object result) {
+                public final void onNext(Object result) {
                     RewardCatalog response = (RewardCatalog) result;
                     try {
                         Log.d("RewardsActivity", "Respuesta recibida para: " + category);
@@ -996,7 +996,7 @@ public class RewardsActivitySimple extends AppCompatActivity
         }
     }
 
-    public final cr.h_2<RewardCatalog> getRewardsObservable(String category) {
+    public final io.reactivex.rxjava3.core.Observable<RewardCatalog> getRewardsObservable(String category) {
         try {
             Log.d("RewardsActivity", "Obteniendo observable para: " + category);
 
@@ -1088,13 +1088,13 @@ public class RewardsActivitySimple extends AppCompatActivity
                 return;
             }
 
-            authRepository.apiService.getPromocodesPrices().g(ur.a_2.c).e(br.b_2.a()).c(new cr.j_2() {
+            authRepository.apiService.getPromocodesPrices().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
                 @Override
-                public final void a(@NotNull dr.b_2 d) {
+                public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
                 }
 
                 @Override
-                public final void b(Object result) {
+                public final void onNext(Object result) {
                     PromocodesPricesResponse response = (PromocodesPricesResponse) result;
                     try {
                         loadPrices(RewardsActivitySimple.this, response);
@@ -1328,7 +1328,7 @@ public class RewardsActivitySimple extends AppCompatActivity
     public final void onCreate(Bundle savedInstanceState) {
         try {
             Log.d("RewardsActivity", "onCreate iniciado");
-            v0_2.h(this);
+            AndroidInjection.inject(this);
             super.onCreate(savedInstanceState);
 
             if (tokenManager == null) {

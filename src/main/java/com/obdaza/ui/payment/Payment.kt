@@ -19,7 +19,7 @@ import app.databinding.PaymentBinding
 import app.injection.ApiResultObserver
 import app.ui.ClickListener
 import com.google.gson.GsonBuilder
-import com.ibm.icu.text.v0_2
+import dagger.android.AndroidInjection
 import com.paypal.checkout.PayPalCheckout
 import com.paypal.checkout.config.CheckoutConfig
 import com.paypal.checkout.config.Environment
@@ -38,17 +38,15 @@ import com.stripe.android.core.exception.StripeException
 import com.stripe.android.core.model.StripeModel
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.StripeIntent
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import prefs.SettingsRepository
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import payments.PaymentCallbackListener
-import payments.PaymentHandler
+import com.stripe.android.ApiResultCallback
+import com.stripe.android.Stripe
 
 class Payment : AppCompatActivity() {
     var plan: Plan? = null
-    lateinit var paymentHelper: PaymentHandler
+    lateinit var paymentHelper: Stripe
     lateinit var viewModel: LoginViewModel
     var binding: PaymentBinding? = null
 
@@ -61,7 +59,7 @@ class Payment : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        v0_2.h(this@Payment)
+        AndroidInjection.inject(this@Payment)
         binding = DataBindingUtil.setContentView(this@Payment, R.layout.payment_activity)
         binding?.backButton?.setOnClickListener(ClickListener(this, 1))
         val clientId = appConfig.getSettings().getPaypalClientId()
@@ -95,7 +93,7 @@ class Payment : AppCompatActivity() {
             PaymentConfiguration.init(this, publishableKey)
         }
         if (publishableKey != null) {
-            paymentHelper = PaymentHandler(applicationContext, publishableKey)
+            paymentHelper = Stripe(applicationContext, publishableKey)
         }
         binding!!.submitButton.setOnClickListener(ClickDispatcher(this, 0))
         binding?.paypalButton?.visibility = View.GONE
@@ -122,8 +120,8 @@ class Payment : AppCompatActivity() {
         )
     }
 
-    inner class IntentResultCallback(activity: Payment) : PaymentCallbackListener {
-        override fun onError(error: StripeException) {
+    inner class IntentResultCallback(activity: Payment) : ApiResultCallback<StripeModel> {
+        override fun onError(error: Exception) {
         }
 
         val activityRef = WeakReference(activity)
@@ -147,8 +145,8 @@ class Payment : AppCompatActivity() {
         }
     }
 
-    class PaymentCallback(val payment: Payment) : PaymentCallbackListener {
-        override fun onError(error: StripeException) {
+    class PaymentCallback(val payment: Payment) : ApiResultCallback<StripeModel> {
+        override fun onError(error: Exception) {
             Toast.makeText(payment, "Error : " + error.message, Toast.LENGTH_SHORT).show()
         }
 
@@ -161,18 +159,8 @@ class Payment : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val callback = IntentResultCallback(this)
-        data?.let {
-            if (paymentHelper.paymentController.shouldHandleResult(requestCode, it)) {
-                // Load the payment intent result off the main thread and pass it to the callback
-                val fetchResult: suspend () -> StripeModel = {
-                    paymentHelper.paymentController.getPaymentIntentResult(it)
-                }
-                CoroutineScope(paymentHelper.workContext).launch {
-                    paymentHelper.dispatchResult(runCatching { fetchResult() }, callback)
-                }
-
-            }
-        }
+        // Stripe reads the payment intent result and passes it to the callback
+        paymentHelper.onPaymentResult(requestCode, data, callback)
         super.onActivityResult(requestCode, resultCode, data)
     }
 

@@ -12,7 +12,7 @@ import app.callbacks.GenreClickListener
 import app.callbacks.OrderCreator
 import app.callbacks.PaymentClickListener
 import app.databinding.PayPalBinding
-import com.ibm.icu.text.v0_2
+import dagger.android.AndroidInjection
 import com.paypal.checkout.PayPalCheckout
 import com.paypal.checkout.config.CheckoutConfig
 import com.paypal.checkout.config.Environment
@@ -41,7 +41,7 @@ class PaymentPaypal : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        v0_2.h(this@PaymentPaypal)
+        AndroidInjection.inject(this@PaymentPaypal)
         binding = DataBindingUtil.setContentView(this@PaymentPaypal, R.layout.payment_paypal)
         viewModel = ViewModelProvider(this@PaymentPaypal, viewModelFactory)[LoginViewModel::class.java]
         plan = intent.getParcelableExtra("payment")
@@ -68,7 +68,7 @@ class PaymentPaypal : AppCompatActivity() {
         AppUtils.applyWindowStyle(this@PaymentPaypal)
 
         binding?.paypalButton?.visibility = View.GONE
-        binding?.paypalButton?.setup(createOrder = OrderCreator(this, 0), onApprove = ApprovalCallback(this, 0))
+        binding?.paypalButton?.setup(OrderCreator(this, 0), ApprovalCallback(this, 0))
         binding?.paypalButton?.performClick()
         findViewById<ImageButton>(R.id.bt_close).setOnClickListener(PaymentClickListener(this, 0))
     }

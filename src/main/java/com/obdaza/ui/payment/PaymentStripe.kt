@@ -13,7 +13,7 @@ import app.callbacks.ActivityStateObserver
 import app.databinding.CardInputBindingBase
 import app.injection.ApiResultObserver
 import com.google.gson.GsonBuilder
-import com.ibm.icu.text.v0_2
+import dagger.android.AndroidInjection
 import com.obdaza.R
 import com.obdaza.data.model.BasicModel
 import com.obdaza.data.model.plans.Plan
@@ -25,20 +25,18 @@ import com.stripe.android.core.exception.StripeException
 import com.stripe.android.core.model.StripeModel
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.StripeIntent
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import prefs.SettingsRepository
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import payments.PaymentCallbackListener
-import payments.PaymentHandler
+import com.stripe.android.ApiResultCallback
+import com.stripe.android.Stripe
 
 class PaymentStripe : AppCompatActivity() {
     var planId: String? = null
     var planCurrency: String? = null
     var planName: String? = null
     var planCode: String? = null
-    lateinit var paymentHelper: PaymentHandler
+    lateinit var paymentHelper: Stripe
     lateinit var viewModel: LoginViewModel
     var binding: CardInputBindingBase? = null
 
@@ -50,7 +48,7 @@ class PaymentStripe : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        v0_2.h(this@PaymentStripe)
+        AndroidInjection.inject(this@PaymentStripe)
         binding = DataBindingUtil.setContentView(this@PaymentStripe, R.layout.payment_stripe)
         viewModel = ViewModelProvider(this@PaymentStripe, viewModelFactory)[LoginViewModel::class.java]
         val plan = intent.getParcelableExtra<Plan>("payment")!!
@@ -65,7 +63,7 @@ class PaymentStripe : AppCompatActivity() {
             PaymentConfiguration.init(this, publishableKey)
         }
         if (publishableKey != null) {
-            paymentHelper = PaymentHandler(this@PaymentStripe, publishableKey)
+            paymentHelper = Stripe(this@PaymentStripe, publishableKey)
         }
         binding?.submitButton?.setOnClickListener(ActionClickListener(this, 0))
 
@@ -86,21 +84,12 @@ class PaymentStripe : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
           val callback = StripeResultCallback(this)
-            data?.let {
-                if (paymentHelper.paymentController.shouldHandleResult(requestCode, it)) {
-                    // Load the payment intent result off the main thread and pass it to the callback
-                    val fetchResult: suspend () -> StripeModel = {
-                        paymentHelper.paymentController.getPaymentIntentResult(it)
-                    }
-                    CoroutineScope(paymentHelper.workContext).launch {
-                      paymentHelper.dispatchResult(runCatching { fetchResult() }, callback)
-                  }
-                }
-            }
+            // Stripe reads the payment intent result and passes it to the callback
+            paymentHelper.onPaymentResult(requestCode, data, callback)
     }
 
-    class StripePaymentCallback(val stripe: PaymentStripe) : PaymentCallbackListener {
-        override fun onError(error: StripeException) {
+    class StripePaymentCallback(val stripe: PaymentStripe) : ApiResultCallback<StripeModel> {
+        override fun onError(error: Exception) {
             Toast.makeText(stripe, "Error : " + error.message, Toast.LENGTH_SHORT).show()
         }
         override fun onSuccess(result: StripeModel) {
@@ -118,8 +107,8 @@ class PaymentStripe : AppCompatActivity() {
         }
 
     }
-    inner class StripeResultCallback(activity: PaymentStripe) : PaymentCallbackListener {
-        override fun onError(error: StripeException) {
+    inner class StripeResultCallback(activity: PaymentStripe) : ApiResultCallback<StripeModel> {
+        override fun onError(error: Exception) {
         }
         val activityRef = WeakReference(activity)
 

@@ -9,13 +9,11 @@ import android.util.Log
 import android.util.Patterns
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.g0_2
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.l1_2
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import com.basgeekball.awesomevalidation.AwesomeValidation
 import com.basgeekball.awesomevalidation.ValidationStyle
-import com.ibm.icu.text.v0_2
+import dagger.android.AndroidInjection
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.q_2
 import com.obdaza.R
 import com.obdaza.ui.viewmodels.LoginViewModel
@@ -33,12 +31,12 @@ import imageoptions.BaseImageOptions
 import imagescale.ImageScaleType
 import prefs.SettingsRepository
 import prefs.UserPrefs
-import schedulers.RxSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import signatures.ObjectSignature
 import signatures.ResourceSignature
 import signatures.VersionSignatures
 import transitions.ImageTransitionFactory
-import uithread.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import userprofile.ProfileObserver
 import java.io.File
 import java.util.UUID
@@ -78,13 +76,13 @@ open class EditProfileActivity : AppCompatActivity() {
         if (resultCode == RESULT_OK) {
             // RESULT_OK with a null Intent throws here.
             val uri: Uri? = data!!.data
-            val requestBuilder = (com.bumptech.glide.c_2.f(applicationContext) as ImageRequestManager).asBitmap()
+            val requestBuilder = (com.bumptech.glide.Glide.with(applicationContext) as ImageRequestManager).asBitmap()
             var request: BaseImageOptions<*> = com.obdaza.R(uri)
             // Only android.resource URIs get a signature. Other URIs keep the plain request.
             if (uri != null && "android.resource" == uri.scheme) {
                 // Resource images are keyed by the app version and the night mode bits
                 val context = requestBuilder.C
-                val themedRequest: BaseImageOptions<*> = request.theme(context.theme) as com.bumptech.glide.l_2<*>
+                val themedRequest: BaseImageOptions<*> = request.theme(context.theme) as com.bumptech.glide.RequestBuilder<*>
                 val packageName = context.packageName
                 val packageKeys = VersionSignatures.packageKeys
                 // Version keys are cached per package name, so the package lookup runs at most
@@ -113,7 +111,7 @@ open class EditProfileActivity : AppCompatActivity() {
                 // 0x30 masks the night-mode bits of uiMode, so light and dark versions of a
                 // resource get separate cache keys.
                 val nightMode = context.resources.configuration.uiMode and 0x30
-                request = themedRequest.signature(ResourceSignature(nightMode, versionKey)) as com.bumptech.glide.l_2<*>
+                request = themedRequest.signature(ResourceSignature(nightMode, versionKey)) as com.bumptech.glide.RequestBuilder<*>
             }
             (request as TypedRequestBuilder<*>)
                     .cloneOption()
@@ -127,7 +125,7 @@ open class EditProfileActivity : AppCompatActivity() {
             val profileImage = f.asRequestBody()
             // The part has no form field name or filename headers.
             val profileImagePart: MultipartBody.Part = MultipartBody.Part.create(profileImage)
-            val liveData = p0_2<Any>()
+            val liveData = MutableLiveData<Any>()
             val observable = loginViewModel.repository.api.uploadAvatar(profileImagePart)
             val observer = AvatarUploadObserver(liveData)
             observable.subscribe(observer)
@@ -139,14 +137,14 @@ open class EditProfileActivity : AppCompatActivity() {
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
-        v0_2.h(this@EditProfileActivity)
+        AndroidInjection.inject(this@EditProfileActivity)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit_profile)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_profile)
 
-        ((com.bumptech.glide.c_2.f(applicationContext) as ImageRequestManager)
+        ((com.bumptech.glide.Glide.with(applicationContext) as ImageRequestManager)
                 .asBitmap()
-                .R(preferences.profile.imageUrl) as TypedRequestBuilder<*>)
+                .load(preferences.profile.imageUrl) as TypedRequestBuilder<*>)
                 .cloneOption()
                 .scaleType(ImageScaleType.DEFAULT)
                 .transitionOption(ImageTransitionFactory.withCrossFade())
@@ -156,18 +154,17 @@ open class EditProfileActivity : AppCompatActivity() {
         // Fetch LoginViewModel from this activity's ViewModelStore under its default key
         val factory = viewModelFactory
         val store = viewModelStore
-        val creationExtras = defaultViewModelCreationExtras
-        val provider = l1_2.a(store, factory, creationExtras, LoginViewModel::class.java, "modelClass")
-        val modelClass = g0_2.h("modelClass", LoginViewModel::class.java, "modelClass", "<this>")
-        val modelName = modelClass.d()
+        val provider = ViewModelProvider(store, factory)
+        val modelClass = LoginViewModel::class.java
+        val modelName = modelClass.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The key matches ViewModelProvider's default key, so a default lookup of LoginViewModel
         // on this activity returns this same instance.
-        loginViewModel = provider.a("androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName", modelClass) as LoginViewModel
+        loginViewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName", modelClass) as LoginViewModel
         // The user request runs on the computation scheduler, and ProfileObserver receives it on
         // the main thread.
         userApi.api.user
-                .subscribeOn(RxSchedulers.computation)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ProfileObserver(this@EditProfileActivity))
         AppUtils.setupWindow(this@EditProfileActivity, true, 0)

@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.basgeekball.awesomevalidation.ValidationStyle;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.l_2;
-import com.ibm.icu.text.v0_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import dagger.android.AndroidInjection;
 import com.obdaza.R;
 import com.obdaza.di.Injectable;
 
@@ -57,7 +57,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable  {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        v0_2.h(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         binding = (AccountFormBinding2) DataBindingUtil.setContentView(this, R.layout.activity_signup);
@@ -77,14 +77,14 @@ public class RegisterActivity extends AppCompatActivity implements Injectable  {
 
         AppUtils.applyEdgeInsets(this, binding.avatarImage);
 
-        ((l_2) ((l_2) ((l_2) c_2.f(getApplicationContext())
-                .i()
-                .Q(userSession.getConfig().getAvatarUrl())
-                .k())
-                .g(ImageScaleType.DEFAULT))
-                .S(ImageTransitionFactory.create())
-                .B(true))
-                .M(binding.splashImage);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext())
+                .asBitmap()
+                .load(userSession.getConfig().getAvatarUrl())
+                .centerCrop())
+                .diskCacheStrategy(ImageScaleType.DEFAULT))
+                .transition(ImageTransitionFactory.create())
+                .skipMemoryCache(true))
+                .into(binding.splashImage);
 
         binding.formContainer.setOnClickListener(new DialogClickListener(this, 0));
         binding.titleText.setOnClickListener(new ButtonClickListener(this, 0));
@@ -101,6 +101,6 @@ public class RegisterActivity extends AppCompatActivity implements Injectable  {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        c_2.b(this).a();
+        Glide.get(this).clearMemory();
     }
 }

@@ -9,9 +9,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.l_2;
-import com.ibm.icu.text.v0_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import dagger.android.AndroidInjection;
 import com.obdaza.R;
 
 import app.databinding.SplashBaseBinding;
@@ -43,21 +43,21 @@ public class RegistrationSucess extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        v0_2.h(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = (SplashBaseBinding) DataBindingUtil.setContentView(this, R.layout.registration_sucess);
         AppUtils.setStatusBar(this, true, NO_FLAGS);
         AppUtils.setupToolbar(this);
         AppUtils.applyEdgeInsets(this, binding.logoImage);
         binding.container.setOnClickListener(new NavigationClickListener(this, 0));
-        ((l_2) ((l_2) ((l_2) c_2.f(getApplicationContext())
-                .i()
-                .Q(userSession.getConfig().getAvatarUrl())
-                .k())
-                .g(ImageScaleType.DEFAULT))
-                .S(ImageTransitionFactory.create())
-                .B(true))
-                .M(binding.loaderImage);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext())
+                .asBitmap()
+                .load(userSession.getConfig().getAvatarUrl())
+                .centerCrop())
+                .diskCacheStrategy(ImageScaleType.DEFAULT))
+                .transition(ImageTransitionFactory.create())
+                .skipMemoryCache(true))
+                .into(binding.loaderImage);
     }
 
     /**

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.GridItems;
+import androidx.paging.PagedList;
 
 import com.obdaza.R;
 import com.obdaza.data.model.genres.Genre;
@@ -48,7 +48,7 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
      * Holds the id of the last tapped genre as a string. The dialog's list reloads whenever this
      * changes.
      */
-    public final p0_2<String> selectedGenre = new p0_2<>();
+    public final MutableLiveData<String> selectedGenre = new MutableLiveData<>();
     public final GenreMediaAdapter genreMoviesAdapter;
 
     /**
@@ -88,15 +88,15 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
     public class MainViewHolder extends RecyclerView.ViewHolder {
 
         public final CardItemBinding binding;
-        public final GridItems.Config spacing;
+        public final PagedList.Config spacing;
 
         public MainViewHolder(@NonNull CardItemBinding binding) {
             super(binding.getRoot());
-            GridItems.Config.Builder builder = new GridItems.Config.Builder();
-            builder.includeEdge = true;
-            builder.setSpacing(12);
-            builder.edgeSpacing = 12;
-            builder.spanCount = 12;
+            PagedList.Config.Builder builder = new PagedList.Config.Builder();
+            builder.setEnablePlaceholders(true);
+            builder.setPageSize(12);
+            builder.setPrefetchDistance(12);
+            builder.setInitialLoadSizeHint(12);
             spacing = builder.build();
             this.binding = binding;
         }
@@ -105,13 +105,13 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
 
             binding.labelText.setText(item.getName());
 
-            ((TypedRequestBuilder) ((ImageRequestManager) com.bumptech.glide.c_2.f(context))
-                    .j()
-                    .R(item.getImageUrl()))
-                    .Y()
-                    .b0(R.drawable.discover_placeholder)
-                    .U(ImageScaleType.DEFAULT)
-                    .M(binding.iconImage);
+            ((TypedRequestBuilder) ((ImageRequestManager) com.bumptech.glide.Glide.with(context))
+                    .asDrawable()
+                    .load(item.getImageUrl()))
+                    .fitCenter()
+                    .placeholder(R.drawable.discover_placeholder)
+                    .diskCacheStrategy(ImageScaleType.DEFAULT)
+                    .into(binding.iconImage);
 
             binding.cardContainer.setOnClickListener(new GenreMoviesClickListener(this, item));
         }

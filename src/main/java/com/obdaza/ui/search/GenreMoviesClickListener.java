@@ -8,9 +8,9 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.u0_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,11 +52,11 @@ public final class GenreMoviesClickListener implements View.OnClickListener {
         TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
         Genre genre = this.genre;
         titleView.setText(genre.getName());
-        p0_2<String> selectedGenre = adapter.selectedGenre;
+        MutableLiveData<String> selectedGenre = adapter.selectedGenre;
         // The id is stored as a string, and this value is what the loader below reads.
         selectedGenre.setValue(String.valueOf(genre.getId()));
         // reload the movies whenever the selected genre changes
-        k0_2 genreMovies = p1_2.a(selectedGenre, new GenreMediaLoader(holder));
+        LiveData genreMovies = Transformations.switchMap(selectedGenre, new GenreMediaLoader(holder));
         // The adapter's context must be a BaseActivity, or this cast throws. Its lifecycle bounds
         // the observer below.
         BaseActivity activity = (BaseActivity) adapter.context;

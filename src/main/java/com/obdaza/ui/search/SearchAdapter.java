@@ -67,14 +67,14 @@ public class SearchAdapter extends RecyclerView.Adapter {
 
         }else {
            //mostrar placeholder
-            ((TypedRequestBuilder) ((ImageRequestManager) com.bumptech.glide.c_2.f(context))
-                    .r()
-                    .R(userSession.getConfig().getPlaceholderUrl()))
-                    .Y()
-                    .b0(R.drawable.placehoder_episodes)
-                    .U(ImageScaleType.DEFAULT)
-                    .e0(ImageTransitionFactory.create())
-                    .M(binding.posterImage);
+            ((TypedRequestBuilder) ((ImageRequestManager) com.bumptech.glide.Glide.with(context))
+                    .asBitmap()
+                    .load(userSession.getConfig().getPlaceholderUrl()))
+                    .fitCenter()
+                    .placeholder(R.drawable.placehoder_episodes)
+                    .diskCacheStrategy(ImageScaleType.DEFAULT)
+                    .transition(ImageTransitionFactory.create())
+                    .into(binding.posterImage);
         }
 
         binding.durationText.setText(data.getDuration());

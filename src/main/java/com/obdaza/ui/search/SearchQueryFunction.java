@@ -3,9 +3,9 @@ package com.obdaza.ui.search;
 import com.google.gson.Gson;
 import com.obdaza.ui.viewmodels.SearchViewModel;
 
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
-import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Maps a typed query to a search request on the background scheduler. When history is enabled, it
  * records the query first.
  */
-public final class SearchQueryFunction implements Mapper {
+public final class SearchQueryFunction implements Function {
     public final DiscoverFragment fragment;
 
     public SearchQueryFunction(final DiscoverFragment fragment) {
@@ -48,6 +48,6 @@ public final class SearchQueryFunction implements Mapper {
         SearchViewModel viewModel = fragment.searchViewModel;
         String apiToken = fragment.userSession.getConfig().apiToken;
         // Every query is sent with the apiToken from the config.
-        return viewModel.mediaRepository.apiService.searchMedia(query, apiToken).g(RxSchedulers.BACKGROUND);
+        return viewModel.mediaRepository.apiService.searchMedia(query, apiToken).subscribeOn(Schedulers.io());
     }
 }

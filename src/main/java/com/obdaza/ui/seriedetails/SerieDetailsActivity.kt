@@ -20,7 +20,7 @@ import com.applovin.impl.jv_2
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.appodeal.ads.Appodeal
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.criteo.publisher.u0_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -28,7 +28,7 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.gms.internal.ads.e_2
-import com.ibm.icu.text.v0_2
+import dagger.android.AndroidInjection
 import com.ironsource.mediationsdk.IronSource
 import com.obdaza.R
 import com.obdaza.data.local.entity.History
@@ -56,8 +56,8 @@ import prefs.ContentManager
 import prefs.DataSource
 import prefs.TokenManager
 import prefs.UserPrefs
-import response.CommentsResponse
-import rx.RxSchedulers
+import responses.CommentsResponse
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ads2.AppUtils
 import app.ads2.BonusViewModel
 import app.ads2.DnsAdBlockDetector
@@ -255,8 +255,8 @@ open class SerieDetailsActivity : AppCompatActivity() {
         val publisherId = settingsProvider.settings.publisherId
         // Sources are looked up by the history entry's file name and the configured publisher id.
         // The subscriber receives both media objects to act on the result.
-        jv_2.c(repository.apiService.getMediaSources(fileName, publisherId).g(RxSchedulers.io))
-            .c(StreamSourceSubscriber(this, media, mediaR))
+        jv_2.c(repository.apiService.getMediaSources(fileName, publisherId).subscribeOn(Schedulers.io()))
+            .subscribe(StreamSourceSubscriber(this, media, mediaR))
     }
 
     final override fun dispatchKeyEvent(event: KeyEvent): Boolean {
@@ -267,7 +267,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
-        v0_2.h(this)
+        AndroidInjection.inject(this)
         DnsAdBlockDetector(this).loadConfigAndDetect(
             EmptyListener(),
             NoOpCallback()
@@ -358,7 +358,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
         Appodeal.destroy(4)
         Appodeal.destroy(3)
         Appodeal.destroy(128)
-        c_2.b(this).a()
+        Glide.get(this).clearMemory()
         // binding is cleared before super.onDestroy. Any code running after this point that uses
         // binding!! would throw.
         binding = null

@@ -82,12 +82,12 @@ import prefs.SettingsRepository
 import prefs.UserPrefs
 import prefs.VastPrefs
 
-import reactive.Observer
-import disposables.Disposable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 
-import schedulers.RxSchedulers
-import rxandroid.AndroidSchedulers
-import observers.ConsumerPair
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import logging.Logger
 
 class SettingsActivity : AppCompatActivity() {
@@ -117,7 +117,7 @@ class SettingsActivity : AppCompatActivity() {
      * throws UninitializedPropertyAccessException.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        com.ibm.icu.text.v0_2.h(this)
+        dagger.android.AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         val binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_setting) as SettingsBinding
         this.binding = binding
@@ -187,7 +187,7 @@ class SettingsActivity : AppCompatActivity() {
 
         // The request runs on the io scheduler and delivers on the main thread, so
         // MovieDetailsObserver can touch views.
-        sessionHelper.api.fetchSettings().subscribeOn(RxSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(MovieDetailsObserver(this))
+        sessionHelper.api.fetchSettings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MovieDetailsObserver(this))
 
         binding.clearWatchList.setOnClickListener(SettingsActionClickListener(this, 0))
         binding.clearAllHistory.setOnClickListener(DialogClickListener3(this, 0))
@@ -218,19 +218,19 @@ class SettingsActivity : AppCompatActivity() {
         val disposables = viewModel.compositeDisposable
         // Load the subtitle languages and hand them to the view model's live data
         if (languagesMode == 1) {
-            val request = episodeSource.getLanguages().subscribeOn(RxSchedulers.computation).observeOn(AndroidSchedulers.mainThread()).cache()
+            val request = episodeSource.getLanguages().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).cache()
             val onSuccess = com.criteo.publisher.r0_2(languages, 2)
             val onError = androidx.fragment.app.g1_2(viewModel, 5)
-            val observer = ConsumerPair(onSuccess, onError)
+            val observer = LambdaObserver(onSuccess, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
             request.subscribe(observer)
             // Adding the observer to the view model's CompositeDisposable ties its disposal to
             // that container rather than to this activity.
             disposables.add(observer)
         } else {
-            val request = episodeSource.api.getSubtitleLanguages(episodeSource.settingsManager.getConfig().key).subscribeOn(RxSchedulers.computation).observeOn(AndroidSchedulers.mainThread()).cache()
+            val request = episodeSource.api.getSubtitleLanguages(episodeSource.settingsManager.getConfig().key).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).cache()
             val onSuccess = com.criteo.publisher.r0_2(languages, 2)
             val onError = androidx.fragment.app.g1_2(viewModel, 5)
-            val observer = ConsumerPair(onSuccess, onError)
+            val observer = LambdaObserver(onSuccess, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
             request.subscribe(observer)
             disposables.add(observer)
         }

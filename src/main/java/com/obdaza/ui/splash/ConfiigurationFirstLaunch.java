@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.widget.d_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -14,7 +14,7 @@ import adapters.DialogShowListener;
 
 import app.clicks.MultiActionClickListener2;
 
-import com.ibm.icu.text.v0_2;
+import dagger.android.AndroidInjection;
 import com.obdaza.R;
 import com.obdaza.di.Injectable;
 
@@ -44,7 +44,7 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        v0_2.h(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         binding = (EmptyListBinding) DataBindingUtil.setContentView(this, R.layout.activity_firstlaunch);
@@ -75,27 +75,17 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
         languagesAdapter.notifyDataSetChanged();
         // Right-to-left layout: reposition the view and switch its text direction
         if (getResources().getConfiguration().getLayoutDirection() == 1) {
-            d_2 constraintSet = new d_2();
+            ConstraintSet constraintSet = new ConstraintSet();
 
-            constraintSet.e(binding.listContainer);
+            constraintSet.clone(binding.listContainer);
 
             int id = binding.emptyLayout.getId();
 
-            // Creates the entry for emptyLayout's id when it is missing, so the lookup below finds
-            // one.
-            if (!constraintSet.e.containsKey(id)) {
-                constraintSet.e.put(id, new d_2.a_2());
-            }
-
-            d_2.a_2 constraint = constraintSet.e.get(id);
-            if (constraint != null) {
-                d_2.b_2 layoutParams = constraint.e;
-                layoutParams.w = 0;
-                layoutParams.v = -1;
-                layoutParams.K = 0;
-            }
-            constraintSet.h(binding.emptyLayout.getId()).e.x = 0.5f;
-            constraintSet.b(binding.listContainer);
+            // Anchors emptyLayout's end to the parent's end with no margin; connect creates the
+            // entry for its id when it is missing.
+            constraintSet.connect(id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
+            constraintSet.setHorizontalBias(binding.emptyLayout.getId(), 0.5f);
+            constraintSet.applyTo(binding.listContainer);
             // Forced explicitly, whatever the text's own content would suggest.
             binding.emptyLayout.setTextDirection(View.TEXT_DIRECTION_RTL);
         }

@@ -19,8 +19,8 @@ import app.callbacks.MultiClickListener;
 
 import com.applovin.impl.vx_2;
 import com.appodeal.ads.adapters.iab.unified.m_2;
-import com.bumptech.glide.c_2;
-import com.ibm.icu.text.v0_2;
+import com.bumptech.glide.Glide;
+import dagger.android.AndroidInjection;
 import com.obdaza.R;
 import com.obdaza.di.Injectable;
 import com.obdaza.ui.base.BaseActivity;
@@ -86,7 +86,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        v0_2.h(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         splashBinding = (PosterDownloadBinding) DataBindingUtil.setContentView(this, R.layout.activity_splash);
         String config = AppConstants.CONFIG;
@@ -109,7 +109,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
         if (AppUtils.hasConnection(splashActivity.getApplicationContext())) {
             AppUtils.setupView(splashActivity.getApplicationContext(), splashActivity.splashBinding.imageView);
             AppUtils.setupWindow(splashActivity, true, 0);
-            ((TypedRequestBuilder) ((ImageRequestManager) c_2.f(splashActivity.getApplicationContext())).asBitmap()
+            ((TypedRequestBuilder) ((ImageRequestManager) Glide.with(splashActivity.getApplicationContext())).asBitmap()
                     .load(splashActivity.appConfig.getSettings().getSplashImage()))
                     .timeoutMs(R.drawable.upgrade_background).cloneOption().withSizeMultiplier(ImageScaleType.DEFAULT)
                     .transitionOption(ImageTransitionFactory.create())

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.CircleAvatarItemBinding;
 

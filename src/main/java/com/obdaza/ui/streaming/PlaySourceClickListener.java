@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads2.AppUtils;
 
-import model.DownloadInfo2;
+import downloads.DownloadInfo2;
 
 /**
  * Plays the link through AppUtils.playWithServer with the chosen source, reading the media from

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.paging.GridItems;
+import androidx.paging.PagedList;
 
 /**
  * Shows results for query, or the no-results state.
@@ -20,7 +20,7 @@ public final class SearchResultsObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        GridItems gridItems = (GridItems) o;
+        PagedList gridItems = (PagedList) o;
         StreamingFragment streamingFragment = callback.fragment;
 
         // Only null counts as no results; an empty list takes this branch and hides the empty

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads2.AppUtils;
 
-import model.DownloadInfo2;
+import downloads.DownloadInfo2;
 
 /**
  * Streams the link via AppUtils.playStream using the activity's current media, then hides the

@@ -3,7 +3,7 @@ package com.obdaza.ui.streaming
 import android.view.View
 import android.widget.AdapterView
 import androidx.core.view.isVisible
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.Transformations
 import com.obdaza.data.model.genres.Genre
 import app.paging2.StreamingGenresPagerFactory
 
@@ -36,7 +36,7 @@ class StreamingGenreSelectedListener(
         fragment.viewModel.errorMessage.value = searchQuery
 
         val viewModel = fragment.viewModel
-        val pagedFlow = p1_2.a(viewModel.errorMessage, StreamingGenresPagerFactory(viewModel, 0))
+        val pagedFlow = Transformations.switchMap(viewModel.errorMessage, StreamingGenresPagerFactory(viewModel, 0))
         pagedFlow.observe(fragment.viewLifecycleOwner, SearchResultsObserver(this, genreTitle))
     }
 

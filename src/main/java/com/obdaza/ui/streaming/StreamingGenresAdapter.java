@@ -10,32 +10,32 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2.e_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.ProfileHeaderBinding;
 
-import paging.PagingAdapter;
+import androidx.paging.PagedListAdapter;
 
 import app.ads2.AppUtils;
 
 /**
  * Paged adapter for genre results, shown in a two-line row with a VIP subtitle.
  */
-public class StreamingGenresAdapter extends PagingAdapter {
-    public static final e_2<Media> DIFF_CALLBACK = new e_2<Media>() {
+public class StreamingGenresAdapter extends PagedListAdapter {
+    public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
 
         @Override
-        public final boolean a(Media oldItem, @NonNull Media newItem) {
+        public final boolean areContentsTheSame(Media oldItem, @NonNull Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public final boolean b(Media oldItem, Media newItem) {
+        public final boolean areItemsTheSame(Media oldItem, Media newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     };

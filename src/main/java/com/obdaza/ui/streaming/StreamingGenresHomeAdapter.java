@@ -10,33 +10,33 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2.e_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.CircleAvatarItemBinding;
 
-import paging.PagingAdapter;
+import androidx.paging.PagedListAdapter;
 
 import app.ads2.AppUtils;
 
 /**
  * Paged version of the single-line streaming row, with no VIP subtitle.
  */
-public class StreamingGenresHomeAdapter extends PagingAdapter {
-    public static final e_2<Media> DIFF_CALLBACK = new e_2<Media>() {
+public class StreamingGenresHomeAdapter extends PagedListAdapter {
+    public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
 
         @Override
-        public final boolean a(Media oldItem, Media newItem) {
+        public final boolean areContentsTheSame(Media oldItem, Media newItem) {
             // Whole-item equals decides whether the content is the same.
             return oldItem.equals(newItem);
         }
 
         @Override
-        public final boolean b(Media oldItem, Media newItem) {
+        public final boolean areItemsTheSame(Media oldItem, Media newItem) {
             // Identity is the id alone; a null id on the old item throws.
             return oldItem.getId().equals(newItem.getId());
         }

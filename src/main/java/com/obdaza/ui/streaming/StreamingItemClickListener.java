@@ -10,7 +10,7 @@ import com.obdaza.ui.downloadmanager.ui.main.DownloadItem;
 
 import downloads.DownloadListAdapter;
 
-import p.i0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.ads2.AppUtils;
 
@@ -42,10 +42,10 @@ public final class StreamingItemClickListener implements View.OnClickListener
             default: {
                 // The popup is anchored to the clicked view and its menu comes from
                 // download_item_popup.
-                final i0_2 popupMenu = new i0_2(view.getContext(), view);
-                popupMenu.b(R.menu.download_item_popup);
-                popupMenu.e = new x00((DownloadListAdapter.ViewHolder) this.host, (DownloadItem) item);
-                popupMenu.c();
+                final PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
+                popupMenu.inflate(R.menu.download_item_popup);
+                popupMenu.setOnMenuItemClickListener(new x00((DownloadListAdapter.ViewHolder) this.host, (DownloadItem) item));
+                popupMenu.show();
                 break;
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.obdaza.data.local.entity.Media;
 
-import model.DownloadInfo2;
+import downloads.DownloadInfo2;
 
 /**
  * Hands the chosen link and source to the activity's player path, using the Media captured at

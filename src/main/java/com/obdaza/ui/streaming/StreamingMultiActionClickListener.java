@@ -21,11 +21,11 @@ import app.episode.actions.FeaturedAdapter;
 import adapters.FeaturedConsumer;
 import adapters.LatestEpisodesAdapter;
 
-import threading.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import people.ArticleState;
 
-import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One listener for six unrelated click targets chosen by action; target and payload must have the
@@ -97,7 +97,7 @@ public final class StreamingMultiActionClickListener implements View.OnClickList
                     // The featured id is sent as a string and fetched on the background scheduler;
                     // FeaturedConsumer for this holder receives the result.
                     jv_2.c(fAdapter.appComponent.apiService.getStreamingById(String.valueOf(featured.getId()), fAdapter.settings.get().getApiKey())
-                            .subscribeOn(RxSchedulers.background))
+                            .subscribeOn(Schedulers.io()))
                             .subscribe(new FeaturedConsumer(holder));
                 }
                 break;
@@ -115,8 +115,8 @@ public final class StreamingMultiActionClickListener implements View.OnClickList
                 adapter
                         .episodeService
                         .getEpisodeStreams(String.valueOf(latestEpisodes.getEpisodeId()))
-                        .subscribeOn(RxSchedulers.background)
-                        .observeOn(MainThreadScheduler.get())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new EpisodeConsumer(holder2));
                 break;
         }

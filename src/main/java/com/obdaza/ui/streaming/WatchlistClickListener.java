@@ -34,7 +34,7 @@ public final class WatchlistClickListener implements View.OnClickListener
             // this click removes it.
             if (activity.isAdReady) {
                 String id = media.getId();
-                activity.localDataStore.api.removeFavorite(id).g(ur.a_2.b).e(br.b_2.a()).c(new StreamingetailsActivity$4(activity));
+                activity.localDataStore.api.removeFavorite(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity$4(activity));
                 // The flag and icon change as soon as the request is issued, before its observer
                 // is called.
                 activity.isAdReady = false;
@@ -42,7 +42,7 @@ public final class WatchlistClickListener implements View.OnClickListener
                 return;
             }
             String id = media.getId();
-            activity.localDataStore.api.addFavorite(id).g(ur.a_2.b).e(br.b_2.a()).c(new StreamingetailsActivity$5(activity, media));
+            activity.localDataStore.api.addFavorite(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity$5(activity, media));
             activity.isAdReady = true;
             activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
         }
@@ -52,28 +52,28 @@ public final class WatchlistClickListener implements View.OnClickListener
             // path passes the id as a string.
             if (activity.remoteConfig.dao.isInWatchlist(Integer.parseInt(media.getId()))) {
                 final Object[] args = new Object[0];
-                final tz.a_2.a_3 logger = tz.a_2.a;
-                logger.f("Removed From Watchlist", args);
+                final timber.log.Timber.Tree logger = timber.log.Timber.asTree();
+                logger.i("Removed From Watchlist", args);
                 final StreamingDetailViewModel viewModel = activity.streamingDetailViewModel;
-                logger.f("Serie Removed From Watchlist");
+                logger.i("Serie Removed From Watchlist");
                 final t00 task = new t00(3, viewModel, stream);
                 // The watchlist write runs on the ur.a_2.b scheduler and is tracked by the view
                 // model's compositeDisposable.
-                final ir.e_2 disposable = new jr.a_2(task).d(ur.a_2.b).a();
-                viewModel.compositeDisposable.b(disposable);
+                final io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.core.Completable.fromAction(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
+                viewModel.compositeDisposable.add(disposable);
                 activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, "Removed From Watchlist", 0).show();
             }
             else {
                 final Object[] args = new Object[0];
-                final tz.a_2.a_3 logger = tz.a_2.a;
-                logger.f("Added To Watchlist", args);
+                final timber.log.Timber.Tree logger = timber.log.Timber.asTree();
+                logger.i("Added To Watchlist", args);
                 final StreamingDetailViewModel viewModel = activity.streamingDetailViewModel;
-                logger.f("Serie Added To Watchlist");
+                logger.i("Serie Added To Watchlist");
                 final u00 task = new u00(1, viewModel, stream);
-                final ir.e_2 disposable = new jr.a_2(task).d(ur.a_2.b).a();
-                viewModel.compositeDisposable.b(disposable);
+                final io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.core.Completable.fromAction(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
+                viewModel.compositeDisposable.add(disposable);
                 activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 Toast.makeText(activity, "Added To Watchlist", 0).show();
             }

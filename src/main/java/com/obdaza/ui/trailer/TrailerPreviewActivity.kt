@@ -21,9 +21,9 @@ import dagger.android.HasAndroidInjector
 import app.databinding.UpcomingTitlesOverviewBinding
 import app.extractor.VideoUrlResolver
 import javax.inject.Inject
-import player.PlaybackRequest
+import playback.PlaybackRequest
 import prefs.SettingsRepository
-import streams.QualityOption
+import quality.QualityOption
 import trailers.PlayTrailerQualityListener
 import trailers.ResolveTrailerQualityListener
 import app.ads2.AppConstants
@@ -310,12 +310,12 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
 
     fun loadImage(imageUrl: String?){
         Glide.with(applicationContext)
-            .i()
-            .Q(imageUrl)
-            .d()
-            .S(c9.j_2.c())
-            .g(v8.l_2.a)
-            .M(binding!!.posterImage)
+            .asBitmap()
+            .load(imageUrl)
+            .fitCenter()
+            .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+            .into(binding!!.posterImage)
     }
 
     /**

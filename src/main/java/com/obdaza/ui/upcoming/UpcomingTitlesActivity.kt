@@ -6,18 +6,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.applovin.impl.jv_2
 import com.appodeal.ads.regulator.k_2
-import com.ibm.icu.text.v0_2
+import dagger.android.AndroidInjection
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.c_2
 import com.obdaza.R
 import com.obdaza.data.model.upcoming.Upcoming
 import com.obdaza.ui.viewmodels.UpcomingViewModel
-import consumers.ConsumerPair
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import dagger.android.DispatchingAndroidInjector
 import app.databinding.UpcomingTitlesOverviewBinding
 import injection.AndroidInjectorHost
 import javax.inject.Inject
 import prefs.SettingsRepository
-import schedulers.RxSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ads2.AppUtils
 
 class UpcomingTitlesActivity : AppCompatActivity(), AndroidInjectorHost {
@@ -35,7 +35,7 @@ class UpcomingTitlesActivity : AppCompatActivity(), AndroidInjectorHost {
     lateinit var binding: UpcomingTitlesOverviewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        v0_2.h(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview) as UpcomingTitlesOverviewBinding
 
@@ -46,14 +46,14 @@ class UpcomingTitlesActivity : AppCompatActivity(), AndroidInjectorHost {
         AppUtils.setStatusBarColor(this, true, DEFAULT_FLAG)
         AppUtils.setFullScreen(this)
         val viewModel = ViewModelProvider(this, viewModelFactory).get(UpcomingViewModel::class.java)
-        // subscribeOn(RxSchedulers.io) keeps the API call off the main thread that is running
+        // subscribeOn(Schedulers.io()) keeps the API call off the main thread that is running
         // onCreate.
         val request = jv_2.c(
             viewModel.repository.api.getUpcoming(movie!!.id, viewModel.sessionManager.userInfo.token)
-                .subscribeOn(RxSchedulers.io)
+                .subscribeOn(Schedulers.io())
         )
         val upcomingData = viewModel.upcomingData
-        val observer = ConsumerPair(com.criteo.publisher.v0_2(upcomingData, 5), k_2(viewModel))
+        val observer = LambdaObserver(com.criteo.publisher.v0_2(upcomingData, 5), k_2(viewModel), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
         request.subscribe(observer)
         // The observer goes into the view model's compositeDisposable, so its subscription is held
         // with the view model and not with this activity.

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.applovin.impl.mediation.r_2;
 import com.obdaza.R;
 
-import cr.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import model.Profile;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer for a profile delete request. It shows a toast and, if a delete listener is set,
  * reloads the profiles.
  */
-public final class ProfileDeleteCallback implements j_2
+public final class ProfileDeleteCallback implements Observer
 {
     public final ProfilesAdapter.ProfileViewHolder holder;
 
@@ -24,11 +24,11 @@ public final class ProfileDeleteCallback implements j_2
     }
 
     @Override
-    public final void a(@NotNull dr.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onNext(Object obj) {
         final Profile profile = (Profile) obj;
         final ProfilesAdapter.ProfileViewHolder profileViewHolder = this.holder;
         Toast.makeText(profileViewHolder.adapter.context, R.string.profile_deleted, 0).show();
@@ -38,7 +38,7 @@ public final class ProfileDeleteCallback implements j_2
             // ClassCastException.
             final UserProfiles userProfiles = (UserProfiles) ((r_2) deleteListener).c;
             // Reload the profile list after the deletion
-            userProfiles.apiClient.api.getUserProfiles().g(ur.a_2.c).e(br.b_2.a()).c(new ProfilesLoadObserver(userProfiles));
+            userProfiles.apiClient.api.getUserProfiles().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ProfilesLoadObserver(userProfiles));
         }
     }
 

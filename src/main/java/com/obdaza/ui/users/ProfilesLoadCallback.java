@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.obdaza.data.model.auth.UserAuthInfo;
 
-import cr.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import app.injection.AuthRepository;
 
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Applies the result of loading the user's profiles to the UserProfiles screen.
  */
-public final class ProfilesLoadCallback implements j_2
+public final class ProfilesLoadCallback implements Observer
 {
     public final ProfilesLoadListener owner;
 
@@ -28,11 +28,11 @@ public final class ProfilesLoadCallback implements j_2
     }
 
     @Override
-    public final void a(@NotNull dr.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onNext(Object obj) {
         final UserAuthInfo userAuthInfo = (UserAuthInfo)obj;
         final ProfilesAdapter adapter = this.owner.userProfiles.adapter;
         final List<Profile> profiles = userAuthInfo.getProfiles();

@@ -18,14 +18,14 @@ import app.clicks.MultiClickListener
 import com.applovin.impl.mediation.r_2
 import com.applovin.impl.w10
 import com.appodeal.ads.adapters.iab.unified.n_2
-import com.ibm.icu.text.v0_2
+import dagger.android.AndroidInjection
 import com.obdaza.R
 import com.obdaza.data.model.auth.UserAuthInfo
 import com.obdaza.di.Injectable
 import databinding.ActivityProfilesSelectionBinding
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
-import mainthread.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -33,9 +33,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import prefs.ContentManager
 import prefs.SettingsRepository
 import prefs.UserPrefs
-import reactive.Observer
+import io.reactivex.rxjava3.core.Observer
 import app.injection.AuthRepository
-import schedulers.RxSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import userprofiles.MovieDetailViewModel2
 import userprofiles.ProfilesFetchObserver
 import app.ads2.AppUtils
@@ -142,7 +142,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
             // The upload runs on io, and results come back on the main thread because both
             // callbacks show a Toast.
             apiClient.api.updateProfile(body, key, uid)
-                .subscribeOn(RxSchedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<Any> {
                     override fun onSubscribe(d: Disposable) {}
@@ -156,7 +156,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
                         // After a successful update, user info is fetched again on the computation
                         // scheduler.
                         apiClient.api.userInfo
-                            .subscribeOn(RxSchedulers.computation)
+                            .subscribeOn(Schedulers.computation())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(ProfilesRefreshObserver(this))
                     }
@@ -176,7 +176,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        v0_2.h(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profiles_selection) as ActivityProfilesSelectionBinding
         binding.viewModel = viewModel
@@ -195,7 +195,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
         // The initial profile load is delivered on the main thread because its observer touches
         // views.
         apiClient.api.userInfo
-            .subscribeOn(RxSchedulers.computation)
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProfilesFetchObserver(this))
         binding.addButton.setOnClickListener(ActionClickListener(this, 4))

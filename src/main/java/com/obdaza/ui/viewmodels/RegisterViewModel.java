@@ -2,14 +2,14 @@ package com.obdaza.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
-import disposables.DisposableSet;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Keeps its subscriptions in one set so that onCleared can release them all at once.
  */
 public class RegisterViewModel extends ViewModel {
 
-    public final DisposableSet disposables = new DisposableSet();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public final void onCleared() {

@@ -1,39 +1,39 @@
 package com.obdaza.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.CallbackDispatcher;
 
 import com.applovin.impl.jv_2;
 import com.applovin.impl.sw_2;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposables.DisposableSet;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.injection.AppComponent;
 
-import observers.ConsumerPair;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import responses.CommentsResponse;
 
 import logging.Logger;
 
-import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Publishes search responses through searchResults. Every request is tracked in disposables so it
  * stops when the view model is cleared.
  */
 public class SearchViewModel extends ViewModel {
-    public final p0_2<CommentsResponse> searchResults;
-    public final DisposableSet disposables = new DisposableSet();
+    public final MutableLiveData<CommentsResponse> searchResults;
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final AppComponent repository;
 
     public SearchViewModel(AppComponent repository) {
         this.repository = repository;
-        this.searchResults = new p0_2<>();
+        this.searchResults = new MutableLiveData<>();
     }
 
     public final void search() {
@@ -42,10 +42,10 @@ public class SearchViewModel extends ViewModel {
         String query = repository.omdbRepository.getSettings().getQuery();
         // Each call starts a new request on the IO scheduler. Earlier requests are not cancelled
         // and keep running until onCleared.
-        Observable2<CommentsResponse> obs = jv_2.c(repository.api.search(query)
-                .subscribeOn(RxSchedulers.IO));
+        Observable<CommentsResponse> obs = jv_2.c(repository.api.search(query)
+                .subscribeOn(Schedulers.io()));
 
-        ConsumerPair observer = new ConsumerPair<>(new CallbackDispatcher(searchResults, 6), new sw_2(this, 3));
+        LambdaObserver observer = new LambdaObserver<>(new CallbackDispatcher(searchResults, 6), new sw_2(this, 3), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         obs.subscribe(observer);
         // Registering the observer lets onCleared cancel a request that has not finished yet.
         disposables.add(observer);

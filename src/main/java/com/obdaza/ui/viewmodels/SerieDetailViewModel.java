@@ -3,7 +3,7 @@ package com.obdaza.ui.viewmodels;
 import app.ui.ListenerDispatcher;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.CallbackDispatcher;
 
@@ -14,17 +14,17 @@ import com.obdaza.data.local.entity.Media;
 import com.obdaza.data.local.entity.Series;
 import com.obdaza.data.model.report.Report;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposables.DisposableSet;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.injection.AppComponent;
 
-import observers.ConsumerPair;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import observers.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import completables.ActionCompletable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
 import responses.CommentsResponse;
 
@@ -34,7 +34,7 @@ import logging.Logger;
 
 import prefs.SettingsRepository;
 
-import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * State for the series detail screen. Results land in the p0_2 fields, and every subscription goes
@@ -43,18 +43,18 @@ import schedulers.RxSchedulers;
 public class SerieDetailViewModel extends ViewModel {
     public final AppComponent repository;
     public final SettingsRepository sessionManager;
-    public final DisposableSet disposables = new DisposableSet();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final p0_2<Media> mediaData = new p0_2<>();
-    public final p0_2<ArticleState> episodesData = new p0_2<>();
-    public final p0_2<Report> reportData = new p0_2<>();
-    public final p0_2<CommentsResponse> favoriteStatus = new p0_2<>();
-    public final p0_2<CommentsResponse> statusData;
+    public final MutableLiveData<Media> mediaData = new MutableLiveData<>();
+    public final MutableLiveData<ArticleState> episodesData = new MutableLiveData<>();
+    public final MutableLiveData<Report> reportData = new MutableLiveData<>();
+    public final MutableLiveData<CommentsResponse> favoriteStatus = new MutableLiveData<>();
+    public final MutableLiveData<CommentsResponse> statusData;
 
     public SerieDetailViewModel(AppComponent repository, SettingsRepository sessionManager) {
-        new p0_2<>();
-        statusData = new p0_2<>();
-        new p0_2<>();
+        new MutableLiveData<>();
+        statusData = new MutableLiveData<>();
+        new MutableLiveData<>();
         this.repository = repository;
         this.sessionManager = sessionManager;
     }
@@ -63,10 +63,10 @@ public class SerieDetailViewModel extends ViewModel {
      * Loads one media item by id on the IO scheduler and publishes the result to mediaData.
      */
     public final void loadMedia(String mediaID) {
-        Observable2<Media> obs = jv_2.c(repository.getMedia(mediaID)
-                .subscribeOn(RxSchedulers.IO));
+        Observable<Media> obs = jv_2.c(repository.getMedia(mediaID)
+                .subscribeOn(Schedulers.io()));
 
-        ConsumerPair observer = new ConsumerPair<>(new ListenerDispatcher(mediaData, 9), new o0_2(this));
+        LambdaObserver observer = new LambdaObserver<>(new ListenerDispatcher(mediaData, 9), new o0_2(this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         obs.subscribe(observer);
         disposables.add(observer);
     }
@@ -75,8 +75,8 @@ public class SerieDetailViewModel extends ViewModel {
         Logger.LogWriter.log("Serie Removed From Watchlist", new Object[0]);
         // Removal runs as a completable on IO. It is subscribed without callbacks, so none of the
         // p0_2 fields changes when it finishes.
-        final DisposableHandle action = new ActionCompletable(new n00(this, series))
-                .subscribeOn(RxSchedulers.IO)
+        final Disposable action = new CompletableFromAction(new n00(this, series))
+                .subscribeOn(Schedulers.io())
                 .subscribe();
         disposables.add(action);
     }
@@ -89,9 +89,9 @@ public class SerieDetailViewModel extends ViewModel {
         // The language is read at call time, so a later settings change only takes effect on the
         // next call.
         final String language = sessionManager.getSettings().language;
-        final Observable2<CommentsResponse> obs = jv_2.c(repository.api.getSerieStatus(seriesID, language)
-                .subscribeOn(RxSchedulers.IO));
-        final ConsumerPair observer = new ConsumerPair<>(new CallbackDispatcher(statusData, 6), new o0_2(this));
+        final Observable<CommentsResponse> obs = jv_2.c(repository.api.getSerieStatus(seriesID, language)
+                .subscribeOn(Schedulers.io()));
+        final LambdaObserver observer = new LambdaObserver<>(new CallbackDispatcher(statusData, 6), new o0_2(this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         obs.subscribe(observer);
         disposables.add(observer);
     }

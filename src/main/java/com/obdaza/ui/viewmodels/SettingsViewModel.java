@@ -2,7 +2,7 @@ package com.obdaza.ui.viewmodels;
 
 import androidx.fragment.app.g1_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.listeners.TaggedCallback;
 
@@ -17,16 +17,16 @@ import com.applovin.impl.jv_2;
 import com.applovin.impl.w10;
 import com.criteo.publisher.q0_2;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposables.DisposableSet;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import ad.AdInfo2;
 
 import app.injection.AppComponent;
 import app.injection.EpisodeListSource;
 
-import observers.ConsumerPair;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ import extractor.Preferences;
 
 import prefs.SettingsRepository;
 
-import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Backs the settings screen. Each load method starts its own IO requests, each result lands in its
@@ -51,15 +51,15 @@ public class SettingsViewModel extends ViewModel {
      */
     public SettingsRepository sessionManager;
     public final AppComponent repository;
-    public final DisposableSet disposables = new DisposableSet();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final EpisodeListSource settingsRepository;
 
-    public final p0_2<ApkSignatureInfo> profileData = new p0_2<>();
-    public final p0_2<AdInfo2> subscriptionData = new p0_2<>();
-    public final p0_2<CommentsResponse> accountData = new p0_2<>();
-    public final p0_2<Preferences> preferencesData = new p0_2<>();
-    public final p0_2<WatchlistResponse> languageData = new p0_2<>();
-    public final p0_2<List<Language>> countriesData = new p0_2<>();
+    public final MutableLiveData<ApkSignatureInfo> profileData = new MutableLiveData<>();
+    public final MutableLiveData<AdInfo2> subscriptionData = new MutableLiveData<>();
+    public final MutableLiveData<CommentsResponse> accountData = new MutableLiveData<>();
+    public final MutableLiveData<Preferences> preferencesData = new MutableLiveData<>();
+    public final MutableLiveData<WatchlistResponse> languageData = new MutableLiveData<>();
+    public final MutableLiveData<List<Language>> countriesData = new MutableLiveData<>();
 
     public SettingsViewModel(EpisodeListSource settingsRepository, AppComponent repository) {
         this.settingsRepository = settingsRepository;
@@ -71,11 +71,11 @@ public class SettingsViewModel extends ViewModel {
      * makes the same request too.
      */
     public final void loadAccount() {
-        final Observable2<CommentsResponse> accountObservable =
+        final Observable<CommentsResponse> accountObservable =
                 jv_2.c(settingsRepository.service.getAccount(settingsRepository.settings.getSettings().language)
-                        .subscribeOn(RxSchedulers.IO));
+                        .subscribeOn(Schedulers.io()));
 
-        final ConsumerPair accountObserver = new ConsumerPair<>(new CallbackDispatcher(accountData, 6), new g1_2(this, 5));
+        final LambdaObserver accountObserver = new LambdaObserver<>(new CallbackDispatcher(accountData, 6), new g1_2(this, 5), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         accountObservable.subscribe(accountObserver);
         disposables.add(accountObserver);
     }
@@ -85,37 +85,37 @@ public class SettingsViewModel extends ViewModel {
      * orders them, so each field may update at a different time.
      */
     public final void loadSettings() {
-        final Observable2<ApkSignatureInfo> userObservable =
+        final Observable<ApkSignatureInfo> userObservable =
                 jv_2.c(settingsRepository.service.getProfile(settingsRepository.settings.getSettings().language)
-                        .subscribeOn(RxSchedulers.IO));
+                        .subscribeOn(Schedulers.io()));
 
-        final ConsumerPair userObserver = new ConsumerPair<>(new c_2(profileData), new g1_2(this, 5));
+        final LambdaObserver userObserver = new LambdaObserver<>(new c_2(profileData), new g1_2(this, 5), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         userObservable.subscribe(userObserver);
         disposables.add(userObserver);
 
         // Same request as loadAccount; calling both methods issues it twice.
-        final Observable2<CommentsResponse> accountObservable =
+        final Observable<CommentsResponse> accountObservable =
                 jv_2.c(settingsRepository.service.getAccount(settingsRepository.settings.getSettings().language)
-                        .subscribeOn(RxSchedulers.IO));
+                        .subscribeOn(Schedulers.io()));
 
-        final ConsumerPair accountObserver = new ConsumerPair<>(new CallbackDispatcher(accountData, 6), new g1_2(this, 5));
+        final LambdaObserver accountObserver = new LambdaObserver<>(new CallbackDispatcher(accountData, 6), new g1_2(this, 5), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         accountObservable.subscribe(accountObserver);
         disposables.add(accountObserver);
 
-        final Observable2<AdInfo2> subscriptionObservable =
+        final Observable<AdInfo2> subscriptionObservable =
                 jv_2.c(settingsRepository.service.getSubscription()
-                        .subscribeOn(RxSchedulers.IO));
+                        .subscribeOn(Schedulers.io()));
 
-        final ConsumerPair subscriptionObserver = new ConsumerPair<>(new q0_2(subscriptionData, 3), new g1_2(this, 5));
+        final LambdaObserver subscriptionObserver = new LambdaObserver<>(new q0_2(subscriptionData, 3), new g1_2(this, 5), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         subscriptionObservable.subscribe(subscriptionObserver);
         disposables.add(subscriptionObserver);
 
         // Preferences come from the repository's loader, not from the settings service used above.
-        final Observable2<Preferences> preferencesObservable =
+        final Observable<Preferences> preferencesObservable =
                 jv_2.c(repository.preferencesLoader.load(repository.settingsRepository)
-                        .subscribeOn(RxSchedulers.IO));
+                        .subscribeOn(Schedulers.io()));
 
-        final ConsumerPair preferencesObserver = new ConsumerPair<>(new TaggedCallback(preferencesData, 4), new g1_2(this, 5));
+        final LambdaObserver preferencesObserver = new LambdaObserver<>(new TaggedCallback(preferencesData, 4), new g1_2(this, 5), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         preferencesObservable.subscribe(preferencesObserver);
         disposables.add(preferencesObserver);
     }
@@ -125,11 +125,11 @@ public class SettingsViewModel extends ViewModel {
      * set by this method.
      */
     public final void loadLanguage(String language) {
-        final Observable2<WatchlistResponse> countriesObservable =
+        final Observable<WatchlistResponse> countriesObservable =
                 jv_2.c(settingsRepository.service.getLanguage(language)
-                        .subscribeOn(RxSchedulers.IO));
+                        .subscribeOn(Schedulers.io()));
 
-        final ConsumerPair countriesObserver = new ConsumerPair<>(new w10(languageData, 5), new g1_2(this, 5));
+        final LambdaObserver countriesObserver = new LambdaObserver<>(new w10(languageData, 5), new g1_2(this, 5), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         countriesObservable.subscribe(countriesObserver);
         disposables.add(countriesObserver);
     }

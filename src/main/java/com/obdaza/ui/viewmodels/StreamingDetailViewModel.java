@@ -4,7 +4,7 @@ import app.ui.ListenerDispatcher;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.l0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.x0_2;
 
 import backpressure.BackpressureMode;
@@ -15,21 +15,21 @@ import com.obdaza.data.local.entity.Media;
 import com.obdaza.data.model.report.Report;
 
 import reactive.FlowSource;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposables.DisposableSet;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.injection.AppComponent;
 
-import observers.ConsumerPair;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import responses.CommentsResponse;
 
 import prefs.SettingsRepository;
 
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * State for the streaming detail screen. streamingData follows the download database for as long
@@ -38,23 +38,23 @@ import schedulers.RxSchedulers;
 public class StreamingDetailViewModel extends ViewModel {
     public final AppComponent repository;
     public final SettingsRepository sessionManager;
-    public final DisposableSet disposables = new DisposableSet();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final x0_2 streamingData;
 
-    public final p0_2<Media> mediaData;
-    public final p0_2<Report> reportData;
-    public final p0_2<CommentsResponse> statusData;
+    public final MutableLiveData<Media> mediaData;
+    public final MutableLiveData<Report> reportData;
+    public final MutableLiveData<CommentsResponse> statusData;
 
     public StreamingDetailViewModel(AppComponent repository, SettingsRepository sessionManager) {
-        new p0_2<>();
-        new p0_2<>();
-        new p0_2<>();
-        new p0_2<>();
-        new p0_2<>();
-        this.mediaData = new p0_2<>();
-        this.reportData = new p0_2<>();
-        this.statusData = new p0_2<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.mediaData = new MutableLiveData<>();
+        this.reportData = new MutableLiveData<>();
+        this.statusData = new MutableLiveData<>();
         this.repository = repository;
         this.sessionManager = sessionManager;
 
@@ -62,7 +62,7 @@ public class StreamingDetailViewModel extends ViewModel {
         // that arrive faster than they are consumed are discarded. Work runs on the computation
         // scheduler, and results are delivered on the main thread.
         this.streamingData = l0_2.a(((FlowSource) repository.downloadDatabase.getAll().toFlowSource(BackpressureMode.DROP))
-                .subscribeOn(RxSchedulers.COMPUTATION).observeOn(UiSchedulers.main()));
+                .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()));
     }
 
     /**
@@ -70,9 +70,9 @@ public class StreamingDetailViewModel extends ViewModel {
      */
     public final void loadStreaming(String streamingID) {
         final String language = sessionManager.getSettings().language;
-        final Observable2<Media> obs = jv_2.c(repository.api.getStreaming(streamingID, language)
-                .subscribeOn(RxSchedulers.IO));
-        final ConsumerPair observer = new ConsumerPair<>(new ListenerDispatcher(mediaData, 9), new g_2(this, 2));
+        final Observable<Media> obs = jv_2.c(repository.api.getStreaming(streamingID, language)
+                .subscribeOn(Schedulers.io()));
+        final LambdaObserver observer = new LambdaObserver<>(new ListenerDispatcher(mediaData, 9), new g_2(this, 2), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         obs.subscribe(observer);
         disposables.add(observer);
     }

@@ -1,41 +1,41 @@
 package com.obdaza.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.paging.GridItems;
+import androidx.paging.PagedList;
 
 import com.applovin.impl.jv_2;
 import com.applovin.impl.v00;
 import com.criteo.publisher.c1_2;
 import com.obdaza.data.model.genres.GenresByID;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposables.DisposableSet;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.injection.AppComponent;
 
-import observers.ConsumerPair;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class StreamingGenresViewModel extends ViewModel {
     public final AppComponent repository;
-    public final DisposableSet disposables = new DisposableSet();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final p0_2<GenresByID> genresData = new p0_2<>();
-    public final p0_2<String> errorMessage = new p0_2<>();
-    public final GridItems.Config pagingConfig;
+    public final MutableLiveData<GenresByID> genresData = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final PagedList.Config pagingConfig;
 
     public StreamingGenresViewModel(AppComponent repository) {
         // Pages hold 12 items, prefetching starts 12 items from the edge, and the first load asks
         // for 12, which is exactly one page. Placeholders are turned off.
-        GridItems.Config.Builder builder = new GridItems.Config.Builder();
-        builder.enablePlaceholders = false;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
         builder.setPageSize(12);
-        builder.prefetchDistance = 12;
-        builder.initialLoadSizeHint = 12;
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         this.pagingConfig = builder.build();
         this.repository = repository;
     }
@@ -46,9 +46,9 @@ public class StreamingGenresViewModel extends ViewModel {
     public final void loadGenres()
     {
         final String language = repository.omdbRepository.getSettings().language;
-        final Observable2<GenresByID> obs = jv_2.c(repository.api.getGenres(language)
-                .subscribeOn(RxSchedulers.IO));
-        final ConsumerPair observer = new ConsumerPair<>(new c1_2(genresData, 4), new v00(this));
+        final Observable<GenresByID> obs = jv_2.c(repository.api.getGenres(language)
+                .subscribeOn(Schedulers.io()));
+        final LambdaObserver observer = new LambdaObserver<>(new c1_2(genresData, 4), new v00(this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         obs.subscribe(observer);
         disposables.add(observer);
     }

@@ -1,11 +1,11 @@
 package com.obdaza.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obdaza.data.model.upcoming.Upcoming;
 
-import disposables.DisposableSet;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.injection.AppComponent;
 
@@ -20,15 +20,15 @@ import prefs.SettingsRepository;
 public class UpcomingViewModel extends ViewModel {
     public final AppComponent repository;
     public final SettingsRepository sessionManager;
-    public final DisposableSet disposables = new DisposableSet();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final p0_2<Upcoming> upcomingData;
-    public final p0_2<CommentsResponse> statusData;
+    public final MutableLiveData<Upcoming> upcomingData;
+    public final MutableLiveData<CommentsResponse> statusData;
 
 
     public UpcomingViewModel(AppComponent repository, SettingsRepository sessionManager) {
-        this.upcomingData = new p0_2<>();
-        this.statusData = new p0_2<>();
+        this.upcomingData = new MutableLiveData<>();
+        this.statusData = new MutableLiveData<>();
         this.repository = repository;
         this.sessionManager = sessionManager;
     }

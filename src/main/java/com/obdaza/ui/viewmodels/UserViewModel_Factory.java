@@ -1,6 +1,6 @@
 package com.obdaza.ui.viewmodels;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.injection.AuthRepository;
 import app.injection.AppComponent;
@@ -35,7 +35,7 @@ public final class UserViewModel_Factory implements BindingProvider {
     repositoryProvider.get();
     sessionProvider.get();
     UserViewModel instance = new UserViewModel();
-    new p0_2<>();
+    new MutableLiveData<>();
     return instance;
   }
 }

@@ -40,8 +40,8 @@ public abstract class InterstitialAd {
 
     /** Reports shown, impression, then dismissed to the content callback, on the main looper. */
     public void show(Activity activity) {
-        final FullScreenContentCallback callback = fullScreenContentCallback;
         new Handler(Looper.getMainLooper()).post(() -> {
+            FullScreenContentCallback callback = fullScreenContentCallback;
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdImpression();

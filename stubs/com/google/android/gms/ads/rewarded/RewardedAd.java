@@ -45,8 +45,8 @@ public abstract class RewardedAd {
 
     /** Shown, impression, reward earned, then dismissed, in that order, on the main looper. */
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
-        final FullScreenContentCallback callback = fullScreenContentCallback;
         new Handler(Looper.getMainLooper()).post(() -> {
+            FullScreenContentCallback callback = fullScreenContentCallback;
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdImpression();

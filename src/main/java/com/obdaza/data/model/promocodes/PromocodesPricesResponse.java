@@ -60,26 +60,26 @@ public final class PromocodesPricesResponse {
      */
     public static class PromocodesPricesDeserializer implements JsonDeserializer<PromocodesPricesResponse> {
         @Override
-        public final PromocodesPricesResponse a(JsonElement json, JsonDeserializationContext context) throws JsonParseException {
+        public final PromocodesPricesResponse deserialize(JsonElement json, java.lang.reflect.Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
             // A JSON array, primitive or null is rejected here rather than turned into an empty
             // response.
             if (!(json instanceof JsonObject)) {
                  throw new JsonParseException("Expected JsonObject for PromocodesPricesResponse");
             }
 
-            JsonObject topLevel = json.l();
+            JsonObject topLevel = json.getAsJsonObject();
             java.util.HashMap<String, PromocodePrice> optionsMap = new java.util.HashMap<>();
 
             // Iterate over all entries and try to deserialize them as PromocodePrice
             // This allows any key (numeric or not) to be mapped to a PromocodePrice object
-            for (java.util.Map.Entry<String, JsonElement> entry : topLevel.b.entrySet()) {
+            for (java.util.Map.Entry<String, JsonElement> entry : topLevel.entrySet()) {
                 String key = entry.getKey();
                 JsonElement value = entry.getValue();
 
                 try {
                     // A failing entry is logged and skipped, so the map can hold fewer entries
                     // than the JSON object; an empty object yields an empty map.
-                    PromocodePrice price = context.a(value);
+                    PromocodePrice price = context.deserialize(value, PromocodePrice.class);
                      optionsMap.put(key, price);
 
                 } catch (Exception e) {

@@ -78,26 +78,26 @@ import com.obdaza.data.model.media.Resume
 import com.obdaza.ui.streaming.StreamingMultiActionClickListener
 import com.obdaza.ui.viewmodels.PlayerViewModel
 
-import completables.ActionCompletable
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 
 import controller.FadeOutListener
 import controller.PlayerControlsView
 
 import dialogwindow.DialogWindowUtils
 
-import disposables.DisposableBag
-import disposables.Subscription
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
-import episodes.Episode
-import episodes.EpisodeStream
+import episodes.MediaItem2
+import episodes.EpisodeModel
 
 import events.PlayerEventListener
 
 import extractor.LinkExtractor
 
-import extractormodel.ExtractedLink
+import quality.QualityOption
 
-import app.paging.GridItems
+import androidx.paging.PagedList
 
 import handlers.AnimeEpisodesClickListener
 import app.callbacks.LiveDataObserver
@@ -114,7 +114,7 @@ import listeners.AudioClickListener
 import app.ui.ClickListener
 import app.ui.ListenerDispatcher
 
-import mainthread.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import media.MediaModel
 
@@ -160,9 +160,9 @@ import app.injection.AppComponent
 import app.injection.AuthRepository
 import repository.MediaRepository
 
-import schedulers.WorkSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
-import seasons.Season
+import responses.CommentsResponse
 
 import states.AdDisplayState
 import states.WebAdState
@@ -250,32 +250,32 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
     var downloadSource: String? = null
 
     // Reactive Extensions: A collection of subscriptions
-    val disposables = DisposableBag()
+    val disposables = CompositeDisposable()
 
     var isFullScreen = false
     var playbackMode = 0
     var playerActivity: EasyPlexMainPlayer? = this
     val selectedSubtitle = MutableLiveData<String>()
 
-    val bufferConfig: GridItems.Spacing
-    val smallBufferConfig: GridItems.Spacing
+    val bufferConfig: PagedList.Config
+    val smallBufferConfig: PagedList.Config
 
     /**
      * Grid spacing with edges included: 6 on every side for bufferConfig, 4 for smallBufferConfig.
      */
     init {
         MutableLiveData<String>()
-        val builder = GridItems.Spacing.Builder()
-        builder.includeEdge = true
-        builder.setSpacing(6)
-        builder.horizontalSpacing = 6
-        builder.verticalSpacing = 6
+        val builder = PagedList.Config.Builder()
+        builder.setEnablePlaceholders(true)
+        builder.setPageSize(6)
+        builder.setPrefetchDistance(6)
+        builder.setInitialLoadSizeHint(6)
         bufferConfig = builder.build()
-        val builder1 = GridItems.Spacing.Builder()
-        builder1.includeEdge = true
-        builder1.setSpacing(4)
-        builder1.horizontalSpacing = 4
-        builder1.verticalSpacing = 4
+        val builder1 = PagedList.Config.Builder()
+        builder1.setEnablePlaceholders(true)
+        builder1.setPageSize(4)
+        builder1.setPrefetchDistance(4)
+        builder1.setInitialLoadSizeHint(4)
         smallBufferConfig = builder1.build()
     }
 
@@ -485,7 +485,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                             // The local write runs on the io scheduler, off the main thread, and
                             // its subscription is kept in disposables.
                             disposables.add(
-                                ActionCompletable(com.applovin.impl.wu_2(this, 6)).subscribeOn(WorkSchedulers.io)
+                                CompletableFromAction(com.applovin.impl.wu_2(this, 6)).subscribeOn(Schedulers.io())
                                     .subscribe()
                             )
                         } else {
@@ -502,9 +502,9 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                                 Tools.getDeviceId(baseContext),
                                 authManager.getProfile().getId()
                             )
-                                .subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(object : ResponseObserver<Any> {
-                                    override fun onSubscribe(d: Subscription) {}
+                                    override fun onSubscribe(d: Disposable) {}
 
                                     override fun onNext(o: Any) {}
 
@@ -529,7 +529,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                         resumeData!!.profileId = profileId.toString()
 
                         disposables.add(
-                            ActionCompletable(com.applovin.impl.ft_2(this, 3)).subscribeOn(WorkSchedulers.io)
+                            CompletableFromAction(com.applovin.impl.ft_2(this, 3)).subscribeOn(Schedulers.io())
                                 .subscribe()
                         )
                     } else {
@@ -543,9 +543,9 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                             Tools.getDeviceId(baseContext),
                             authManager.getProfile().getId()
                         )
-                            .subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : ResponseObserver<Any> {
-                                override fun onSubscribe(d: Subscription) {}
+                                override fun onSubscribe(d: Disposable) {}
 
                                 override fun onNext(o: Any) {}
 
@@ -567,7 +567,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
         }
     }
 
-    fun playAnimeEpisode(season: Season, videoID: Int) {
+    fun playAnimeEpisode(season: CommentsResponse, videoID: Int) {
         // The position is saved before switching, while the player still holds the old item.
         saveResumePosition()
 
@@ -577,29 +577,29 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
 
         // videoID must be a valid index into the season's episodes. Only the episode's first
         // stream is used, so an episode without streams throws here.
-        val stillPath = (season.getEpisodes()[videoID] as Episode).getStillPath()
-        val serverName = ((season.getEpisodes()[videoID] as Episode).getVideos()[0] as EpisodeStream).getServer()
+        val stillPath = (season.getEpisodes()[videoID] as MediaItem2).getStillPath()
+        val serverName = ((season.getEpisodes()[videoID] as MediaItem2).getVideos()[0] as EpisodeModel).getServer()
 
         // Built as "S0" + season + "E" + episode + " : " + name. Season "2", episode 5 and name
         // "Pilot" give "S02E5 : Pilot"; season "12" gives "S012E5 : Pilot".
         val title =
-            "S0" + (getPlayerUi() as PlayerUiModel).getSeasonNumber() + "E" + (season.getEpisodes()[videoID] as Episode).getEpisodeNumber() + " : " + (season.getEpisodes()[videoID] as Episode).getName()
+            "S0" + (getPlayerUi() as PlayerUiModel).getSeasonNumber() + "E" + (season.getEpisodes()[videoID] as MediaItem2).getEpisodeNumber() + " : " + (season.getEpisodes()[videoID] as MediaItem2).getName()
 
-        val link = ((season.getEpisodes()[videoID] as Episode).getVideos()[0] as EpisodeStream).getLink()
-        val hls = ((season.getEpisodes()[videoID] as Episode).getVideos()[0] as EpisodeStream).getHls()
+        val link = ((season.getEpisodes()[videoID] as MediaItem2).getVideos()[0] as EpisodeModel).getLink()
+        val hls = ((season.getEpisodes()[videoID] as MediaItem2).getVideos()[0] as EpisodeModel).getHls()
 
-        val episodeNumber: Int? = com.applovin.impl.hv_2.d(season.getEpisodes()[videoID] as Episode)
+        val episodeNumber: Int? = com.applovin.impl.hv_2.d(season.getEpisodes()[videoID] as MediaItem2)
 
-        val skipRecap = (season.getEpisodes()[videoID] as Episode).getSkipRecap()
-        val skipIntro = (season.getEpisodes()[videoID] as Episode).getSkipIntro()
+        val skipRecap = (season.getEpisodes()[videoID] as MediaItem2).getSkipRecap()
+        val skipIntro = (season.getEpisodes()[videoID] as MediaItem2).getSkipIntro()
 
-        val drm = ((season.getEpisodes()[videoID] as Episode).getVideos()[0] as EpisodeStream).getDrm()
-        val drmUuid = ((season.getEpisodes()[videoID] as Episode).getVideos()[0] as EpisodeStream).getDrmUuid()
-        val drmLicenseUri = ((season.getEpisodes()[videoID] as Episode).getVideos()[0] as EpisodeStream).getDrmLicenseUri()
+        val drm = ((season.getEpisodes()[videoID] as MediaItem2).getVideos()[0] as EpisodeModel).getDrm()
+        val drmUuid = ((season.getEpisodes()[videoID] as MediaItem2).getVideos()[0] as EpisodeModel).getDrmUuid()
+        val drmLicenseUri = ((season.getEpisodes()[videoID] as MediaItem2).getVideos()[0] as EpisodeModel).getDrmLicenseUri()
 
         // Embed streams (getEmbed() == 1) go through the link extractor first. All other streams
         // play their link directly.
-        if (((season.getEpisodes()[videoID] as Episode).getVideos()[0] as EpisodeStream).getEmbed() == 1) {
+        if (((season.getEpisodes()[videoID] as MediaItem2).getVideos()[0] as EpisodeModel).getEmbed() == 1) {
 
             if (settingsManager.getSettings().getExtractorKey() != null && !com.applovin.impl.zu_2.g(settingsManager)) {
                 LinkExtractor.serverKey = com.amazon.aps.ads.util.adview.h_2.e(settingsManager, adLoader)
@@ -613,7 +613,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
             // The callback on the shared adLoader is replaced before extract. If requests overlap,
             // results reach only the latest callback.
             extractor.callback = object : LinkExtractor.Callback {
-                override fun onTaskCompleted(list: ArrayList<ExtractedLink>?, multipleQualities: Boolean) {
+                override fun onTaskCompleted(list: ArrayList<QualityOption>?, multipleQualities: Boolean) {
 
                     // With several qualities, the user picks one from a dialog, and the labels
                     // keep the order of the extracted list.
@@ -669,12 +669,12 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                             null,
                             episodeNumber,
                             (getPlayerUi() as PlayerUiModel).getSeasonNumber(),
-                            (season.getEpisodes()[videoID] as Episode).getId().toString(),
+                            (season.getEpisodes()[videoID] as MediaItem2).getId().toString(),
                             null,
-                            (season.getEpisodes()[videoID] as Episode).getName(),
+                            (season.getEpisodes()[videoID] as MediaItem2).getName(),
                             (getPlayerUi() as PlayerUiModel).getSeasonNumber(),
                             videoID,
-                            (season.getEpisodes()[videoID] as Episode).getId().toString(),
+                            (season.getEpisodes()[videoID] as MediaItem2).getId().toString(),
                             (getPlayerUi() as PlayerUiModel).getPremium(),
                             hls,
                             (getPlayerUi() as PlayerUiModel).getImdbId(),
@@ -683,7 +683,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                             skipIntro,
                             (getPlayerUi() as PlayerUiModel).getSubtype(),
                             (getPlayerUi() as PlayerUiModel).getPosterPath(),
-                            (season.getEpisodes()[videoID] as Episode).getVoteAverage().toFloat(),
+                            (season.getEpisodes()[videoID] as MediaItem2).getVoteAverage().toFloat(),
                             drmUuid,
                             drmLicenseUri,
                             drm
@@ -713,13 +713,13 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                     null,
                     episodeNumber,
                     (getPlayerUi() as PlayerUiModel).getSeasonNumber(),
-                    (season.getEpisodes()[videoID] as Episode).getId()
+                    (season.getEpisodes()[videoID] as MediaItem2).getId()
                         .toString(),
                     null,
-                    (season.getEpisodes()[videoID] as Episode).getName(),
+                    (season.getEpisodes()[videoID] as MediaItem2).getName(),
                     (getPlayerUi() as PlayerUiModel).getSeasonNumber(),
                     videoID,
-                    (season.getEpisodes()[videoID] as Episode).getId()
+                    (season.getEpisodes()[videoID] as MediaItem2).getId()
                         .toString(),
                     (getPlayerUi() as PlayerUiModel).getPremium(),
                     hls,
@@ -729,7 +729,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                     skipIntro,
                     (getPlayerUi() as PlayerUiModel).getSubtype(),
                     (getPlayerUi() as PlayerUiModel).getPosterPath(),
-                    (season.getEpisodes()[videoID] as Episode).getVoteAverage()
+                    (season.getEpisodes()[videoID] as MediaItem2).getVoteAverage()
                         .toFloat(),
                     drmUuid,
                     drmLicenseUri,
@@ -740,7 +740,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
         }
     }
 
-    fun playSerieEpisode(season: Season, videoID: Int) {
+    fun playSerieEpisode(season: CommentsResponse, videoID: Int) {
 
         saveResumePosition()
 
@@ -748,37 +748,37 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
             binding.upNextLayout.visibility = View.GONE
         }
 
-        if ((season.getEpisodes()[videoID] as Episode).getStillPath() != null
-            && (season.getEpisodes()[videoID] as Episode).getStillPath().isNotEmpty()
+        if ((season.getEpisodes()[videoID] as MediaItem2).getStillPath() != null
+            && (season.getEpisodes()[videoID] as MediaItem2).getStillPath().isNotEmpty()
         ) {
-            (season.getEpisodes()[videoID] as Episode).setStillPath(settingsManager.getSettings().getDefaultStillPath())
+            (season.getEpisodes()[videoID] as MediaItem2).setStillPath(settingsManager.getSettings().getDefaultStillPath())
         }
-        if ((season.getEpisodes()[videoID] as Episode).getVoteAverage() == null && (season.getEpisodes()[videoID] as Episode).getAirDate()
+        if ((season.getEpisodes()[videoID] as MediaItem2).getVoteAverage() == null && (season.getEpisodes()[videoID] as MediaItem2).getAirDate()
                 .isEmpty()
         ) {
-            (season.getEpisodes()[videoID] as Episode).setVoteAverage(0.toString())
+            (season.getEpisodes()[videoID] as MediaItem2).setVoteAverage(0.toString())
         }
 
-        val overview = (season.getEpisodes()[videoID] as Episode).getOverview()
+        val overview = (season.getEpisodes()[videoID] as MediaItem2).getOverview()
 
-        val serverName = ((season.getEpisodes()[videoID] as Episode).getVideos()[0] as EpisodeStream).getServer()
+        val serverName = ((season.getEpisodes()[videoID] as MediaItem2).getVideos()[0] as EpisodeModel).getServer()
 
         val title =
-            "S0" + (getPlayerUi() as PlayerUiModel).getSeasonNumber() + "E" + (season.getEpisodes()[videoID] as Episode).getEpisodeNumber() + " : " + (season.getEpisodes()[videoID] as Episode).getName()
-        val link = ((season.getEpisodes()[videoID] as Episode).getVideos()[0] as EpisodeStream).getLink()
+            "S0" + (getPlayerUi() as PlayerUiModel).getSeasonNumber() + "E" + (season.getEpisodes()[videoID] as MediaItem2).getEpisodeNumber() + " : " + (season.getEpisodes()[videoID] as MediaItem2).getName()
+        val link = ((season.getEpisodes()[videoID] as MediaItem2).getVideos()[0] as EpisodeModel).getLink()
 
-        val episodeId = (season.getEpisodes()[videoID] as Episode).getId().toString()
-        val hls = ((season.getEpisodes()[videoID] as Episode).getVideos()[0] as EpisodeStream).getHls()
-        val episodeNumber: Int? = com.applovin.impl.hv_2.d(season.getEpisodes()[videoID] as Episode)
+        val episodeId = (season.getEpisodes()[videoID] as MediaItem2).getId().toString()
+        val hls = ((season.getEpisodes()[videoID] as MediaItem2).getVideos()[0] as EpisodeModel).getHls()
+        val episodeNumber: Int? = com.applovin.impl.hv_2.d(season.getEpisodes()[videoID] as MediaItem2)
 
-        val skipRecap = (season.getEpisodes()[videoID] as Episode).getSkipRecap()
-        val skipIntro = (season.getEpisodes()[videoID] as Episode).getSkipIntro()
+        val skipRecap = (season.getEpisodes()[videoID] as MediaItem2).getSkipRecap()
+        val skipIntro = (season.getEpisodes()[videoID] as MediaItem2).getSkipIntro()
 
-        val drm = ((season.getEpisodes()[0] as Episode).getVideos()[0] as EpisodeStream).getDrm()
-        val drmUuid = ((season.getEpisodes()[0] as Episode).getVideos()[0] as EpisodeStream).getDrmUuid()
-        val drmLicenseUri = ((season.getEpisodes()[0] as Episode).getVideos()[0] as EpisodeStream).getDrmLicenseUri()
+        val drm = ((season.getEpisodes()[0] as MediaItem2).getVideos()[0] as EpisodeModel).getDrm()
+        val drmUuid = ((season.getEpisodes()[0] as MediaItem2).getVideos()[0] as EpisodeModel).getDrmUuid()
+        val drmLicenseUri = ((season.getEpisodes()[0] as MediaItem2).getVideos()[0] as EpisodeModel).getDrmLicenseUri()
 
-        if (((season.getEpisodes()[videoID] as Episode).getVideos()[0] as EpisodeStream).getEmbed() == 1) {
+        if (((season.getEpisodes()[videoID] as MediaItem2).getVideos()[0] as EpisodeModel).getEmbed() == 1) {
 
             if (settingsManager.getSettings().getExtractorKey() != null && !com.applovin.impl.zu_2.g(settingsManager)) {
                 LinkExtractor.serverKey = com.amazon.aps.ads.util.adview.h_2.e(settingsManager, adLoader)
@@ -788,7 +788,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
 
             val extractor = adLoader!!
             extractor.callback = object : LinkExtractor.Callback {
-                override fun onTaskCompleted(list: ArrayList<ExtractedLink>?, multipleQualities: Boolean) {
+                override fun onTaskCompleted(list: ArrayList<QualityOption>?, multipleQualities: Boolean) {
                     if (multipleQualities) {
                         if (list != null) {
                             val items = arrayOfNulls<CharSequence>(list.size)
@@ -838,17 +838,17 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                             "1",
                             title,
                             list!![0].url,
-                            (season.getEpisodes()[videoID] as Episode).getStillPath(),
+                            (season.getEpisodes()[videoID] as MediaItem2).getStillPath(),
                             null,
-                            (season.getEpisodes()[videoID] as Episode).getId(),
+                            (season.getEpisodes()[videoID] as MediaItem2).getId(),
                             (getPlayerUi() as PlayerUiModel).getSeasonNumber(),
-                            (season.getEpisodes()[videoID] as Episode).getId()
+                            (season.getEpisodes()[videoID] as MediaItem2).getId()
                                 .toString(),
                             overview,
-                            (season.getEpisodes()[videoID] as Episode).getName(),
+                            (season.getEpisodes()[videoID] as MediaItem2).getName(),
                             (getPlayerUi() as PlayerUiModel).getSeasonNumber(),
                             videoID,
-                            (season.getEpisodes()[videoID] as Episode).getId()
+                            (season.getEpisodes()[videoID] as MediaItem2).getId()
                                 .toString(),
                             (getPlayerUi() as PlayerUiModel).getPremium(),
                             hls,
@@ -858,7 +858,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                             skipIntro,
                             (getPlayerUi() as PlayerUiModel).getSubtype(),
                             (getPlayerUi() as PlayerUiModel).getPosterPath(),
-                            (season.getEpisodes()[videoID] as Episode).getVoteAverage()
+                            (season.getEpisodes()[videoID] as MediaItem2).getVoteAverage()
                                 .toFloat(),
                             drmUuid,
                             drmLicenseUri,
@@ -885,17 +885,17 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 "1",
                 title,
                 link,
-                (season.getEpisodes()[videoID] as Episode).getStillPath(),
+                (season.getEpisodes()[videoID] as MediaItem2).getStillPath(),
                 null,
                 episodeNumber,
                 (getPlayerUi() as PlayerUiModel).getSeasonNumber(),
-                (season.getEpisodes()[videoID] as Episode).getId()
+                (season.getEpisodes()[videoID] as MediaItem2).getId()
                     .toString(),
                 overview,
-                (season.getEpisodes()[videoID] as Episode).getName(),
+                (season.getEpisodes()[videoID] as MediaItem2).getName(),
                 (getPlayerUi() as PlayerUiModel).getSeasonNumber(),
                 videoID,
-                (season.getEpisodes()[videoID] as Episode).getId()
+                (season.getEpisodes()[videoID] as MediaItem2).getId()
                     .toString(),
                 (getPlayerUi() as PlayerUiModel).getPremium(),
                 hls,
@@ -905,7 +905,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 skipIntro,
                 (getPlayerUi() as PlayerUiModel).getSubtype(),
                 (getPlayerUi() as PlayerUiModel).getPosterPath(),
-                (season.getEpisodes()[videoID] as Episode).getVoteAverage()
+                (season.getEpisodes()[videoID] as MediaItem2).getVoteAverage()
                     .toFloat(),
                 drmUuid,
                 drmLicenseUri,
@@ -919,17 +919,17 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
             watchHistory =
                 History(
                     (getPlayerUi() as PlayerUiModel).getMediaId(), (getPlayerUi() as PlayerUiModel).getMediaId(),
-                    (season.getEpisodes()[videoID] as Episode).getStillPath(), title,
+                    (season.getEpisodes()[videoID] as MediaItem2).getStillPath(), title,
                     "", ""
                 )
 
-            watchHistory!!.setVoteAverage((season.getEpisodes()[videoID] as Episode).getVoteAverage().toFloat())
+            watchHistory!!.setVoteAverage((season.getEpisodes()[videoID] as MediaItem2).getVoteAverage().toFloat())
             watchHistory!!.posterPath = (getPlayerUi() as PlayerUiModel).getPosterPath()
             watchHistory!!.setGenreName(
                 (getPlayerUi() as PlayerUiModel).getMediaGenre()
             )
             watchHistory!!.setTitleName(title)
-            watchHistory!!.setStillPath((season.getEpisodes()[videoID] as Episode).getStillPath())
+            watchHistory!!.setStillPath((season.getEpisodes()[videoID] as MediaItem2).getStillPath())
             watchHistory!!.episodeNumber = episodeNumber.toString()
 
             watchHistory!!.seasonId = overview
@@ -939,7 +939,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
             )
             watchHistory!!.position = videoID
             watchHistory!!.episodeId = episodeId
-            watchHistory!!.episodeName = (season.getEpisodes()[videoID] as Episode).getName()
+            watchHistory!!.episodeName = (season.getEpisodes()[videoID] as MediaItem2).getName()
             watchHistory!!.episodeTmdb = episodeId
             watchHistory!!.serieId = (getPlayerUi() as PlayerUiModel).getMediaId()
             watchHistory!!.currentSeasonId = (getPlayerUi() as PlayerUiModel).getCurrentSeason()
@@ -951,7 +951,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 (getPlayerUi() as PlayerUiModel).getPremium()
             )
             // The history row is written on the io scheduler.
-            val subscription = ActionCompletable(com.criteo.publisher.v0_2(this, 4)).subscribeOn(WorkSchedulers.io).subscribe()
+            val subscription = CompletableFromAction(com.criteo.publisher.v0_2(this, 4)).subscribeOn(Schedulers.io()).subscribe()
             disposables.add(subscription)
         }
     }
@@ -994,7 +994,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 // deviceId stores the device name, not the id that resume points compare against.
                 watchHistory!!.deviceId = deviceManager.getDevice().getName()
 
-                disposables.add(ActionCompletable(com.applovin.impl.g00(this, 5)).subscribeOn(WorkSchedulers.io).subscribe())
+                disposables.add(CompletableFromAction(com.applovin.impl.g00(this, 5)).subscribeOn(Schedulers.io()).subscribe())
             }
             "1" -> {
                 // Add the current playing episode to the watch history
@@ -1035,7 +1035,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 watchHistory!!.deviceId = deviceManager.getDevice().getName()
 
                 disposables.add(
-                    ActionCompletable(com.criteo.publisher.n0_2(this, 3)).subscribeOn(WorkSchedulers.io).subscribe()
+                    CompletableFromAction(com.criteo.publisher.n0_2(this, 3)).subscribeOn(Schedulers.io()).subscribe()
                 )
             }
             "anime" -> {
@@ -1076,7 +1076,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 )
                 watchHistory!!.deviceId = deviceManager.getDevice().getName()
 
-                disposables.add(ActionCompletable(com.applovin.impl.i00(this, 6)).subscribeOn(WorkSchedulers.io).subscribe())
+                disposables.add(CompletableFromAction(com.applovin.impl.i00(this, 6)).subscribeOn(Schedulers.io()).subscribe())
             }
         }
 
@@ -1098,9 +1098,9 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 (getPlayerUi() as PlayerUiModel).getEpisodeTmdb(),
                 authManager.getProfile().getId(),
                 settingsManager.getSettings().apiKey
-            ).subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get())
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<Any> {
-                    override fun onSubscribe(d: Subscription) {}
+                    override fun onSubscribe(d: Disposable) {}
 
                     override fun onNext(o: Any) {
                         val resume = o as Resume
@@ -1123,9 +1123,9 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
         } else {
 
             repository!!.apiService.getResume((getPlayerUi() as PlayerUiModel).getEpisodeTmdb(), settingsManager.getSettings().apiKey)
-                .subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<Any> {
-                    override fun onSubscribe(d: Subscription) {}
+                    override fun onSubscribe(d: Disposable) {}
 
                     override fun onNext(o: Any) {
                         val resume = o as Resume
@@ -1194,7 +1194,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
             watchHistory!!.setVoteAverage((getPlayerUi() as PlayerUiModel).voteAverage.value)
             watchHistory!!.substype = (getPlayerUi() as PlayerUiModel).getSubtype()
 
-            disposables.add(ActionCompletable(com.criteo.publisher.z0_2(this)).subscribeOn(WorkSchedulers.io).subscribe())
+            disposables.add(CompletableFromAction(com.criteo.publisher.z0_2(this)).subscribeOn(Schedulers.io()).subscribe())
         } else if ("1" == type || "anime" == type) {
 
             watchHistory =
@@ -1243,7 +1243,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 (getPlayerUi() as PlayerUiModel).getPremium()
             )
 
-            disposables.add(ActionCompletable(ListenerDispatcher(this, 8)).subscribeOn(WorkSchedulers.io).subscribe())
+            disposables.add(CompletableFromAction(ListenerDispatcher(this, 8)).subscribeOn(Schedulers.io()).subscribe())
         }
     }
 
@@ -1262,9 +1262,9 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
             repository!!.apiService.getResume(
                 (getPlayerUi() as PlayerUiModel).getMediaId(),
                 settingsManager.getSettings().apiKey
-            ).subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get())
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<Any> {
-                    override fun onSubscribe(d: Subscription) {}
+                    override fun onSubscribe(d: Disposable) {}
 
                     override fun onNext(o: Any) {
                         val resume = o as Resume
@@ -1302,7 +1302,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 viewModel.repository.apiService.getSerieStream(
                     (getPlayerUi() as PlayerUiModel).getEpisodeTmdb(),
                     settingsManager.getSettings().apiKey
-                ).subscribeOn(WorkSchedulers.io)
+                ).subscribeOn(Schedulers.io())
             )
             val subscriber = CallbackSubscriber<Any>(
                 com.applovin.impl.ft_2(viewModel.streamDetail, 5),
@@ -1319,7 +1319,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 viewModel.repository.apiService.getAnimeStream(
                     (getPlayerUi() as PlayerUiModel).getEpisodeTmdb(),
                     settingsManager.getSettings().apiKey
-                ).subscribeOn(WorkSchedulers.io)
+                ).subscribeOn(Schedulers.io())
             )
             val subscriber = CallbackSubscriber<Any>(
                 com.applovin.impl.ft_2(viewModel.streamDetail, 5),
@@ -1339,7 +1339,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 viewModel.repository.apiService.getStreamingStream(
                     (getPlayerUi() as PlayerUiModel).getMediaId(),
                     settingsManager.getSettings().apiKey
-                ).subscribeOn(WorkSchedulers.io)
+                ).subscribeOn(Schedulers.io())
             )
             val subscriber = CallbackSubscriber<Any>(
                 ListenerDispatcher(viewModel.movieDetail, 9),
@@ -1363,9 +1363,9 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
         } else {
 
             repository!!.apiService.getResume((getPlayerUi() as PlayerUiModel).getEpisodeTmdb(), settingsManager.getSettings().apiKey)
-                .subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<Any> {
-                    override fun onSubscribe(d: Subscription) {}
+                    override fun onSubscribe(d: Disposable) {}
 
                     override fun onNext(o: Any) {
                         val resume = o as Resume
@@ -1389,7 +1389,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
      * Bottom dialog offering to watch ads to unlock, go pro, or close. Back and outside taps
      * cannot dismiss it, so one of the three buttons must close it.
      */
-    fun showWatchToUnlock(season: Season, position: Int) {
+    fun showWatchToUnlock(season: CommentsResponse, position: Int) {
         Appodeal.initialize(this, settingsManager.getSettings().getAppodealKey(), 3)
 
         // No dialog is shown while the activity is finishing.
@@ -1503,7 +1503,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
         val viewModel = playerViewModel
         val viewModelRepository = viewModel.repository
         val apiKey = viewModelRepository.settingsManager.getSettings().apiKey
-        val stream = com.applovin.impl.jv_2.c(viewModelRepository.apiService.getGenres(apiKey).subscribeOn(WorkSchedulers.io))
+        val stream = com.applovin.impl.jv_2.c(viewModelRepository.apiService.getGenres(apiKey).subscribeOn(Schedulers.io()))
         val subscriber = CallbackSubscriber<Any>(
             com.criteo.publisher.c1_2(viewModel.genres, 4),
             com.applovin.impl.i00(viewModel, 7)
@@ -1580,13 +1580,13 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 repository!!.apiService.getSerieSeasons(
                     (getPlayerUi() as PlayerUiModel).getSerieId(),
                     settingsManager.getSettings().apiKey
-                ).subscribeOn(WorkSchedulers.io)
+                ).subscribeOn(Schedulers.io())
             ).subscribe(object : ResponseObserver<Any> {
-                override fun onSubscribe(d: Subscription) {}
+                override fun onSubscribe(d: Disposable) {}
 
                 override fun onNext(o: Any) {
 
-                    val season = o as Season
+                    val season = o as CommentsResponse
 
                     // The player moves on only when the current episode is not the last one and
                     // its name still matches the episode at the same index in the fetched season.
@@ -1594,15 +1594,15 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                     // plays index 4; position 9 backs out.
                     if ((getPlayerUi() as PlayerUiModel).episodePosition.value !=
                         season.getEpisodes().size - 1 && (getPlayerUi() as PlayerUiModel).getEpisodeName() ==
-                        (season.getEpisodes()[(getPlayerUi() as PlayerUiModel).episodePosition.value] as Episode).getName()
+                        (season.getEpisodes()[(getPlayerUi() as PlayerUiModel).episodePosition.value] as MediaItem2).getName()
                     ) {
 
                         val nextPosition = (getPlayerUi() as PlayerUiModel).episodePosition.value + 1
 
                         // The next episode needs at least one stream. Without one, the
                         // stream-unavailable dialog is shown instead.
-                        if ((season.getEpisodes()[nextPosition] as Episode).getVideos() != null
-                            && (season.getEpisodes()[nextPosition] as Episode).getVideos().isNotEmpty()
+                        if ((season.getEpisodes()[nextPosition] as MediaItem2).getVideos() != null
+                            && (season.getEpisodes()[nextPosition] as MediaItem2).getVideos().isNotEmpty()
                         ) {
                             // The order of these gates matters. Premium content with
                             // iv_2.b(authManager) == 1 plays. Ads-to-unlock on, non-premium
@@ -1662,25 +1662,25 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 repository!!.apiService.getAnimeSeasons(
                     (getPlayerUi() as PlayerUiModel).getSerieId(),
                     settingsManager.getSettings().apiKey
-                ).subscribeOn(WorkSchedulers.io)
+                ).subscribeOn(Schedulers.io())
             ).subscribe(object : ResponseObserver<Any> {
-                override fun onSubscribe(d: Subscription) {}
+                override fun onSubscribe(d: Disposable) {}
 
                 override fun onNext(o: Any) {
 
-                    val season = o as Season
+                    val season = o as CommentsResponse
 
                     // Same rules as the series branch: the episode must not be the last, and its
                     // name must still match at the same index before moving on.
                     if ((getPlayerUi() as PlayerUiModel).episodePosition.value !=
                         season.getEpisodes().size - 1 && (getPlayerUi() as PlayerUiModel).getEpisodeName() ==
-                        (season.getEpisodes()[(getPlayerUi() as PlayerUiModel).episodePosition.value] as Episode).getName()
+                        (season.getEpisodes()[(getPlayerUi() as PlayerUiModel).episodePosition.value] as MediaItem2).getName()
                     ) {
 
                         val nextPosition = (getPlayerUi() as PlayerUiModel).episodePosition.value + 1
 
-                        if ((season.getEpisodes()[nextPosition] as Episode).getVideos() != null
-                            && (season.getEpisodes()[nextPosition] as Episode).getVideos().isNotEmpty()
+                        if ((season.getEpisodes()[nextPosition] as MediaItem2).getVideos() != null
+                            && (season.getEpisodes()[nextPosition] as MediaItem2).getVideos().isNotEmpty()
                         ) {
                             // The gate order is the same as for series, but it plays through
                             // playAnimeEpisode.
@@ -1817,7 +1817,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 binding.moviesRefresh.setOnClickListener(MoviesClickListener(this, 3))
                 binding.moviesLayout.visibility = View.VISIBLE
                 binding.closeMovies.setOnClickListener(com.facebook.d_2(this, 2))
-                repository!!.getAllGenres().subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get())
+                repository!!.getAllGenres().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(GenreSpinnerObserver(this))
             }
             "1" -> {
@@ -1826,7 +1826,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 binding.seriesRefresh.setOnClickListener(SeriesClickListener(this, 4))
                 binding.seriesLayout.visibility = View.VISIBLE
                 binding.closeSeries.setOnClickListener(SeriesCloseClickListener(this, 3))
-                repository!!.getAllGenres().subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get())
+                repository!!.getAllGenres().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(GenreListObserver(this))
             }
             "anime" -> {
@@ -1835,7 +1835,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 binding.seriesRefresh.setOnClickListener(AnimeEpisodesClickListener(this, 7))
                 binding.seriesLayout.visibility = View.VISIBLE
                 binding.closeSeries.setOnClickListener(PaymentActionClickListener(this, 4))
-                repository!!.getAllGenres().subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get())
+                repository!!.getAllGenres().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(AnimeEpisodesObserver(this))
             }
         }
@@ -1859,14 +1859,14 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
         // through the view model.
         if ((getPlayerUi() as PlayerUiModel).getMediaType() == "1") {
             repository!!.getStreamingDetail((getPlayerUi() as PlayerUiModel).getMediaId())
-                .subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(StreamingListObserver(this))
 
         } else {
             val viewModel = playerViewModel
             val stream = com.applovin.impl.jv_2.c(
                 viewModel.streamingRepository.getStreamingById((getPlayerUi() as PlayerUiModel).getMediaId())
-                    .subscribeOn(WorkSchedulers.io)
+                    .subscribeOn(Schedulers.io())
             )
             val subscriber = CallbackSubscriber<Any>(
                 ListenerDispatcher(viewModel.movieDetail, 9),
@@ -1897,21 +1897,21 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
             if ((getPlayerUi() as PlayerUiModel).getMediaType() == "0") {
 
                 repository!!.subtitlesService.searchMovieSubtitles((getPlayerUi() as PlayerUiModel).getImdbId())
-                    .subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(SubtitleAutoDownloader(this))
             } else {
 
                 repository!!.subtitlesService.searchEpisodeSubtitles(
                     (getPlayerUi() as PlayerUiModel).getEpisodeId(), (getPlayerUi() as PlayerUiModel).getImdbId(),
                     (getPlayerUi() as PlayerUiModel).getSeasonNumber()
-                ).subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get())
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(SubtitleChooserCallback(this))
             }
 
         } else if (settingsManager.getSettings().getOpenSubsEnabled() == 1) {
 
             repository!!.subtitlesService.searchMovieSubtitles((getPlayerUi() as PlayerUiModel).getImdbId())
-                .subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OpenSubtitlesObserver(this))
         } else {
             // Otherwise the app's own subtitle panel opens and loads subtitles for the current
@@ -1934,7 +1934,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                         viewModel.repository.apiService.getSerieSubtitles(
                             (getPlayerUi() as PlayerUiModel).getEpisodeTmdb(),
                             settingsManager.getSettings().apiKey
-                        ).subscribeOn(WorkSchedulers.io)
+                        ).subscribeOn(Schedulers.io())
                     )
                     val subscriber = CallbackSubscriber<Any>(
                         com.applovin.impl.wu_2(viewModel.episodeStream, 7),
@@ -1953,7 +1953,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                         viewModel.repository.apiService.getAnimeSubtitles(
                             (getPlayerUi() as PlayerUiModel).getEpisodeTmdb(),
                             settingsManager.getSettings().apiKey
-                        ).subscribeOn(WorkSchedulers.io)
+                        ).subscribeOn(Schedulers.io())
                     )
                     val subscriber = CallbackSubscriber<Any>(
                         com.applovin.impl.wu_2(viewModel.episodeStream, 7),
@@ -2125,7 +2125,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
     }
 
     override fun onCreate(bundle: Bundle?) {
-        com.ibm.icu.text.v0_2.h(this)
+        dagger.android.AndroidInjection.inject(this)
         super.onCreate(bundle)
         (getPlayerUi() as PlayerUiModel).autoSubtitles.set(settingsManager.getSettings().getAutoSubtitles() == 1)
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
@@ -2484,7 +2484,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                     if ("0" == (getPlayerUi() as PlayerUiModel).getMediaType()) {
 
                         repository!!.subtitlesService.searchMovieSubtitles((getPlayerUi() as PlayerUiModel).getImdbId())
-                            .subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(MovieSubtitlesObserver(this))
                     } else {
 
@@ -2492,7 +2492,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                             (getPlayerUi() as PlayerUiModel).getEpisodeId(), (getPlayerUi() as PlayerUiModel).getImdbId(),
                             (getPlayerUi() as PlayerUiModel).getSeasonNumber()
                         )
-                            .subscribeOn(WorkSchedulers.io).observeOn(MainThreadScheduler.get())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(EpisodeSubtitlesObserver(this, language))
                     }
                 } else {
@@ -2501,24 +2501,24 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                             repository!!.apiService.getMovieSubtitles(
                                 (getPlayerUi() as PlayerUiModel).getMediaId(),
                                 settingsManager.getSettings().apiKey
-                            ).subscribeOn(WorkSchedulers.io)
-                                .observeOn(MainThreadScheduler.get())
+                            ).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(MovieSubtitleListObserver(this, language))
                         }
                         "1" -> {
                             repository!!.apiService.getSerieSubtitles(
                                 (getPlayerUi() as PlayerUiModel).getEpisodeTmdb(),
                                 settingsManager.getSettings().apiKey
-                            ).subscribeOn(WorkSchedulers.io)
-                                .observeOn(MainThreadScheduler.get())
+                            ).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(SerieSubtitlesObserver(this, language))
                         }
                         "anime" -> {
                             repository!!.apiService.getAnimeSubtitles(
                                 (getPlayerUi() as PlayerUiModel).getEpisodeTmdb(),
                                 settingsManager.getSettings().apiKey
-                            ).subscribeOn(WorkSchedulers.io)
-                                .observeOn(MainThreadScheduler.get())
+                            ).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(SubtitleExtractorCallback(this, language))
                         }
                     }

@@ -2,15 +2,15 @@ package com.obdaza.ui.player.activities
 
 import android.view.View
 import android.widget.AdapterView
-import androidx.lifecycle.p0_2
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import app.ads.LiveTvAdapter
-import uithread.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.obdaza.data.model.genres.Genre
-import reactive.Observer
-import disposable.Disposable
-import schedulers.RxSchedulers
-import responses.MediaListResponse
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import model.MediaListResponse
 
 /**
  * Loads media for the selected genre and rebuilds the player's adapter once the list arrives.
@@ -29,7 +29,7 @@ class GenreSelectionListener(val mainPlayer: EasyPlexMainPlayer) : AdapterView.O
         // The request runs on the io scheduler, and results come back on the main thread because
         // onNext updates player state.
         mainPlayer.repository.genreApi.getMediaByGenre(id, mainPlayer.sessionManager.userInfo.accessToken)
-            .subscribeOn(RxSchedulers.io)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {}
@@ -45,10 +45,10 @@ class GenreSelectionListener(val mainPlayer: EasyPlexMainPlayer) : AdapterView.O
                         mainPlayer.skipHelper
                     )
 
-                    val titleLiveData: p0_2<String> = mainPlayer.titleLiveData
+                    val titleLiveData: MutableLiveData<String> = mainPlayer.titleLiveData
                     // This holds the genre id as text, not the displayed name.
                     titleLiveData.setValue(id.toString())
-                    p1_2.a(titleLiveData, com.renlarix.sdk.c_2(mainPlayer, 2))
+                    Transformations.switchMap(titleLiveData) { com.renlarix.sdk.c_2(mainPlayer, 2).invoke(it) as androidx.lifecycle.LiveData<Any> }
                         .observe(mainPlayer, com.paypal.android.platform.authsdk.captcha.ui.a_2(this, 5))
 
                 }

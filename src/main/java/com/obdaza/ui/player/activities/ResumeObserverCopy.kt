@@ -1,8 +1,8 @@
 package com.obdaza.ui.player.activities
 
 import com.obdaza.data.model.media.Resume
-import reactive.Observer
-import disposable.Disposable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 
 class ResumeObserverCopy : Observer<Any> {
     override fun onSubscribe(d: Disposable) {

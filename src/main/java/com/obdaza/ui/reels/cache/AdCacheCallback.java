@@ -17,7 +17,7 @@ class AdCacheCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
-        if (response.q) {
+        if (response.isSuccessful()) {
         throw null;
     }
     }

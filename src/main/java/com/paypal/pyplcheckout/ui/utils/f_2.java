@@ -7,9 +7,9 @@ import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
 
 import java.util.Comparator;
 
-import org.mozilla.javascript.p2_2;
-import org.mozilla.javascript.q2_2;
-import org.mozilla.javascript.t1_2;
+import org.mozilla.javascript.Symbol;
+import org.mozilla.javascript.SymbolKey;
+import org.mozilla.javascript.NativeSymbol;
 
 /**
  * order picks the comparison: 0 compares RunningServiceInfo, 1 orders mixed keys, and any other
@@ -30,12 +30,12 @@ public final class f_2 implements Comparator {
             // Example: 3, "b", 1, "a" sorts to 1, 3, "a", "b". A null argument on either side
             // fails every instanceof test and ends in the throw below.
             case 1:
-                // Integers sort before strings, strings before p2_2 keys; p2_2 keys compare by name
+                // Integers sort before strings, strings before Symbol keys; Symbol keys compare by name
                 if (_this instanceof Integer) {
                     if (_that instanceof Integer) {
                         return ((Integer) _this).compareTo((Integer) _that);
                     }
-                    else if ((_that instanceof String) || (_that instanceof p2_2)) {
+                    else if ((_that instanceof String) || (_that instanceof Symbol)) {
                         return -1;
                     }
                 }
@@ -46,22 +46,22 @@ public final class f_2 implements Comparator {
                     else if (_that instanceof Integer) {
                         return 1;
                     }
-                    else if (_that instanceof p2_2) {
+                    else if (_that instanceof Symbol) {
                         return -1;
                     }
                 }
-                else if (_this instanceof p2_2) {
-                    if (_that instanceof p2_2) {
-                        p2_2 key = (p2_2) _this;
+                else if (_this instanceof Symbol) {
+                    if (_that instanceof Symbol) {
+                        Symbol key = (Symbol) _this;
                         String thisName;
-                        // Only q2_2 and t1_2 supply a name. Any other p2_2 subtype throws.
-                        if (key instanceof q2_2) thisName = ((q2_2) key).b;
-                        else if (key instanceof t1_2) thisName = ((t1_2) key).k.b;
+                        // Only SymbolKey and NativeSymbol supply a name. Any other Symbol subtype throws.
+                        if (key instanceof SymbolKey) thisName = ((SymbolKey) key).getName();
+                        else if (key instanceof NativeSymbol) thisName = ((NativeSymbol) key).toString();
                         else throw new ClassCastException();
-                        key = (p2_2) _that;
+                        key = (Symbol) _that;
                         String thatName;
-                        if (key instanceof q2_2) thatName = ((q2_2) key).b;
-                        else if (key instanceof t1_2) thatName = ((t1_2) key).k.b;
+                        if (key instanceof SymbolKey) thatName = ((SymbolKey) key).getName();
+                        else if (key instanceof NativeSymbol) thatName = ((NativeSymbol) key).toString();
                         else throw new ClassCastException();
                         return thisName.compareTo(thatName);
                     }
@@ -69,7 +69,7 @@ public final class f_2 implements Comparator {
                         return 1;
                     }
                 }
-                // Reached when either argument is null, or is not an Integer, String or p2_2.
+                // Reached when either argument is null, or is not an Integer, String or Symbol.
                 throw new ClassCastException();
             default:
                 return ErrorReportHandler.c((ErrorReportData) _this, (ErrorReportData) _that);

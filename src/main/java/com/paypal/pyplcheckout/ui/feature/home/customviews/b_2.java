@@ -3,7 +3,7 @@ package com.paypal.pyplcheckout.ui.feature.home.customviews;
 import androidx.lifecycle.Observer;
 
 import browse.BrowseGridHost2;
-import app.paging.GridItems;
+import androidx.paging.PagedList;
 
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import com.paypal.pyplcheckout.ui.feature.useragreement.view.PayPalUserAgreementTextView;
@@ -34,7 +34,7 @@ public final class b_2 implements Observer {
                 return;
             // Any case other than 0 or 1 lands here.
             default:
-                ((BrowseGridHost2) target).fragment.adapter.submitList((GridItems) value);
+                ((BrowseGridHost2) target).fragment.adapter.submitList((PagedList) value);
                 return;
         }
     }

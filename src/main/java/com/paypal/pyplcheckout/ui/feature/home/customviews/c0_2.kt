@@ -29,7 +29,7 @@ import com.obdaza.ui.users.ProfilesAdapter
 import com.obdaza.ui.users.UserProfiles
 import dialogs.DialogWindowUtils
 import history.HistoryAdapter
-import profiles.Profile
+import model.Profile
 
 /**
  * One click listener shared by several screens. The kind value picks the branch and fixes the

@@ -4,16 +4,16 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.dialog.QualityCallback2;
 import app.dialog.QualityPicker;
-import download.DownloadInfo2;
+import downloads.DownloadInfo2;
 import app.episode.actions.FeaturedAdapter;
-import media.MediaItem2;
+import episodes.MediaItem2;
 import observers.StreamObserver;
 import prefs.SettingsRepository;
 import quality.QualityOption;
-import season.MediaSeason;
+import seasons.MediaSeason;
 import app.ads2.AppUtils;
 
 import com.paypal.pyplcheckout.instrumentation.constants.PEnums;

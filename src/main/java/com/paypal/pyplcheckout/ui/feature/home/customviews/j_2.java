@@ -3,7 +3,7 @@ package com.paypal.pyplcheckout.ui.feature.home.customviews;
 import androidx.lifecycle.Observer;
 
 import app.browse.LanguageSpinnerListener;
-import app.paging.GridItems;
+import androidx.paging.PagedList;
 
 /**
  * Observer with two paths. Case 0 passes a Boolean to the crypto conversion view, and any other
@@ -27,7 +27,7 @@ public final class j_2 implements Observer {
                 PayPalCryptoCurrencyConversionView.e((PayPalCryptoCurrencyConversionView) target, (Boolean) value);
                 return;
             default:
-                ((LanguageSpinnerListener) target).fragment.adapter.submitList((GridItems) value);
+                ((LanguageSpinnerListener) target).fragment.adapter.submitList((PagedList) value);
                 return;
         }
     }

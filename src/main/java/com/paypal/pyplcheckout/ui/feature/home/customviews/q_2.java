@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import article.ArticleState;
 import browse.BrowseGridHost;
-import app.paging.GridItems;
+import androidx.paging.PagedList;
 
 import com.paypal.pyplcheckout.data.model.CurrencyConversionType;
 import com.obdaza.ui.moviedetails.MovieDetailsActivity;
@@ -32,7 +32,7 @@ public final class q_2 implements Observer {
                 PayPalTopBannerView.e((PayPalTopBannerView) this.c, (Boolean) value);
                 return;
             case 2:
-                ((BrowseGridHost) this.c).fragment.adapter.submitList((GridItems) value);
+                ((BrowseGridHost) this.c).fragment.adapter.submitList((PagedList) value);
                 return;
             default:
                 ArticleState articleState = (ArticleState) value;

@@ -1,7 +1,7 @@
 package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.EpisodeAdapter;
 
@@ -38,17 +38,17 @@ import favorites.FavoriteResponse;
 
 import java.util.Objects;
 
-import observers.ConsumerPair;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import app.paging.GridItems;
+import androidx.paging.PagedList;
 
 import repository.MediaRepository;
 
-import rx.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
-import scheduling.WorkScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import status.StatusResponse;
 
@@ -91,8 +91,8 @@ public final class r_2 implements Observer {
                     activity.getClass();
                     activity.stream = new Stream(media.getId(), media.getId(), media.getPosterPath(), media.getName(), media.getBackdropPath(), "");
                     String posterPath = media.getPosterPath();
-                    ((TypedRequestBuilder) ((ImageRequestManager) com.bumptech.glide.c_2.f(activity.getApplicationContext())).r().R(posterPath)).Y()
-                            .b0(R.color.fragment_content_detail_overlay_end).U(CachePolicy.DEFAULT).e0(ImageTransitionFactory.create()).M(activity.binding.posterImage);
+                    ((TypedRequestBuilder) ((ImageRequestManager) com.bumptech.glide.Glide.with(activity.getApplicationContext())).asBitmap().load(posterPath)).fitCenter()
+                            .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(CachePolicy.DEFAULT).transition(ImageTransitionFactory.create()).into(activity.binding.posterImage);
                     String name = media.getName();
                     activity.binding.movieTitle.setText(name);
                     String overview = media.getOverview();
@@ -110,17 +110,17 @@ public final class r_2 implements Observer {
                     int mediaId = Integer.parseInt(media.getId());
                     StreamingDetailViewModel viewModel = activity.streamingDetailViewModel;
                     String token = viewModel.sessionManager.getSession().accessToken;
-                    Observable2<StatusResponse> request = viewModel.repository.apiService.getStreamStatus(mediaId, token);
-                    WorkScheduler scheduler = RxSchedulers.io;
-                    Observable2 scheduledRequest = jv_2.c(request.runOn(scheduler));
-                    p0_2<StatusResponse> statusData = viewModel.statusData;
+                    Observable<StatusResponse> request = viewModel.repository.apiService.getStreamStatus(mediaId, token);
+                    Scheduler scheduler = Schedulers.io();
+                    Observable scheduledRequest = jv_2.c(request.subscribeOn(scheduler));
+                    MutableLiveData<StatusResponse> statusData = viewModel.statusData;
                     // Fails fast with NullPointerException if the live data is missing, before any
                     // subscription exists that would need disposing.
                     Objects.requireNonNull(statusData);
                     ResultCallback onResult = new ResultCallback(statusData, 6);
                     com.google.android.datatransport.runtime.scheduling.jobscheduling.g_2 onError = new com.google.android.datatransport.runtime.scheduling.jobscheduling.g_2(viewModel,
                             2);
-                    ConsumerPair observer = new ConsumerPair<>(onResult, onError);
+                    LambdaObserver observer = new LambdaObserver<>(onResult, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     scheduledRequest.subscribe(observer);
                     // Adding the observer to the view model's disposables ties the request to that
                     // container, so clearing it cancels a pending status call.
@@ -162,12 +162,12 @@ public final class r_2 implements Observer {
                         // Signed in: ask the server whether this item is a favorite
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = media.getId();
-                        Observable2 favoriteRequest = jv_2.c(loginViewModel.authRepository.apiService.getFavoriteStatus(id).runOn(scheduler));
-                        p0_2<FavoriteResponse> favoriteData = loginViewModel.favoriteData;
+                        Observable favoriteRequest = jv_2.c(loginViewModel.authRepository.apiService.getFavoriteStatus(id).subscribeOn(scheduler));
+                        MutableLiveData<FavoriteResponse> favoriteData = loginViewModel.favoriteData;
                         Objects.requireNonNull(favoriteData);
                         w10 onFavorite = new w10(favoriteData, 5);
                         ErrorCallback onFavoriteError = new ErrorCallback(loginViewModel, 5);
-                        ConsumerPair favoriteObserver = new ConsumerPair<>(onFavorite, onFavoriteError);
+                        LambdaObserver favoriteObserver = new LambdaObserver<>(onFavorite, onFavoriteError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                         favoriteRequest.subscribe(favoriteObserver);
                         loginViewModel.disposables.add(favoriteObserver);
                         activity.loginViewModel.favoriteData.observe(activity,
@@ -221,7 +221,7 @@ public final class r_2 implements Observer {
                 }
             case 3:
                 {
-                    GridItems items = (GridItems) o;
+                    PagedList items = (PagedList) o;
                     ((TvGenreSpinnerListener) target).fragment.adapter.submitItems(items);
                     return;
                 }

@@ -6,7 +6,7 @@ import app.browse.CategorySpinnerListener;
 
 import episodes.EpisodeActionListener;
 
-import app.paging.GridItems;
+import androidx.paging.PagedList;
 
 /**
  * Observer routing on b. Null GridItems are dropped in case 1 and the default case, so those
@@ -29,7 +29,7 @@ public final class v_2 implements Observer {
                 return;
             case 1:
                 {
-                    GridItems items = (GridItems) o;
+                    PagedList items = (PagedList) o;
                     if (items != null) {
                         ((EpisodeActionListener) this.c).submitItems(items);
                     }
@@ -37,7 +37,7 @@ public final class v_2 implements Observer {
                 }
             default:
                 {
-                    GridItems items = (GridItems) o;
+                    PagedList items = (PagedList) o;
                     CategorySpinnerListener listener = (CategorySpinnerListener) this.c;
                     if (items != null) {
                         listener.fragment.adapter.submitItems(items);

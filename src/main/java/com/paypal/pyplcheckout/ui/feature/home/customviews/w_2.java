@@ -7,7 +7,7 @@ import app.browse.MovieGenreSpinnerListener;
 import com.obdaza.data.model.media.Resume;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 
-import app.paging.GridItems;
+import androidx.paging.PagedList;
 
 import playback.PlaybackMedia;
 
@@ -66,7 +66,7 @@ public final class w_2 implements Observer {
                 }
             default:
                 {
-                    GridItems items = (GridItems) o;
+                    PagedList items = (PagedList) o;
                     ((MovieGenreSpinnerListener) target).fragment.adapter.submitItems(items);
                     return;
                 }

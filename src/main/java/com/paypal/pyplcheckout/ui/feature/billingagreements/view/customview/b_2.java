@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.animedetails.listeners.SeasonSpinnerListener;
 import auth.WatchlistResponse;
 import app.home.HomeFragment2;
-import app.paging.GridItems;
+import androidx.paging.PagedList;
 import app.ads2.AppUtils;
 import app.ads2.DialogHelper;
 
@@ -71,7 +71,7 @@ public final class b_2 implements Observer {
                 return;
             // Replaces the season screen adapter's items with the incoming grid items.
             case 3:
-                ((SeasonSpinnerListener) this.c).activity.adapter.submitItems((GridItems) obj);
+                ((SeasonSpinnerListener) this.c).activity.adapter.submitItems((PagedList) obj);
                 return;
             case 4:
                 HomeFragment2 homeFragment2 = (HomeFragment2) this.c;

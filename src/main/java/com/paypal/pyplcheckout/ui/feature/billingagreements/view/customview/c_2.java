@@ -3,7 +3,7 @@ package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview;
 import androidx.lifecycle.Observer;
 
 import app.animedetails.listeners.CommentSubmitCallback;
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.ads2.AppUtils;
 import app.ads2.DialogHelper;
 

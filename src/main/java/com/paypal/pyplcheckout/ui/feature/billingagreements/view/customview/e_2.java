@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.browse.AnimeGenreSelectedListener;
 import app.browse.GenresFragment;
 import filters.FilterSelectionListener;
-import app.paging.GridItems;
+import androidx.paging.PagedList;
 
 import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
 import com.obdaza.data.model.genres.GenresByID;
@@ -52,7 +52,7 @@ public final class e_2 implements Observer {
             default:
                 // Pushes the new grid items into the owner's adapter.
                 FilterSelectionListener filterSelectionListener = (FilterSelectionListener) obj2;
-                filterSelectionListener.owner.adapter.submitItems((GridItems) obj);
+                filterSelectionListener.owner.adapter.submitItems((PagedList) obj);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview;
 import androidx.lifecycle.Observer;
 
 import app.browse.LanguageSpinnerListener;
-import app.paging.GridItems;
+import androidx.paging.PagedList;
 
 import com.paypal.pyplcheckout.ui.feature.addcard.view.fragment.PYPLAddCardFragment;
 import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardAlertViewState;
@@ -52,7 +52,7 @@ public final class f_2 implements Observer {
                 PYPLAddCardFragment.n((PYPLAddCardFragment) this.c, (AddCardAlertViewState) obj);
                 return;
             default:
-                ((LanguageSpinnerListener) this.c).fragment.adapter.submitItems((GridItems) obj);
+                ((LanguageSpinnerListener) this.c).fragment.adapter.submitItems((PagedList) obj);
                 return;
         }
     }

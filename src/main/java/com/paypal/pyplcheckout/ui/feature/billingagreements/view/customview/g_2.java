@@ -6,8 +6,8 @@ import android.view.View;
 import app.episode.actions.AnimeDetailsOpener;
 import app.episode.actions.EpisodeDetailsController;
 import app.episode.actions.MediaAdapter;
-import rxschedulers.RxSchedulers;
-import uischedulers.UiSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaTermsFooterState;
 import com.obdaza.data.local.entity.Media;
@@ -43,7 +43,7 @@ public final class g_2 implements View.OnClickListener {
                 EpisodeDetailsController.EpisodeDetailsHolder episodeDetailsHolder = (EpisodeDetailsController.EpisodeDetailsHolder) obj2;
                 // The media id is sent as a string. The lookup runs on the io scheduler, and the
                 // opener receives the result on the main thread.
-                episodeDetailsHolder.controller.repository.getMediaDetails(String.valueOf(((LatestEpisodes) obj).getMediaId())).subscribeOn(RxSchedulers.io).observeOn(UiSchedulers.mainThread()).subscribe(new AnimeDetailsOpener(episodeDetailsHolder));
+                episodeDetailsHolder.controller.repository.getMediaDetails(String.valueOf(((LatestEpisodes) obj).getMediaId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsOpener(episodeDetailsHolder));
                 return;
             default:
                 MediaAdapter mediaAdapter = (MediaAdapter) obj2;

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import comments.CommentsResponse;
+import responses.CommentsResponse;
 import app.episode.actions.RelatedMediaAdapter;
 import app.ads2.AppUtils;
 import app.ads2.GridSpacingDecoration;

@@ -2,7 +2,7 @@ package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.browse.GenresAnimatedFragment;
@@ -11,9 +11,9 @@ import app.clicks.SettingsDialogClickListener;
 import credits.CastCredits;
 import app.paging2.MovieDetailPagerFactory;
 import repository.MediaRepository;
-import rxobservers.ConsumerPair;
-import rxschedulers.RxSchedulers;
-import rxsingle.RxSingle;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
 import app.ads2.AppUtils;
 import app.ads2.GridSpacingDecoration;
 
@@ -85,13 +85,13 @@ public final class k_2 implements Observer {
                 MediaRepository mediaRepository = movieDetailViewModel.repository;
                 // The cast is fetched on the io scheduler. The API key is read from the settings
                 // at call time.
-                RxSingle single = jv_2.c(mediaRepository.api.getCastById(castId, mediaRepository.settingsManager.getSettings().getApiKey()).subscribeOn(RxSchedulers.io));
-                p0_2<CastCredits> castCredits = movieDetailViewModel.castCredits;
+                Observable single = jv_2.c(mediaRepository.api.getCastById(castId, mediaRepository.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()));
+                MutableLiveData<CastCredits> castCredits = movieDetailViewModel.castCredits;
                 com.applovin.impl.sdk.ad.i_2 valueConsumer = new com.applovin.impl.sdk.ad.i_2(castCredits, 4);
                 n2_2 errorConsumer = new n2_2(movieDetailViewModel, 3);
                 // Value and error consumers are joined into one subscriber. Adding it to the view
                 // model's composite means the request ends when that composite is disposed.
-                ConsumerPair consumerPair = new ConsumerPair<>(valueConsumer, errorConsumer);
+                LambdaObserver consumerPair = new LambdaObserver<>(valueConsumer, errorConsumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                 single.subscribe(consumerPair);
                 movieDetailViewModel.compositeDisposable.add(consumerPair);
                 // Observed after the request starts. This still receives a result that arrives

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import browse.BrowseGridHost;
 import app.home.HomeFragment2;
-import app.paging.GridItems;
+import androidx.paging.PagedList;
 import playback.PlayerController;
 import app.player.callbacks.BasePlayerActivity;
 import app.ads2.AppUtils;
@@ -113,7 +113,7 @@ public final class n_2 implements Observer {
                 return;
             }
             default:
-                ((BrowseGridHost) target).fragment.adapter.submitList((GridItems) value);
+                ((BrowseGridHost) target).fragment.adapter.submitList((PagedList) value);
                 return;
         }
     }

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.ads2.BonusViewModel;
+
+/**
+ * Views of an episode row with its view model variable (id 3). Two observable slots: the view
+ * model (0) and its bonusVisible field (1).
+ */
+public abstract class EpisodeDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout cardView;
+    @NonNull
+    public final ImageButton backButton;
+    @NonNull
+    public final ConstraintLayout containerLayout;
+    @NonNull
+    public final ImageView posterImage;
+    @NonNull
+    public final LinearLayout premiumLabel;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView yearText;
+    @NonNull
+    public final ImageButton playButton;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final TextView textTitleResume;
+
+    @Nullable
+    protected BonusViewModel viewModel;
+
+    protected EpisodeDetailBinding(Object bindingComponent, View root, FrameLayout cardView,
+            ImageButton backButton, ConstraintLayout containerLayout, ImageView posterImage,
+            LinearLayout premiumLabel, TextView titleText, TextView yearText,
+            ImageButton playButton, ProgressBar progressBar, TextView textTitleResume) {
+        super(bindingComponent, root, 2);
+        this.cardView = cardView;
+        this.backButton = backButton;
+        this.containerLayout = containerLayout;
+        this.posterImage = posterImage;
+        this.premiumLabel = premiumLabel;
+        this.titleText = titleText;
+        this.yearText = yearText;
+        this.playButton = playButton;
+        this.progressBar = progressBar;
+        this.textTitleResume = textTitleResume;
+    }
+
+    public abstract void setViewModel(@Nullable BonusViewModel viewModel);
+
+    @Nullable
+    public BonusViewModel getViewModel() {
+        return viewModel;
+    }
+}

@@ -1,0 +1,194 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import viewmodel.MovieDetailViewModel2;
+
+/**
+ * Views of the settings screen (activity_setting), named after their ids, and its view model
+ * variable. Six observable slots: the view model's visibility fields and the included toolbar.
+ */
+public abstract class SettingsBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.LinearLayout appLans;
+    @NonNull
+    public final android.widget.LinearLayout clearMyList;
+    @NonNull
+    public final android.widget.LinearLayout searchhistory;
+    @NonNull
+    public final android.widget.LinearLayout aboutus;
+    @NonNull
+    public final com.google.android.material.appbar.AppBarLayout appBarLayout;
+    @NonNull
+    public final android.widget.Button headerButton;
+    @NonNull
+    public final android.widget.TextView authEmail;
+    @NonNull
+    public final android.widget.TextView authName;
+    @NonNull
+    public final android.widget.TextView authType;
+    @NonNull
+    public final androidx.appcompat.widget.SwitchCompat autoplaySwitch;
+    @NonNull
+    public final android.widget.LinearLayout btnDeviceManagement;
+    @NonNull
+    public final android.widget.Button btnEditProfile;
+    @NonNull
+    public final android.widget.Button btnLogin;
+    @NonNull
+    public final android.widget.TextView cacehSize;
+    @NonNull
+    public final android.widget.Button cancelSubcriptionButton;
+    @NonNull
+    public final android.widget.LinearLayout clearMyWatchHistory;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    @NonNull
+    public final android.widget.TextView currentBackgroundColor;
+    @NonNull
+    public final android.widget.TextView currentPlayerAspectRatio;
+    @NonNull
+    public final android.widget.TextView currentSize;
+    @NonNull
+    public final android.widget.TextView currentSubsDefaultLang;
+    @NonNull
+    public final android.widget.LinearLayout currentSubsDefaultLinear;
+    @NonNull
+    public final android.widget.LinearLayout downloadsOptions;
+    @NonNull
+    public final android.widget.LinearLayout secondOptionsLayout;
+    @NonNull
+    public final android.widget.LinearLayout firstOptionsLayout;
+    @NonNull
+    public final android.widget.LinearLayout linearLayoutCleaCache;
+    @NonNull
+    public final android.widget.TextView loginCode;
+    @NonNull
+    public final android.widget.LinearLayout logout;
+    @NonNull
+    public final android.widget.TextView membershipExpireIn;
+    @NonNull
+    public final android.widget.LinearLayout playerAspectRatio;
+    @NonNull
+    public final android.widget.LinearLayout privacyPolicy;
+    @NonNull
+    public final de.hdodenhof.circleimageview.CircleImageView profilePicture;
+    @NonNull
+    public final androidx.core.widget.NestedScrollView scrollView;
+    @NonNull
+    public final android.widget.Button subcribeButton;
+    @NonNull
+    public final android.widget.LinearLayout substitleSize;
+    @NonNull
+    public final android.widget.LinearLayout substitlesBackground;
+    @NonNull
+    public final androidx.appcompat.widget.SwitchCompat switchCodecSoftware;
+    @NonNull
+    public final androidx.appcompat.widget.SwitchCompat switchPushExtentions;
+    @NonNull
+    public final androidx.appcompat.widget.SwitchCompat switchPushNotification;
+    @NonNull
+    public final app.databinding.ToolbarBinding mainToolbar;
+    @NonNull
+    public final androidx.appcompat.widget.SwitchCompat wifiSwitch;
+
+    @Nullable
+    protected MovieDetailViewModel2 viewModel;
+
+    protected SettingsBinding(Object bindingComponent, View root,
+            android.widget.LinearLayout appLans,
+            android.widget.LinearLayout clearMyList,
+            android.widget.LinearLayout searchhistory,
+            android.widget.LinearLayout aboutus,
+            com.google.android.material.appbar.AppBarLayout appBarLayout,
+            android.widget.Button headerButton,
+            android.widget.TextView authEmail,
+            android.widget.TextView authName,
+            android.widget.TextView authType,
+            androidx.appcompat.widget.SwitchCompat autoplaySwitch,
+            android.widget.LinearLayout btnDeviceManagement,
+            android.widget.Button btnEditProfile,
+            android.widget.Button btnLogin,
+            android.widget.TextView cacehSize,
+            android.widget.Button cancelSubcriptionButton,
+            android.widget.LinearLayout clearMyWatchHistory,
+            androidx.constraintlayout.widget.ConstraintLayout rootLayout,
+            android.widget.TextView currentBackgroundColor,
+            android.widget.TextView currentPlayerAspectRatio,
+            android.widget.TextView currentSize,
+            android.widget.TextView currentSubsDefaultLang,
+            android.widget.LinearLayout currentSubsDefaultLinear,
+            android.widget.LinearLayout downloadsOptions,
+            android.widget.LinearLayout secondOptionsLayout,
+            android.widget.LinearLayout firstOptionsLayout,
+            android.widget.LinearLayout linearLayoutCleaCache,
+            android.widget.TextView loginCode,
+            android.widget.LinearLayout logout,
+            android.widget.TextView membershipExpireIn,
+            android.widget.LinearLayout playerAspectRatio,
+            android.widget.LinearLayout privacyPolicy,
+            de.hdodenhof.circleimageview.CircleImageView profilePicture,
+            androidx.core.widget.NestedScrollView scrollView,
+            android.widget.Button subcribeButton,
+            android.widget.LinearLayout substitleSize,
+            android.widget.LinearLayout substitlesBackground,
+            androidx.appcompat.widget.SwitchCompat switchCodecSoftware,
+            androidx.appcompat.widget.SwitchCompat switchPushExtentions,
+            androidx.appcompat.widget.SwitchCompat switchPushNotification,
+            app.databinding.ToolbarBinding mainToolbar,
+            androidx.appcompat.widget.SwitchCompat wifiSwitch) {
+        super(bindingComponent, root, 6);
+        this.appLans = appLans;
+        this.clearMyList = clearMyList;
+        this.searchhistory = searchhistory;
+        this.aboutus = aboutus;
+        this.appBarLayout = appBarLayout;
+        this.headerButton = headerButton;
+        this.authEmail = authEmail;
+        this.authName = authName;
+        this.authType = authType;
+        this.autoplaySwitch = autoplaySwitch;
+        this.btnDeviceManagement = btnDeviceManagement;
+        this.btnEditProfile = btnEditProfile;
+        this.btnLogin = btnLogin;
+        this.cacehSize = cacehSize;
+        this.cancelSubcriptionButton = cancelSubcriptionButton;
+        this.clearMyWatchHistory = clearMyWatchHistory;
+        this.rootLayout = rootLayout;
+        this.currentBackgroundColor = currentBackgroundColor;
+        this.currentPlayerAspectRatio = currentPlayerAspectRatio;
+        this.currentSize = currentSize;
+        this.currentSubsDefaultLang = currentSubsDefaultLang;
+        this.currentSubsDefaultLinear = currentSubsDefaultLinear;
+        this.downloadsOptions = downloadsOptions;
+        this.secondOptionsLayout = secondOptionsLayout;
+        this.firstOptionsLayout = firstOptionsLayout;
+        this.linearLayoutCleaCache = linearLayoutCleaCache;
+        this.loginCode = loginCode;
+        this.logout = logout;
+        this.membershipExpireIn = membershipExpireIn;
+        this.playerAspectRatio = playerAspectRatio;
+        this.privacyPolicy = privacyPolicy;
+        this.profilePicture = profilePicture;
+        this.scrollView = scrollView;
+        this.subcribeButton = subcribeButton;
+        this.substitleSize = substitleSize;
+        this.substitlesBackground = substitlesBackground;
+        this.switchCodecSoftware = switchCodecSoftware;
+        this.switchPushExtentions = switchPushExtentions;
+        this.switchPushNotification = switchPushNotification;
+        this.mainToolbar = mainToolbar;
+        this.wifiSwitch = wifiSwitch;
+    }
+
+    public abstract void setViewModel(@Nullable MovieDetailViewModel2 viewModel);
+
+    @Nullable
+    public MovieDetailViewModel2 getViewModel() {
+        return viewModel;
+    }
+}

@@ -1,0 +1,266 @@
+package playback;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * What the player is asked to play: the stream url, its title and poster, the media and episode it
+ * belongs to, where to start and what to show. Built with create(...) from the details screens, the
+ * quality pickers and the live TV list, and handed to the player in an intent (Parcelable).
+ * Arguments are matched by position; the callers pass null for what they do not know.
+ */
+public class PlaybackRequest implements Parcelable {
+
+    public String mediaId;
+    public String subtitleLanguage;
+    public String tmdbId;
+    public String type;
+    public String title;
+    public String url;
+    public String poster;
+    public String subtitleUrl;
+    public Integer season;
+    public String episodeName;
+    public String posterPath;
+    public String backdropPath;
+    public String overview;
+    public String genres;
+    public Integer episodeId;
+    public String runtime;
+    public Integer premium;
+    public int duration;
+    public String thumbnail;
+    public String mediaType;
+    public int startPosition;
+    public int endPosition;
+    public String mediaSource;
+    public String sessionId;
+    public float voteAverage;
+    public String label;
+    public String language;
+    public int position;
+    public String token;
+    public String header;
+
+    private PlaybackRequest() {
+    }
+
+    /**
+     * The last argument is the position of the chosen source in its list.
+     */
+    public static PlaybackRequest create(String mediaId,
+            String subtitleLanguage,
+            String tmdbId,
+            String type,
+            String title,
+            String url,
+            String poster,
+            String subtitleUrl,
+            Integer season,
+            String episodeName,
+            String posterPath,
+            String backdropPath,
+            String overview,
+            String genres,
+            Integer episodeId,
+            String runtime,
+            Integer premium,
+            int duration,
+            String thumbnail,
+            String mediaType,
+            int startPosition,
+            int endPosition,
+            String mediaSource,
+            String sessionId,
+            float voteAverage,
+            String label,
+            String language,
+            int position) {
+        PlaybackRequest request = fill(mediaId, subtitleLanguage, tmdbId, type, title, url, poster, subtitleUrl, season, episodeName, posterPath, backdropPath, overview, genres, episodeId, runtime, premium, duration, thumbnail, mediaType, startPosition, endPosition, mediaSource, sessionId, voteAverage, label, language);
+        request.position = position;
+        return request;
+    }
+
+    /**
+     * The last argument is the stream's request header (the live TV and links lists pass it).
+     * These callers pass a token (a String) where the other create takes the duration.
+     */
+    public static PlaybackRequest create(String mediaId,
+            String subtitleLanguage,
+            String tmdbId,
+            String type,
+            String title,
+            String url,
+            String poster,
+            String subtitleUrl,
+            Integer season,
+            String episodeName,
+            String posterPath,
+            String backdropPath,
+            String overview,
+            String genres,
+            Integer episodeId,
+            String runtime,
+            Integer premium,
+            String token,
+            String thumbnail,
+            String mediaType,
+            int startPosition,
+            int endPosition,
+            String mediaSource,
+            String sessionId,
+            float voteAverage,
+            String label,
+            String language,
+            String header) {
+        PlaybackRequest request = fill(mediaId, subtitleLanguage, tmdbId, type, title, url, poster, subtitleUrl, season, episodeName, posterPath, backdropPath, overview, genres, episodeId, runtime, premium, 0, thumbnail, mediaType, startPosition, endPosition, mediaSource, sessionId, voteAverage, label, language);
+        request.token = token;
+        request.header = header;
+        return request;
+    }
+
+    private static PlaybackRequest fill(String mediaId,
+            String subtitleLanguage,
+            String tmdbId,
+            String type,
+            String title,
+            String url,
+            String poster,
+            String subtitleUrl,
+            Integer season,
+            String episodeName,
+            String posterPath,
+            String backdropPath,
+            String overview,
+            String genres,
+            Integer episodeId,
+            String runtime,
+            Integer premium,
+            int duration,
+            String thumbnail,
+            String mediaType,
+            int startPosition,
+            int endPosition,
+            String mediaSource,
+            String sessionId,
+            float voteAverage,
+            String label,
+            String language) {
+        PlaybackRequest request = new PlaybackRequest();
+        request.mediaId = mediaId;
+        request.subtitleLanguage = subtitleLanguage;
+        request.tmdbId = tmdbId;
+        request.type = type;
+        request.title = title;
+        request.url = url;
+        request.poster = poster;
+        request.subtitleUrl = subtitleUrl;
+        request.season = season;
+        request.episodeName = episodeName;
+        request.posterPath = posterPath;
+        request.backdropPath = backdropPath;
+        request.overview = overview;
+        request.genres = genres;
+        request.episodeId = episodeId;
+        request.runtime = runtime;
+        request.premium = premium;
+        request.duration = duration;
+        request.thumbnail = thumbnail;
+        request.mediaType = mediaType;
+        request.startPosition = startPosition;
+        request.endPosition = endPosition;
+        request.mediaSource = mediaSource;
+        request.sessionId = sessionId;
+        request.voteAverage = voteAverage;
+        request.label = label;
+        request.language = language;
+        return request;
+    }
+
+    /**
+     * Reads the fields in the order writeToParcel writes them.
+     */
+    protected PlaybackRequest(Parcel in) {
+        mediaId = in.readString();
+        subtitleLanguage = in.readString();
+        tmdbId = in.readString();
+        type = in.readString();
+        title = in.readString();
+        url = in.readString();
+        poster = in.readString();
+        subtitleUrl = in.readString();
+        season = (Integer) in.readValue(Integer.class.getClassLoader());
+        episodeName = in.readString();
+        posterPath = in.readString();
+        backdropPath = in.readString();
+        overview = in.readString();
+        genres = in.readString();
+        episodeId = (Integer) in.readValue(Integer.class.getClassLoader());
+        runtime = in.readString();
+        premium = (Integer) in.readValue(Integer.class.getClassLoader());
+        duration = in.readInt();
+        thumbnail = in.readString();
+        mediaType = in.readString();
+        startPosition = in.readInt();
+        endPosition = in.readInt();
+        mediaSource = in.readString();
+        sessionId = in.readString();
+        voteAverage = in.readFloat();
+        label = in.readString();
+        language = in.readString();
+        position = in.readInt();
+        token = in.readString();
+        header = in.readString();
+    }
+
+    public static final Creator<PlaybackRequest> CREATOR = new Creator<PlaybackRequest>() {
+        @Override
+        public PlaybackRequest createFromParcel(Parcel in) {
+            return new PlaybackRequest(in);
+        }
+
+        @Override
+        public PlaybackRequest[] newArray(int size) {
+            return new PlaybackRequest[size];
+        }
+    };
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(mediaId);
+        dest.writeString(subtitleLanguage);
+        dest.writeString(tmdbId);
+        dest.writeString(type);
+        dest.writeString(title);
+        dest.writeString(url);
+        dest.writeString(poster);
+        dest.writeString(subtitleUrl);
+        dest.writeValue(season);
+        dest.writeString(episodeName);
+        dest.writeString(posterPath);
+        dest.writeString(backdropPath);
+        dest.writeString(overview);
+        dest.writeString(genres);
+        dest.writeValue(episodeId);
+        dest.writeString(runtime);
+        dest.writeValue(premium);
+        dest.writeInt(duration);
+        dest.writeString(thumbnail);
+        dest.writeString(mediaType);
+        dest.writeInt(startPosition);
+        dest.writeInt(endPosition);
+        dest.writeString(mediaSource);
+        dest.writeString(sessionId);
+        dest.writeFloat(voteAverage);
+        dest.writeString(label);
+        dest.writeString(language);
+        dest.writeInt(position);
+        dest.writeString(token);
+        dest.writeString(header);
+    }
+}

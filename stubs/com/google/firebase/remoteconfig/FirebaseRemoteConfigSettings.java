@@ -1,0 +1,45 @@
+// Stand-in for Firebase Remote Config (firebase-config): fetch timeout and minimum fetch interval.
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigSettings {
+    private final long fetchTimeoutInSeconds;
+    private final long minimumFetchIntervalInSeconds;
+
+    FirebaseRemoteConfigSettings(Builder builder) {
+        this.fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
+        this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
+    }
+
+    public long getFetchTimeoutInSeconds() {
+        return fetchTimeoutInSeconds;
+    }
+
+    public long getMinimumFetchIntervalInSeconds() {
+        return minimumFetchIntervalInSeconds;
+    }
+
+    public static class Builder {
+        private long fetchTimeoutInSeconds = 60L;
+        private long minimumFetchIntervalInSeconds = 12L * 60 * 60;
+
+        public Builder setFetchTimeoutInSeconds(long duration) {
+            if (duration < 0) {
+                throw new IllegalArgumentException("Fetch connection timeout has to be a non-negative number. " + duration + " is an invalid argument");
+            }
+            this.fetchTimeoutInSeconds = duration;
+            return this;
+        }
+
+        public Builder setMinimumFetchIntervalInSeconds(long duration) {
+            if (duration < 0) {
+                throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + duration + " is an invalid argument");
+            }
+            this.minimumFetchIntervalInSeconds = duration;
+            return this;
+        }
+
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings(this);
+        }
+    }
+}
