@@ -41,7 +41,7 @@ import app.ui.listeners.SerieDismissListener;
 import history.HistoryAdapter;
 import downloads.DownloadInfo2;
 import playback.PlaybackRequest;
-import windows.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 /**
  * Click listener shared by several screens. action selects the branch and fixes what first and

@@ -16,7 +16,7 @@ import com.obdaza.ui.streaming.DismissEmptyDialogClickListener;
 
 import app.home.DeleteAccountListener;
 import app.home.HomeFragment2;
-import app.util.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 /**
  * One click handler for two actions chosen by kind: 0 opens settings and any other value shows the

@@ -24,7 +24,7 @@ import app.episode.actions.FeaturedAdapter;
 import app.episode.actions.WatchAdsClickListener;
 import app.home.HomeFragment2;
 import app.home.SearchQueryMapper;
-import app.util.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 /**
  * mode decides how owner and target are cast: 0 means LiveTvViewHolder and Dialog; 1 means

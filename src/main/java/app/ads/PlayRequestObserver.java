@@ -17,7 +17,7 @@ import app.clicks.DialogDismissClickListener;
 import app.clicks.WatchAdsClickListener;
 import episodes.MediaItem2;
 import seasons.MediaSeason;
-import app.util.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 /**
  * Observer for a Media lookup. Only b acts: it routes the result to playback, to the watch-ads

@@ -15,7 +15,7 @@ import app.ui.listeners.SettingsDismissListener;
 import androidx.datastore.preferences.protobuf.u0_2;
 import com.facebook.j_2;
 import episodes.MediaItem2;
-import window.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 /**
  * Handles a click on a stream: checks login and availability, then either plays

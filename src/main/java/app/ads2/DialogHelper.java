@@ -17,7 +17,7 @@ import app.ui.listeners.DialogDismissClickListener;
 import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.DismissClickListener2;
 import app.ui.listeners.DismissDialogListener;
-import app.window.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 import com.obdaza.R;
 import com.obdaza.ui.streaming.DismissDialogSwitchClickListener;

@@ -12,7 +12,7 @@ import app.network.ApiResult;
 import app.series.SeriesAdapter;
 import app.series.SeriesDetailsFragment;
 import app.utils.ErrorDialogs;
-import app.window.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
 import com.obdaza.R;

@@ -11,7 +11,7 @@ import app.ui.ViewClickListener;
 import app.ads2.DialogHelper;
 import app.network.ApiResult;
 import app.paging.GridItems;
-import utils.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCompoundHeaderView;
 import com.paypal.pyplcheckout.ui.feature.useragreement.view.PayPalUserAgreementTextView;

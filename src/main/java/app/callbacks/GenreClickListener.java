@@ -13,7 +13,7 @@ import app.ui.listeners.SettingsDismissListener;
 import app.paging2.StreamingGenresPagerFactory;
 import app.home.HomeFragment2;
 import app.home.MultiTargetObserver;
-import utils.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 import com.facebook.login.widget.ToolTipPopup;
 import com.obdaza.R;

@@ -22,7 +22,7 @@ import app.ui.listeners.PaymentActionClickListener;
 import app.ads2.AppUtils;
 import app.utils.ErrorDialogs;
 import app.ads2.GridSpacingDecoration;
-import app.window.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 import com.paypal.android.platform.authsdk.otplogin.ui.error.OtpErrorFragment;
 import com.paypal.android.platform.authsdk.otplogin.ui.error.OtpErrorViewModel;

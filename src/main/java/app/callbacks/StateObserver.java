@@ -9,7 +9,7 @@ import browse.BrowseScreen;
 import app.ads2.DialogHelper;
 import app.network.ApiResult;
 import app.paging.GridItems;
-import utils.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 import com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewFragment;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton;

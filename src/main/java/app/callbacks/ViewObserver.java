@@ -21,7 +21,7 @@ import app.home.HomeFragment2;
 import kotlin.Pair;
 import app.network.ApiResult;
 import responses.StatusResponse;
-import utils.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 /**
  * Observer whose behaviour is selected by {@code kind}.

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.dialogs.DialogActionListener;
 import app.ui.listeners.DialogButtonListener;
-import app.window.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 import com.paypal.android.platform.authsdk.otplogin.ui.phone.OtpPhoneFragment;
 import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardHeader;

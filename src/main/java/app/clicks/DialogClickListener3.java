@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import app.ads2.AppUtils;
 import app.listeners.AddDownloadDialog;
 import app.storage.Downloader;
-import app.window.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 import com.obdaza.R;
 import com.obdaza.ui.downloadmanager.core.exception.FreeSpaceException;
 import com.obdaza.ui.downloadmanager.core.exception.NormalizeUrlException;

@@ -14,7 +14,7 @@ import com.obdaza.ui.settings.SettingsActivity;
 
 import app.ads2.AppUtils;
 import app.home.HomeFragment2;
-import windowutil.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 /**
  * The field holds a settings activity, a u6_2, a home fragment or a dialog. Each branch casts it

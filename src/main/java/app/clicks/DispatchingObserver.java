@@ -13,7 +13,7 @@ import app.catalog.CatalogPageLoader;
 import responses.CommentsResponse;
 import androidx.paging.PagedList;
 import app.ui.listeners.DismissDialogClickListener;
-import app.window.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 import com.paypal.pyplcheckout.data.model.pojo.ShippingMethods;
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalAddressBookInfoView;
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsToggle;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import app.databinding.CodeDialogBindingBase;
 import app.home.HomeFragment2;
 import app.integration.ServiceAdapter;
-import app.window.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 import com.facebook.login.LoginManager;
 import com.obdaza.R;
 import com.obdaza.ui.monedas.RewardsActivitySimple;

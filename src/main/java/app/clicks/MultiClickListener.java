@@ -17,7 +17,7 @@ import app.home.GridAdapterObserver;
 import app.home.HomeFragment2;
 import app.paging2.CastersPagerFactory;
 import app.viewstate.MovieDetailViewModel2;
-import app.window.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 import com.inmobi.media.g9_2;
 import com.obdaza.R;
 import com.obdaza.ui.login.LoginActivity;

@@ -20,7 +20,7 @@ import app.home.CollectionObserver;
 import app.home.HomeFragment2;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import windowutil.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 /**
  * switchingField: 0 opens the settings filter dialog, 1 the collections dialog in home, 2 forwards

@@ -12,7 +12,7 @@ import app.ads2.DialogHelper;
 import app.episode.actions.MediaAdapter;
 import app.series.SeriesDetailsPresenter;
 import app.series.SeriesLoadObserver;
-import app.ui.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 import app.ui.listeners.DialogDismissListener2;
 
 import com.applovin.impl.iv_2;

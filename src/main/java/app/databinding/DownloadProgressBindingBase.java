@@ -33,6 +33,50 @@ public abstract class DownloadProgressBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView updateTitle;
 
+    // The same views under the names the update dialog's screens use.
+    /** The close button (btClose). */
+    @NonNull
+    public final ImageButton closeButton;
+    /** The close button (btClose). */
+    @NonNull
+    public final ImageButton dismissButton;
+    /** The title (updateTitle). */
+    @NonNull
+    public final TextView titleText;
+    /** The release notes (customAlertText). */
+    @NonNull
+    public final TextView releaseNotes;
+    /** The release notes (customAlertText). */
+    @NonNull
+    public final TextView messageText;
+    /** The download status line (downloadProgres). */
+    @NonNull
+    public final TextView downloadStatus;
+    /** The download status line (downloadProgres). */
+    @NonNull
+    public final TextView statusText;
+    /** The download's progress bar (downloadProgressBarDownloading). */
+    @NonNull
+    public final ProgressBar progressBar;
+    /** The row holding the status line (downloadProgress). */
+    @NonNull
+    public final LinearLayout downloadContainer;
+    /** The row holding the status line (downloadProgress). */
+    @NonNull
+    public final LinearLayout progressInfo;
+    /** The row holding the progress bar (linearprogressactive). */
+    @NonNull
+    public final LinearLayout progressLayout;
+    /** The update button (getUpdateLink). */
+    @NonNull
+    public final LinearLayout updateButton;
+    /** The row holding the update button (updateLinear). */
+    @NonNull
+    public final LinearLayout buttonsLayout;
+    /** The row holding the update button (updateLinear). */
+    @NonNull
+    public final LinearLayout actionButton;
+
     protected DownloadProgressBindingBase(Object bindingComponent, View root,
             ImageButton btClose,
             TextView customAlertText,
@@ -53,5 +97,19 @@ public abstract class DownloadProgressBindingBase extends ViewDataBinding {
         this.linearprogressactive = linearprogressactive;
         this.updateLinear = updateLinear;
         this.updateTitle = updateTitle;
+        this.closeButton = btClose;
+        this.dismissButton = btClose;
+        this.titleText = updateTitle;
+        this.releaseNotes = customAlertText;
+        this.messageText = customAlertText;
+        this.downloadStatus = downloadProgres;
+        this.statusText = downloadProgres;
+        this.progressBar = downloadProgressBarDownloading;
+        this.downloadContainer = downloadProgress;
+        this.progressInfo = downloadProgress;
+        this.progressLayout = linearprogressactive;
+        this.updateButton = getUpdateLink;
+        this.buttonsLayout = updateLinear;
+        this.actionButton = updateLinear;
     }
 }

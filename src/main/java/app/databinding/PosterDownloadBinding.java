@@ -23,6 +23,12 @@ public abstract class PosterDownloadBinding extends ViewDataBinding {
     public final android.widget.ImageView posterView;
     @NonNull
     public final android.widget.LinearLayout tvDescription;
+    /** The splash's footer (footerLayout); set by the layout's binding after mapping. */
+    @NonNull
+    public android.widget.LinearLayout footerLayout;
+    /** The splash's logo (imageView); set by the layout's binding after mapping. */
+    @NonNull
+    public android.widget.ImageView imageView;
 
     public PosterDownloadBinding(Object bindingComponent, View root, android.widget.ImageView iconImage, android.widget.LinearLayout lytParent, android.widget.ProgressBar progressBar, android.widget.ImageView posterView, android.widget.LinearLayout tvDescription) {
         // One local observable slot is reserved, so a subclass can watch a single observable

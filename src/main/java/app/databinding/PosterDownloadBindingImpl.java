@@ -26,13 +26,15 @@ public final class PosterDownloadBindingImpl extends PosterDownloadBinding {
         sViewsWithIds.put(R.id.progress_bar, 3);
         sViewsWithIds.put(R.id.posterView, 4);
         sViewsWithIds.put(R.id.tvDescription, 5);
+        sViewsWithIds.put(R.id.footerLayout, 6);
+        sViewsWithIds.put(R.id.imageView, 7);
     }
 
     /** Bit 0x1: a variable was set; bit 0x2: everything is invalid. */
     public long mDirtyFlags = -1L;
 
     public PosterDownloadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private PosterDownloadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +44,8 @@ public final class PosterDownloadBindingImpl extends PosterDownloadBinding {
                 (android.widget.ProgressBar) bindings[3],
                 (android.widget.ImageView) bindings[4],
                 (android.widget.LinearLayout) bindings[5]);
+        this.footerLayout = (android.widget.LinearLayout) bindings[6];
+        this.imageView = (android.widget.ImageView) bindings[7];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -21,7 +21,7 @@ import quality.QualityOption;
 import app.ui.listeners.ActionClickListener5;
 import prefs.SettingsRepository;
 import app.ads.AdDialogClickListener;
-import app.util.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 /**
  * Handles a pick from the quality list. With a connected cast session the chosen option is cast.

@@ -16,7 +16,7 @@ import com.obdaza.data.local.entity.Media;
 
 import app.extractor.VideoUrlResolver;
 import quality.QualityOption;
-import app.window.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 import java.util.ArrayList;
 

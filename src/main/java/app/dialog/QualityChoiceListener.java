@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import quality.QualityOption;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.DismissDialogClickListener3;
-import app.window.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.obdaza.R;

@@ -19,7 +19,7 @@ import episodes.EpisodeModel;
 import episodes.MediaItem2;
 import responses.CommentsResponse;
 import app.ui.common.CloseDialogListener;
-import app.window.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 import prefs.SettingsRepository;
 
 /**

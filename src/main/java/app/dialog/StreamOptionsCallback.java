@@ -13,7 +13,7 @@ import quality.QualityOption;
 import responses.CommentsResponse;
 import app.ui.listeners.AdRewardClickListener;
 import app.ui.listeners.DialogDismissClickListener2;
-import app.util.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 import com.applovin.impl.ru_2;
 import com.google.android.gms.cast.framework.CastSession;

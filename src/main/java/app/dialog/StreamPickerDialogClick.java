@@ -9,7 +9,7 @@ import quality.QualityOption;
 import responses.CommentsResponse;
 import app.ui.listeners.DialogActionClickListener;
 import app.ui.listeners.StreamOptionClickListener;
-import app.util.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 import com.obdaza.R;
 import com.obdaza.data.local.entity.History;

@@ -15,7 +15,7 @@ import com.obdaza.R;
 import com.obdaza.data.local.entity.History;
 import com.obdaza.ui.player.activities.EmbedActivity;
 import responses.CommentsResponse;
-import window.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 /**
  * Handles a pick in the source list dialog. position indexes the episodes of the first media item

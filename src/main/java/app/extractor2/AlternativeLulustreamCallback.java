@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.extractor.VideoUrlResolver.ResolverCallback;
 import com.androidnetworking.interfaces.StringRequestListener;
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 
 /**
@@ -29,7 +29,7 @@ public final class AlternativeLulustreamCallback
     @Override
     public void onError(ANError error) {
         // A network failure is not reported to callback here. The next method is tried instead.
-        Logger.instance.error(error, "Network error for alternative lulustream method");
+        Timber.e(error, "Network error for alternative lulustream method");
         UrlExtractor.fallback(url, code, callback);
     }
 
@@ -38,7 +38,7 @@ public final class AlternativeLulustreamCallback
         // A null or empty extraction counts as failure, the same as a network error.
         String alternativeUrl = UrlExtractor.extractUrl(alternativeResponse);
         if (alternativeUrl != null && !alternativeUrl.isEmpty()) {
-            Logger.instance.debug("Alternative method success: %s", alternativeUrl);
+            Timber.d("Alternative method success: %s", alternativeUrl);
             ArrayList<QualityOption> result = new ArrayList<>();
             QualityOption qualityOption = new QualityOption();
             qualityOption.label = "HD";

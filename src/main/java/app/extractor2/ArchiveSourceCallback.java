@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 
 /**
@@ -29,7 +29,7 @@ public final class ArchiveSourceCallback implements com.androidnetworking.interf
         }
         if (str != null) {
             String finalUrl = "https://archive.org" + str;
-            Logger.writer.info("URL IS :%s", finalUrl);
+            Timber.i("URL IS :%s", finalUrl);
             QualityOption qualityOption = new QualityOption();
             qualityOption.label = "Normal";
             qualityOption.url = finalUrl;

@@ -8,7 +8,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import com.androidnetworking.AndroidNetworking;
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 import com.androidnetworking.common.ANRequest;
 
@@ -52,7 +52,7 @@ public final class AsianEmbedCallback implements com.androidnetworking.interface
                 if (matcher.find()) {
                     match = matcher.group(1); // Capture everything between the quotes
                 }
-                Logger.writer.info(match);
+                Timber.i(match);
                 QualityOption qualityOption = new QualityOption();
                 qualityOption.label = ("Normal");
                 qualityOption.url = (match);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.extractor.VideoUrlResolver.ResolverCallback;
 import com.androidnetworking.interfaces.StringRequestListener;
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 
 /**
@@ -36,7 +36,7 @@ public final class DirectSourceCallback
         // Only null means nothing was found. An empty string is still passed on as a URL.
         if (url != null) {
 
-            Logger.instance.debug("URL IS :%s", url);
+            Timber.d("URL IS :%s", url);
 
             QualityOption qualityOption = new QualityOption();
             qualityOption.label = "Normal";

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.extractor.VideoUrlResolver.ResolverCallback;
 import com.androidnetworking.interfaces.StringRequestListener;
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 
 /**
@@ -24,7 +24,7 @@ public final class DirectUrlCallback
 
     @Override
     public void onError(ANError error) {
-        Logger.instance.error(error, "Network error for direct URL access");
+        Timber.e(error, "Network error for direct URL access");
         callback.onError();
     }
 
@@ -33,7 +33,7 @@ public final class DirectUrlCallback
         // Null and empty results are treated alike as failure.
         String url = UrlExtractor.extractUrl(response);
         if (url != null && !url.isEmpty()) {
-            Logger.instance.debug("Direct URL access success: %s", url);
+            Timber.d("Direct URL access success: %s", url);
             ArrayList<QualityOption> result = new ArrayList<>();
             QualityOption qualityOption = new QualityOption();
             qualityOption.label = "HD";
@@ -42,7 +42,7 @@ public final class DirectUrlCallback
             // The second argument is false here, as in the other single-source callbacks.
             callback.onResult(result, false);
         } else {
-            Logger.instance.warn("All methods failed to extract lulustream URL");
+            Timber.w("All methods failed to extract lulustream URL");
             callback.onError();
         }
     }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 
 /**
@@ -117,7 +117,7 @@ public final class EmbedHostCallback implements com.androidnetworking.interfaces
 
             // The decoded bytes are read as UTF-8 and logged before use.
             String decodedString = new String(decode, StandardCharsets.UTF_8);
-            Logger.writer.info("decodedString : %s", decodedString);
+            Timber.i("decodedString : %s", decodedString);
             QualityOption qualityOption = new QualityOption();
             qualityOption.label = ("Normal");
             qualityOption.url = (decodedString);

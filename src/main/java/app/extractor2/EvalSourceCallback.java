@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 import app.di.PackedScript;
 import app.extractor.VideoUrlResolver.ResolverCallback;
 import com.androidnetworking.interfaces.StringRequestListener;
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 import util.SourceUtils;
 
@@ -51,13 +51,13 @@ public final class EvalSourceCallback
         PackedScript packedScript = new PackedScript(url);
         // Unpacks once for logging. The same script is unpacked again below once isPacked is
         // confirmed.
-        Logger.instance.debug("%s", packedScript.unpack());
+        Timber.d("%s", packedScript.unpack());
 
         if (packedScript.isPacked()) {
             url = StreamUrlParser.parse(packedScript.unpack());
 
 
-            Logger.instance.debug("%s", url);
+            Timber.d("%s", url);
 
             ArrayList<QualityOption> result = null;
             // An empty URL gets the toast and then falls through to onError.

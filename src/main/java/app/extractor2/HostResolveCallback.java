@@ -10,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import app.extractor.VideoUrlResolver.ResolverCallback;
 import data.HostResponse;
-import logging.Logger;
+import timber.log.Timber;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.common.ANRequest.GetRequestBuilder;
@@ -121,7 +121,7 @@ public final class HostResolveCallback
                     }
 
                     case "niikaplayerr": {
-                        Logger.instance.info("Processing niikaplayerr URL: %s", url);
+                        Timber.i("Processing niikaplayerr URL: %s", url);
                         AndroidNetworking.get(url).build().getAsString(new NiikaplayerrCallback(callback));
                         return;
                     }
@@ -131,7 +131,7 @@ public final class HostResolveCallback
                     }
 
                     case "lulustream": {
-                        Logger.instance.info("Processing lulustream URL: %s", url);
+                        Timber.i("Processing lulustream URL: %s", url);
 
                         // These headers go through addHeaders rather than builder.userAgent, and
                         // no HIGH priority is set.
@@ -179,13 +179,13 @@ public final class HostResolveCallback
             }
         }
         // Reached when the response fails the check above, or when the body is null.
-        Logger.instance.warn("HTTP error response: %s", rawResponse.code());
+        Timber.w("HTTP error response: %s", rawResponse.code());
         callback.onError();
     }
 
     @Override
     public void onFailure(@NotNull Call<HostResponse> call, @NotNull Throwable t) {
-        Logger.instance.error(t, "API call failed");
+        Timber.e(t, "API call failed");
         callback.onError();
     }
 }

@@ -3,7 +3,7 @@ package app.extractor2;
 import app.extractor.VideoUrlResolver;
 import com.androidnetworking.error.ANError;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Hands the fetched iframe page and its URL to StreamTapeExtractor.parsePage, which reports to the
@@ -20,14 +20,14 @@ public final class IframeContentCallback implements com.androidnetworking.interf
 
     @Override
     public void onError(ANError error) {
-        Logger.writer.error(error, "Error fetching iframe content");
+        Timber.e(error, "Error fetching iframe content");
         callback.onError();
     }
 
     @Override
     public void onResponse(String pageSource) {
         // Logs only the length, keeping whole page bodies out of the log.
-        Logger.writer.debug("Iframe page length: %d", pageSource.length());
+        Timber.d("Iframe page length: %d", pageSource.length());
         // Pass the fetched content directly to parsePage
         StreamTapeExtractor.parsePage(pageSource, iframeUrl, callback);
     }

@@ -2,7 +2,7 @@ package app.extractor2;
 
 import com.androidnetworking.error.ANError;
 import app.extractor.VideoUrlResolver.ResolverCallback;
-import app.logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 import com.androidnetworking.interfaces.StringRequestListener;
 import app.util.SourceUtils;
@@ -22,7 +22,7 @@ public final class JsonSourceCallback implements StringRequestListener {
 
     @Override
     public void onResponse(String response) {
-        Logger.LogWriter.debug("onResponse", new Object[0]);
+        Timber.d("onResponse", new Object[0]);
         ArrayList<QualityOption> list = new ArrayList<>();
         try {
             // This expects an object of the form video.sources as an array. A missing key or a
@@ -47,7 +47,7 @@ public final class JsonSourceCallback implements StringRequestListener {
 
     @Override
     public void onError(ANError anError) {
-        Logger.LogWriter.debug("onError%s", anError.getErrorBody());
+        Timber.d("onError%s", anError.getErrorBody());
         this.callback.onError();
     }
 }

@@ -3,7 +3,7 @@ package app.extractor2;
 import com.androidnetworking.error.ANError;
 
 import app.extractor.VideoUrlResolver;
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 import com.androidnetworking.interfaces.StringRequestListener;
 import util.SourceUtils;
@@ -47,7 +47,7 @@ public final class JsonVideosCallback implements StringRequestListener {
                     // overwritten on each pass, so afterwards it holds the last entry's URL.
                     StreamUrlParser.currentUrl = "https:" + URLDecoder.decode(video.getString("url"), "UTF-8");
                     String key = video.getString("key");
-                    Logger.tree.debug(StreamUrlParser.currentUrl);
+                    Timber.d(StreamUrlParser.currentUrl);
                     SourceUtils.addSource(StreamUrlParser.currentUrl, key, sourceList);
                 }
             }

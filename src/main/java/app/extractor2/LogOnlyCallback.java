@@ -5,7 +5,7 @@ import android.util.Log;
 import app.extractor.VideoUrlResolver;
 import com.androidnetworking.error.ANError;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * A response is only logged and the callback is not told; only network errors reach it.
@@ -17,7 +17,7 @@ public final class LogOnlyCallback implements com.androidnetworking.interfaces.S
     }
     @Override
     public final void onResponse(String htmlContent) {
-        Logger.writer.info(htmlContent);
+        Timber.i(htmlContent);
     }
     @Override
     public final void onError(ANError error) {

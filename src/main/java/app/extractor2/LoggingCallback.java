@@ -2,7 +2,7 @@ package app.extractor2;
 
 import com.androidnetworking.error.ANError;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Logs responses and errors only; there is no callback to notify.
@@ -10,10 +10,10 @@ import logging.Logger;
 public final class LoggingCallback implements com.androidnetworking.interfaces.StringRequestListener {
     @Override
     public final void onResponse(String responseBody) {
-        Logger.writer.info("Response : ", responseBody);
+        Timber.i("Response : ", responseBody);
     }
     @Override
     public final void onError(ANError error) {
-        Logger.writer.info("Error : %s", error.getMessage());
+        Timber.i("Error : %s", error.getMessage());
     }
 }

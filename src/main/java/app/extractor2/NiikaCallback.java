@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.androidnetworking.error.ANError;
 
 import app.extractor.VideoUrlResolver;
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 import com.androidnetworking.interfaces.StringRequestListener;
 import app.di.PackedScript;
@@ -39,7 +39,7 @@ public final class NiikaCallback implements StringRequestListener {
     public void onResponse(String response) {
         String code = UrlExtractor.extract(response);
         PackedScript packedScript = new PackedScript(code);
-        Logger.tree.debug("%s", packedScript.unpack());
+        Timber.d("%s", packedScript.unpack());
         if (packedScript.isValid()) {
             String unpacked = packedScript.unpack();
             // The value ends at the first double quote and is taken as written, without JSON
@@ -50,12 +50,12 @@ public final class NiikaCallback implements StringRequestListener {
             if (matcher.find()) {
                 link = matcher.group(1);
             }
-            Logger.tree.debug("Extracted Links is : %s", link);
+            Timber.d("Extracted Links is : %s", link);
             VideoUrlResolver.ResolverCallback cb = callback;
             // An empty capture counts as no link, so the caller gets onError rather than a source
             // with an empty link.
             if (link == null || link.isEmpty()) {
-                Logger.tree.warn("Failed to extract niikaplayerr stream URL");
+                Timber.w("Failed to extract niikaplayerr stream URL");
                 cb.onError();
             } else {
                 ArrayList<QualityOption> sources = new ArrayList<>();

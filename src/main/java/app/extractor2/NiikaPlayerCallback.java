@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 
 /**
@@ -32,7 +32,7 @@ public final class NiikaPlayerCallback implements com.androidnetworking.interfac
         PackedScript packedScript = new PackedScript(ScriptFinder.find(html));
 
         // Runs before the packed check, so the unpack result is logged for every page.
-        Logger.writer.info("%s", packedScript.unpack());
+        Timber.i("%s", packedScript.unpack());
 
         if (packedScript.isPacked()) {
             String unpackedScript = packedScript.unpack();
@@ -46,7 +46,7 @@ public final class NiikaPlayerCallback implements com.androidnetworking.interfac
                 sourceUrl = matcher.group(1);
             }
 
-            Logger.writer.info("%s", sourceUrl);
+            Timber.i("%s", sourceUrl);
 
             // A missing or empty hls2 value reports an error.
             if (sourceUrl != null && !sourceUrl.isEmpty()) {
@@ -57,7 +57,7 @@ public final class NiikaPlayerCallback implements com.androidnetworking.interfac
                 sources.add(option);
                 callback.onResult(sources, false);
             } else {
-                Logger.writer.warn("Failed to extract niikaplayerr stream URL");
+                Timber.w("Failed to extract niikaplayerr stream URL");
                 callback.onError();
             }
         } else {

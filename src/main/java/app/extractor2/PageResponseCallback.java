@@ -3,7 +3,7 @@ package app.extractor2;
 import com.androidnetworking.error.ANError;
 
 import app.extractor.VideoUrlResolver;
-import logging.Logger;
+import timber.log.Timber;
 import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.net.MalformedURLException;
@@ -28,9 +28,9 @@ public final class PageResponseCallback implements StringRequestListener {
 
     @Override
     public void onError(ANError error) {
-        Logger.tree.error(error, "Network error: %s", error.getErrorDetail());
+        Timber.e(error, "Network error: %s", error.getErrorDetail());
         if (error.getErrorCode() != 0) {
-            Logger.tree.warn("Error Code: %d, Response: %s", error.getErrorCode(), error.getErrorBody());
+            Timber.w("Error Code: %d, Response: %s", error.getErrorCode(), error.getErrorBody());
         }
         callback.onError();
     }
@@ -38,17 +38,17 @@ public final class PageResponseCallback implements StringRequestListener {
     @Override
     public void onResponse(String response) {
         try {
-            Logger.tree.info("Initial Response Length: %d", response.length());
+            Timber.i("Initial Response Length: %d", response.length());
             if (longPathFlag[0]) {
                 // The non-greedy group takes only the first iframe's src, up to its closing quote.
                 Matcher matcher = Pattern.compile("<iframe src=\"(.*?)\"").matcher(response);
                 if (!matcher.find()) {
-                    Logger.tree.warn("No iframe found in LONG path");
+                    Timber.w("No iframe found in LONG path");
                     callback.onError();
                     return;
                 }
                 String iframeSrc = matcher.group(1);
-                Logger.tree.info("Found iframe src: %s", iframeSrc);
+                Timber.i("Found iframe src: %s", iframeSrc);
                 try {
                     // Only the host of the iframe source is kept: scheme, port, path and query are
                     // dropped and https is forced. A relative src throws MalformedURLException and
@@ -58,7 +58,7 @@ public final class PageResponseCallback implements StringRequestListener {
                     IframeResolver.resolveHost(iframeUrl, url, callback);
                     return;
                 } catch (MalformedURLException e) {
-                    Logger.tree.error(e, "Error parsing iframe URL");
+                    Timber.e(e, "Error parsing iframe URL");
                     callback.onError();
                     return;
                 }
@@ -67,7 +67,7 @@ public final class PageResponseCallback implements StringRequestListener {
                 return;
             }
         } catch (Exception e) {
-            Logger.tree.error(e, "Error processing response");
+            Timber.e(e, "Error processing response");
             callback.onError();
             return;
         }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 
 /**
@@ -41,7 +41,7 @@ public final class RegexSourceCallback2 implements com.androidnetworking.interfa
         // If a match is found, log it and add it to the sources list
         if (match != null) {
             // The match is used as-is, so a relative src stays relative.
-            Logger.writer.info("URL IS :%s", match);
+            Timber.i("URL IS :%s", match);
             QualityOption qualityOption = new QualityOption();
             qualityOption.label = ("Normal");
             qualityOption.url = (match);

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.androidnetworking.AndroidNetworking;
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 
 /**
@@ -28,7 +28,7 @@ public final class RemoteJsonSourceCallback implements com.androidnetworking.int
     @Override
     public final void onResponse(String str) {
         // The first response body is ignored; only the second fetch below is parsed.
-        Logger.writer.info(this.url);
+        Timber.i(this.url);
         AndroidNetworking.get(this.url)
                 .build().getAsString(new com.androidnetworking.interfaces.StringRequestListener() {
                     @Override
@@ -45,8 +45,8 @@ public final class RemoteJsonSourceCallback implements com.androidnetworking.int
                                 JSONArray jsonArray = jsonObject.getJSONArray("sources");
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonInnerObject = jsonArray.getJSONObject(i);
-                                    Logger.writer.info("URL %s", jsonInnerObject.getString("file"));
-                                    Logger.writer.info("LABEL %s", jsonInnerObject.getString("label"));
+                                    Timber.i("URL %s", jsonInnerObject.getString("file"));
+                                    Timber.i("LABEL %s", jsonInnerObject.getString("label"));
                                     QualityOption qualityOption = new QualityOption();
                                     // Each entry needs both file and label; a missing key throws
                                     // JSONException, which ends the loop and is only printed.

@@ -3,7 +3,7 @@ package app.extractor2;
 import com.androidnetworking.error.ANError;
 import app.extractor.VideoUrlResolver.ResolverCallback;
 import com.androidnetworking.AndroidNetworking;
-import app.logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 import com.androidnetworking.interfaces.StringRequestListener;
 
@@ -25,7 +25,7 @@ public final class RemoteSourceCallback implements StringRequestListener {
 
     @Override
     public void onResponse(String videoHtml) {
-        Logger.LogWriter.debug(url, new Object[0]);
+        Timber.d(url, new Object[0]);
         // The stored url is fetched again, and the body of this second request is what gets
         // parsed.
         AndroidNetworking.get(url).build().getAsString(new StringRequestListener() {

@@ -3,7 +3,7 @@ package app.extractor2;
 import com.androidnetworking.error.ANError;
 
 import app.extractor.VideoUrlResolver;
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 import com.androidnetworking.interfaces.StringRequestListener;
 import app.di.PackedScript;
@@ -38,7 +38,7 @@ public final class ServerPickController implements StringRequestListener {
         if (codeMatcher.find())
             code = codeMatcher.group(0);
         PackedScript packedScript = new PackedScript(code);
-        Logger.tree.debug("%s", packedScript.unpack());
+        Timber.d("%s", packedScript.unpack());
         ArrayList<QualityOption> sourceList = null;
         if (packedScript.isValid()) {
             String unpacked = packedScript.unpack();
@@ -48,7 +48,7 @@ public final class ServerPickController implements StringRequestListener {
             Matcher matcher = Pattern.compile("\"hls[^\"]*\":\"(https:[^\"]*)\"", Pattern.MULTILINE).matcher(unpacked);
             if (matcher.find())
                 url = matcher.group(1);
-            Logger.tree.debug("%s", url);
+            Timber.d("%s", url);
             if (url != null && !url.isEmpty()) {
                 sourceList = new ArrayList<>();
                 SourceUtils.addSource(url, "Normal", sourceList);

@@ -3,7 +3,7 @@ package app.extractor2;
 import com.androidnetworking.error.ANError;
 
 import app.extractor.VideoUrlResolver;
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 import com.androidnetworking.interfaces.StringRequestListener;
 
@@ -30,7 +30,7 @@ public final class SingleUrlCallback implements StringRequestListener {
         String url = StreamUrlParser.parse(s);
         ArrayList<QualityOption> sources = new ArrayList<>();
         if (url != null) {
-            Logger.tree.debug("URL IS :%s", url);
+            Timber.d("URL IS :%s", url);
             QualityOption sourceOption = new QualityOption();
             sourceOption.quality = "Normal";
             sourceOption.link = url;

@@ -3,7 +3,7 @@ package app.extractor2;
 import com.androidnetworking.error.ANError;
 import com.applovin.impl.lx_2;
 import app.extractor.VideoUrlResolver.ResolverCallback;
-import app.logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 import com.androidnetworking.interfaces.StringRequestListener;
 import app.util.SourceUtils;
@@ -35,7 +35,7 @@ public final class SourceResolver {
                 JSONArray jsonArray = object.getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
-                    Logger.LogWriter.debug("URLS : " + jsonObject.getString("file"), new Object[0]);
+                    Timber.d("URLS : " + jsonObject.getString("file"), new Object[0]);
                     // Both keys are read for every entry, so one malformed entry throws and
                     // discards the entries already added.
                     SourceUtils.addSource(jsonObject.getString("file"), jsonObject.getString("label"), list);

@@ -10,7 +10,7 @@ import selection.HtmlElements;
 
 import java.util.ArrayList;
 
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 
 /**
@@ -43,7 +43,7 @@ public final class SourceTagCallback implements com.androidnetworking.interfaces
                 if (sourceTag.hasAttr("src")) {
                     // Extract source URL from attributes
                     String sourceUrl = sourceTag.attr("src");
-                    Logger.writer.info(mu_2.c("URL IS : ", sourceUrl));
+                    Timber.i(mu_2.c("URL IS : ", sourceUrl));
 
                     // Create a QualityOption object and add it to the sources list
                     QualityOption qualityOption = new QualityOption();

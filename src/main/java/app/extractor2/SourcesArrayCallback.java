@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 
 /**
@@ -32,7 +32,7 @@ public final class SourcesArrayCallback implements com.androidnetworking.interfa
     public void onResponse(String html) {
         PackedScript packedScript = new PackedScript(ScriptFinder.find(html));
 
-        Logger.writer.info("%s", packedScript.unpack());
+        Timber.i("%s", packedScript.unpack());
 
         if (packedScript.isPacked()) {
             String unpackedScript = packedScript.unpack();
@@ -46,7 +46,7 @@ public final class SourcesArrayCallback implements com.androidnetworking.interfa
                 sourceUrl = matcher.group(1);
             }
 
-            Logger.writer.info("%s", sourceUrl);
+            Timber.i("%s", sourceUrl);
 
             if (sourceUrl != null && !sourceUrl.isEmpty()) {
                 ArrayList<QualityOption> sources = new ArrayList<>();
@@ -62,7 +62,7 @@ public final class SourcesArrayCallback implements com.androidnetworking.interfa
                 callback.onResult(sources,false);
             } else {
                 // The warning text is the same as in NiikaPlayerCallback.
-                Logger.writer.warn("Failed to extract niikaplayerr stream URL");
+                Timber.w("Failed to extract niikaplayerr stream URL");
                 callback.onError();
             }
         } else {

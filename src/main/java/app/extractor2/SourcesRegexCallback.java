@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 import util.SourceUtils;
 
@@ -32,7 +32,7 @@ public final class SourcesRegexCallback implements com.androidnetworking.interfa
             match = matcher.group(1);
         }
         if (match != null) {
-            Logger.writer.info(match);
+            Timber.i(match);
             ArrayList<QualityOption> sources = new ArrayList<>();
             SourceUtils.addSource(match, "Normal",sources);
             callback.onResult(sources,false);
@@ -42,6 +42,6 @@ public final class SourcesRegexCallback implements com.androidnetworking.interfa
     }
     @Override
     public final void onError(ANError error) {
-        Logger.writer.info("Error : %s", error.getMessage());
+        Timber.i("Error : %s", error.getMessage());
     }
 }

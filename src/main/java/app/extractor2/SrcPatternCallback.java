@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 import app.di.PackedScript;
 import app.extractor.VideoUrlResolver.ResolverCallback;
 import com.androidnetworking.interfaces.StringRequestListener;
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 import util.SourceUtils;
 
@@ -67,7 +67,7 @@ public final class SrcPatternCallback
             }
         }
         // Reached only when no packed script was found on the page.
-        Logger.instance.debug("Not detected");
+        Timber.d("Not detected");
         callback.onError();
     }
 }

@@ -11,7 +11,7 @@ import com.androidnetworking.error.ANError
 import com.applovin.impl.vw_2
 import decoding.StringDecoder
 import com.androidnetworking.interfaces.StringRequestListener
-import logging.Logger
+import timber.log.Timber
 import quality.QualityOption
 import nodes.HtmlElement
 import parser.HtmlParser
@@ -40,7 +40,6 @@ import okhttp3.Headers
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.internal.connection.RealCall
-import okhttp3.internal.platform.Platform
 import org.conscrypt.Conscrypt
 
 object StreamTapeExtractor {
@@ -65,7 +64,7 @@ object StreamTapeExtractor {
             val matcher = pattern.matcher(html)
             
             if (matcher.find()) {
-                Logger.tree.debug("Original pattern matched", *emptyArray<Any>())
+                Timber.d("Original pattern matched", *emptyArray<Any>())
                 val urlPath = matcher.group(1)
                 
                 // Get token URL
@@ -76,7 +75,7 @@ object StreamTapeExtractor {
                 val altMatcher = altPattern.matcher(html)
                 
                 if (altMatcher.find()) {
-                    Logger.tree.debug("Alternative pattern 1 matched", *emptyArray<Any>())
+                    Timber.d("Alternative pattern 1 matched", *emptyArray<Any>())
                     val path = altMatcher.group(1)
                     StreamTapeExtractor.fetchFromPath(pageUrl, path, callback)
                 } else {
@@ -85,7 +84,7 @@ object StreamTapeExtractor {
                     val getPhpMatcher = getPhpPattern.matcher(html)
                     
                     if (getPhpMatcher.find()) {
-                        Logger.tree.debug("Alternative pattern 2 matched", *emptyArray<Any>())
+                        Timber.d("Alternative pattern 2 matched", *emptyArray<Any>())
                         val path = getPhpMatcher.group(1)
                         StreamTapeExtractor.fetchFromPath(pageUrl, path, callback)
                     } else {
@@ -94,7 +93,7 @@ object StreamTapeExtractor {
                         val tokenDirectMatcher = tokenDirectPattern.matcher(html)
                         
                         if (tokenDirectMatcher.find()) {
-                            Logger.tree.debug("Token directly found in page", *emptyArray<Any>())
+                            Timber.d("Token directly found in page", *emptyArray<Any>())
                             // The two alternatives in the pattern are exclusive, so exactly one of
                             // the groups is non-null after a match.
                             val token = if (tokenDirectMatcher.group(1) != null) tokenDirectMatcher.group(1) else tokenDirectMatcher.group(2)
@@ -109,23 +108,23 @@ object StreamTapeExtractor {
                                 // Source, random part, token and whole seconds are joined with no
                                 // separator. 12345678 ms becomes "12345".
                                 val finalUrl = "${urlMatcher.group(1)}${random1}${token}${time}"
-                                Logger.tree.debug("Direct URL with token: %s", finalUrl)
+                                Timber.d("Direct URL with token: %s", finalUrl)
                                 val qualityOptions = ArrayList<QualityOption>()
                                 SourceUtils.addSource(finalUrl, "Normal", qualityOptions)
                                 callback.onResult(qualityOptions, false)
                             } else {
-                                Logger.tree.warn("No direct URL found")
+                                Timber.w("No direct URL found")
                                 callback.onError()
                             }
                         } else {
-                            Logger.tree.warn("No matching patterns found in page", *emptyArray<Any>())
+                            Timber.w("No matching patterns found in page", *emptyArray<Any>())
                             callback.onError()
                         }
                     }
                 }
             }
         } catch (e: Exception) {
-            Logger.tree.error(e, "Error processing video page", *emptyArray<Any>())
+            Timber.e(e, "Error processing video page", *emptyArray<Any>())
             callback.onError()
         }
     }
@@ -184,19 +183,19 @@ object StreamTapeExtractor {
             modifiedUrl = modifiedUrl.replace("/v/", "/e/")
         }
         return try {
-            val headers = Headers.f(buildHeaders(url))
+            val headers = Headers.headersOf(*buildHeaders(url).flatMap { listOf(it.key, it.value) }.toTypedArray())
             // Create OkHttpClient with regular SSL settings
             val okHttpClientBuilder = OkHttpClient.Builder()
-            okHttpClientBuilder.c(30, java.util.concurrent.TimeUnit.SECONDS)
-            okHttpClientBuilder.d(30, java.util.concurrent.TimeUnit.SECONDS)
-            okHttpClientBuilder.e(30, java.util.concurrent.TimeUnit.SECONDS)
-            okHttpClientBuilder.i = true
+            okHttpClientBuilder.connectTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
+            okHttpClientBuilder.readTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
+            okHttpClientBuilder.writeTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
+            okHttpClientBuilder.followRedirects(true)
             val okHttpClient = OkHttpClient(okHttpClientBuilder)
             val builder = Request.Builder()
-            builder.j(modifiedUrl)
+            builder.url(modifiedUrl)
             builder.headers(headers)
             builder.method("GET", null)
-            val body = (okHttpClient.newCall(builder.b()) as RealCall).execute().i.n()
+            val body = (okHttpClient.newCall(builder.build()) as RealCall).execute().body!!.string()
             // Any body containing the marker collapses to the exact marker text, so callers can
             // compare against it. Any exception returns null.
             if (body.contains("Video not found!")) {
@@ -221,15 +220,10 @@ object StreamTapeExtractor {
             sslContext.init(null, arrayOf<TrustManager>(trustManager), SecureRandom())
             val socketFactory = sslContext.socketFactory
             val builder = OkHttpClient.Builder()
-            if (socketFactory != builder.r || trustManager != builder.s) {
-                builder.E = null
-            }
-            builder.r = socketFactory
-            builder.x = Platform.b.b(trustManager)
-            builder.s = trustManager
-            builder.c(30, java.util.concurrent.TimeUnit.SECONDS)
-            builder.d(30, java.util.concurrent.TimeUnit.SECONDS)
-            builder.e(30, java.util.concurrent.TimeUnit.SECONDS)
+            builder.sslSocketFactory(socketFactory, trustManager)
+            builder.connectTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
+            builder.readTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
+            builder.writeTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
             OkHttpClient(builder)
         } catch (e: Exception) {
             // Checked security exceptions reach callers as an unchecked RuntimeException.
@@ -263,7 +257,7 @@ object StreamTapeExtractor {
                 fullPath = "https://$host$fullPath"
             }
             
-            Logger.tree.debug("Processing with path: %s", fullPath)
+            Timber.d("Processing with path: %s", fullPath)
             
             // Get content from the path
             val request = AndroidNetworking.get(fullPath)
@@ -275,7 +269,7 @@ object StreamTapeExtractor {
                     // appended. Otherwise the body must hold a token assignment and a URL.
                     if (response?.trim()?.startsWith("http") == true) {
                         // Response is a URL directly
-                        Logger.tree.debug("Direct URL found: %s", response)
+                        Timber.d("Direct URL found: %s", response)
                         val finalUrl = response.trim() + StreamTapeExtractor.randomToken() + 
                                       StreamTapeExtractor.randomToken() + 
                                       (System.currentTimeMillis() / 1000).toString()
@@ -289,7 +283,7 @@ object StreamTapeExtractor {
                         
                         if (tokenMatcher.find()) {
                             val token = if (tokenMatcher.group(1) != null) tokenMatcher.group(1) else tokenMatcher.group(2)
-                            Logger.tree.debug("Found token in response: %s", token)
+                            Timber.d("Found token in response: %s", token)
                             
                             // Build URL with token - find URL pattern
                             val urlPattern = Pattern.compile("(https?://[^'\"\\s]+)")
@@ -301,28 +295,28 @@ object StreamTapeExtractor {
                                 val time = System.currentTimeMillis() / 1000
                                 val finalUrl = AdBridge.concatFour(videoUrl, random1, token, time.toString())
                                 
-                                Logger.tree.debug("Generated URL: %s", finalUrl)
+                                Timber.d("Generated URL: %s", finalUrl)
                                 val qualityOptions = ArrayList<QualityOption>()
                                 SourceUtils.addSource(finalUrl, "Normal", qualityOptions)
                                 callback.onResult(qualityOptions, false)
                             } else {
-                                Logger.tree.warn("No URL found in token response")
+                                Timber.w("No URL found in token response")
                                 callback.onError()
                             }
                         } else {
-                            Logger.tree.warn("No token found in response", *emptyArray<Any>())
+                            Timber.w("No token found in response", *emptyArray<Any>())
                             callback.onError()
                         }
                     }
                 }
 
                 override fun onError(error: ANError?) {
-                    Logger.tree.error(error, "Error fetching from path", *emptyArray<Any>())
+                    Timber.e(error, "Error fetching from path", *emptyArray<Any>())
                     callback.onError()
                 }
             })
         } catch (e: MalformedURLException) {
-            Logger.tree.error(e, "Error processing URL in path handler", *emptyArray<Any>())
+            Timber.e(e, "Error processing URL in path handler", *emptyArray<Any>())
             callback.onError()
         }
     }
@@ -331,7 +325,7 @@ object StreamTapeExtractor {
     fun fetchTokenUrl(html: String, pageUrl: String, urlPath: String, callback: VideoUrlResolver.ResolverCallback) {
         try {
             val tokenUrl = "https://" + URL(pageUrl).host + urlPath
-            Logger.tree.debug("URL path: %s", tokenUrl)
+            Timber.d("URL path: %s", tokenUrl)
             // The captured part starts at the first '?' after "return" and runs to the next double
             // quote. '.' does not cross line breaks here, so "makePlay" and "return" must be on
             // the same line.
@@ -342,12 +336,12 @@ object StreamTapeExtractor {
 
             if (tokenMatcher.find()) {
                 foundToken = tokenMatcher.group(1)
-                Logger.tree.debug("Found token with pattern 1: %s", foundToken)
+                Timber.d("Found token with pattern 1: %s", foundToken)
             } else if (fallbackMatcher.find()) {
                 foundToken = fallbackMatcher.group(1)
-                Logger.tree.debug("Found token with pattern 2: %s", foundToken)
+                Timber.d("Found token with pattern 2: %s", foundToken)
             } else {
-                Logger.tree.warn("No token pattern matched")
+                Timber.w("No token pattern matched")
                 callback.onError()
                 return
             }
@@ -363,19 +357,19 @@ object StreamTapeExtractor {
                 override fun onResponse(response: String?) {
                     val finalUrl = l0_2.f(i0_2.f(response, StreamTapeExtractor.randomToken()), token, (System.currentTimeMillis() / 1000).toString())
 
-                    Logger.tree.debug("Final URL: %s", finalUrl)
+                    Timber.d("Final URL: %s", finalUrl)
                     val qualityOptions = ArrayList<QualityOption>()
                     SourceUtils.addSource(finalUrl, "Normal", qualityOptions)
                     callback.onResult(qualityOptions, false)
                 }
 
                 override fun onError(error: ANError?) {
-                    Logger.tree.error(error, "Error fetching video URL", *emptyArray<Any>())
+                    Timber.e(error, "Error fetching video URL", *emptyArray<Any>())
                     callback.onError()
                 }
             })
         } catch (e: MalformedURLException) {
-            Logger.tree.error(e, "Error processing URL", *emptyArray<Any>())
+            Timber.e(e, "Error processing URL", *emptyArray<Any>())
             callback.onError()
         }
     }

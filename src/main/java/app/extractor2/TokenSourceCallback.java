@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 import app.extractor.VideoUrlResolver.ResolverCallback;
 import com.androidnetworking.interfaces.StringRequestListener;
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 
 /**
@@ -47,7 +47,7 @@ public final class TokenSourceCallback implements StringRequestListener {
         // Only a match adds an option, so no match leads to onError below.
         if (url != null) {
 
-            Logger.instance.debug("URL IS :%s", url);
+            Timber.d("URL IS :%s", url);
 
             QualityOption qualityOption = new QualityOption();
             qualityOption.label = "Normal";

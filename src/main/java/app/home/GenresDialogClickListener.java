@@ -9,7 +9,7 @@ import androidx.datastore.preferences.protobuf.u0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a0.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 import app.ui.listeners.DismissDialogListener;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.injection.AppComponent;

@@ -3,7 +3,7 @@ package app.notifications;
 import com.obdaza.ui.notifications.NotificationHandlerService;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Error consumer to log the error and stop the service
@@ -23,7 +23,7 @@ public final class ErrorLogConsumer implements Consumer {
     Throwable t = (Throwable)obj;
     // The title is logged for context. stopSelf(startId) stops the service only if no newer start
     // request has arrived.
-    Logger.root.e(t, "Error processing notification for TMDB: %s", title);
+    Timber.e(t, "Error processing notification for TMDB: %s", title);
     service.stopSelf(startId);
   }
 }

@@ -40,6 +40,6 @@ public final class ForwardingCallback implements Action, AudienceNetworkAds.Init
     public void invoke(Object o) {
         // Here first is the event time and second the media load data; o is the listener receiving
         // the event.
-        DefaultAnalyticsCollector.p((AnalyticsListener.EventTime)first, (MediaLoadData)second, (AnalyticsListener)o);
+        ((AnalyticsListener)o).onDownstreamFormatChanged((AnalyticsListener.EventTime)first, (MediaLoadData)second);
     }
 }

@@ -3,7 +3,7 @@ package app.notifications;
 import com.obdaza.ui.notifications.NotificationHandlerService;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Error consumer to log the error and stop the service
@@ -19,7 +19,7 @@ public final class StopServiceErrorHandler implements Consumer {
 
   @Override public void accept(Object obj) {
     Throwable t = (Throwable)obj;
-    Logger.tag("NotificationHandlerServ").e(t, "Error adding notification");
+    Timber.tag("NotificationHandlerServ").e(t, "Error adding notification");
     // The foreground notification is removed first (true), so it does not linger if a newer start
     // request keeps the service alive.
     service.stopForeground(true);

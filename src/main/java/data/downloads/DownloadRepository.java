@@ -17,7 +17,7 @@ import java.io.FileNotFoundException;
 import java.util.List;
 import java.util.UUID;
 
-import logging.Logger;
+import timber.log.Timber;
 import work.WorkNameEntry;
 
 /**
@@ -57,7 +57,7 @@ public final class DownloadRepository implements DownloadGateway {
                 }
                 downloader.storage.getFile(uri).delete(uri);
             } catch (FileNotFoundException | SecurityException e) {
-                Logger.forTag("f").error(Log.getStackTraceString(e));
+                Timber.tag("f").e(Log.getStackTraceString(e));
             }
         }
     }

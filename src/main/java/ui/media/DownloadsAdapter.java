@@ -51,7 +51,7 @@ import io.reactivex.rxjava3.core.Completable;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import window.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 import java.util.Iterator;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.datastore.preferences.protobuf.t0_2;
 
-import app.dialog.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 import com.appodeal.ads.adapters.iab.unified.n_2;
 import com.facebook.j_2;

@@ -15,7 +15,7 @@ import downloader.DownloadListener;
 
 import java.io.File;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class ApkDownloadListener extends DownloadListener {
     public final SplashActivity activity;
@@ -38,7 +38,7 @@ public final class ApkDownloadListener extends DownloadListener {
         inflate.append('s');
         downloadProgressBindingBase.statusText.setText(inflate.toString());
         downloadProgressBindingBase.progressBar.setProgress((int) ((progress / (float) total) * 100));
-        Logger.LogWriter.write(l0_2.f(new StringBuilder(" progreso:").append(progress), " url:", downloadUrl), new Object[0]);
+        Timber.i(l0_2.f(new StringBuilder(" progreso:").append(progress), " url:", downloadUrl), new Object[0]);
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.DownloadProgressBindingBase;
-import app.dialog.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 import app.model.VersionInfo;
 
 import com.facebook.j_2;
@@ -93,7 +93,7 @@ public final class VersionCheckObserver implements Observer {
             Spanned spanned = Html.fromHtml(updateMsgHtml);
             TextView messageText = binding.messageText;
             messageText.setText(spanned);
-            android.text.method.LinkMovementMethod linkMovementMethod = LinkMovementMethod.getInstance();
+            android.text.method.LinkMovementMethod linkMovementMethod = (android.text.method.LinkMovementMethod) LinkMovementMethod.getInstance();
             messageText.setMovementMethod(linkMovementMethod);
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);

@@ -36,7 +36,7 @@ import com.obdaza.ui.streaming.DismissMovieDialogClickListener;
 import com.xw.repo.BubbleSeekBar;
 
 import comment.CommentsAdapter;
-import dialogutils.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 /**
  * One click handler shared by three screens, and kind fixes the runtime types. Kind 0 expects an

@@ -16,7 +16,7 @@ import com.obdaza.R;
 
 import java.util.ArrayList;
 
-import dialogutils.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 import episodes.EpisodeModel;
 import episodes.MediaItem2;
 import quality.QualityOption;

@@ -13,7 +13,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.obdaza.R;
 import com.obdaza.data.model.episode.LatestEpisodes;
 
-import app.windows.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 import app.dialog.MultiActionClickListener;
 import app.dialog.ServerChoiceListener;

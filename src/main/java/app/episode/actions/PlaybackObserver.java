@@ -18,7 +18,7 @@ import app.ads2.DialogHelper;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
-import app.windows.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 import org.jetbrains.annotations.NotNull;
 

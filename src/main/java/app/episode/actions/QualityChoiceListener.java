@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import a0.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 import app.ui.listeners.DialogActionClickListener4;
 import app.ui.listeners.ListItemClickListener;
 import app.ui.listeners.ServerOptionClickListener2;

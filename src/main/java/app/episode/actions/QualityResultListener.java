@@ -5,7 +5,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import a0.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 import app.clicks.DialogDismissListener;
 import com.applovin.impl.ru_2;
 import com.google.android.gms.cast.framework.CastSession;

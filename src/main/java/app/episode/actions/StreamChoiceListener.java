@@ -12,7 +12,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 
-import app.windows.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 import app.dialog.MultiActionClickListener;
 import app.dialog.ServerChoiceListener;

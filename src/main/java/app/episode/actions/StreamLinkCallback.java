@@ -24,7 +24,7 @@ import app.dialog.OptionClickListener;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import responses.CommentsResponse;
-import util.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -22,7 +22,7 @@ import playback.PlaybackRequest;
 import seasons.MediaSeason;
 import quality.QualityOption;
 import ui.MediaDetailsActivity.MediaDetailsActions;
-import windows.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 /**
  * Handles a source choice in the stream list. With a connected cast session it casts; otherwise it

@@ -26,7 +26,7 @@ import com.obdaza.ui.reels.cache.CacheCleanupRunnable
 import com.obdaza.ui.seriedetails.SerieDetailsActivity
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.view.s_2
-import a0.DialogWindowUtils
+import dialogs.DialogWindowUtils
 import cs.e0_2
 import media.MediaListAdapter
 

@@ -26,7 +26,7 @@ import app.home.HomeFragment2;
 import compat.ResourceCompat;
 import dialogs.CloseDialogListener;
 import drawables.DrawableTint;
-import windows.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 /**
  * One click listener for many views. kind selects the branch and the type target is cast to, so

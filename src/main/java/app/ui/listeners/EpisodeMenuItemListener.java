@@ -28,7 +28,7 @@ import app.databinding.EpisodeDetailBinding;
 import app.injection.AppComponent;
 import prefs.SettingsRepository;
 import episodes.MediaItem2;
-import app.window.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 import comment.CommentsAdapter;
 
 /**

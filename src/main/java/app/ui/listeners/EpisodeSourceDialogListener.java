@@ -12,7 +12,7 @@ import com.obdaza.ui.seriedetails.EpisodeDetailsActivity;
 import java.util.ArrayList;
 
 import quality.QualityOption;
-import app.window.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 /**
  * Handles picking entry i in an episode's source list. i indexes sources, whose QualityOption url

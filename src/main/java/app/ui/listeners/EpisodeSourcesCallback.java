@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.extractor.VideoUrlResolver;
 import quality.QualityOption;
-import app.window.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 /**
  * Handles the resolved quality options for one episode. It offers a quality picker, a player

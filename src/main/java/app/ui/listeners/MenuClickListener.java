@@ -42,7 +42,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.lists.StreamDetailsObserver;
 import app.ui.lists.StreamListAdapter;
-import app.util.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 /**
  * Shared click listener whose action code picks the branch and fixes the runtime types of target

@@ -25,7 +25,7 @@ import com.obdaza.ui.moviedetails.MovieDetailsActivity;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import com.obdaza.ui.settings.SettingsActivity;
 
-import util.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 import app.ads2.AppUtils;
 import app.ads2.GridSpacingDecoration;
 import comment.CommentsAdapter;

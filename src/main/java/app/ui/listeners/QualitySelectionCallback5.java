@@ -15,7 +15,7 @@ import app.extractor.VideoUrlResolver;
 import quality.QualityOption;
 import episodes.EpisodeModel;
 import episodes.MediaItem2;
-import app.util.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 /**
  * Handles resolver output for an episode. Several qualities open a picker. A single result opens a

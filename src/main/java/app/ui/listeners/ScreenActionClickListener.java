@@ -19,7 +19,7 @@ import com.obdaza.R;
 import com.obdaza.ui.login.LoginActivity;
 import com.obdaza.ui.monedas.RewardsActivitySimple;
 import com.obdaza.ui.seriedetails.EpisodeDetailsActivity;
-import util.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 import ui.dialog.ResultHandler;
 import result.ResultDialog;
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import episodes.EpisodeModel;
 import episodes.MediaItem2;
 import quality.QualityOption;
-import windows.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 /**
  * Handles a pick in the source list. which is the chosen position in sources, and index is the

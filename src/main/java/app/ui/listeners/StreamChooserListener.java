@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import responses.CommentsResponse;
 import quality.QualityOption;
-import app.util.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 import com.google.android.gms.cast.framework.Session;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.History;

@@ -22,7 +22,7 @@ import prefs.UserPrefs;
 import episodes.MediaItem2;
 import app.player.PlayerViewModel2;
 import app.player.callbacks.BasePlayerActivity;
-import app.window.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 /**
  * Click handler for one stream row. The mode decides what holder must be: 0 needs an

@@ -14,7 +14,7 @@ import com.obdaza.data.local.entity.History;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 
-import util.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 import responses.CommentsResponse;
 import quality.QualityOption;
 

@@ -84,7 +84,7 @@ public final class h0_2 implements Runnable {
                 FetchedAppGateKeepersManager.a((FetchedAppGateKeepersManager.Callback) this.c);
                 return;
             case 6:
-                DefaultAnalyticsCollector.j0((DefaultAnalyticsCollector) this.c);
+                ((DefaultAnalyticsCollector) this.c).release();
                 return;
             case 7:
                 ((FirebaseInstallations) this.c).b();

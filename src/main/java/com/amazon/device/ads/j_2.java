@@ -37,7 +37,6 @@ public final class j_2 implements Runnable {
                 a_2.d((WebView) this.c);
                 return;
             case 2:
-                int ignored = BottomAppBar.x0;
                 ((View) this.c).requestLayout();
                 return;
             case 3:

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import responses.CommentsResponse;
 import app.extractor.VideoUrlResolver;
 import app.animedetails.listeners.StreamSourcePickerListener;
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 
 /**
@@ -68,7 +68,7 @@ public final class AnimeLinkCallback implements VideoUrlResolver.ResolverCallbac
             // playback.
             AnimeDetailsActivity.startPlayerWithServer(activity, url, history, resolver, media);
             Object[] args = {additions.get(0).url};
-            Logger.writer.log("URL IS :%s", args);
+            Timber.i("URL IS :%s", args);
         }
     }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import responses.CommentsResponse;
 import app.extractor.VideoUrlResolver;
 import listeners.StreamSourcePickerFallbackListener;
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 
 /**
@@ -66,7 +66,7 @@ public final class AnimeLinkFallbackCallback implements VideoUrlResolver.Resolve
             Media media = host.val$c;
             AnimeDetailsActivity.startPlayerWithServer(activity, url, host.val$b, resolver, media);
             Object[] args = {additions.get(0).url};
-            Logger.writer.log("URL IS :%s", args);
+            Timber.i("URL IS :%s", args);
         }
     }
 

@@ -12,7 +12,7 @@ import downloader.DownloadCallback;
 
 import java.io.File;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.ads2.AppUtils;
 
@@ -31,7 +31,7 @@ class BaseActivity$3 extends DownloadCallback {
     binding.downloadStatus.setText("Descargando: " + AppUtils.formatSize(progress) + " Tiempo total : " + expected/1000 + "s");
     int percent = (int) ((progress / (float) total) * 100);
     binding.downloadProgress.setProgress(percent);
-    Logger.LogWriter.log(" progress:" + progress + " url:" + url);
+    Timber.i(" progress:" + progress + " url:" + url);
   }
 
   @Override

@@ -45,7 +45,7 @@ import prefs.SettingsRepository
 
 import consent.ConsentManager
 import language.LanguageObserver
-import logging.Logger
+import timber.log.Timber
 import token.TokenResponse
 
 import io.reactivex.rxjava3.core.Observer
@@ -217,7 +217,7 @@ class LoginActivity : AppCompatActivity(), Injectable {
 
                 editor.apply()
 
-                Logger.tree.debug("Access token stored")
+                Timber.d("Access token stored")
 
                 loadUserInfo()
             }
@@ -420,7 +420,7 @@ class LoginActivity : AppCompatActivity(), Injectable {
 
             } catch (e: ApiException) {
                 // Google Sign In failed
-                Logger.tag("TAG").error(e, "handleSignInResult:error")
+                Timber.tag("TAG").e(e, "handleSignInResult:error")
             }
 
         }

@@ -1,6 +1,6 @@
 package com.obdaza.ui.search;
 
-import windows.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 import android.app.Dialog;
 import android.view.View;

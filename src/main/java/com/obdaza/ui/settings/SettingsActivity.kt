@@ -88,7 +88,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
-import logging.Logger
+import timber.log.Timber
 
 class SettingsActivity : AppCompatActivity() {
     @JvmField var binding: SettingsBinding? = null
@@ -389,9 +389,9 @@ class SettingsActivity : AppCompatActivity() {
                 } else {
                     val result = fileOrDirectory.delete()
                     if (!result) {
-                        Logger.tree.info("File Is not Deleted")
+                        Timber.i("File Is not Deleted")
                     } else {
-                        Logger.tree.info("File Deleted")
+                        Timber.i("File Deleted")
                     }
                 }
             }

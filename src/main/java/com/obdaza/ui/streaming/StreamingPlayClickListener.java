@@ -17,7 +17,7 @@ import com.obdaza.data.local.entity.History;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.animes.AnimeDetailsActivity;
 
-import helpers.DialogWindowUtils;
+import dialogs.DialogWindowUtils;
 
 import app.ads.DetailsClickListener;
 

@@ -7,19 +7,19 @@ import app.injection.ImageRequestFactory;
 import app.di3.BindingProvider;
 import ui.plans.InternalProvider;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Provides PlayerViewModel instances; each get() call builds a new view model from the current
  * values of both providers.
  */
 public final class PlayerViewModel_Factory implements BindingProvider {
-  public final ValueProvider<AppComponent> repositoryProvider;
+  public final Provider<AppComponent> repositoryProvider;
 
-  public final ValueProvider<ImageRequestFactory> dataSourceProvider;
+  public final Provider<ImageRequestFactory> dataSourceProvider;
 
   public PlayerViewModel_Factory(InternalProvider dataSourceProvider,
-      ValueProvider repositoryProvider) {
+      Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dataSourceProvider = dataSourceProvider;
   }

@@ -4,16 +4,16 @@ import app.injection.AuthRepository;
 
 import app.di3.BindingProvider;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for RegisterViewModel; each get() returns a new instance, built with no constructor
  * arguments.
  */
 public final class RegisterViewModel_Factory implements BindingProvider {
-  public final ValueProvider<AuthRepository> repositoryProvider;
+  public final Provider<AuthRepository> repositoryProvider;
 
-  public RegisterViewModel_Factory(ValueProvider<AuthRepository> repositoryProvider) {
+  public RegisterViewModel_Factory(Provider<AuthRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

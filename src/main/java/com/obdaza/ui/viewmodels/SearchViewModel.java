@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import responses.CommentsResponse;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -54,7 +54,7 @@ public class SearchViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        Logger.LogWriter.log("SearchViewModel Cleared", new Object[0]);
+        Timber.i("SearchViewModel Cleared", new Object[0]);
         disposables.dispose();
     }
 }

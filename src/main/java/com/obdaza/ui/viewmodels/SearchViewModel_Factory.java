@@ -4,15 +4,15 @@ import app.injection.AppComponent;
 
 import app.di3.BindingProvider;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SearchViewModel on every get(), reading the repository from its provider each time.
  */
 public final class SearchViewModel_Factory implements BindingProvider {
-  public final ValueProvider<AppComponent> repositoryProvider;
+  public final Provider<AppComponent> repositoryProvider;
 
-  public SearchViewModel_Factory(ValueProvider<AppComponent> repositoryProvider) {
+  public SearchViewModel_Factory(Provider<AppComponent> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

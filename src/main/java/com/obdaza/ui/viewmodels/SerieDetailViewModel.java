@@ -30,7 +30,7 @@ import responses.CommentsResponse;
 
 import articles.ArticleState;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import prefs.SettingsRepository;
 
@@ -72,7 +72,7 @@ public class SerieDetailViewModel extends ViewModel {
     }
 
     public final void removeFromWatchlist(Series series) {
-        Logger.LogWriter.log("Serie Removed From Watchlist", new Object[0]);
+        Timber.i("Serie Removed From Watchlist", new Object[0]);
         // Removal runs as a completable on IO. It is subscribed without callbacks, so none of the
         // p0_2 fields changes when it finishes.
         final Disposable action = new CompletableFromAction(new n00(this, series))

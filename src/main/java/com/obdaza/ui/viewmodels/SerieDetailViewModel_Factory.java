@@ -6,19 +6,19 @@ import app.di3.BindingProvider;
 
 import prefs.SettingsRepository;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for SerieDetailViewModel. Both dependencies are read from their providers on every
  * get(), and each call returns a new view model.
  */
 public final class SerieDetailViewModel_Factory implements BindingProvider {
-  public final ValueProvider<AppComponent> repositoryProvider;
+  public final Provider<AppComponent> repositoryProvider;
 
-  public final ValueProvider<SettingsRepository> sessionProvider;
+  public final Provider<SettingsRepository> sessionProvider;
 
-  public SerieDetailViewModel_Factory(ValueProvider<AppComponent> repositoryProvider,
-      ValueProvider<SettingsRepository> sessionProvider) {
+  public SerieDetailViewModel_Factory(Provider<AppComponent> repositoryProvider,
+      Provider<SettingsRepository> sessionProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sessionProvider = sessionProvider;
   }

@@ -8,21 +8,21 @@ import app.di3.BindingProvider;
 
 import prefs.SettingsRepository;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Builds SettingsViewModel in two steps: first the constructor with the settings source and
  * repository, then a field assignment for the session.
  */
 public final class SettingsViewModel_Factory implements BindingProvider {
-  public final ValueProvider<EpisodeListSource> settingsRepositoryProvider;
+  public final Provider<EpisodeListSource> settingsRepositoryProvider;
 
-  public final ValueProvider<AppComponent> repositoryProvider;
+  public final Provider<AppComponent> repositoryProvider;
 
-  public final ValueProvider<SettingsRepository> sessionProvider;
+  public final Provider<SettingsRepository> sessionProvider;
 
   public SettingsViewModel_Factory(EpisodeListSourceProvider settingsRepositoryProvider,
-      ValueProvider repositoryProvider, ValueProvider sessionProvider) {
+      Provider repositoryProvider, Provider sessionProvider) {
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.repositoryProvider = repositoryProvider;
     this.sessionProvider = sessionProvider;

@@ -6,19 +6,19 @@ import app.di3.BindingProvider;
 
 import prefs.SettingsRepository;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for StreamingDetailViewModel. Both dependencies are read on every get(), and each call
  * returns a new instance.
  */
 public final class StreamingDetailViewModel_Factory implements BindingProvider {
-  public final ValueProvider<AppComponent> repositoryProvider;
+  public final Provider<AppComponent> repositoryProvider;
 
-  public final ValueProvider<SettingsRepository> sessionProvider;
+  public final Provider<SettingsRepository> sessionProvider;
 
-  public StreamingDetailViewModel_Factory(ValueProvider<AppComponent> repositoryProvider,
-      ValueProvider<SettingsRepository> sessionProvider) {
+  public StreamingDetailViewModel_Factory(Provider<AppComponent> repositoryProvider,
+      Provider<SettingsRepository> sessionProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sessionProvider = sessionProvider;
   }

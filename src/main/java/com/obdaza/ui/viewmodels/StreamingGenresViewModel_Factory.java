@@ -4,16 +4,16 @@ import app.injection.AppComponent;
 
 import app.di3.BindingProvider;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for StreamingGenresViewModel; each get() returns a new instance built from the
  * repository provider.
  */
 public final class StreamingGenresViewModel_Factory implements BindingProvider {
-  public final ValueProvider<AppComponent> repositoryProvider;
+  public final Provider<AppComponent> repositoryProvider;
 
-  public StreamingGenresViewModel_Factory(ValueProvider<AppComponent> repositoryProvider) {
+  public StreamingGenresViewModel_Factory(Provider<AppComponent> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

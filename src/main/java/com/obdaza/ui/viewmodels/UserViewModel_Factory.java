@@ -9,21 +9,21 @@ import app.di3.BindingProvider;
 
 import prefs.SettingsRepository;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for UserViewModel. get() reads the auth, repository and session providers in that
  * order, then returns a new UserViewModel.
  */
 public final class UserViewModel_Factory implements BindingProvider {
-  public final ValueProvider<AuthRepository> authRepositoryProvider;
+  public final Provider<AuthRepository> authRepositoryProvider;
 
-  public final ValueProvider<AppComponent> repositoryProvider;
+  public final Provider<AppComponent> repositoryProvider;
 
-  public final ValueProvider<SettingsRepository> sessionProvider;
+  public final Provider<SettingsRepository> sessionProvider;
 
-  public UserViewModel_Factory(ValueProvider<AuthRepository> authRepositoryProvider,
-      ValueProvider<AppComponent> repositoryProvider, ValueProvider<SettingsRepository> sessionProvider) {
+  public UserViewModel_Factory(Provider<AuthRepository> authRepositoryProvider,
+      Provider<AppComponent> repositoryProvider, Provider<SettingsRepository> sessionProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.repositoryProvider = repositoryProvider;
     this.sessionProvider = sessionProvider;

@@ -83,7 +83,7 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 import controller.FadeOutListener
 import controller.PlayerControlsView
 
-import dialogwindow.DialogWindowUtils
+import dialogs.DialogWindowUtils
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable

@@ -75,7 +75,7 @@ public final class ViewedReelDao_Impl implements ViewedReelDao {
   public ArrayList<Integer> getRecentReelIds() {
     // Newest views first, capped at 100 ids.
     final String _sql = "SELECT reelId FROM viewed_reels ORDER BY viewedTimestamp DESC LIMIT 100";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, _statement, false);
     try {
@@ -102,7 +102,7 @@ public final class ViewedReelDao_Impl implements ViewedReelDao {
   public boolean hasViewed(final int reelId) {
     // COUNT always yields one row holding 1 or 0, so the else branch only covers an empty cursor.
     final String _sql = "SELECT COUNT(*) > 0 FROM viewed_reels WHERE reelId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, reelId);
     this.database.assertNotSuspendingTransaction();

@@ -48,7 +48,7 @@ public final class h_2 implements View.OnClickListener {
             case 2:
                 int i = AnimeDetailsActivity.DEFAULT_VALUE;
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
-                ((Snackbar) data).b(3);
+                ((Snackbar) data).dismiss();
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 // finish() removes the details screen, so leaving login does not return to it.
                 activity.finish();

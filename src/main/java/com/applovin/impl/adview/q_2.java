@@ -1,0 +1,18 @@
+package com.applovin.impl.adview;
+
+import android.util.Log;
+
+/** Logging and path helpers shared by the app's catch blocks. */
+public final class q_2 {
+
+    /** Logs the message prefix followed by the exception's message, with the exception, at error level. */
+    public static void e(Throwable e, StringBuilder message, String tag, Throwable error) {
+        message.append(e.getMessage());
+        Log.e(tag, message.toString(), error);
+    }
+
+    /** Joins a directory path and a file name, e.g. ("/system/bin/", "su"). */
+    public static String d(String path, String name) {
+        return path + name;
+    }
+}

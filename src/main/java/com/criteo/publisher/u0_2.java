@@ -1,0 +1,12 @@
+package com.criteo.publisher;
+
+import com.obdaza.data.model.media.Resume;
+
+/** The time left of a resume: its duration less the position reached, in milliseconds. */
+public final class u0_2 {
+
+    public static long c(Resume resume, int duration) {
+        Integer position = resume.getResumePosition();
+        return (long) duration - (position == null ? 0 : position);
+    }
+}

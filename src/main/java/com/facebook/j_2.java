@@ -1,0 +1,18 @@
+package com.facebook;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * Gives a dialog window the background colour (0: transparent, so the layout's own rounded
+ * background shows) and returns fresh LayoutParams, which the caller fills from the window's
+ * attributes (DialogWindowUtils) and sets back after show().
+ */
+public final class j_2 {
+
+    public static WindowManager.LayoutParams c(Window window, int color) {
+        window.setBackgroundDrawable(new ColorDrawable(color));
+        return new WindowManager.LayoutParams();
+    }
+}
