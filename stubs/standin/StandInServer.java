@@ -27,7 +27,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -48,7 +47,7 @@ public final class StandInServer {
     /** The media kinds of the data file, as the paths name them after normalising. */
     public static final String MOVIES = "movies", SERIES = "series", ANIMES = "animes", STREAMING = "streaming";
     private static final String[] KINDS = {MOVIES, SERIES, ANIMES, STREAMING};
-    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final MockWebServer server = new MockWebServer();
     private final JsonObject data;
@@ -76,6 +75,8 @@ public final class StandInServer {
         this.code = data.get("code").getAsString();
         this.perPage = data.has("per_page") ? data.get("per_page").getAsInt() : 10;
         routes();
+        // The most specific template first (media/mobile/{code} before media/{type}/{code}).
+        routes.sort(Comparator.comparingInt((Route r) -> r.literal).reversed());
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -196,9 +197,11 @@ public final class StandInServer {
         final Pattern pattern;
         final List<String> names;
         final Handler handler;
+        final int literal;
 
         Route(String method, String template, Handler handler) {
             this.method = method;
+            this.literal = template.replaceAll("\\{\\w+\\}", "").length();
             this.names = new ArrayList<>();
             Matcher m = Pattern.compile("\\{(\\w+)\\}").matcher(template);
             StringBuilder re = new StringBuilder();
@@ -448,7 +451,7 @@ public final class StandInServer {
         for (String kind : new String[] {SERIES, ANIMES}) {
             on("GET", kind + "/season/{seasons_id}/{code}", r -> obj("episodes", episodesOf(kind, found(season(kind, r.p("seasons_id")), "Season"))));
             on("GET", kind + "/episodeshow/{episode_tmdb}/{code}", r -> obj("episodes", single(episodeOut(kind, r.p("episode_tmdb")))));
-            on("GET", kind + "/showEpisodeNotif/{id}/{code}", r -> obj("episodes", single(episodeOut(kind, r.p("id")))));
+            on("GET", kind + "/showEpisodeNotif/{id}/{code}", r -> obj("episodes", single(notifiedEpisode(kind, r.p("id")))));
             on("GET", kind + "/episode/{episode_imdb}/{code}", r -> downloadOf(episodeOut(kind, r.p("episode_imdb"))));
             on("GET", kind + "/substitle/{episode_imdb}/{code}", r -> obj("subtitles", episodeOut(kind, r.p("episode_imdb")).get("subtitles")));
         }
@@ -1014,6 +1017,17 @@ public final class StandInServer {
             }
         }
         throw new Refusal(404, "Episode not found.");
+    }
+
+    /** The episode a notification names: by episode id, or a show's latest episode. */
+    private JsonObject notifiedEpisode(String kind, String id) {
+        JsonObject show = find(kind, id);
+        if (show == null) return episodeOut(kind, id);
+        JsonObject latest = null;
+        for (JsonObject season : list(show.getAsJsonArray("seasons"))) {
+            for (JsonObject e : list(season.getAsJsonArray("episodes"))) if (latest == null || str(e, "air_date").compareTo(str(latest, "air_date")) > 0) latest = e;
+        }
+        return episodeOut(kind, str(found(latest, "Episode"), "id"));
     }
 
     /** DownloadInfo2 of an episode's first video. */

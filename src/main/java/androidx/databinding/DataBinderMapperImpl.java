@@ -36,6 +36,9 @@ import app.databinding.SplashBindingImpl;
 import app.databinding.ToolbarLogoBinding;
 import app.databinding.TwoTextBindingImpl;
 import app.databinding.UserProfileBinding;
+import app.databinding.MainLayoutBindingImpl;
+import app.databinding.DrawerHeaderBinding;
+import app.databinding.CastItemBinding2;
 
 import com.obdaza.R;
 
@@ -57,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             "item_relateds", "item_suggest2", "layout_genres", "layout_languages",
             "layout_networks", "list_item_cast", "main_toolbar_others", "payment_paypal",
             "payment_stripe", "registration_sucess", "row_discover_style", "row_item_category",
-            "row_substitle", "serie_details"};
+            "row_substitle", "serie_details", "fragment_home", "include_drawer_header", "item_popular_casters"};
 
     private static final int[] LAYOUT_IDS = {
             R.layout.activity_devices_management, R.layout.activity_edit_profile,
@@ -71,7 +74,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             R.layout.layout_genres, R.layout.layout_languages, R.layout.layout_networks,
             R.layout.list_item_cast, R.layout.main_toolbar_others, R.layout.payment_paypal,
             R.layout.payment_stripe, R.layout.registration_sucess, R.layout.row_discover_style,
-            R.layout.row_item_category, R.layout.row_substitle, R.layout.serie_details};
+            R.layout.row_item_category, R.layout.row_substitle, R.layout.serie_details,
+            R.layout.fragment_home,
+            R.layout.include_drawer_header,
+            R.layout.item_popular_casters};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
@@ -144,6 +150,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TwoTextBindingImpl(component, view);
         } else if (layoutId == R.layout.serie_details) {
             return new MovieDetailBinding5(component, view);
+        } else if (layoutId == R.layout.fragment_home) {
+            return new MainLayoutBindingImpl(component, view);
+        } else if (layoutId == R.layout.include_drawer_header) {
+            return new DrawerHeaderBinding(component, view);
+        } else if (layoutId == R.layout.item_popular_casters) {
+            return new CastItemBinding2(component, view);
         }
         return null;
     }

@@ -90,6 +90,18 @@ public abstract class AccountBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView footerText;
 
+    // The same views under the names the rewards screen and its listeners use.
+    /** The coins balance (nameText, coinsAmount). */
+    public TextView coinsText;
+    /** The progress shown while coins are redeemed (loadingBar, progressBar). */
+    public ProgressBar loadingSpinner;
+    /** The refresh-coins button (cancelButton, btnRefreshCoins). */
+    public Button refreshButton;
+    /** The fifth rewards row, the one no other name reaches (rowOne, btnSocialRewards). */
+    public LinearLayout rowFive;
+    /** The fifth FAQ arrow, the one no other name reaches (editIcon, arrow2). */
+    public ImageView expandIcon;
+
     /**
      * All 35 views are passed by position and many share a type. Reordering arguments still
      * compiles but stores a view in the wrong field. Each final field is assigned only here.
@@ -133,5 +145,10 @@ public abstract class AccountBindingBase extends ViewDataBinding {
             this.usernameText = usernameText;
             this.infoLayout = infoLayout;
             this.footerText = footerText;
+            this.coinsText = nameText;
+            this.loadingSpinner = loadingBar;
+            this.refreshButton = cancelButton;
+            this.rowFive = rowOne;
+            this.expandIcon = editIcon;
     }
 }

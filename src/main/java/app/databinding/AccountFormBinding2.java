@@ -37,6 +37,12 @@ public abstract class AccountFormBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
+    /** The register button (formContainer), under the name the register result handler uses. */
+    public LinearLayout submitButton;
+
+    /** The progress bar (loader), under the name the register result handler uses. */
+    public ProgressBar progressBar;
+
     /**
      * The parameter order differs from the field order. A subclass must pass views in this order,
      * and same-typed views swapped by mistake still compile.
@@ -54,5 +60,7 @@ public abstract class AccountFormBinding2 extends ViewDataBinding {
         this.emailLayout = emailLayout;
         this.nameLayout = nameLayout;
         this.passwordLayout = passwordLayout;
+        this.submitButton = formContainer;
+        this.progressBar = loader;
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import com.obdaza.util.GridItemImageView;
 
@@ -17,7 +16,7 @@ import app.ads2.BonusViewModel;
  * Views of a cast card with its view model variable (id 3). Two observable slots: the view
  * model's bonusEnabled field (0) and the view model itself (1).
  */
-public abstract class CastBindingBase extends ViewDataBinding {
+public abstract class CastBindingBase extends ItemPopularCastersBinding {
     @NonNull
     public final LinearLayout itemLayout;
     @NonNull
@@ -32,7 +31,7 @@ public abstract class CastBindingBase extends ViewDataBinding {
 
     protected CastBindingBase(View root, LinearLayout itemLayout, TextView casttitle,
             CardView rootLayout, GridItemImageView itemCastImage, Object bindingComponent) {
-        super(bindingComponent, root, 2);
+        super(bindingComponent, root, 2, itemLayout, casttitle, itemCastImage);
         this.itemLayout = itemLayout;
         this.casttitle = casttitle;
         this.rootLayout = rootLayout;

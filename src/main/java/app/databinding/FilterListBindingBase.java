@@ -38,6 +38,18 @@ public abstract class FilterListBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView labelSecondText;
 
+    // The same views under the names the genre and network screens use.
+    /** The first segment button (labelFirstText, filter_btn). */
+    public TextView startButton;
+    /** The second segment button (labelSecondText, filter_btn_allgenres). */
+    public TextView endButton;
+    /** The row of filter spinners (footerLayout, selected_genre_left). */
+    public LinearLayout filterLayout;
+    /** The sort spinner (spinnerSecond, planets_spinner_sort). */
+    public SmartMaterialSpinner sortSpinner;
+    /** The grid (listRecycler, recyclerView). */
+    public RecyclerView recyclerView;
+
     /**
      * The order is checked only by position. The three LinearLayouts, the two spinners and the
      * three TextViews each share a type, so a swap would compile but bind the wrong view.
@@ -55,6 +67,11 @@ public abstract class FilterListBindingBase extends ViewDataBinding {
         this.listRecycler = listRecycler;
         this.labelFirstText = labelFirstText;
         this.labelSecondText= labelSecondText;
+        this.startButton = labelFirstText;
+        this.endButton = labelSecondText;
+        this.filterLayout = footerLayout;
+        this.sortSpinner = spinnerSecond;
+        this.recyclerView = listRecycler;
     }
 
 

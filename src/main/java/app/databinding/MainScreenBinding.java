@@ -53,6 +53,8 @@ public final class MainScreenBinding extends MainScreenBindingBase  {
         VIEW_IDS.put(R.id.tubi_tv_controller_guideline_bottom, 18);
         VIEW_IDS.put(R.id.tubi_tv_controller_guideline_seek_left, 19);
         VIEW_IDS.put(R.id.tubi_tv_controller_guideline_seek_right, 20);
+        VIEW_IDS.put(R.id.maxDevicesText, 21);
+        VIEW_IDS.put(R.id.actionButton, 22);
     }
     /**
      * Dirty bits: 1 toolbar, 2 loading, 4 visible, 8 view model, 16 full invalidation. Mask 0x1e
@@ -64,7 +66,7 @@ public final class MainScreenBinding extends MainScreenBindingBase  {
     public final TextView subtitleText;
 
     public MainScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, INCLUDES, VIEW_IDS));
     }
 
     private MainScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,6 +79,8 @@ public final class MainScreenBinding extends MainScreenBindingBase  {
         this.titleText.setTag(null);
         this.subtitleText = (TextView)bindings[3];
         this.subtitleText.setTag(null);
+        this.maxDevicesText = (TextView) bindings[21];
+        this.actionButton = (android.widget.Button) bindings[22];
         // Makes the toolbar a child binding. invalidateAll, hasPendingBindings, setLifecycleOwner
         // and executeBindings all forward to it.
         this.setContainedBinding(this.toolbar);

@@ -38,6 +38,15 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
     @NonNull
     public final FrameLayout viewPlans;
 
+    // The views under the names the screen uses.
+    /** The included toolbar (toolbar). */
+    @NonNull
+    public final ToolbarBinding toolbarLayout;
+    /** The "maximum devices allowed" line (maxDevicesText); set by the layout's binding. */
+    public TextView maxDevicesText;
+    /** The button under the list (actionButton); set by the layout's binding. */
+    public android.widget.Button actionButton;
+
     @Nullable
     protected MovieDetailViewModel2 viewModel;
 
@@ -54,6 +63,7 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
         this.viewPlans = viewPlans;
+        this.toolbarLayout = toolbar;
     }
 
     public abstract void setViewModel(@Nullable MovieDetailViewModel2 viewModel);

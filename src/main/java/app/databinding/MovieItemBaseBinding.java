@@ -16,6 +16,20 @@ import app.ads2.MovieListViewModel;
  * Base for movie item bindings. It holds seventeen views and a view model.
  */
 public abstract class MovieItemBaseBinding extends ViewDataBinding {
+
+  // The views under the names the screens use; set by the layout's binding (DrawerHeaderBinding).
+  public android.widget.LinearLayout accountItem;
+  public android.widget.LinearLayout chatItem;
+  public android.widget.LinearLayout downloadsItem;
+  public android.widget.LinearLayout historyItem;
+  public android.widget.LinearLayout loginItem;
+  public android.widget.ImageView logoutItem;
+  public android.widget.LinearLayout planItem;
+  public android.widget.LinearLayout profileLayout;
+  public android.widget.LinearLayout settingsItem;
+  public android.widget.TextView userEmailText;
+  public android.widget.TextView userNameText;
+  public android.widget.TextView coinsAmountText;
   /**
    * Not final, so the model can be replaced after construction.
    */

@@ -27,6 +27,10 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
     public final TextView profileName;
     @NonNull
     public final LinearLayout profileLayout;
+    /** The row's edit button (editButton); set by the layout's binding. */
+    public android.widget.ImageView editButton;
+    /** The row's delete button (deleteButton); set by the layout's binding. */
+    public android.widget.ImageView deleteButton;
 
     @Nullable
     protected MovieDetailViewModel2 viewModel;

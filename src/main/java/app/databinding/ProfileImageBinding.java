@@ -33,17 +33,21 @@ public final class ProfileImageBinding extends ProfileBindingBase {
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.itemMovieImage, 3);
         sparseIntArray.put(R.id.profileTitle, 4);
+        sparseIntArray.put(R.id.editButton, 5);
+        sparseIntArray.put(R.id.deleteButton, 6);
     }
 
     public ProfileImageBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
         @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     // Slot 0 is the root; the other slots come from viewIdMap.
     private ProfileImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (CircularImageView) bindings[3], (TextView) bindings[4], (LinearLayout) bindings[0]);
         root.setTag(null);
+        this.editButton = (android.widget.ImageView) bindings[5];
+        this.deleteButton = (android.widget.ImageView) bindings[6];
         setRootTag(root);
         invalidateAll();
     }

@@ -22,6 +22,28 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     @NonNull
     public final  Toolbar toolbar;
 
+    // The same views under the names the screens use.
+    /** The back button (backImage). */
+    public ImageView closeButton;
+
+    /** The back button (backImage). */
+    public ImageView navigationButton;
+
+    /** The logo (closeImage, logo_image_top). */
+    public ImageView logo;
+
+    /** The logo (closeImage, logo_image_top). */
+    public ImageView logoView;
+
+    /** The profile button (userImg); set by the layout's binding. */
+    public ImageView profileButton;
+
+    /** The Cast button (media_route_menu_item); set by the layout's binding. */
+    public androidx.mediarouter.app.MediaRouteButton castButton;
+
+    /** The notifications button (notificationIcon); set by the layout's binding. */
+    public ImageView notificationsButton;
+
     /**
      * Parameter order differs from field order, with containerLayout first. The two ImageView
      * arguments can be swapped without a compile error.
@@ -37,6 +59,11 @@ public abstract class ToolbarBinding extends ViewDataBinding {
          this.closeImage = closeImage;
 
          this.toolbar = toolbar;
+
+         this.closeButton = backImage;
+         this.navigationButton = backImage;
+         this.logo = closeImage;
+         this.logoView = closeImage;
 
     }
 }

@@ -17,6 +17,9 @@ public final class ToolbarLogoBinding extends ToolbarBinding {
         viewIndexMap.put(R.id.MoreOptionsLinear, 1);
         viewIndexMap.put(R.id.backbutton, 2);
         viewIndexMap.put(R.id.logo_image_top, 3);
+        viewIndexMap.put(R.id.userImg, 4);
+        viewIndexMap.put(R.id.media_route_menu_item, 5);
+        viewIndexMap.put(R.id.notificationIcon, 6);
     }
 
     @Override
@@ -54,13 +57,16 @@ public final class ToolbarLogoBinding extends ToolbarBinding {
     }
 
     public ToolbarLogoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIndexMap));
     }
 
     // Slot 0 is the root toolbar; slots 1 to 3 come from viewIndexMap.
     private ToolbarLogoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (android.widget.LinearLayout) bindings[1], (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[3], (androidx.appcompat.widget.Toolbar) bindings[0]);
         this.toolbar.setTag(null);
+        this.profileButton = (android.widget.ImageView) bindings[4];
+        this.castButton = (androidx.mediarouter.app.MediaRouteButton) bindings[5];
+        this.notificationsButton = (android.widget.ImageView) bindings[6];
         setRootTag(root);
         invalidateAll();
     }

@@ -17,12 +17,18 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     public final android.widget.TextView first;
     @NonNull
     public final android.widget.TextView second;
+    /** The first line (first), under the name the subtitle adapters use. */
+    public android.widget.TextView firstText;
+    /** The second line (second), under the name the subtitle adapters use. */
+    public android.widget.TextView secondText;
 
     public TwoTextBinding(Object bindingComponent, View root, android.widget.TextView first, android.widget.TextView second) {
         // Zero local observable slots, so nothing in this layout is watched for changes.
         super(bindingComponent, root, 0);
         this.first = first;
         this.second = second;
+        this.firstText = first;
+        this.secondText = second;
     }
 
     /** Inflates row_substitle and builds its binding. */

@@ -10,7 +10,7 @@ import com.obdaza.data.local.EasyPlexDatabase;
 import com.obdaza.ui.animes.AnimeDetailsActivity;
 import com.obdaza.ui.base.BaseActivity;
 import com.obdaza.ui.casts.CastDetailsActivity;
-import com.obdaza.ui.devices.MovieListHolder;
+import com.obdaza.ui.devices.DevicesAdapter;
 import com.obdaza.ui.devices.UserDevicesManagement;
 import com.obdaza.ui.login.LoginActivity;
 import com.obdaza.ui.login.PasswordForget;
@@ -82,7 +82,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapProviderFactory;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 import app.di.activity.*;
 import app.di.ads.*;
@@ -122,6 +122,47 @@ import app.di.tracking.*;
 import app.di.user.*;
 import app.di.widgets.*;
 import app.di.work.*;
+
+import app.di2.*;
+import app.extractor.VideoUrlResolver;
+import app.injection.EpisodeListSourceProvider;
+import app.injection.MediaPlayerProvider;
+import app.network.ApiService;
+import app.player.callbacks.SubtitleLoader;
+import app.ads2.MovieListViewModel;
+import app.browse.MediaAdapter;
+import app.episode.actions.EpisodeActions;
+import app.episode.actions.RelatedMediaAdapter;
+import app.extractor.ResolverApi;
+import app.player.PlayerViewModel2;
+import ad.AdCache;
+import common.CommonComponent;
+import config.RemoteConfig;
+import dao.AddedSearchDao;
+import dao.AnimeDao;
+import dao.DownloadDao;
+import dao.FavoriteDao;
+import dao.FavoriteStatusChecker;
+import dao.GenreDao;
+import dao.SearchDao;
+import dao.SeasonDao;
+import dao.SettingsDao;
+import impl.ServiceImpl;
+import kj.ServiceMap;
+import language.LanguageAdapter;
+import netservice.NetworkService;
+import prefs.SettingsRepository;
+import profiles.ProfileItemCallback;
+import ri.AdWrapper;
+import ui.media.CastAdapter;
+import app.injection.AuthRepository;
+import prefs.ContentManager;
+import prefs.DeviceInfoPrefs;
+import prefs.PrefsEditor;
+import prefs.SettingsManager;
+import prefs.UserPrefs;
+import prefs.VastPrefs;
+import sources.StreamSource;
 
 /**
  * Holds one provider per binding for the whole application. Every DoubleCheck-wrapped binding
@@ -214,17 +255,17 @@ public final class AppComponent {
     // Every DAO provider below takes this one scoped provider, so all DAOs come from a single
     // EasyPlexDatabase instance, built lazily on first request.
     this.easyPlexDatabase = DoubleCheck.provider(new RoomDatabaseProvider(appModuleArg, applicationHolder));
-    this.contentDao = DoubleCheck.provider(new ContentDaoProvider(appModuleArg, easyPlexDatabase));
+    this.contentDao = DoubleCheck.provider(new DaoProvider1(appModuleArg, easyPlexDatabase));
     this.movieDao = DoubleCheck.provider(new ProvideFavoritesDaoProvider(appModuleArg, easyPlexDatabase));
     this.configProvider = DoubleCheck.provider(new CastServiceProvider(appModuleArg));
-    this.serieDao = DoubleCheck.provider(new SerieDaoProvider(appModuleArg, easyPlexDatabase));
+    this.serieDao = DoubleCheck.provider(new DaoProvider2(appModuleArg, easyPlexDatabase));
     this.castDao = DoubleCheck.provider(new DatabaseOrSubscriptionProvider(appModuleArg, easyPlexDatabase, 1));
     this.genreDao = DoubleCheck.provider(new ServiceOrRepositoryProvider(appModuleArg, easyPlexDatabase));
     this.networkDao = DoubleCheck.provider(new ServiceAndDatabaseProvider(appModuleArg, easyPlexDatabase, 1));
     this.animeDao = DoubleCheck.provider(new ProvideHistoryDaoProvider(appModuleArg, easyPlexDatabase));
     // ContentRepositoryProvider with 1 supplies the ContentRepository. With 0 it supplies the
     // Boolean homeProvider that HomeViewModel_Factory receives.
-    this.contentRepository = DoubleCheck.provider(new ContentRepositoryProvider(appModuleArg, 1));
+    this.contentRepository = DoubleCheck.provider(new ApiServiceProvider2(appModuleArg, 1));
     this.streamingDao = DoubleCheck.provider(new ProvideDaoProvider(appModuleArg, easyPlexDatabase));
     this.historyDao = DoubleCheck.provider(new ProvideDatabaseMediaProvider(appModuleArg, easyPlexDatabase));
     // SwitchedServiceProvider with 0 and the module yields settingsProvider. With 1 and the view
@@ -244,7 +285,7 @@ public final class AppComponent {
     // Because they are scoped, both parameters receive the same instance. The argument order must
     // stay aligned with the MovieRepository constructor, since a swap between two parameters of
     // the same type would compile and silently rewire dependencies.
-    this.movieRepository = DoubleCheck.provider(new MovieRepository(contentDao, movieDao, configProvider, configProvider, serieDao, castDao, genreDao, networkDao, animeDao, contentRepository, streamingDao, sharedPreferences, historyDao, settingsProvider, cacheProvider, apiService, sessionProvider, responseMapper, localeProvider, contentRepository, baseUrl, tokenProvider, loggerProvider, flagProvider, imageLoaderProvider, authProvider, sharedPreferences));
+    this.movieRepository = DoubleCheck.provider(new MediaPlayerProvider(contentDao, movieDao, configProvider, configProvider, serieDao, castDao, genreDao, networkDao, animeDao, contentRepository, streamingDao, sharedPreferences, historyDao, settingsProvider, cacheProvider, apiService, sessionProvider, responseMapper, localeProvider, contentRepository, baseUrl, tokenProvider, loggerProvider, flagProvider, imageLoaderProvider, authProvider, sharedPreferences));
     this.userPreferences = DoubleCheck.provider(new FunctionWrapperProvider(appModuleArg, 0));
     this.trackerProvider = DoubleCheck.provider(new ProvideCachePrefsProvider(appModuleArg, applicationHolder));
     this.adsProvider = DoubleCheck.provider(new InterceptorProvider(appModuleArg, 0));
@@ -255,7 +296,7 @@ public final class AppComponent {
     // View model factories are not scoped, so each request builds a new view model. How long one
     // lives is decided by whoever keeps it, not by this component.
     this.userViewModelFactory = new UserViewModel_Factory(loginRepository, movieRepository, apiService);
-    this.homeProvider = DoubleCheck.provider(new ContentRepositoryProvider(appModuleArg, 0));
+    this.homeProvider = DoubleCheck.provider(new ApiServiceProvider2(appModuleArg, 0));
     this.homeViewModelFactory = new HomeViewModel_Factory(movieRepository, apiService, homeProvider);
     this.upcomingViewModelFactory = new UpcomingViewModel_Factory(movieRepository, apiService);
     this.movieDetailViewModelFactory = new MovieDetailViewModel_Factory(movieRepository, apiService, loginRepository);
@@ -268,7 +309,7 @@ public final class AppComponent {
     this.settingsFlagProvider = DoubleCheck.provider(new VpnOrApiClientProvider(appModuleArg, 1));
     // This SettingsRepository is stored in no field, so the settings view model factory is its
     // only holder.
-    this.settingsViewModelFactory = new SettingsViewModel_Factory(new SettingsRepository(configProvider, configProvider, apiService, settingsTokenProvider, settingsFlagProvider, settingsProvider), movieRepository, apiService);
+    this.settingsViewModelFactory = new SettingsViewModel_Factory(new EpisodeListSourceProvider(configProvider, configProvider, apiService, settingsTokenProvider, settingsFlagProvider, settingsProvider), movieRepository, apiService);
     // trackerProvider, responseMapper, sharedPreferences and apiService each fill two parameters.
     // The order must match the factory's constructor for the same reason as movieRepository's.
     this.moviesListViewModelFactory = new MoviesListViewModel_Factory(movieRepository, trackerProvider, responseMapper, sharedPreferences, apiService, trackerProvider, apiService, sharedPreferences, sessionProvider, responseMapper);
@@ -352,15 +393,21 @@ public final class AppComponent {
     this.profileHolder = DoubleCheck.provider(new MiscProvider(appModuleArg, 1));
     this.pickerProvider = DoubleCheck.provider(new ReceiverOrWrapperProvider(appModuleArg, 1));
     this.tokenHolder = DoubleCheck.provider(new SignatureOrPrefsProvider(appModuleArg, applicationHolder, 0));
+    // The bindings AppInjector copies into EasyPlexApp, under the names it reads them by.
+    this.preferencesProvider = sharedPreferences;
+    this.editorProvider = sharedPreferencesEditor;
+    this.logTagProvider = apiKey;
+    this.remoteConfigProvider = remoteConfig;
+    this.compositeDisposableProvider = remoteConfigHolder;
   }
 
   /** Creates an {@link AuthRepository} and sets its injected fields. */
   public static AuthRepository newAuthRepository(AppComponent component) {
     // config and secondConfig come from the same scoped provider, so both hold the same instance.
-    ConfigProvider config = component.configProvider.get();
+    ApiService config = component.configProvider.get();
     ContentManager contentManager = component.sessionProvider.get();
-    ConfigProvider secondConfig = component.configProvider.get();
-    HomeRepository homeRepository = component.movieRepository.get();
+    ApiService secondConfig = component.configProvider.get();
+    app.injection.AppComponent homeRepository = component.movieRepository.get();
     // authConfig and homeRepository are assigned only after the constructor returns, so the
     // AuthRepository constructor cannot rely on authConfig. homeRepository is then set to the same
     // scoped instance that was passed to the constructor.
@@ -373,7 +420,7 @@ public final class AppComponent {
 
   /** Creates a {@link SettingsManager} and sets its injected fields. */
   public static SettingsManager newSettingsManager(AppComponent component) {
-    ConfigProvider config = component.configProvider.get();
+    ApiService config = component.configProvider.get();
     SettingsManager settingsManager = new SettingsManager();
     settingsManager.config = config;
     // Both assignments read the scoped configProvider, so the second stores the same instance as
@@ -564,69 +611,69 @@ public final class AppComponent {
 
   public final DrawerInjectorFactory drawerInjector;
 
-  public final Provider<ApiService> apiService;
+  public final Provider<SettingsRepository> apiService;
 
   public final Provider<String> apiKey;
 
   public final Provider<FirebaseRemoteConfig> remoteConfig;
 
-  public final Provider<RemoteConfigHolder> remoteConfigHolder;
+  public final Provider<VideoUrlResolver> remoteConfigHolder;
 
   public final Provider<EasyPlexDatabase> easyPlexDatabase;
 
-  public final Provider<ContentDao> contentDao;
+  public final Provider<DownloadDao> contentDao;
 
-  public final Provider<MovieDao> movieDao;
+  public final Provider<GenreDao> movieDao;
 
-  public final Provider<ConfigProvider> configProvider;
+  public final Provider<ApiService> configProvider;
 
-  public final Provider<SerieDao> serieDao;
+  public final Provider<FavoriteStatusChecker> serieDao;
 
-  public final Provider<CastDao> castDao;
+  public final Provider<FavoriteDao> castDao;
 
-  public final Provider<GenreDao> genreDao;
+  public final Provider<SearchDao> genreDao;
 
-  public final Provider<NetworkDao> networkDao;
+  public final Provider<SettingsDao> networkDao;
 
-  public final Provider<AnimeDao> animeDao;
+  public final Provider<AddedSearchDao> animeDao;
 
-  public final Provider<ContentRepository> contentRepository;
+  public final Provider<ResolverApi> contentRepository;
 
-  public final Provider<StreamingDao> streamingDao;
+  public final Provider<AnimeDao> streamingDao;
 
-  public final Provider<HistoryDao> historyDao;
+  public final Provider<SeasonDao> historyDao;
 
-  public final Provider<ConfigProvider> settingsProvider;
+  public final Provider<ApiService> settingsProvider;
 
-  public final Provider<ConfigProvider> cacheProvider;
+  public final Provider<ApiService> cacheProvider;
 
   public final Provider<ContentManager> sessionProvider;
 
   public final Provider<DeviceInfoPrefs> responseMapper;
 
-  public final Provider<ConfigProvider> localeProvider;
+  public final Provider<ApiService> localeProvider;
 
   public final Provider<String> baseUrl;
 
   public final Provider<String> tokenProvider;
 
-  public final Provider<ConfigProvider> loggerProvider;
+  public final Provider<ApiService> loggerProvider;
 
-  public final Provider<ConfigProvider> flagProvider;
+  public final Provider<ApiService> flagProvider;
 
-  public final Provider<LoggerHolder> imageLoaderProvider;
+  public final Provider<RemoteConfig> imageLoaderProvider;
 
-  public final Provider<ConfigProvider> authProvider;
+  public final Provider<ApiService> authProvider;
 
-  public final Provider<HomeRepository> movieRepository;
+  public final Provider<app.injection.AppComponent> movieRepository;
 
-  public final Provider<UserPreferences> userPreferences;
+  public final Provider<CommonComponent> userPreferences;
 
   public final Provider<UserPrefs> trackerProvider;
 
-  public final Provider<AdsProvider> adsProvider;
+  public final Provider<ProfileItemCallback> adsProvider;
 
-  public final Provider<MovieListHolder> movieListProvider;
+  public final Provider<DevicesAdapter> movieListProvider;
 
   public final LoginRepository loginRepository;
 
@@ -656,7 +703,7 @@ public final class AppComponent {
 
   public final Provider<VastPrefs> settingsTokenProvider;
 
-  public final Provider<ConfigProvider> settingsFlagProvider;
+  public final Provider<ApiService> settingsFlagProvider;
 
   public final SettingsViewModel_Factory settingsViewModelFactory;
 
@@ -679,7 +726,7 @@ public final class AppComponent {
   /**
    * Wraps the view model factory map built in the constructor.
    */
-  public final Provider<WorkManagerHolder> viewModelFactoryMap;
+  public final Provider<ServiceMap> viewModelFactoryMap;
 
   public final Provider<ProfilesAdapter> userProfilesProvider;
 
@@ -695,7 +742,7 @@ public final class AppComponent {
 
   public final Provider<ApiInterceptorProvider> apiInterceptor;
 
-  public final Provider<PlayerConfig> playerConfig;
+  public final Provider<CastAdapter> playerConfig;
 
   public final Provider<Boolean> enabledFlag;
 
@@ -709,9 +756,9 @@ public final class AppComponent {
 
   public final Provider<ProfileHolder> profileStore;
 
-  public final Provider<ApiInterceptor> sessionStore;
+  public final Provider<RelatedMediaAdapter> sessionStore;
 
-  public final Provider<NetworkMonitor> networkMonitor;
+  public final Provider<NetworkService> networkMonitor;
 
   public final Provider<String> apiHost;
 
@@ -725,35 +772,35 @@ public final class AppComponent {
 
   public final Provider<SubtitleLoader> subtitleLoader;
 
-  public final Provider<StreamResolver> streamResolver;
+  public final Provider<AdWrapper> streamResolver;
 
   public final Provider<StreamSource> streamSource;
 
-  public final Provider<DownloadManager> downloadProvider;
+  public final Provider<AdCache> downloadProvider;
 
-  public final Provider<DownloadStore> downloadScheduler;
+  public final Provider<ServiceImpl> downloadScheduler;
 
   public final Provider<PlayerEngine> imageCache;
 
   public final Provider<SubtitleParser> subtitleParser;
 
-  public final Provider<ThemeProvider> themeProvider;
+  public final Provider<NoOpAdListener> themeProvider;
 
   public final Provider<ImageLoader> imageLoader;
 
-  public final Provider<CacheWriter> cacheWriter;
+  public final Provider<PlayerViewModel2> cacheWriter;
 
   public final Provider<Tracker> tracker;
 
-  public final Provider<ResponseMapper> responseMapperProvider;
+  public final Provider<MediaAdapter> responseMapperProvider;
 
-  public final Provider<SessionStore> sessionHolder;
+  public final Provider<EpisodeActions> sessionHolder;
 
-  public final Provider<LocaleProvider> localeHolder;
+  public final Provider<LanguageAdapter> localeHolder;
 
   public final Provider<Boolean> chromeCastFlag;
 
-  public final Provider<ProfileStore> profileProvider;
+  public final Provider<MovieListViewModel> profileProvider;
 
   public final Provider<String> syncFlag;
 
@@ -764,5 +811,15 @@ public final class AppComponent {
   public final Provider<String> pickerProvider;
 
   public final Provider<String> tokenHolder;
+
+  public final Provider<SharedPreferences> preferencesProvider;
+
+  public final Provider<SharedPreferences.Editor> editorProvider;
+
+  public final Provider<String> logTagProvider;
+
+  public final Provider<FirebaseRemoteConfig> remoteConfigProvider;
+
+  public final Provider<VideoUrlResolver> compositeDisposableProvider;
 
 }

@@ -34,9 +34,9 @@ import dagger.android.HasAndroidInjector
 import prefs.SettingsRepository
 import qq.p_2
 import qz.x_2
-import x5.b_2
+import androidx.multidex.MultiDexApplication
 
-open class EasyPlexApp : b_2(), HasAndroidInjector {
+open class EasyPlexApp : MultiDexApplication(), HasAndroidInjector {
 
     lateinit var dispatchingInjector: DispatchingAndroidInjector<Any>
 

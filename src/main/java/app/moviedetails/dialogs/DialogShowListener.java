@@ -30,7 +30,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         TextView negativeButton = dialog.getButton(-2);
         if (negativeButton != null) {
             negativeButton.setAllCaps(false);
-            negativeButton.setTextColor(s3.a_2.getColor(mainMoviesActivity, R.color.red_A700));
+            negativeButton.setTextColor(androidx.core.content.ContextCompat.getColor(mainMoviesActivity, R.color.red_A700));
             // setTextSize(float) uses sp, so the negative button is 15sp and the positive button
             // 12sp.
             negativeButton.setTextSize(15.0f);
@@ -38,7 +38,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         TextView positiveButton = dialog.getButton(-1);
         if (positiveButton != null) {
             positiveButton.setAllCaps(false);
-            positiveButton.setTextColor(s3.a_2.getColor(mainMoviesActivity, R.color.white));
+            positiveButton.setTextColor(androidx.core.content.ContextCompat.getColor(mainMoviesActivity, R.color.white));
             positiveButton.setTextSize(12.0f);
         }
     }

@@ -28,7 +28,7 @@ import app.player.callbacks.b_2;
 
 import app.ads2.k_2;
 
-import s3.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Posts the daily bonus notification. Both entry points catch and log every exception, so callers
@@ -91,7 +91,7 @@ public final class DailyBonusNotification {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // On Android 13+ the runtime permission decides. Below that, only the user's
                 // app-level notification switch is checked.
-                if (a_2.checkSelfPermission(context, 
+                if (ContextCompat.checkSelfPermission(context, 
                         Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     Log.w(TAG, "Notificaciones no habilitadas");
                     return;
@@ -138,7 +138,7 @@ public final class DailyBonusNotification {
             // Checks the permission again right around notify. If it is missing, the post is
             // skipped with a warning and no success log.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (a_2.checkSelfPermission(context, 
+                if (ContextCompat.checkSelfPermission(context, 
                         Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                     manager.notify(NOTIFICATION_ID, builder.build());
                 } else {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.obdaza.R;
 
-import s3.a_2;
+import androidx.core.content.ContextCompat;
 
 public class Outline extends AppCompatTextView {
 
@@ -27,7 +27,7 @@ public class Outline extends AppCompatTextView {
         // Saved before it is overwritten and restored afterwards, so the next frame reads the real
         // color rather than the outline color.
         int textColor = getTextColors().getDefaultColor();
-        setTextColor(a_2.getColor(getContext(), R.color.selectable));
+        setTextColor(ContextCompat.getColor(getContext(), R.color.selectable));
         getPaint().setStrokeWidth(10);
         getPaint().setStyle(Paint.Style.STROKE);
         super.onDraw(canvas);

@@ -99,7 +99,7 @@ public class WebViewActivity extends AppCompatActivity {
                         if (uri.getHost() != null && uri.getHost().equals("movies.example") && uri.getPath().equals("/cupones")) {
                             p_2.d_2 builder = new p_2.d_2();
                             // The OR forces the alpha byte to 0xFF, so the colour is fully opaque.
-                            builder.b.a = s3.a_2.getColor(view.getContext(), android.R.color.black) | 0xFF000000;
+                            builder.b.a = androidx.core.content.ContextCompat.getColor(view.getContext(), android.R.color.black) | 0xFF000000;
                             // Custom Tabs title-visibility extra. A value of 1 asks the tab to
                             // show the page title.
                             builder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);

@@ -794,7 +794,7 @@ public final class RewardConfirmationDialog {
                 // Si se encuentra el '+', reemplazarlo por el ícono
                 if (plusIndex != -1) {
                     // Obtener el Drawable
-                    Drawable drawable = s3.a_2.getDrawable(btnConfirm.getContext(), R.drawable.ic_coin);
+                    Drawable drawable = androidx.core.content.ContextCompat.getDrawable(btnConfirm.getContext(), R.drawable.ic_coin);
                     // The span covers exactly one character, so the icon takes the place of that
                     // '+' and the text length does not change.
                     if (drawable != null) {

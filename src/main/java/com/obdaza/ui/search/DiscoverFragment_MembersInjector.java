@@ -1,10 +1,61 @@
 package com.obdaza.ui.search;
 
-import injectors.FieldInjector;
+import androidx.lifecycle.ViewModelProvider;
+import app.ads2.MovieListViewModel;
+import config.StyleConfig;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import listener.StyleListener;
+import prefs.SettingsManager;
 
 /**
- * Field injector for DiscoverFragment. It declares no members of its own.
+ * Field injector for DiscoverFragment.
  */
-public final class DiscoverFragment_MembersInjector implements FieldInjector<DiscoverFragment> {
+public final class DiscoverFragment_MembersInjector implements MembersInjector<DiscoverFragment> {
+  public final Provider<SettingsManager> settingsProvider;
 
+  public final Provider<StyleConfig> styleConfigProvider;
+
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public final Provider<StyleListener> styleListenerProvider;
+
+  public final Provider<MovieListViewModel> stateHolderProvider;
+
+  public DiscoverFragment_MembersInjector(Provider<SettingsManager> settingsProvider, Provider<StyleConfig> styleConfigProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<StyleListener> styleListenerProvider, Provider<MovieListViewModel> stateHolderProvider) {
+    this.settingsProvider = settingsProvider;
+    this.styleConfigProvider = styleConfigProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.styleListenerProvider = styleListenerProvider;
+    this.stateHolderProvider = stateHolderProvider;
+  }
+
+  @Override
+  public void injectMembers(DiscoverFragment instance) {
+    injectSettings(instance, settingsProvider.get());
+    injectStyleConfig(instance, styleConfigProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectStyleListener(instance, styleListenerProvider.get());
+    injectStateHolder(instance, stateHolderProvider.get());
+  }
+
+  public static void injectSettings(DiscoverFragment instance, SettingsManager settings) {
+    instance.settings = settings;
+  }
+
+  public static void injectStyleConfig(DiscoverFragment instance, StyleConfig styleConfig) {
+    instance.styleConfig = styleConfig;
+  }
+
+  public static void injectViewModelFactory(DiscoverFragment instance, ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectStyleListener(DiscoverFragment instance, StyleListener styleListener) {
+    instance.styleListener = styleListener;
+  }
+
+  public static void injectStateHolder(DiscoverFragment instance, MovieListViewModel stateHolder) {
+    instance.stateHolder = stateHolder;
+  }
 }

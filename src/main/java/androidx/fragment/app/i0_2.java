@@ -1,0 +1,29 @@
+package androidx.fragment.app;
+
+import android.util.Log;
+
+/** The app's message helpers that the shrinker placed here. */
+public final class i0_2 {
+
+    /** Starts a builder with two parts, e.g. a page's text and the token that completes its link. */
+    public static StringBuilder f(String first, String second) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(first);
+        builder.append(second);
+        return builder;
+    }
+
+    /** Logs the message followed by the error text at error level. */
+    public static void h(String message, String error, String tag) {
+        Log.e(tag, message + error);
+    }
+
+    /** The AdColony-style log line: the message, at warning level when not marked as info only. */
+    public static void g(String message, int level, int flags, boolean infoOnly) {
+        if (infoOnly) {
+            Log.i("AdColony", message);
+        } else {
+            Log.w("AdColony", message);
+        }
+    }
+}

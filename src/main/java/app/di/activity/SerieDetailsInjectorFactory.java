@@ -1,0 +1,48 @@
+package app.di.activity;
+
+import app.ads2.BonusViewModel;
+import app.di.AppComponent;
+import app.di.common.Bindings;
+import com.obdaza.ui.seriedetails.SerieDetailsActivity;
+import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import viewstate.MovieDetailViewModel2;
+
+/**
+ * Injector factory for SerieDetailsActivity: its injector fills the @Inject fields from AppComponent.
+ */
+public final class SerieDetailsInjectorFactory implements Provider<AndroidInjector.Factory<?>>,
+    AndroidInjector.Factory<SerieDetailsActivity> {
+  public final AppComponent component;
+
+  public SerieDetailsInjectorFactory(AppComponent component) {
+    this.component = component;
+  }
+
+  /** The dispatching map holds this provider; the factory it gives is this object itself. */
+  @Override
+  public AndroidInjector.Factory<?> get() {
+    return this;
+  }
+
+  @Override
+  public AndroidInjector<SerieDetailsActivity> create(SerieDetailsActivity instance) {
+    Preconditions.checkNotNull(instance);
+    return this::inject;
+  }
+
+  /** Sets the instance's injected fields from the component's bindings. */
+  public void inject(SerieDetailsActivity instance) {
+    instance.detailsViewState = new MovieDetailViewModel2();
+    instance.episodeAdapter = Bindings.get(component.playerConfig);
+    instance.userConfig = Bindings.get(component.trackerProvider);
+    instance.appSettings = Bindings.get(component.sessionProvider);
+    instance.repository = Bindings.get(component.movieRepository);
+    instance.subscription = Bindings.get(component.loginRepository);
+    instance.viewModelFactory = Bindings.get(component.viewModelFactoryMap);
+    instance.listener = new BonusViewModel();
+    instance.navigator = Bindings.get(component.sessionStore);
+    instance.preferences = Bindings.get(component.sharedPreferences);
+  }
+}

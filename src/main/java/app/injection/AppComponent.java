@@ -1,0 +1,114 @@
+package app.injection;
+
+import android.content.SharedPreferences;
+
+import com.obdaza.data.local.entity.History;
+import com.obdaza.data.local.entity.Media;
+
+import app.network.ApiService;
+
+import dao.AddedSearchDao;
+import dao.AnimeDao;
+import dao.DownloadDao;
+import dao.FavoriteDao;
+import dao.FavoriteStatusChecker;
+import dao.GenreDao;
+import dao.SearchDao;
+import dao.SeasonDao;
+import dao.SettingsDao;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import prefs.ContentManager;
+import prefs.SettingsRepository;
+
+/**
+ * The app's media repository, built by MediaPlayerProvider: the backend (under the several names
+ * the screens use), the local tables (list, history, resumes, animes, downloads) and the stored
+ * settings. The stored settings are read from the SharedPreferences it is given.
+ */
+public class AppComponent extends repository.MediaRepository {
+    public final ApiService mainApi;
+    public final ApiService externalApi;
+    public final ApiService requestService;
+    public final ApiService repository;
+    public final ApiService mediaRepository;
+
+    public final SettingsRepository omdbRepository;
+    public final SettingsRepository settingsRepository;
+
+    public final FavoriteDao favoritesDao;
+    public final FavoriteStatusChecker historyDao;
+    public final SettingsDao resumeDao;
+    public final SettingsDao resumeRepository;
+    public final AnimeDao animesDao;
+    public final DownloadDao downloadDatabase;
+    public final DownloadDao downloadDao;
+
+    // Set by MediaPlayerProvider after construction.
+    public ApiService episodes;
+    public ApiService subtitles;
+    public SettingsRepository tokens;
+    public ContentManager watchProgress;
+    public ApiService userCache;
+    public Object adProvider;
+    public String apiKey;
+    public ApiService playlist;
+    public ApiService reporter;
+    public Object remoteConfig;
+    public ApiService retry;
+    public SharedPreferences historyPrefs;
+
+    /**
+     * genreDao, searchDao, addedSearchDao, seasonDao and resolver are taken in the injector's
+     * order; no caller reaches them through this repository.
+     */
+    public AppComponent(DownloadDao downloadDao, GenreDao genreDao, ApiService api, ApiService externalApi,
+            FavoriteStatusChecker historyDao, FavoriteDao favoriteDao, SearchDao searchDao, SettingsDao resumeDao,
+            AddedSearchDao addedSearchDao, Object resolver, AnimeDao animeDao, SharedPreferences preferences,
+            SeasonDao seasonDao) {
+        super(api, externalApi, favoriteDao, historyDao, preferences, storedSettings(preferences));
+        this.mainApi = api;
+        this.externalApi = externalApi;
+        this.requestService = api;
+        this.repository = api;
+        this.mediaRepository = api;
+        this.omdbRepository = settings;
+        this.settingsRepository = settings;
+        this.favoritesDao = favoriteDao;
+        this.historyDao = historyDao;
+        this.resumeDao = resumeDao;
+        this.resumeRepository = resumeDao;
+        this.animesDao = animeDao;
+        this.downloadDatabase = downloadDao;
+        this.downloadDao = downloadDao;
+    }
+
+    /** The app settings the server sent, as stored in these preferences. */
+    static SettingsRepository storedSettings(SharedPreferences preferences) {
+        SettingsRepository settings = new SettingsRepository(0);
+        settings.preferences = preferences;
+        settings.editor = preferences.edit();
+        return settings;
+    }
+
+    /** The signed-in user's token store (Kotlin callers read it as tokenManager). */
+    public final ContentManager getTokenManager() {
+        return watchProgress;
+    }
+
+    /** The details of one serie, in the language of the stored settings. */
+    public final Observable<Media> getMedia(String id) {
+        return apiService.getSeriesShow(id, settingsManager.getSettings().language);
+    }
+
+    /** Adds a row to the watch history (or replaces the row of the same media). Blocking. */
+    public final void insertHistory(History history) {
+        historyDao.insert(history);
+    }
+
+    /** Saves the changed fields of a history row. Blocking. */
+    public final void updateHistory(History history) {
+        historyDao.update(history);
+    }
+}

@@ -1,0 +1,13 @@
+package app.player.callbacks;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+
+/** The daily bonus notification's channel (its id is DailyBonusNotification's CHANNEL_ID). */
+public final class b_2 {
+
+    public static NotificationChannel c() {
+        return new NotificationChannel("daily_bonus_channel", "Bono diario",
+                NotificationManager.IMPORTANCE_DEFAULT);
+    }
+}

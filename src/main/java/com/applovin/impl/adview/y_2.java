@@ -1,0 +1,32 @@
+package com.applovin.impl.adview;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Result handlers by kind. 3: a request's result is posted to the view model's LiveData (the
+ * target), which the screen observes.
+ */
+public final class y_2 implements Consumer<Object> {
+
+    private final Object target;
+    private final int kind;
+
+    public y_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void accept(Object value) {
+        switch (kind) {
+            case 3:
+                ((MutableLiveData<Object>) target).postValue(value);
+                return;
+            default:
+                throw new IllegalStateException("Unexpected kind: " + kind);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.applovin.impl;
+
+import android.content.Context;
+
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+
+/** The current Cast session (null when none), which the stream pickers check before playing locally. */
+public final class ru_2 {
+
+    public static CastSession c(Context context) {
+        return CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+    }
+}

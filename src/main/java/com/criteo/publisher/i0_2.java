@@ -1,0 +1,14 @@
+package com.criteo.publisher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/** Opens a store page (a market:// link) when the wanted app is not installed. */
+public final class i0_2 {
+
+    public static void f(String marketUrl, Intent intent, Context context, Intent started) {
+        intent.setData(Uri.parse(marketUrl));
+        context.startActivity(started);
+    }
+}

@@ -1,0 +1,36 @@
+package com.obdaza.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.injection.AppComponent;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import prefs.SettingsRepository;
+
+import responses.CommentsResponse;
+
+/**
+ * State of the home screen. The screen requests the subscription plans through mediaRepository,
+ * keeps the request in compositeDisposable and reads the answer from plansLiveData.
+ */
+public class HomeViewModel extends ViewModel {
+    public final AppComponent mediaRepository;
+    public final SettingsRepository settingsManager;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    public final MutableLiveData<CommentsResponse> plansLiveData = new MutableLiveData<>();
+
+    /** homeFlag is the injector's home binding; nothing on the home screen reads it here. */
+    public HomeViewModel(AppComponent mediaRepository, SettingsRepository settingsManager, Boolean homeFlag) {
+        this.mediaRepository = mediaRepository;
+        this.settingsManager = settingsManager;
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        compositeDisposable.dispose();
+    }
+}

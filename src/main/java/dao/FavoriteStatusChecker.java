@@ -1,0 +1,50 @@
+package dao;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import com.obdaza.data.local.entity.History;
+
+import java.util.List;
+
+/**
+ * The watch history (EasyPlexDatabase.historyDao()): one row per watched media, keyed by its id
+ * and type, owned by the user or profile id in userMainId.
+ */
+@Dao
+public interface FavoriteStatusChecker {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(History history);
+
+    @Update
+    void update(History history);
+
+    /** The history row of a media id and type ("0" movie, "1" serie, "anime", "streaming"). */
+    @Query("SELECT * FROM history WHERE id = :id AND type = :type LIMIT 1")
+    LiveData<History> getHistoryItem(int id, String type);
+
+    /** Same lookup as getHistoryItem, under the name the serie screen uses. */
+    @Query("SELECT * FROM history WHERE id = :id AND type = :type LIMIT 1")
+    LiveData<History> getHistory(int id, String type);
+
+    /** The whole history, oldest first (the continue-watching row of the main account). */
+    @Query("SELECT * FROM history")
+    LiveData<List<History>> getAllHistory();
+
+    /** The history of one user or profile id, oldest first. */
+    @Query("SELECT * FROM history WHERE userMainId = :userId")
+    LiveData<List<History>> getHistoryForProfile(int userId);
+
+    /** Gives the history row of this media to a user or profile id. */
+    @Query("UPDATE history SET userMainId = :userId WHERE id = :id")
+    void addFavorite(int userId, String id);
+
+    /** Deletes the history row of this media that belongs to a user or profile id. */
+    @Query("DELETE FROM history WHERE userMainId = :userId AND id = :id")
+    void removeFavorite(int userId, String id);
+}

@@ -1,0 +1,10 @@
+package dao;
+
+import androidx.room.Dao;
+
+/**
+ * Named by EasyPlexDatabase; no caller queries it yet.
+ */
+@Dao
+public interface SeasonDao {
+}

@@ -1,0 +1,39 @@
+package repository;
+
+import android.content.SharedPreferences;
+
+import app.network.ApiService;
+
+import dao.FavoriteDao;
+import dao.FavoriteStatusChecker;
+
+import prefs.SettingsRepository;
+
+/**
+ * The media repository as the movie screens see it: the backend under the names they use, the
+ * external metadata backend, the local list and history tables and the preferences holding the
+ * "main_account" flag. app.injection.AppComponent is the full repository built by the injector.
+ */
+public class MediaRepository extends app.injection.MediaRepository {
+    public final ApiService api;
+    public final ApiService requestInterface;
+    public final ApiService externalApiService;
+    public final FavoriteDao favoriteDao;
+    public final FavoriteDao mediaDao;
+    public final FavoriteStatusChecker favoriteStatusChecker;
+    public final SharedPreferences preferences;
+    public final SettingsRepository settings;
+
+    public MediaRepository(ApiService api, ApiService externalApi, FavoriteDao favoriteDao,
+            FavoriteStatusChecker historyDao, SharedPreferences preferences, SettingsRepository settings) {
+        super(api, settings);
+        this.api = api;
+        this.requestInterface = api;
+        this.externalApiService = externalApi;
+        this.favoriteDao = favoriteDao;
+        this.mediaDao = favoriteDao;
+        this.favoriteStatusChecker = historyDao;
+        this.preferences = preferences;
+        this.settings = settings;
+    }
+}
