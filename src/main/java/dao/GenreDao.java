@@ -1,10 +1,15 @@
 package dao;
 
 import androidx.room.Dao;
+import androidx.room.Query;
 
 /**
- * Named by EasyPlexDatabase; no caller queries it yet.
+ * The streaming channels the user keeps in the local list.
  */
 @Dao
 public interface GenreDao {
+
+    /** True when a channel with this id is in the local list. */
+    @Query("SELECT EXISTS(SELECT 1 FROM stream WHERE id = :id)")
+    boolean isInWatchlist(int id);
 }

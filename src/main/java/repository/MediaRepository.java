@@ -6,7 +6,9 @@ import app.network.ApiService;
 
 import dao.FavoriteDao;
 import dao.FavoriteStatusChecker;
+import dao.GenreDao;
 
+import prefs.ContentManager;
 import prefs.SettingsRepository;
 
 /**
@@ -21,11 +23,16 @@ public class MediaRepository extends app.injection.MediaRepository {
     public final FavoriteDao favoriteDao;
     public final FavoriteDao mediaDao;
     public final FavoriteStatusChecker favoriteStatusChecker;
+    /** The streaming channels the user keeps in the local list. */
+    public final GenreDao dao;
     public final SharedPreferences preferences;
     public final SettingsRepository settings;
+    /** The signed-in user's token store; set by the injector after construction. */
+    public ContentManager watchProgress;
 
     public MediaRepository(ApiService api, ApiService externalApi, FavoriteDao favoriteDao,
-            FavoriteStatusChecker historyDao, SharedPreferences preferences, SettingsRepository settings) {
+            FavoriteStatusChecker historyDao, GenreDao streamDao, SharedPreferences preferences,
+            SettingsRepository settings) {
         super(api, settings);
         this.api = api;
         this.requestInterface = api;
@@ -33,7 +40,13 @@ public class MediaRepository extends app.injection.MediaRepository {
         this.favoriteDao = favoriteDao;
         this.mediaDao = favoriteDao;
         this.favoriteStatusChecker = historyDao;
+        this.dao = streamDao;
         this.preferences = preferences;
         this.settings = settings;
+    }
+
+    /** The signed-in user's token store (Kotlin callers read it as tokenManager). */
+    public final ContentManager getTokenManager() {
+        return watchProgress;
     }
 }

@@ -39,6 +39,15 @@ import app.databinding.UserProfileBinding;
 import app.databinding.MainLayoutBindingImpl;
 import app.databinding.DrawerHeaderBinding;
 import app.databinding.CastItemBinding2;
+import app.databinding.LoginBinding2;
+import app.databinding.PaymentBindingImpl;
+import app.databinding.ItemCastDetailBindingImpl;
+import app.databinding.UpcomingTitlesOverviewBindingImpl;
+import app.databinding.FragmentSearchBindingImpl;
+import app.databinding.MovieQualityItemBinding;
+import app.databinding.QualityItemBinding;
+import app.databinding.EpisodeItemBinding2;
+import app.databinding.TopTenItemBindingImpl;
 
 import com.obdaza.R;
 
@@ -60,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             "item_relateds", "item_suggest2", "layout_genres", "layout_languages",
             "layout_networks", "list_item_cast", "main_toolbar_others", "payment_paypal",
             "payment_stripe", "registration_sucess", "row_discover_style", "row_item_category",
-            "row_substitle", "serie_details", "fragment_home", "include_drawer_header", "item_popular_casters"};
+            "row_substitle", "serie_details", "fragment_home", "include_drawer_header", "item_popular_casters", "activity_login", "payment_activity", "item_cast_detail", "upcoming_titles_overview", "activity_profiles_selection", "fragment_search", "item_streaming", "item_streaming_twolines", "item_live_tv", "item_toptten"};
 
     private static final int[] LAYOUT_IDS = {
             R.layout.activity_devices_management, R.layout.activity_edit_profile,
@@ -77,7 +86,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             R.layout.row_item_category, R.layout.row_substitle, R.layout.serie_details,
             R.layout.fragment_home,
             R.layout.include_drawer_header,
-            R.layout.item_popular_casters};
+            R.layout.item_popular_casters,
+            R.layout.activity_login,
+            R.layout.payment_activity,
+            R.layout.item_cast_detail,
+            R.layout.upcoming_titles_overview,
+            R.layout.activity_profiles_selection,
+            R.layout.fragment_search,
+            R.layout.item_streaming,
+            R.layout.item_streaming_twolines,
+            R.layout.item_live_tv,
+            R.layout.item_toptten};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
@@ -156,6 +175,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DrawerHeaderBinding(component, view);
         } else if (layoutId == R.layout.item_popular_casters) {
             return new CastItemBinding2(component, view);
+        } else if (layoutId == R.layout.activity_login) {
+            return new LoginBinding2(component, view);
+        } else if (layoutId == R.layout.payment_activity) {
+            return new PaymentBindingImpl(component, view);
+        } else if (layoutId == R.layout.item_cast_detail) {
+            return new ItemCastDetailBindingImpl(component, view);
+        } else if (layoutId == R.layout.upcoming_titles_overview) {
+            return new UpcomingTitlesOverviewBindingImpl(component, view);
+        } else if (layoutId == R.layout.activity_profiles_selection) {
+            return new MainScreenBinding(component, view);
+        } else if (layoutId == R.layout.fragment_search) {
+            return new FragmentSearchBindingImpl(component, view);
+        } else if (layoutId == R.layout.item_streaming) {
+            return new MovieQualityItemBinding(component, view);
+        } else if (layoutId == R.layout.item_streaming_twolines) {
+            return new QualityItemBinding(component, view);
+        } else if (layoutId == R.layout.item_live_tv) {
+            return new EpisodeItemBinding2(component, view);
+        } else if (layoutId == R.layout.item_toptten) {
+            return new TopTenItemBindingImpl(component, view);
         }
         return null;
     }

@@ -44,7 +44,7 @@ import com.obdaza.ui.viewmodels.MovieDetailViewModel;
 
 import responses.CommentsResponse;
 
-import favorites.FavoriteStatusChecker;
+import dao.FavoriteStatusChecker;
 
 import java.text.ParseException;
 import java.util.List;

@@ -24,6 +24,11 @@ public abstract class CardInputBindingBase extends ViewDataBinding {
    @NonNull
    public final Button submitButton;
 
+   /** The card form (buttonContainer), under the name the payment observer uses. */
+   public LinearLayout paymentLayout;
+   /** The progress bar (progressBar), under the name the payment observer uses. */
+   public ProgressBar loader;
+
    public CardInputBindingBase(Object bindingComponent, View root, CardInputWidget cardInput, LinearLayout buttonContainer, ProgressBar progressBar, Button submitButton) {
       // 0 local field slots, so nothing here is observed.
       super(bindingComponent, root, 0);
@@ -31,5 +36,7 @@ public abstract class CardInputBindingBase extends ViewDataBinding {
       this.buttonContainer = buttonContainer;
       this.progressBar = progressBar;
       this.submitButton = submitButton;
+      this.paymentLayout = buttonContainer;
+      this.loader = progressBar;
    }
 }

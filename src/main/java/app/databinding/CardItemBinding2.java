@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardItemBinding2 extends ViewDataBinding {
 
     public static final int defaultId = 0;
+    /** The same value under the name the device list reads. */
+    public static final int i = defaultId;
 
     @NonNull
     public final CardView cardView;

@@ -11,6 +11,8 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 public abstract class CircleAvatarItemBinding extends ViewDataBinding {
     public static final int LAYOUT_ID = 0;
+    /** The same value under the name the streaming adapters read. */
+    public static final int INITIAL_VALUE = LAYOUT_ID;
     @NonNull
     public final TextView nameText;
     @NonNull
@@ -19,6 +21,8 @@ public abstract class CircleAvatarItemBinding extends ViewDataBinding {
     public final CircularImageView avatarImage;
     @NonNull
     public final LinearLayout itemLayout;
+    /** The clickable row (itemLayout), under the name the streaming adapters use. */
+    public LinearLayout container;
 
     /**
      * The view comes first and the component last, yet the component is still passed to super
@@ -31,5 +35,6 @@ public abstract class CircleAvatarItemBinding extends ViewDataBinding {
         this.nameText = textView;
         this.subtitleText = textView2;
         this.itemLayout = linearLayout;
+        this.container = linearLayout;
     }
 }

@@ -41,6 +41,32 @@ public abstract class EpisodeDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView textTitleResume;
 
+    // The same views under the names the episode row listeners use.
+    /** progressBar. */
+    @NonNull
+    public final ProgressBar resumeProgressBar;
+    /** textTitleResume. */
+    @NonNull
+    public final TextView timeRemaining;
+    /** textTitleResume. */
+    @NonNull
+    public final TextView timeRemainingText;
+    /** textTitleResume. */
+    @NonNull
+    public final TextView progressText;
+    /** premiumLabel. */
+    @NonNull
+    public final LinearLayout resumeLayout;
+    /** premiumLabel. */
+    @NonNull
+    public final LinearLayout progressContainer;
+    /** containerLayout. */
+    @NonNull
+    public final ConstraintLayout streamLayout;
+    /** cardView. */
+    @NonNull
+    public final FrameLayout adContainer;
+
     @Nullable
     protected BonusViewModel viewModel;
 
@@ -59,6 +85,14 @@ public abstract class EpisodeDetailBinding extends ViewDataBinding {
         this.playButton = playButton;
         this.progressBar = progressBar;
         this.textTitleResume = textTitleResume;
+        this.resumeProgressBar = progressBar;
+        this.timeRemaining = textTitleResume;
+        this.timeRemainingText = textTitleResume;
+        this.progressText = textTitleResume;
+        this.resumeLayout = premiumLabel;
+        this.progressContainer = premiumLabel;
+        this.streamLayout = containerLayout;
+        this.adContainer = cardView;
     }
 
     public abstract void setViewModel(@Nullable BonusViewModel viewModel);

@@ -1,12 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.obdaza.R;
 
 public abstract class ItemBaseBinding extends ViewDataBinding {
 
@@ -36,6 +42,14 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
         this.posterImage = posterImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    /** Inflates a live TV row (item_live_tv) and builds its binding. */
+    @NonNull
+    public static ItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_live_tv, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -62,11 +62,13 @@ public final class LoginBinding2 extends ConstrainedLayoutBindingBase {
     sViewsWithIds.put(R.id.tubi_tv_controller_guideline_bottom, 23);
     sViewsWithIds.put(R.id.tubi_tv_controller_guideline_seek_left, 24);
     sViewsWithIds.put(R.id.tubi_tv_controller_guideline_seek_right, 25);
+    sViewsWithIds.put(R.id.languageLayout, 26);
+    sViewsWithIds.put(R.id.loadingLayout, 27);
   }
 
   public LoginBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 26 must equal the highest slot number plus one, or slot 25 is out of range.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
   }
 
   private LoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -103,6 +105,17 @@ public final class LoginBinding2 extends ConstrainedLayoutBindingBase {
     Guideline guidelineTop = (Guideline) bindings[20];
     // The root's tag only marked it for mapping. It is cleared before the binding tag is set.
     rootLayout.setTag(null);
+    this.logoImage = logoImageTop;
+    this.progressBar = loader;
+    this.languageLayout = (LinearLayout) bindings[26];
+    this.loginLayout = formContainer;
+    this.loginView = formContainer;
+    this.accessCodeView = codeAccessEnable;
+    this.loginButton = btnLogin;
+    this.googleButton = btnGoogle;
+    this.registerButton = goToRegister;
+    this.forgotPasswordButton = forgetPassword;
+    this.loadingLayout = (LinearLayout) bindings[27];
     setRootTag(root);
     // Marks bit 0x1 and schedules the first rebind. With no expressions, that rebind only clears
     // the flag.

@@ -56,6 +56,20 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     @NonNull
     public final TextInputLayout tokenConfirmInput;
 
+    // The same views under the names the password-reset screen uses.
+    /** The second logo (splashImage). */
+    public ImageView adminLogoImage;
+    /** The close button (closeImage). */
+    public ImageView backButton;
+    /** The button that sends the reset e-mail (buttonContainer). */
+    public LinearLayout sendButton;
+    /** The button that sets the new password (updatePasswordButton). */
+    public Button loginButton;
+    /** The e-mail form (formContainer). */
+    public LinearLayout formLayout;
+    /** The token form shown once the e-mail was sent (tokenEnterLayout). */
+    public LinearLayout successLayout;
+
     public LoginBindingBase(Object bindingComponent, View view,
                             LinearLayout buttonContainer, Button updatePasswordButton,
                             ImageView closeImage,
@@ -87,5 +101,11 @@ public abstract class LoginBindingBase extends ViewDataBinding {
         this.tokenEmailInput = tokenEmailInput;
         this.tokenPasswordInput = tokenPasswordInput;
         this.tokenConfirmInput = tokenConfirmInput;
+        this.adminLogoImage = splashImage;
+        this.backButton = closeImage;
+        this.sendButton = buttonContainer;
+        this.loginButton = updatePasswordButton;
+        this.formLayout = formContainer;
+        this.successLayout = tokenEnterLayout;
     }
 }

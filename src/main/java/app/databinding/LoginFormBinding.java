@@ -47,6 +47,12 @@ public abstract class LoginFormBinding extends ViewDataBinding {
   public final TextInputLayout nameLayout;
   @NonNull
   public final CircularImageView profileImage;
+
+  /** The form (buttonPanel), under the name the profile update observer uses. */
+  public LinearLayout formContent;
+
+  /** The progress bar (progressBar), under the name the profile update observer uses. */
+  public ProgressBar loader;
   /**
    * Arguments are positional, and several share a type: three LinearLayouts, two ImageViews, two
    * TextInputEditTexts and three TextInputLayouts. A swapped pair compiles but binds the wrong
@@ -72,5 +78,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     this.passwordLayout = passwordLayout1;
     this.nameLayout = nameLayout;
     this.profileImage = profileImage;
+    this.formContent = buttonPanel1;
+    this.loader = progressBar;
   }
 }

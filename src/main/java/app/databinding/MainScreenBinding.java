@@ -55,6 +55,13 @@ public final class MainScreenBinding extends MainScreenBindingBase  {
         VIEW_IDS.put(R.id.tubi_tv_controller_guideline_seek_right, 20);
         VIEW_IDS.put(R.id.maxDevicesText, 21);
         VIEW_IDS.put(R.id.actionButton, 22);
+        VIEW_IDS.put(R.id.progress_bar, 23);
+        VIEW_IDS.put(R.id.addButton, 24);
+        VIEW_IDS.put(R.id.editButton, 25);
+        VIEW_IDS.put(R.id.deleteButton, 26);
+        VIEW_IDS.put(R.id.backButton, 27);
+        VIEW_IDS.put(R.id.manageButton, 28);
+        VIEW_IDS.put(R.id.doneButton, 29);
     }
     /**
      * Dirty bits: 1 toolbar, 2 loading, 4 visible, 8 view model, 16 full invalidation. Mask 0x1e
@@ -66,7 +73,7 @@ public final class MainScreenBinding extends MainScreenBindingBase  {
     public final TextView subtitleText;
 
     public MainScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, INCLUDES, VIEW_IDS));
     }
 
     private MainScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,6 +88,13 @@ public final class MainScreenBinding extends MainScreenBindingBase  {
         this.subtitleText.setTag(null);
         this.maxDevicesText = (TextView) bindings[21];
         this.actionButton = (android.widget.Button) bindings[22];
+        this.progressBar = (android.widget.ProgressBar) bindings[23];
+        this.addButton = (android.widget.Button) bindings[24];
+        this.editButton = (android.widget.Button) bindings[25];
+        this.deleteButton = (android.widget.Button) bindings[26];
+        this.backButton = (android.widget.Button) bindings[27];
+        this.manageButton = (android.widget.Button) bindings[28];
+        this.doneButton = (android.widget.Button) bindings[29];
         // Makes the toolbar a child binding. invalidateAll, hasPendingBindings, setLifecycleOwner
         // and executeBindings all forward to it.
         this.setContainedBinding(this.toolbar);

@@ -46,6 +46,18 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
     public TextView maxDevicesText;
     /** The button under the list (actionButton); set by the layout's binding. */
     public android.widget.Button actionButton;
+    /** The profiles list (recyclerView, rv_profiles). */
+    @NonNull
+    public final EmptyRecyclerView profilesList;
+    /** The progress shown while profiles load (progress_bar); set by the layout's binding. */
+    public android.widget.ProgressBar progressBar;
+    // The profile screen's buttons; set by the layout's binding.
+    public android.widget.Button addButton;
+    public android.widget.Button editButton;
+    public android.widget.Button deleteButton;
+    public android.widget.Button backButton;
+    public android.widget.Button manageButton;
+    public android.widget.Button doneButton;
 
     @Nullable
     protected MovieDetailViewModel2 viewModel;
@@ -64,6 +76,7 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
         this.toolbar = toolbar;
         this.viewPlans = viewPlans;
         this.toolbarLayout = toolbar;
+        this.profilesList = recyclerView;
     }
 
     public abstract void setViewModel(@Nullable MovieDetailViewModel2 viewModel);

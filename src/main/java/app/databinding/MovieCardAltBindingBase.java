@@ -36,6 +36,20 @@ public abstract class MovieCardAltBindingBase extends ViewDataBinding {
     public final TextView subtitleText;
     public BonusViewModel item;
 
+    // The same views under the names the related media adapter uses.
+    /** The poster (itemImage). */
+    public GridItemImageView itemMovieImage;
+    /** The title (titleText). */
+    public TextView movieName;
+    /** The subtitle (subtitleText). */
+    public TextView subtitle;
+    /** The premium label (premiumText). */
+    public TextView premiumBadge;
+    /** The rating line (releaseText). */
+    public TextView rating;
+    /** The clickable card (cardRoot). */
+    public CardView itemLayout;
+
 
     public MovieCardAltBindingBase(Object bindingComponent, View root,  GridItemImageView itemImage, LinearLayout rootLayout, TextView premiumText, TextView titleText, TextView releaseText, CardView cardRoot, TextView subtitleText) {
         // This reserves two observable local fields, ids 0 and 1. A subclass must not register any
@@ -48,6 +62,12 @@ public abstract class MovieCardAltBindingBase extends ViewDataBinding {
         this.releaseText = releaseText;
         this.cardRoot = cardRoot;
         this.subtitleText = subtitleText;
+        this.itemMovieImage = itemImage;
+        this.movieName = titleText;
+        this.subtitle = subtitleText;
+        this.premiumBadge = premiumText;
+        this.rating = releaseText;
+        this.itemLayout = cardRoot;
     }
     /**
      * null is allowed. Implementations are expected to store the item and request a rebind.

@@ -48,6 +48,8 @@ public abstract class MovieDetailBinding4 extends ViewDataBinding {
     public final AppBarLayout appBar;
     @NonNull
     public final BannerView bannerView;
+    /** The banner (bannerView), under the name the series screen uses. */
+    public BannerView bannerAd;
     @NonNull
     public final ImageView heroImage;
     @NonNull
@@ -213,6 +215,7 @@ public abstract class MovieDetailBinding4 extends ViewDataBinding {
         this.downloadFrame = downloadFrame;
         this.appBar = appBar;
         this.bannerView = bannerView;
+        this.bannerAd = bannerView;
         this.heroImage = heroImage;
         this.castLayout = castLayout;
         this.headerFrame = headerFrame;

@@ -36,6 +36,9 @@ public abstract class MovieDetailBindingBase extends ViewDataBinding {
     public final FrameLayout maxNativeAds;
     @NonNull
     public final FrameLayout flAdplaceholder;
+    /** The native ad placeholder (flAdplaceholder), under the name the native ad binder uses. */
+    @NonNull
+    public final FrameLayout contentLayout;
     @NonNull
     public final ConstraintLayout myCoordinatorLayout;
     @NonNull
@@ -112,6 +115,7 @@ public abstract class MovieDetailBindingBase extends ViewDataBinding {
         this.linearRelateds = linearRelateds;
         this.maxNativeAds = maxNativeAds;
         this.flAdplaceholder = flAdplaceholder;
+        this.contentLayout = flAdplaceholder;
         this.myCoordinatorLayout = myCoordinatorLayout;
         this.mgenres = mgenres;
         this.favoriteImage = favoriteImage;

@@ -35,6 +35,29 @@ public abstract class MovieItemBindingBase2 extends ViewDataBinding {
     @NonNull
     public final TextView substitle;
 
+    // The same views under the names the media rows adapter uses.
+    /** The card (cardView, rootLayout id). */
+    @NonNull
+    public final CardView itemLayout;
+    /** The title (movietitle). */
+    @NonNull
+    public final TextView title;
+    /** The subtitle (substitle). */
+    @NonNull
+    public final TextView subtitle;
+    /** The new-episodes badge (hasNewEpisodes). */
+    @NonNull
+    public final LinearLayout badge;
+    /** The poster (itemMovieImage). */
+    @NonNull
+    public final GridItemImageView poster;
+    /** The rating line (mrelease). */
+    @NonNull
+    public final TextView rating;
+    /** The premium label (moviePremuim). */
+    @NonNull
+    public final TextView extraBadge;
+
     @Nullable
     protected BonusViewModel item;
 
@@ -50,9 +73,21 @@ public abstract class MovieItemBindingBase2 extends ViewDataBinding {
         this.mrelease = mrelease;
         this.cardView = cardView;
         this.substitle = substitle;
+        this.itemLayout = cardView;
+        this.title = movietitle;
+        this.subtitle = substitle;
+        this.badge = hasNewEpisodes;
+        this.poster = itemMovieImage;
+        this.rating = mrelease;
+        this.extraBadge = moviePremuim;
     }
 
     public abstract void setItem(@Nullable BonusViewModel item);
+
+    /** The media rows adapter's name for setItem. */
+    public void setViewModel(@Nullable BonusViewModel viewModel) {
+        setItem(viewModel);
+    }
 
     @Nullable
     public BonusViewModel getItem() {

@@ -47,6 +47,8 @@ public abstract class MovieListBindingBase extends ViewDataBinding {
 
     @NonNull
     public final TextView noResultsText;
+    /** The no-results line (noResultsText), under the name the streaming screen uses. */
+    public TextView noResultContainer;
 
     @NonNull
     public final SwipeRefreshLayout swipeContainer;
@@ -71,6 +73,7 @@ public abstract class MovieListBindingBase extends ViewDataBinding {
         this.movieRecyclerView = movieRecyclerView;
         this.scrollContainer = scrollContainer;
         this.noResultsText = noResultsText;
+        this.noResultContainer = noResultsText;
         this.swipeContainer = swipeContainer;
         this.selectedGenreText = selectedGenreText;
     }

@@ -31,6 +31,22 @@ public final class MovieQualityItemBinding extends CircleAvatarItemBinding {
      */
     public long dirtyFlags;
 
+    /** Builds the binding over an inflated item_streaming row (slot 0 is the root row). */
+    public MovieQualityItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                                   View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIndexes));
+    }
+
+    // The title (movietitle) is the name line and the qualities line the subtitle.
+    private MovieQualityItemBinding(androidx.databinding.DataBindingComponent bindingComponent,
+                                    View root, Object[] bindings) {
+        this(root, (LinearLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[2],
+                (CircularImageView) bindings[1], bindingComponent);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public MovieQualityItemBinding(View root,
                                    LinearLayout contentLayout,
                                    TextView descriptionText,

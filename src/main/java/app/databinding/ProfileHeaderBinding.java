@@ -18,6 +18,8 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
    * Zero observable slots are reserved, so no field change reaches this binding.
    */
   public static final int DEFAULT_FLAGS = 0;
+  /** The same value under the name the streaming genres adapter reads. */
+  public static final int INITIAL_VALUE = DEFAULT_FLAGS;
   @NonNull
   public final CircularImageView avatar;
   @NonNull

@@ -18,6 +18,19 @@ public final class QualityItemBinding extends ProfileHeaderBinding {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public long dirtyFlags;
 
+    /** Builds the binding over an inflated item_streaming_twolines row (slot 0 is the root row). */
+    public QualityItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdIndex));
+    }
+
+    // The title (movietitle) is the first line and the qualities line the second.
+    private QualityItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (LinearLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[2], (CircularImageView) bindings[1], bindingComponent);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public QualityItemBinding(View root, LinearLayout profileImageWrapper, TextView title, TextView subtitle, CircularImageView movieImage, Object bindingComponent) {
         super(root, profileImageWrapper, title, subtitle, movieImage, bindingComponent);
     }

@@ -96,6 +96,94 @@ public abstract class SettingsBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.SwitchCompat wifiSwitch;
 
+    // The same views under the names the settings screen uses.
+    /** wifiSwitch. */
+    @NonNull
+    public final androidx.appcompat.widget.SwitchCompat wifiCheckBox;
+    /** switchPushNotification. */
+    @NonNull
+    public final androidx.appcompat.widget.SwitchCompat notificationSwitch;
+    /** autoplaySwitch. */
+    @NonNull
+    public final androidx.appcompat.widget.SwitchCompat autoPlayCheckbox;
+    /** switchPushExtentions. */
+    @NonNull
+    public final androidx.appcompat.widget.SwitchCompat extentionsCheckbox;
+    /** switchCodecSoftware. */
+    @NonNull
+    public final androidx.appcompat.widget.SwitchCompat extentionsCheckbox2;
+    /** currentSize. */
+    @NonNull
+    public final android.widget.TextView subtitleTextSize;
+    /** substitleSize. */
+    @NonNull
+    public final android.widget.LinearLayout lytSubtitleSizeSelect;
+    /** currentBackgroundColor. */
+    @NonNull
+    public final android.widget.TextView subtitleColorsText;
+    /** substitlesBackground. */
+    @NonNull
+    public final android.widget.LinearLayout lytSubtitleColorSelect;
+    /** currentPlayerAspectRatio. */
+    @NonNull
+    public final android.widget.TextView aspectRatioText;
+    /** playerAspectRatio. */
+    @NonNull
+    public final android.widget.LinearLayout lytAspectRatioSelect;
+    /** currentSubsDefaultLang. */
+    @NonNull
+    public final android.widget.TextView defaultSubsLang;
+    /** scrollView. */
+    @NonNull
+    public final androidx.core.widget.NestedScrollView nestedScrollView;
+    /** mainToolbar. */
+    @NonNull
+    public final app.databinding.ToolbarBinding toolbar;
+    /** clearMyList. */
+    @NonNull
+    public final android.widget.LinearLayout clearWatchList;
+    /** clearMyWatchHistory. */
+    @NonNull
+    public final android.widget.LinearLayout clearAllHistory;
+    /** searchhistory. */
+    @NonNull
+    public final android.widget.LinearLayout clearHistory;
+    /** linearLayoutCleaCache. */
+    @NonNull
+    public final android.widget.LinearLayout clearScreen;
+    /** cacehSize. */
+    @NonNull
+    public final android.widget.TextView clearDataSize;
+    /** appLans. */
+    @NonNull
+    public final android.widget.LinearLayout languageChange;
+    /** subcribeButton. */
+    @NonNull
+    public final android.widget.Button premium;
+    /** btnEditProfile. */
+    @NonNull
+    public final android.widget.Button layoutProfile;
+    /** logout. */
+    @NonNull
+    public final android.widget.LinearLayout logoutProfileBtn;
+    /** privacyPolicy. */
+    @NonNull
+    public final android.widget.LinearLayout layoutPrivacy;
+    /** aboutus. */
+    @NonNull
+    public final android.widget.LinearLayout layoutContact;
+    /** membershipExpireIn. */
+    @NonNull
+    public final android.widget.TextView subscriptionExpiry;
+    // Rows only the settings screen names; set by the layout's binding (SettingsBinding2).
+    public android.widget.LinearLayout adExample;
+    public android.widget.LinearLayout layoutTransferCode;
+    public android.widget.LinearLayout btnCleanSubs;
+    public android.widget.LinearLayout layoutRemoveAds;
+    public android.widget.LinearLayout layoutTelegram;
+    public android.widget.LinearLayout layoutWebview;
+    public android.widget.LinearLayout authenticationOptions;
+
     @Nullable
     protected MovieDetailViewModel2 viewModel;
 
@@ -183,9 +271,40 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.switchPushNotification = switchPushNotification;
         this.mainToolbar = mainToolbar;
         this.wifiSwitch = wifiSwitch;
+        this.wifiCheckBox = wifiSwitch;
+        this.notificationSwitch = switchPushNotification;
+        this.autoPlayCheckbox = autoplaySwitch;
+        this.extentionsCheckbox = switchPushExtentions;
+        this.extentionsCheckbox2 = switchCodecSoftware;
+        this.subtitleTextSize = currentSize;
+        this.lytSubtitleSizeSelect = substitleSize;
+        this.subtitleColorsText = currentBackgroundColor;
+        this.lytSubtitleColorSelect = substitlesBackground;
+        this.aspectRatioText = currentPlayerAspectRatio;
+        this.lytAspectRatioSelect = playerAspectRatio;
+        this.defaultSubsLang = currentSubsDefaultLang;
+        this.nestedScrollView = scrollView;
+        this.toolbar = mainToolbar;
+        this.clearWatchList = clearMyList;
+        this.clearAllHistory = clearMyWatchHistory;
+        this.clearHistory = searchhistory;
+        this.clearScreen = linearLayoutCleaCache;
+        this.clearDataSize = cacehSize;
+        this.languageChange = appLans;
+        this.premium = subcribeButton;
+        this.layoutProfile = btnEditProfile;
+        this.logoutProfileBtn = logout;
+        this.layoutPrivacy = privacyPolicy;
+        this.layoutContact = aboutus;
+        this.subscriptionExpiry = membershipExpireIn;
     }
 
     public abstract void setViewModel(@Nullable MovieDetailViewModel2 viewModel);
+
+    /** The settings screen's name for setViewModel: the view model holding its UI states. */
+    public void setUiStates(@Nullable MovieDetailViewModel2 uiStates) {
+        setViewModel(uiStates);
+    }
 
     @Nullable
     public MovieDetailViewModel2 getViewModel() {

@@ -82,6 +82,13 @@ public final class SettingsBinding2 extends SettingsBinding {
         VIEW_INDEX_MAP.put(com.obdaza.R.id.tubi_tv_controller_guideline_bottom, 53);
         VIEW_INDEX_MAP.put(com.obdaza.R.id.tubi_tv_controller_guideline_seek_left, 54);
         VIEW_INDEX_MAP.put(com.obdaza.R.id.tubi_tv_controller_guideline_seek_right, 55);
+        VIEW_INDEX_MAP.put(com.obdaza.R.id.adExample, 56);
+        VIEW_INDEX_MAP.put(com.obdaza.R.id.layoutTransferCode, 57);
+        VIEW_INDEX_MAP.put(com.obdaza.R.id.btnCleanSubs, 58);
+        VIEW_INDEX_MAP.put(com.obdaza.R.id.layoutRemoveAds, 59);
+        VIEW_INDEX_MAP.put(com.obdaza.R.id.layoutTelegram, 60);
+        VIEW_INDEX_MAP.put(com.obdaza.R.id.layoutWebview, 61);
+        VIEW_INDEX_MAP.put(com.obdaza.R.id.authenticationOptions, 62);
     }
 
     @NonNull
@@ -101,7 +108,7 @@ public final class SettingsBinding2 extends SettingsBinding {
     public long dirtyFlags = -1;
 
     public SettingsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 56, INCLUDES, VIEW_INDEX_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 63, INCLUDES, VIEW_INDEX_MAP));
     }
 
     private SettingsBinding2(DataBindingComponent bindingComponent, View root,
@@ -168,6 +175,13 @@ public final class SettingsBinding2 extends SettingsBinding {
         this.cardFourth.setTag(null);
         this.cardFifth = (CardView) objects[9];
         this.cardFifth.setTag(null);
+        this.adExample = (android.widget.LinearLayout) objects[56];
+        this.layoutTransferCode = (android.widget.LinearLayout) objects[57];
+        this.btnCleanSubs = (android.widget.LinearLayout) objects[58];
+        this.layoutRemoveAds = (android.widget.LinearLayout) objects[59];
+        this.layoutTelegram = (android.widget.LinearLayout) objects[60];
+        this.layoutWebview = (android.widget.LinearLayout) objects[61];
+        this.authenticationOptions = (android.widget.LinearLayout) objects[62];
         // Makes rebind requests from the included toolbar go through this binding.
         setContainedBinding(this.mainToolbar);
         // Lets this binding be found again from its root view.

@@ -133,6 +133,32 @@ public abstract class ShowDetailBinding extends ViewDataBinding {
     public final FrameLayout watchFrame;
     @NonNull
     public final TextView yearText;
+
+    // The same views under the names the anime details screen uses (layout ids in brackets).
+    /** castLoadingBar (resume_progress_bar). */
+    public ProgressBar resumeProgressBar;
+    /** certificateText (timeRemaning). */
+    public TextView timeRemaining;
+    /** shareContainer (linear_resume_progress_bar). */
+    public LinearLayout resumeLayout;
+    /** loadingBar (progress_bar). */
+    public ProgressBar progressBar;
+    /** scrollView (scrollView). */
+    public NestedScrollView itemDetailContainer;
+    /** similarList (recycler_view_episodes). */
+    public RecyclerView episodesRecyclerView;
+    /** castList (recycler_view_cast_movie_detail). */
+    public RecyclerView castRecyclerView;
+    /** seasonsContainer (floating_comment_icon). */
+    public LinearLayout commentsLayout;
+    /** titleText (commentsize). */
+    public TextView commentsSize;
+    /** infoLayout (commentsizeLinear). */
+    public RelativeLayout commentsCard;
+    /** trailerFrame (ad_view_container). */
+    public FrameLayout adViewContainer;
+    /** backdropImage (backbutton). */
+    public ImageView backButton;
     /**
      * Null until a model is assigned; setViewModel also accepts null, so anything reading this
      * field must check it first.
@@ -205,6 +231,18 @@ public abstract class ShowDetailBinding extends ViewDataBinding {
         this.budgetText = textView11;
         this.revenueText = textView12;
         this.languageText = textView13;
+        this.resumeProgressBar = castLoadingBar;
+        this.timeRemaining = certificateText;
+        this.resumeLayout = shareContainer;
+        this.progressBar = loadingBar;
+        this.itemDetailContainer = scrollView;
+        this.episodesRecyclerView = similarList;
+        this.castRecyclerView = castList;
+        this.commentsLayout = seasonsContainer;
+        this.commentsSize = titleText;
+        this.commentsCard = infoLayout;
+        this.adViewContainer = trailerFrame;
+        this.backButton = backdropImage;
     }
 
     /**

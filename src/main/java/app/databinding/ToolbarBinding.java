@@ -29,6 +29,15 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     /** The back button (backImage). */
     public ImageView navigationButton;
 
+    /** The back button (backImage). */
+    public ImageView backButton;
+
+    /** The toolbar itself (toolbar). */
+    public Toolbar toolbarLayout;
+
+    /** The toolbar itself (toolbar). */
+    public Toolbar toolbarPrimary;
+
     /** The logo (closeImage, logo_image_top). */
     public ImageView logo;
 
@@ -62,6 +71,9 @@ public abstract class ToolbarBinding extends ViewDataBinding {
 
          this.closeButton = backImage;
          this.navigationButton = backImage;
+         this.backButton = backImage;
+         this.toolbarLayout = toolbar;
+         this.toolbarPrimary = toolbar;
          this.logo = closeImage;
          this.logoView = closeImage;
 

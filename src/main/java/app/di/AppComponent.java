@@ -87,27 +87,20 @@ import javax.inject.Provider;
 import app.di.activity.*;
 import app.di.ads.*;
 import app.di.advert.*;
-import app.di.cache.*;
 import app.di.cast.*;
 import app.di.common.*;
 import app.di.components.*;
-import app.di.config.*;
 import app.di.content.*;
-import app.di.dao.*;
 import app.di.dialog.*;
-import app.di.download.*;
 import app.di.engine.*;
 import app.di.extra.*;
 import app.di.flags.*;
 import app.di.image.*;
 import app.di.locale.*;
 import app.di.logging.*;
-import app.di.media.*;
 import app.di.modules.*;
-import app.di.network.*;
 import app.di.picker.*;
 import app.di.player.*;
-import app.di.prefs.*;
 import app.di.profile.*;
 import app.di.receiver.*;
 import app.di.repository.*;
@@ -116,7 +109,6 @@ import app.di.session.*;
 import app.di.stream.*;
 import app.di.subtitles.*;
 import app.di.sync.*;
-import app.di.theme.*;
 import app.di.token.*;
 import app.di.tracking.*;
 import app.di.user.*;
@@ -156,13 +148,13 @@ import profiles.ProfileItemCallback;
 import ri.AdWrapper;
 import ui.media.CastAdapter;
 import app.injection.AuthRepository;
+import app.injection.ImageRequestFactory;
 import prefs.ContentManager;
 import prefs.DeviceInfoPrefs;
 import prefs.PrefsEditor;
 import prefs.SettingsManager;
 import prefs.UserPrefs;
 import prefs.VastPrefs;
-import sources.StreamSource;
 
 /**
  * Holds one provider per binding for the whole application. Every DoubleCheck-wrapped binding
@@ -360,7 +352,7 @@ public final class AppComponent {
     this.appName = DoubleCheck.provider(new StaticProvider(appModuleArg));
     this.appVersion = DoubleCheck.provider(new StaticFactoryProvider(appModuleArg));
     this.packageName = DoubleCheck.provider(new ConfigValueProvider(appModuleArg));
-    this.buildType = DoubleCheck.provider(new BuildTypeProvider(appModuleArg));
+    this.buildType = DoubleCheck.provider(new ConfigValueProvider2(appModuleArg));
     this.profileStore = DoubleCheck.provider(new ProfileStoreProvider(appModuleArg, 0));
     this.sessionStore = DoubleCheck.provider(new PackageNameProvider(appModuleArg, applicationHolder, 1));
     this.networkMonitor = DoubleCheck.provider(new NetworkServiceProvider(appModuleArg));
@@ -709,7 +701,7 @@ public final class AppComponent {
 
   public final MoviesListViewModel_Factory moviesListViewModelFactory;
 
-  public final Provider<AnimeRepository> animeRepository;
+  public final Provider<ImageRequestFactory> animeRepository;
 
   public final AnimeViewModel_Factory animeViewModelFactory;
 
@@ -740,7 +732,7 @@ public final class AppComponent {
 
   public final Provider<Boolean> releaseFlag;
 
-  public final Provider<ApiInterceptorProvider> apiInterceptor;
+  public final Provider<Object> apiInterceptor;
 
   public final Provider<CastAdapter> playerConfig;
 
@@ -754,7 +746,7 @@ public final class AppComponent {
 
   public final Provider<String> buildType;
 
-  public final Provider<ProfileHolder> profileStore;
+  public final Provider<Object> profileStore;
 
   public final Provider<RelatedMediaAdapter> sessionStore;
 
@@ -766,31 +758,31 @@ public final class AppComponent {
 
   public final Provider<String> remoteSource;
 
-  public final Provider<ProfilePicker> downloadStore;
+  public final Provider<Object> downloadStore;
 
-  public final Provider<ChromeCastHelper> downloadManager;
+  public final Provider<PrerollAdInstance> downloadManager;
 
   public final Provider<SubtitleLoader> subtitleLoader;
 
   public final Provider<AdWrapper> streamResolver;
 
-  public final Provider<StreamSource> streamSource;
+  public final Provider<AdInstance> streamSource;
 
   public final Provider<AdCache> downloadProvider;
 
   public final Provider<ServiceImpl> downloadScheduler;
 
-  public final Provider<PlayerEngine> imageCache;
+  public final Provider<Object> imageCache;
 
-  public final Provider<SubtitleParser> subtitleParser;
+  public final Provider<Object> subtitleParser;
 
   public final Provider<NoOpAdListener> themeProvider;
 
-  public final Provider<ImageLoader> imageLoader;
+  public final Provider<Object> imageLoader;
 
   public final Provider<PlayerViewModel2> cacheWriter;
 
-  public final Provider<Tracker> tracker;
+  public final Provider<Object> tracker;
 
   public final Provider<MediaAdapter> responseMapperProvider;
 

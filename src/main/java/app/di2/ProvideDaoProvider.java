@@ -2,7 +2,7 @@ package app.di2;
 
 import com.obdaza.data.local.EasyPlexDatabase;
 
-import mf.AnimeDao;
+import dao.AnimeDao;
 
 /**
  * Supplies animeDao from the database that databaseSource returns at call time.

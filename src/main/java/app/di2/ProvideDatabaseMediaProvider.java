@@ -2,7 +2,7 @@ package app.di2;
 
 import com.obdaza.data.local.EasyPlexDatabase;
 
-import mf.SeasonDao;
+import dao.SeasonDao;
 
 /**
  * Supplies seasonDao from the database returned by databaseSource. The database is fetched from

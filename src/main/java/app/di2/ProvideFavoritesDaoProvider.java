@@ -2,7 +2,7 @@ package app.di2;
 
 import com.obdaza.data.local.EasyPlexDatabase;
 
-import mf.GenreDao;
+import dao.GenreDao;
 
 /**
  * Supplies genreDao from the database returned by databaseSource on each call.

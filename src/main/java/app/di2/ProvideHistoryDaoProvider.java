@@ -2,7 +2,7 @@ package app.di2;
 
 import com.obdaza.data.local.EasyPlexDatabase;
 
-import mf.AddedSearchDao;
+import dao.AddedSearchDao;
 
 /**
  * Supplies addedSearchDao from the database returned by databaseSource on each call.

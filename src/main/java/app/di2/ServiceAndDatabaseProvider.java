@@ -5,7 +5,7 @@ import android.app.Application;
 
 import com.obdaza.data.local.EasyPlexDatabase;
 
-import mf.SettingsDao;
+import dao.SettingsDao;
 
 import prefs.SettingsRepository;
 

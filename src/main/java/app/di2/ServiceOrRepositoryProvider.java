@@ -2,7 +2,7 @@ package app.di2;
 
 import com.obdaza.data.local.EasyPlexDatabase;
 
-import mf.SearchDao;
+import dao.SearchDao;
 
 import rl.LocalSource;
 import rl.RemoteSource;

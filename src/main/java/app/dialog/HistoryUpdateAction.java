@@ -3,7 +3,7 @@ package app.dialog;
 import com.obdaza.data.local.entity.History;
 
 import app.dialog.EpisodeAdapter.StreamActionHandler;
-import app.favorites.FavoriteStatusChecker;
+import dao.FavoriteStatusChecker;
 import app.injection.AppComponent;
 
 /**

@@ -3,7 +3,7 @@ package app.home
 import a0.m1_2
 import app.ui.listeners.ActionClickListener6
 import actions.ButtonClickListener
-import actions.ClickDispatcher
+import app.ui.listeners.ClickDispatcher
 import app.ui.listeners.DispatchingObserver
 import actions.HomeActionClickListener
 import app.ui.listeners.MultiCallbackHandler
@@ -71,7 +71,7 @@ import clicks.DrawerClickListener
 import clicks.ItemClickListener
 import clicks.MenuClickListener
 import app.clicks.MultiActionClickListener2
-import clicks.MultiClickListener
+import app.clicks.MultiClickListener
 import clicks.NavigateClickListener
 import clicks.OpenClickListener
 import clicks.SectionClickListener

@@ -19,7 +19,6 @@ import dao.SettingsDao;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import prefs.ContentManager;
 import prefs.SettingsRepository;
 
 /**
@@ -49,7 +48,6 @@ public class AppComponent extends repository.MediaRepository {
     public ApiService episodes;
     public ApiService subtitles;
     public SettingsRepository tokens;
-    public ContentManager watchProgress;
     public ApiService userCache;
     public Object adProvider;
     public String apiKey;
@@ -60,14 +58,14 @@ public class AppComponent extends repository.MediaRepository {
     public SharedPreferences historyPrefs;
 
     /**
-     * genreDao, searchDao, addedSearchDao, seasonDao and resolver are taken in the injector's
+     * searchDao, addedSearchDao, seasonDao and resolver are taken in the injector's
      * order; no caller reaches them through this repository.
      */
     public AppComponent(DownloadDao downloadDao, GenreDao genreDao, ApiService api, ApiService externalApi,
             FavoriteStatusChecker historyDao, FavoriteDao favoriteDao, SearchDao searchDao, SettingsDao resumeDao,
             AddedSearchDao addedSearchDao, Object resolver, AnimeDao animeDao, SharedPreferences preferences,
             SeasonDao seasonDao) {
-        super(api, externalApi, favoriteDao, historyDao, preferences, storedSettings(preferences));
+        super(api, externalApi, favoriteDao, historyDao, genreDao, preferences, storedSettings(preferences));
         this.mainApi = api;
         this.externalApi = externalApi;
         this.requestService = api;
@@ -90,11 +88,6 @@ public class AppComponent extends repository.MediaRepository {
         settings.preferences = preferences;
         settings.editor = preferences.edit();
         return settings;
-    }
-
-    /** The signed-in user's token store (Kotlin callers read it as tokenManager). */
-    public final ContentManager getTokenManager() {
-        return watchProgress;
     }
 
     /** The details of one serie, in the language of the stored settings. */

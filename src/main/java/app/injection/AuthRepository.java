@@ -4,14 +4,21 @@ import app.network.ApiService;
 
 /**
  * The signed-in user's side of the backend: account, profiles, devices, favourites, coins and
- * rewards, payments. Screens call the backend through api or apiService (the same service).
+ * rewards, payments. Screens call the backend through api or apiService.
  */
 public class AuthRepository {
     public final ApiService api;
     public final ApiService apiService;
+    public final AppComponent repository;
 
-    public AuthRepository(ApiService api) {
+    // Set by the injector after construction.
+    public ApiService authConfig;
+    public AppComponent homeRepository;
+
+    public AuthRepository(ApiService api, ApiService apiService, AppComponent repository) {
         this.api = api;
-        this.apiService = api;
+        this.apiService = apiService;
+        this.repository = repository;
+        this.homeRepository = repository;
     }
 }

@@ -1,6 +1,7 @@
 package app.di.activity;
 
 import app.di.AppComponent;
+import app.di.common.Bindings;
 import com.obdaza.ui.moviedetails.MovieDetailsActivity;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
@@ -31,6 +32,16 @@ public final class MovieDetailsInjectorFactory implements Provider<AndroidInject
 
   /** Sets the instance's injected fields from the component's bindings. */
   public void inject(MovieDetailsActivity instance) {
-    // The screen is not in the tree yet, so its injected fields are not known here.
+    instance.configManager = Bindings.get(component.apiService);
+    instance.settings = Bindings.get(component.apiService);
+    instance.appSettings = Bindings.get(component.sessionProvider);
+    instance.userRepository = Bindings.get(component.trackerProvider);
+    instance.resumeRepository = Bindings.get(component.movieRepository);
+    instance.serverAdapter = Bindings.get(component.movieRepository);
+    instance.authRepository = Bindings.get(component.loginRepository);
+    instance.preferences = Bindings.get(component.sharedPreferences);
+    instance.viewModelFactory = Bindings.get(component.viewModelFactoryMap);
+    instance.dataHelper = Bindings.get(component.sessionStore);
+    instance.articleAdapter = Bindings.get(component.sessionStore);
   }
 }

@@ -1,6 +1,7 @@
 package app.di.activity;
 
 import app.di.AppComponent;
+import app.di.common.Bindings;
 import com.obdaza.ui.seriedetails.EpisodeDetailsActivity;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
@@ -40,6 +41,10 @@ public final class RepositoryFactory implements Provider<AndroidInjector.Factory
 
   /** Sets the instance's injected fields from the component's bindings. */
   public void inject(EpisodeDetailsActivity instance) {
-    // The screen is not in the tree yet, so its injected fields are not known here.
+    instance.settingsRepository = Bindings.get(component.apiService);
+    instance.settingsProvider = Bindings.get(component.apiService);
+    instance.settingsManager = Bindings.get(component.apiService);
+    instance.authManager = Bindings.get(component.trackerProvider);
+    instance.adsManager = Bindings.get(component.sessionProvider);
   }
 }

@@ -1,6 +1,7 @@
 package app.di.activity;
 
 import app.di.AppComponent;
+import app.di.common.Bindings;
 import com.obdaza.ui.monedas.RewardsActivitySimple;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
@@ -31,6 +32,8 @@ public final class RewardsActivityInjectorFactory implements Provider<AndroidInj
 
   /** Sets the instance's injected fields from the component's bindings. */
   public void inject(RewardsActivitySimple instance) {
-    // The screen is not in the tree yet, so its injected fields are not known here.
+    instance.tokenManager = Bindings.get(component.sessionProvider);
+    instance.accountManager = Bindings.get(component.trackerProvider);
+    instance.authRepository = Bindings.get(component.loginRepository);
   }
 }

@@ -13,7 +13,7 @@ import com.obdaza.data.model.credits.Cast;
 
 import java.util.List;
 
-import bindings.ItemPopularCastersBinding;
+import app.databinding.ItemPopularCastersBinding;
 import app.ads2.AppUtils;
 
 /**

@@ -46,7 +46,7 @@ import app.injection.AuthRepository;
 
 import cast.CastAvailability;
 
-import clicks.SubtitleChoiceListener;
+import app.clicks.SubtitleChoiceListener;
 
 import com.applovin.impl.adview.q_2;
 import com.applovin.impl.iv_2;
@@ -428,7 +428,7 @@ if (binding.bottomNavigation.getSelectedItemId() == R.id.navigation_home) {
                 updateBinding.progressLayout.setVisibility(View.GONE);
                 updateBinding.progressInfo.setVisibility(View.GONE);
                 updateBinding.downloadStatus.setVisibility(View.GONE);
-                UpdateButtonClickListener listener = new UpdateButtonClickListener(this, updateBinding);
+                UpdateClickListener listener = new UpdateClickListener(this, updateBinding);
                 updateBinding.updateButton.setOnClickListener(listener);
 
                 if (remoteConfig.getSettings().getForceUpdate() == 1) {

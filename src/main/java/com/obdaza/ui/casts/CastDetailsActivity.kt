@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
-import bindings.ItemCastDetailBinding
+import app.databinding.ItemCastDetailBinding
 
 import com.applovin.impl.jv_2
 import dagger.android.AndroidInjection

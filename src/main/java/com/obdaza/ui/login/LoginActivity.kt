@@ -34,7 +34,7 @@ import com.obdaza.ui.viewmodels.SettingsViewModel
 import com.stringcare.library.SC
 
 import app.injection.AuthRepository
-import databinding.LoginBinding
+import app.databinding.ConstrainedLayoutBindingBase as LoginBinding
 import app.ads2.AppConstants
 import app.ads2.AppUtils
 import app.ads2.DialogHelper

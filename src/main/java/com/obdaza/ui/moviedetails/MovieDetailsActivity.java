@@ -170,6 +170,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         movieDetailViewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        // The loaded details replace the extra (a deep link's holds only the id) before they are bound.
+        movieDetailViewModel.getMedia().observe(this, loaded -> media = loaded);
         movieDetailViewModel.getMedia().observe(this, new MovieDetailsObserver(this, 2));
         loadMovieDetails(media.getId());
 

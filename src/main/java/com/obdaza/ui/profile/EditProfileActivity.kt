@@ -20,7 +20,7 @@ import com.obdaza.ui.viewmodels.LoginViewModel
 import app.actions.EditPanelClicks
 import app.actions.EditProfileClicks
 import app.clicks.AccountClicks
-import app.databinding.EditProfileBinding
+import app.databinding.LoginFormBinding as EditProfileBinding
 import app.injection.AuthRepository
 import app.injection.AvatarUploadObserver
 import app.ads2.AppUtils

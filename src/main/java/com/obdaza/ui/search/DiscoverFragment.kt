@@ -27,7 +27,7 @@ import com.obdaza.di.Injectable
 import com.obdaza.ui.viewmodels.GenresViewModel
 import com.obdaza.ui.viewmodels.SearchViewModel
 import config.StyleConfig
-import databinding.ServerPickController
+import app.databinding.FragmentSearchBinding as ServerPickController
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable

@@ -40,7 +40,7 @@ import com.obdaza.ui.viewmodels.LoginViewModel
 import com.obdaza.ui.viewmodels.SerieDetailViewModel
 import com.vungle.warren.Vungle
 import comment.CommentsAdapter
-import databinding.MovieDetailBinding
+import app.databinding.MovieDetailBinding4 as MovieDetailBinding
 import app.injection.AppComponent
 import app.injection.AuthRepository
 import app.ui.listeners.ActionRunnable

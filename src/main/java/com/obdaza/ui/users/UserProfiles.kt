@@ -22,7 +22,7 @@ import dagger.android.AndroidInjection
 import com.obdaza.R
 import com.obdaza.data.model.auth.UserAuthInfo
 import com.obdaza.di.Injectable
-import databinding.ActivityProfilesSelectionBinding
+import app.databinding.MainScreenBindingBase as ActivityProfilesSelectionBinding
 import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

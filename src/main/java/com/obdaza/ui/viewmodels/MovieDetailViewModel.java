@@ -69,6 +69,11 @@ public class MovieDetailViewModel extends ViewModel {
                 .subscribe(movieDetail::postValue, error -> Timber.e(error, "MovieDetailViewModel request failed")));
     }
 
+    /** Loads the movie again (after the user rated or reviewed it) into movieDetail. */
+    public final void updateMovie(String id) {
+        loadMovie(id);
+    }
+
     public final LiveData<Media> getMedia() {
         return movieDetail;
     }

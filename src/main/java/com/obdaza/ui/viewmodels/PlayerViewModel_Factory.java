@@ -18,7 +18,7 @@ public final class PlayerViewModel_Factory implements BindingProvider {
 
   public final Provider<ImageRequestFactory> dataSourceProvider;
 
-  public PlayerViewModel_Factory(InternalProvider dataSourceProvider,
+  public PlayerViewModel_Factory(Provider dataSourceProvider,
       Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dataSourceProvider = dataSourceProvider;

@@ -1,0 +1,29 @@
+package androidx.fragment.app;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import timber.log.Timber;
+
+/**
+ * Error handlers by kind. 5: a settings request failed (target: the settings view model); the failure is logged and the screen keeps what it showed.
+ */
+public final class g1_2 implements Consumer<Throwable> {
+
+    private final Object target;
+    private final int kind;
+
+    public g1_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        switch (kind) {
+            case 5:
+                Timber.i("In onError()%s", error.getMessage());
+                return;
+            default:
+                throw new IllegalStateException("Unexpected kind: " + kind);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.di.modules;
+
+import app.di.AppComponent;
+import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
+
+/**
+ * Subcomponent injector that DiscoverInjectorFactory creates. AppComponent's dispatching map keys that factory by
+ * this class, which no screen of the app extends, so no @Inject field is known for it to set.
+ */
+public final class ProviderInjector implements AndroidInjector<Object> {
+  public final AppComponent component;
+
+  public ProviderInjector(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public void inject(Object instance) {
+    Preconditions.checkNotNull(instance);
+  }
+}

@@ -1,0 +1,29 @@
+package com.applovin.impl.sdk.ad;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import timber.log.Timber;
+
+/**
+ * Error handlers by kind. 4: a details request failed (target: the view model); the failure is logged and the screen keeps what it showed.
+ */
+public final class g_2 implements Consumer<Throwable> {
+
+    private final Object target;
+    private final int kind;
+
+    public g_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        switch (kind) {
+            case 4:
+                Timber.i("In onError()%s", error.getMessage());
+                return;
+            default:
+                throw new IllegalStateException("Unexpected kind: " + kind);
+        }
+    }
+}

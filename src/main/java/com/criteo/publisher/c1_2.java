@@ -1,0 +1,31 @@
+package com.criteo.publisher;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Result handlers by kind. 4: a loaded genre list is posted to the view model's LiveData (target), which the screen observes.
+ */
+public final class c1_2 implements Consumer<Object> {
+
+    private final Object target;
+    private final int kind;
+
+    public c1_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void accept(Object value) {
+        switch (kind) {
+            case 4:
+                ((MutableLiveData<Object>) target).postValue(value);
+                return;
+            default:
+                throw new IllegalStateException("Unexpected kind: " + kind);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.criteo.publisher;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import timber.log.Timber;
+
+/**
+ * The error handler of a view model's request (target: the view model): the failure is logged;
+ * the view model's LiveData keeps its last value, so the screen stays as it was.
+ */
+public final class o0_2 implements Consumer<Throwable> {
+
+    private final Object target;
+
+    public o0_2(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        Timber.i("In onError()%s", error.getMessage());
+    }
+}
