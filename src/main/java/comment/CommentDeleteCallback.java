@@ -6,7 +6,7 @@ import com.obdaza.R;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
-import wf.WatchlistResponse;
+import data.status.WatchlistResponse;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,10 +30,10 @@ public final class CommentDeleteCallback implements Observer {
         WatchlistResponse response = (WatchlistResponse) result;
         CommentsAdapter adapter = this.presenter;
         Toast.makeText(adapter.context, R.string.comment_deleted, Toast.LENGTH_SHORT).show();
-        CommentsAdapter.ActionTask actionTask = adapter.actionTask;
+        CommentsAdapter.ActionTask actionTask = adapter.listener;
         // With no actionTask set, success only shows the toast.
         if (actionTask != null) {
-            actionTask.onCommentDeleted();
+            actionTask.onAction();
         }
 
     }

@@ -7,7 +7,7 @@ import com.applovin.impl.t00;
 import com.obdaza.R;
 
 import androidx.appcompat.widget.PopupMenu;
-import rf.CommentResponse;
+import data.comments.CommentResponse;
 
 public final class CommentMenuClickListener implements View.OnClickListener {
     public final CommentsAdapter.CommentViewHolder parent;
@@ -31,8 +31,8 @@ public final class CommentMenuClickListener implements View.OnClickListener {
             MenuItem deleteItem = popupMenu.getMenu().findItem(R.id.delete_menu);
             // Delete is offered only when the comment's userId equals the session user's id or the
             // auth info id.
-            boolean isAuthor = adapter.session.getUser().getId().equals(comment.getUserId())
-                    || adapter.session.getAuthInfo().getId().equals(comment.getUserId());
+            boolean isAuthor = adapter.session.getUserInfo().getId().equals(comment.getUserId())
+                    || adapter.session.getUserInfo().getId().equals(comment.getUserId());
             deleteItem.setVisible(isAuthor);
             // For a non-author, this also hides the menu button itself after the first tap.
             holder.binding.menuButton.setVisibility(isAuthor ? View.VISIBLE : View.GONE);

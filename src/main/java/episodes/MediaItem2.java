@@ -345,12 +345,14 @@ public class MediaItem2 implements Parcelable {
         return animeEpisodeId;
     }
 
-    public final String getSeason() {
-        return season;
+    /** The season id as a number (0 when absent); the player takes it as an int. */
+    public final int getSeason() {
+        return season == null || season.isEmpty() ? 0 : Integer.parseInt(season.trim());
     }
 
-    public final String getEpisode() {
-        return episode;
+    /** The episode id as a number (0 when absent); the player takes it as an int. */
+    public final int getEpisode() {
+        return episode == null || episode.isEmpty() ? 0 : Integer.parseInt(episode.trim());
     }
 
     public final Integer getServerId() {

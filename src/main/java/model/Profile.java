@@ -80,4 +80,21 @@ public class Profile implements Parcelable {
     public final String getAvatar() {
         return avatar;
     }
+
+    /** Setters under the names the stored current profile (prefs.UserPrefs) fills it by. */
+    public final void setProfileId(Integer id) {
+        this.id = id;
+    }
+
+    public final void setUserId(Integer userId) {
+        this.userId = userId;
+    }
+
+    public final void setProfileName(String name) {
+        this.name = name;
+    }
+
+    public final void setProfileAvatar(String avatar) {
+        this.avatar = avatar;
+    }
 }

@@ -33,7 +33,9 @@ public class PlaybackRequest implements Parcelable {
     public String mediaType;
     public int startPosition;
     public int endPosition;
-    public String mediaSource;
+    public String subtype;
+    /** The player's source for this media, built by the player screen (not parcelled). */
+    public com.google.android.exoplayer2.source.MediaSource mediaSource;
     public String sessionId;
     public float voteAverage;
     public String label;
@@ -70,13 +72,13 @@ public class PlaybackRequest implements Parcelable {
             String mediaType,
             int startPosition,
             int endPosition,
-            String mediaSource,
+            String subtype,
             String sessionId,
             float voteAverage,
             String label,
             String language,
             int position) {
-        PlaybackRequest request = fill(mediaId, subtitleLanguage, tmdbId, type, title, url, poster, subtitleUrl, season, episodeName, posterPath, backdropPath, overview, genres, episodeId, runtime, premium, duration, thumbnail, mediaType, startPosition, endPosition, mediaSource, sessionId, voteAverage, label, language);
+        PlaybackRequest request = fill(mediaId, subtitleLanguage, tmdbId, type, title, url, poster, subtitleUrl, season, episodeName, posterPath, backdropPath, overview, genres, episodeId, runtime, premium, duration, thumbnail, mediaType, startPosition, endPosition, subtype, sessionId, voteAverage, label, language);
         request.position = position;
         return request;
     }
@@ -107,13 +109,13 @@ public class PlaybackRequest implements Parcelable {
             String mediaType,
             int startPosition,
             int endPosition,
-            String mediaSource,
+            String subtype,
             String sessionId,
             float voteAverage,
             String label,
             String language,
             String header) {
-        PlaybackRequest request = fill(mediaId, subtitleLanguage, tmdbId, type, title, url, poster, subtitleUrl, season, episodeName, posterPath, backdropPath, overview, genres, episodeId, runtime, premium, 0, thumbnail, mediaType, startPosition, endPosition, mediaSource, sessionId, voteAverage, label, language);
+        PlaybackRequest request = fill(mediaId, subtitleLanguage, tmdbId, type, title, url, poster, subtitleUrl, season, episodeName, posterPath, backdropPath, overview, genres, episodeId, runtime, premium, 0, thumbnail, mediaType, startPosition, endPosition, subtype, sessionId, voteAverage, label, language);
         request.token = token;
         request.header = header;
         return request;
@@ -141,7 +143,7 @@ public class PlaybackRequest implements Parcelable {
             String mediaType,
             int startPosition,
             int endPosition,
-            String mediaSource,
+            String subtype,
             String sessionId,
             float voteAverage,
             String label,
@@ -169,7 +171,7 @@ public class PlaybackRequest implements Parcelable {
         request.mediaType = mediaType;
         request.startPosition = startPosition;
         request.endPosition = endPosition;
-        request.mediaSource = mediaSource;
+        request.subtype = subtype;
         request.sessionId = sessionId;
         request.voteAverage = voteAverage;
         request.label = label;
@@ -203,7 +205,7 @@ public class PlaybackRequest implements Parcelable {
         mediaType = in.readString();
         startPosition = in.readInt();
         endPosition = in.readInt();
-        mediaSource = in.readString();
+        subtype = in.readString();
         sessionId = in.readString();
         voteAverage = in.readFloat();
         label = in.readString();
@@ -254,7 +256,7 @@ public class PlaybackRequest implements Parcelable {
         dest.writeString(mediaType);
         dest.writeInt(startPosition);
         dest.writeInt(endPosition);
-        dest.writeString(mediaSource);
+        dest.writeString(subtype);
         dest.writeString(sessionId);
         dest.writeFloat(voteAverage);
         dest.writeString(label);

@@ -17,6 +17,9 @@ public final class ContentManager {
      */
     public ContentManager(int i) {}
 
+    /** Made empty (ApiClient's start); preferences and editor are set by whoever uses it. */
+    public ContentManager() {}
+
     /**
      * A new object on each call. Absent keys read back as null, so a signed-out user has a null
      * access token.

@@ -26,6 +26,9 @@ public final class SettingsRepository {
      */
     public SettingsRepository(int i) {}
 
+    /** Made empty (ApiClient's start); preferences and editor are set by whoever uses it. */
+    public SettingsRepository() {}
+
     /**
      * Stores the settings the server sent. Each later getSettings() call reads this copy.
      */

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.obdaza.data.model.auth.UserAuthInfo;
 
-import profile.Profile;
+import model.Profile;
 
 public final class UserPrefs {
     public final SharedPreferences prefs;

@@ -3,6 +3,7 @@ package repository;
 import android.content.SharedPreferences;
 
 import app.network.ApiService;
+import app.network2.ApiClients;
 
 import dao.FavoriteDao;
 import dao.FavoriteStatusChecker;
@@ -10,6 +11,8 @@ import dao.GenreDao;
 
 import prefs.ContentManager;
 import prefs.SettingsRepository;
+
+import status.StatusApi;
 
 /**
  * The media repository as the movie screens see it: the backend under the names they use, the
@@ -29,6 +32,9 @@ public class MediaRepository extends app.injection.MediaRepository {
     public final SettingsRepository settings;
     /** The signed-in user's token store; set by the injector after construction. */
     public ContentManager watchProgress;
+    /** The backend's licence check, and the key the app checks with. */
+    public final StatusApi statusApi = ApiClients.retrofit.create(StatusApi.class);
+    public final String statusKey = StatusApi.KEY;
 
     public MediaRepository(ApiService api, ApiService externalApi, FavoriteDao favoriteDao,
             FavoriteStatusChecker historyDao, GenreDao streamDao, SharedPreferences preferences,

@@ -99,6 +99,11 @@ public class ANRequest {
             return this;
         }
 
+        public GetRequestBuilder addHeaders(String key, String value) {
+            headers.put(key, value);
+            return this;
+        }
+
         public ANRequest build() {
             return new ANRequest(withHeaders(url, headers).get().build(), priority);
         }

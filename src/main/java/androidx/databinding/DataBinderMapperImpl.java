@@ -48,6 +48,10 @@ import app.databinding.MovieQualityItemBinding;
 import app.databinding.QualityItemBinding;
 import app.databinding.EpisodeItemBinding2;
 import app.databinding.TopTenItemBindingImpl;
+import app.databinding.StreamDetailBinding;
+import app.databinding.MovieDetailBinding3;
+import app.databinding.VideoPlayerBindingImpl;
+import app.databinding.EpisodeDetailBindingImpl;
 
 import com.obdaza.R;
 
@@ -69,7 +73,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             "item_relateds", "item_suggest2", "layout_genres", "layout_languages",
             "layout_networks", "list_item_cast", "main_toolbar_others", "payment_paypal",
             "payment_stripe", "registration_sucess", "row_discover_style", "row_item_category",
-            "row_substitle", "serie_details", "fragment_home", "include_drawer_header", "item_popular_casters", "activity_login", "payment_activity", "item_cast_detail", "upcoming_titles_overview", "activity_profiles_selection", "fragment_search", "item_streaming", "item_streaming_twolines", "item_live_tv", "item_toptten"};
+            "row_substitle", "serie_details", "fragment_home", "include_drawer_header",
+            "item_popular_casters", "activity_login", "payment_activity", "item_cast_detail",
+            "upcoming_titles_overview", "activity_profiles_selection", "fragment_search",
+            "item_streaming", "item_streaming_twolines", "item_live_tv", "item_toptten",
+            "item_stream_detail", "movie_details", "activity_easyplex_player", "item_episode"};
 
     private static final int[] LAYOUT_IDS = {
             R.layout.activity_devices_management, R.layout.activity_edit_profile,
@@ -84,19 +92,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             R.layout.list_item_cast, R.layout.main_toolbar_others, R.layout.payment_paypal,
             R.layout.payment_stripe, R.layout.registration_sucess, R.layout.row_discover_style,
             R.layout.row_item_category, R.layout.row_substitle, R.layout.serie_details,
-            R.layout.fragment_home,
-            R.layout.include_drawer_header,
-            R.layout.item_popular_casters,
-            R.layout.activity_login,
-            R.layout.payment_activity,
-            R.layout.item_cast_detail,
-            R.layout.upcoming_titles_overview,
-            R.layout.activity_profiles_selection,
-            R.layout.fragment_search,
-            R.layout.item_streaming,
-            R.layout.item_streaming_twolines,
-            R.layout.item_live_tv,
-            R.layout.item_toptten};
+            R.layout.fragment_home, R.layout.include_drawer_header, R.layout.item_popular_casters,
+            R.layout.activity_login, R.layout.payment_activity, R.layout.item_cast_detail,
+            R.layout.upcoming_titles_overview, R.layout.activity_profiles_selection,
+            R.layout.fragment_search, R.layout.item_streaming, R.layout.item_streaming_twolines,
+            R.layout.item_live_tv, R.layout.item_toptten, R.layout.item_stream_detail,
+            R.layout.movie_details,
+            R.layout.activity_easyplex_player,
+            R.layout.item_episode};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
@@ -195,6 +198,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new EpisodeItemBinding2(component, view);
         } else if (layoutId == R.layout.item_toptten) {
             return new TopTenItemBindingImpl(component, view);
+        } else if (layoutId == R.layout.item_stream_detail) {
+            return new StreamDetailBinding(component, view);
+        } else if (layoutId == R.layout.movie_details) {
+            return new MovieDetailBinding3(component, view);
+        } else if (layoutId == R.layout.activity_easyplex_player) {
+            return new VideoPlayerBindingImpl(component, view);
+        } else if (layoutId == R.layout.item_episode) {
+            return new EpisodeDetailBindingImpl(component, view);
         }
         return null;
     }

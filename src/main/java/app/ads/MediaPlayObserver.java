@@ -55,7 +55,7 @@ public final class MediaPlayObserver implements io.reactivex.rxjava3.core.Observ
             p.height = -2;
             runOptionsDialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(o, media, runOptionsDialog, 0));
             runOptionsDialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProDialogListener(o, runOptionsDialog, 0));
-            runOptionsDialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(runOptionsDialog, 0));
+            runOptionsDialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.listeners.DialogDismissListener2(runOptionsDialog, 0));
             runOptionsDialog.show();
             runOptionsDialog.getWindow().setAttributes(p);
         } else if (o.source.settings.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {

@@ -11,7 +11,7 @@ import com.obdaza.data.local.entity.Media;
 import org.jetbrains.annotations.NotNull;
 
 import listener.AdUnlockClickListener;
-import listener.DialogCloseListener;
+import app.ui.listeners.DialogCloseListener;
 import app.ads2.DialogHelper;
 import window.WindowHelper;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.datastore.preferences.protobuf.t0_2;
 
-import app.ads.DialogCloseClickListener;
+import app.ui.listeners.DialogCloseClickListener;
 import app.ads.DialogContextClickListener;
 import app.dialog.CloseDialogListener;
 import app.dialog.DismissClickListener;
@@ -67,7 +67,7 @@ public final class DialogHelper {
         params.width = -2;
         params.height = -2;
         ((TextView) dialog.findViewById(R.id.download_message)).setText(message);
-        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogButtonClickListener(dialog, 0));
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new CloseDialogListener(dialog, 0));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new app.dialog.DialogDismissListener(dialog, 2));
         dialog.show();
         dialog.getWindow().setAttributes(params);

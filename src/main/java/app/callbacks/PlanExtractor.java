@@ -8,7 +8,7 @@ import com.obdaza.data.model.plans.Plan;
  * Reads the Plan passed as the "payment" parcelable extra.
  */
 public final class PlanExtractor {
-    public static Object getPlanExtra(Intent intent) {
+    public static Plan getPlanExtra(Intent intent) {
         return intent.getParcelableExtra("payment", Plan.class);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.lifecycle.MutableLiveData;
 
 import app.injection.AuthRepository;
-import app.auth.LiveDataCallback;
+import app.injection.ApiResultObserver;
 import app.callbacks.ViewObserver;
 import app.home.HomeFragment2;
 
@@ -113,11 +113,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     forget.binding.loader.setVisibility(0);
                     forget.binding.formContainer.setVisibility(8);
-                    AuthRepository repository = forget.viewModel.authRepository;
+                    AuthRepository repository = forget.loginViewModel.authRepository;
                     // Each valid submit creates its own LiveData and observer, bound to this
                     // activity's lifecycle.
                     MutableLiveData liveData = new MutableLiveData<>();
-                    repository.apiService.forgotPassword(email).enqueue(new LiveDataCallback(liveData));
+                    repository.apiService.sendPasswordResetEmail(email).enqueue(new ApiResultObserver(liveData));
                     liveData.observe(forget, new ViewObserver(forget, 5));
                 }
                 return;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.dialogs.DialogActionListener;
-import app.ui.listeners.DialogButtonListener;
+import app.ui.listeners.DialogCloseListener;
+import app.ui.listeners.DialogCloseClickListener;
 import dialogs.DialogWindowUtils;
 
 import com.paypal.android.platform.authsdk.otplogin.ui.phone.OtpPhoneFragment;
@@ -53,8 +53,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 params.width = -1;
                 params.height = -2;
                 ((TextView) dialog.findViewById(R.id.tv_content)).setText(activity.settingsManager.getSettings().getGdprText());
-                dialog.findViewById(R.id.bt_accept).setOnClickListener(new DialogActionListener(dialog, 1));
-                dialog.findViewById(R.id.bt_decline).setOnClickListener(new DialogButtonListener(dialog, 1));
+                dialog.findViewById(R.id.bt_accept).setOnClickListener(new DialogCloseListener(dialog, 1));
+                dialog.findViewById(R.id.bt_decline).setOnClickListener(new DialogCloseClickListener(dialog, 1));
                 dialog.show();
                 // The params are applied only after show().
                 dialog.getWindow().setAttributes(params);

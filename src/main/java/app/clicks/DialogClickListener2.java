@@ -17,6 +17,7 @@ import com.obdaza.ui.reels.ReelsStatsDialog;
 import com.obdaza.ui.settings.SettingsActivity;
 
 import dialogs.DialogWindowUtils;
+import app.ui.listeners.DialogDismissListener2;
 
 import java.text.SimpleDateFormat;
 

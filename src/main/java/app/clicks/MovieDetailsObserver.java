@@ -53,13 +53,13 @@ import mediadetails.MediaDetailsClickListener;
 
 import repository.MediaRepository;
 
-import watchlist.WatchlistResponse;
+import data.status.WatchlistResponse;
 
 /**
  * The target is typed as KeyEvent.Callback so activities and views can both be passed. Each mode
  * casts it to the class its branch expects.
  */
-public final class MovieDetailsObserver implements Observer {
+public final class MovieDetailsObserver implements Observer, io.reactivex.rxjava3.functions.Consumer {
 
     public final int mode;
     public final KeyEvent.Callback target;
@@ -67,6 +67,17 @@ public final class MovieDetailsObserver implements Observer {
     public MovieDetailsObserver(KeyEvent.Callback target, int mode) {
         this.mode = mode;
         this.target = target;
+    }
+
+    /** Mode 0: settings' subscription expiry check, subscribed to the request itself. */
+    public MovieDetailsObserver(SettingsActivity target) {
+        this(target, 0);
+    }
+
+    /** The same handling for an Rx answer as for a LiveData change. */
+    @Override
+    public final void accept(Object response) {
+        onChanged(response);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads2.DismissClickListener2;
+import app.ui.listeners.DismissClickListener2;
 import app.casters.CastersAdapter;
 import app.home.GridAdapterObserver;
 import app.home.HomeFragment2;

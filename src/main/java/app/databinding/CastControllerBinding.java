@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.mediarouter.app.MediaRouteButton;
 
-import gj.MovieDetailViewModel2;
+import viewmodel.MovieDetailViewModel2;
 
 /**
  * Holds view references plus a nullable view model that subclasses bind through setViewModel.

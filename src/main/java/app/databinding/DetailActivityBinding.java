@@ -21,7 +21,7 @@ import com.appodeal.ads.BannerView;
 import com.borjabravo.readmoretextview.ReadMoreTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.obdaza.util.GridItemImageView;
-import gj.MovieDetailViewModel2;
+import viewmodel.MovieDetailViewModel2;
 
 /**
  * Base that holds every view reference of the detail screen and the view model slot. A subclass
@@ -137,6 +137,36 @@ public abstract class DetailActivityBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout optionLayout;
 
+    // The same views under the names the movie details screen and its listeners use (layout ids in brackets).
+    /** mainLayout (root). */
+    public ConstraintLayout rootLayout;
+    /** backdropImage (favoriteImage). */
+    public GridItemImageView favoriteIcon;
+    /** backdropImage (favoriteImage). */
+    public GridItemImageView favoriteButton;
+    /** footerLayout (PlayButtonIcon). */
+    public LinearLayout actionButton;
+    /** titleText (commentsize). */
+    public TextView commentsCount;
+    /** detailsLayout (commentsizeLinear). */
+    public RelativeLayout commentsLayout;
+    /** countText (text_movie_title). */
+    public TextView toolbarTitle;
+    /** sectionLayout (shareIcon). */
+    public LinearLayout shareButton;
+    /** optionLayout (resumePlay). */
+    public LinearLayout resumeLayout;
+    /** yearText (epResumeTitle). */
+    public TextView resumeTitleText;
+    /** networkText (timeRemaning). */
+    public TextView timeRemainingText;
+    /** loadingBar (resume_progress_bar). */
+    public ProgressBar resumeProgressBar;
+    /** infoLayout (resumeLinear). */
+    public LinearLayout resumeContainer;
+    /** episodeList (rv_mylike). */
+    public RecyclerView articlesRecyclerView;
+
     /**
      * Views are passed positionally in a long list whose order does not match the field
      * declarations. Many parameters share a type (LinearLayout, FrameLayout, TextView,
@@ -217,6 +247,20 @@ public abstract class DetailActivityBinding extends ViewDataBinding {
         this.certText = certText;
         this.languageText = languageText;
         this.subtitleText = subtitleText;
+        this.rootLayout = mainLayout;
+        this.favoriteIcon = backdropImage;
+        this.favoriteButton = backdropImage;
+        this.actionButton = footerLayout;
+        this.commentsCount = titleText;
+        this.commentsLayout = detailsLayout;
+        this.toolbarTitle = countText;
+        this.shareButton = sectionLayout;
+        this.resumeLayout = optionLayout;
+        this.resumeTitleText = yearText;
+        this.timeRemainingText = networkText;
+        this.resumeProgressBar = loadingBar;
+        this.resumeContainer = infoLayout;
+        this.articlesRecyclerView = episodeList;
     }
 
     /**

@@ -69,6 +69,9 @@ public abstract class EpisodeDetailBinding extends ViewDataBinding {
 
     @Nullable
     protected BonusViewModel viewModel;
+    /** playButton, under the name the screen's listeners use. */
+    @NonNull
+    public final ImageButton actionButton;
 
     protected EpisodeDetailBinding(Object bindingComponent, View root, FrameLayout cardView,
             ImageButton backButton, ConstraintLayout containerLayout, ImageView posterImage,
@@ -93,9 +96,18 @@ public abstract class EpisodeDetailBinding extends ViewDataBinding {
         this.progressContainer = premiumLabel;
         this.streamLayout = containerLayout;
         this.adContainer = cardView;
+        this.actionButton = playButton;
     }
 
     public abstract void setViewModel(@Nullable BonusViewModel viewModel);
+
+    /** Inflates an episode row (item_episode) and builds its binding. */
+    @NonNull
+    public static EpisodeDetailBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.obdaza.R.layout.item_episode, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 
     @Nullable
     public BonusViewModel getViewModel() {

@@ -28,6 +28,18 @@ public final class EpisodeDetailBindingImpl extends EpisodeDetailBinding {
       */
      public long dirtyFlags;
 
+    /** Builds the binding over an inflated episode row (item_episode; slot 0 is the root). */
+    public EpisodeDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIds));
+    }
+
+    private EpisodeDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[2], (ImageButton) bindings[5], (ConstraintLayout) bindings[0], (ImageView) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[8], (TextView) bindings[10], (ImageButton) bindings[7], (ProgressBar) bindings[6], (TextView) bindings[9]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public EpisodeDetailBindingImpl(Object _bindingComponent, View _root,  FrameLayout cardView, ImageButton backButton, ConstraintLayout containerLayout, ImageView posterImage, LinearLayout premiumLabel, TextView titleText, TextView yearText, ImageButton playButton, ProgressBar progressBar, TextView textTitleResume) {
         super(_bindingComponent, _root, cardView, backButton, containerLayout, posterImage, premiumLabel, titleText, yearText, playButton, progressBar, textTitleResume);
     }

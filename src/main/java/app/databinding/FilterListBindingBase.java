@@ -49,6 +49,26 @@ public abstract class FilterListBindingBase extends ViewDataBinding {
     public SmartMaterialSpinner sortSpinner;
     /** The grid (listRecycler, recyclerView). */
     public RecyclerView recyclerView;
+    /** headerLayout, under the name the screen's listeners use. */
+    public LinearLayout emptyView;
+    /** spinnerFirst, under the name the screen's listeners use. */
+    public SmartMaterialSpinner genreSpinner;
+    /** spinnerFirst, under the name the screen's listeners use. */
+    public SmartMaterialSpinner genresSpinner;
+    /** titleText, under the name the screen's listeners use. */
+    public TextView placeholder;
+    /** labelFirstText, under the name the screen's listeners use. */
+    public TextView selectionTitle;
+    /** labelSecondText, under the name the screen's listeners use. */
+    public TextView sortTitle;
+    /** labelFirstText, under the name the screen's listeners use. */
+    public TextView filterButton;
+    /** labelSecondText, under the name the screen's listeners use. */
+    public TextView actionButton;
+    /** labelSecondText, under the name the screen's listeners use. */
+    public TextView settingsButton;
+    /** footerLayout, under the name the screen's listeners use. */
+    public LinearLayout suggestionsLayout;
 
     /**
      * The order is checked only by position. The three LinearLayouts, the two spinners and the
@@ -72,6 +92,16 @@ public abstract class FilterListBindingBase extends ViewDataBinding {
         this.filterLayout = footerLayout;
         this.sortSpinner = spinnerSecond;
         this.recyclerView = listRecycler;
+        this.emptyView = headerLayout;
+        this.genreSpinner = spinnerFirst;
+        this.genresSpinner = spinnerFirst;
+        this.placeholder = titleText;
+        this.selectionTitle = labelFirstText;
+        this.sortTitle = labelSecondText;
+        this.filterButton = labelFirstText;
+        this.actionButton = labelSecondText;
+        this.settingsButton = labelSecondText;
+        this.suggestionsLayout = footerLayout;
     }
 
 

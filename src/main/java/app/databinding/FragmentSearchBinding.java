@@ -22,6 +22,18 @@ import app.ads2.MovieListViewModel;
  * and the view model variable (id 3).
  */
 public abstract class FragmentSearchBinding extends ViewDataBinding {
+
+    // The views under the names the screens use; set by the layout's binding (FragmentSearchBindingImpl).
+    public android.widget.Button actionButton;
+    public android.widget.LinearLayout emptyView;
+    public android.widget.LinearLayout filtersView;
+    public android.widget.LinearLayout loadingView;
+    public android.widget.LinearLayout placeholderView;
+    public android.widget.LinearLayout resultsContainer;
+    public android.widget.TextView resultsFooter;
+    public android.widget.TextView resultsTitle;
+    public android.widget.LinearLayout resultsView;
+    public android.widget.LinearLayout suggestionsView;
     @NonNull
     public final Toolbar toolbar;
     @NonNull

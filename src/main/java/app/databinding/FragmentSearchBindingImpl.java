@@ -36,13 +36,23 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding {
         sViewsWithIds.put(R.id.searchRecycler, 13);
         sViewsWithIds.put(R.id.genresTitle, 14);
         sViewsWithIds.put(R.id.stylesRecycler, 15);
+        sViewsWithIds.put(R.id.actionButton, 16);
+        sViewsWithIds.put(R.id.emptyView, 17);
+        sViewsWithIds.put(R.id.filtersView, 18);
+        sViewsWithIds.put(R.id.loadingView, 19);
+        sViewsWithIds.put(R.id.placeholderView, 20);
+        sViewsWithIds.put(R.id.resultsContainer, 21);
+        sViewsWithIds.put(R.id.resultsFooter, 22);
+        sViewsWithIds.put(R.id.resultsTitle, 23);
+        sViewsWithIds.put(R.id.resultsView, 24);
+        sViewsWithIds.put(R.id.suggestionsView, 25);
     }
 
     /** One bit per variable; the highest bit: everything is invalid. */
     private long mDirtyFlags = -1L;
 
     public FragmentSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
     private FragmentSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,6 +72,16 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding {
                 (androidx.recyclerview.widget.RecyclerView) bindings[13],
                 (android.widget.TextView) bindings[14],
                 (androidx.recyclerview.widget.RecyclerView) bindings[15]);
+        this.actionButton = (android.widget.Button) bindings[16];
+        this.emptyView = (android.widget.LinearLayout) bindings[17];
+        this.filtersView = (android.widget.LinearLayout) bindings[18];
+        this.loadingView = (android.widget.LinearLayout) bindings[19];
+        this.placeholderView = (android.widget.LinearLayout) bindings[20];
+        this.resultsContainer = (android.widget.LinearLayout) bindings[21];
+        this.resultsFooter = (android.widget.TextView) bindings[22];
+        this.resultsTitle = (android.widget.TextView) bindings[23];
+        this.resultsView = (android.widget.LinearLayout) bindings[24];
+        this.suggestionsView = (android.widget.LinearLayout) bindings[25];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -13,7 +13,7 @@ import com.appodeal.ads.BannerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.wortise.ads.banner.BannerAd;
 
-import gj.MovieDetailViewModel2;
+import viewmodel.MovieDetailViewModel2;
 
 /**
  * Screen binding with one variable, viewModel. It holds two banner views from different ad

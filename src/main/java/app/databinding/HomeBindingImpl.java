@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.appodeal.ads.BannerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.wortise.ads.banner.BannerAd;
-import gj.MovieDetailViewModel2;
+import viewmodel.MovieDetailViewModel2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

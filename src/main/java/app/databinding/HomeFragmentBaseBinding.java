@@ -32,6 +32,10 @@ public abstract class HomeFragmentBaseBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     @NonNull
     public final Toolbar toolbar;
+    /** upcomingContainer, under the name the screen's listeners use. */
+    public LinearLayout emptyView;
+    /** progressBar, under the name the screen's listeners use. */
+    public ProgressBar loadingView;
 
     /**
      * The parameter order differs from the field order: rootLayout, indicator, logo, container,
@@ -46,6 +50,8 @@ public abstract class HomeFragmentBaseBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         upcomingList = recyclerView;
         this.toolbar = toolbar;
+        this.emptyView = upcomingContainer;
+        this.loadingView = progressBar;
     }
 
 }

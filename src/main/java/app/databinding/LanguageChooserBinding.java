@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.detail.MovieDetailViewModel2;
+import viewmodel.MovieDetailViewModel2;
 
 import com.obdaza.R;
 import com.obdaza.ui.downloadmanager.ui.customview.EmptyRecyclerView;

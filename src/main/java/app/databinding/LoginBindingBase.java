@@ -69,6 +69,8 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     public LinearLayout formLayout;
     /** The token form shown once the e-mail was sent (tokenEnterLayout). */
     public LinearLayout successLayout;
+    /** emailInput, under the name the screen's listeners use. */
+    public TextInputLayout emailInputLayout;
 
     public LoginBindingBase(Object bindingComponent, View view,
                             LinearLayout buttonContainer, Button updatePasswordButton,
@@ -107,5 +109,6 @@ public abstract class LoginBindingBase extends ViewDataBinding {
         this.loginButton = updatePasswordButton;
         this.formLayout = formContainer;
         this.successLayout = tokenEnterLayout;
+        this.emailInputLayout = emailInput;
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.obdaza.R;
 import com.obdaza.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 
-import app.viewmodel.MovieDetailViewModel2;
+import viewmodel.MovieDetailViewModel2;
 
 /**
  * Main screen binding with an included toolbar binding. The view model's loading and visible
@@ -62,6 +62,7 @@ public final class MainScreenBinding extends MainScreenBindingBase  {
         VIEW_IDS.put(R.id.backButton, 27);
         VIEW_IDS.put(R.id.manageButton, 28);
         VIEW_IDS.put(R.id.doneButton, 29);
+        VIEW_IDS.put(R.id.nameInputLayout, 30);
     }
     /**
      * Dirty bits: 1 toolbar, 2 loading, 4 visible, 8 view model, 16 full invalidation. Mask 0x1e
@@ -73,7 +74,7 @@ public final class MainScreenBinding extends MainScreenBindingBase  {
     public final TextView subtitleText;
 
     public MainScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, INCLUDES, VIEW_IDS));
     }
 
     private MainScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -95,6 +96,7 @@ public final class MainScreenBinding extends MainScreenBindingBase  {
         this.backButton = (android.widget.Button) bindings[27];
         this.manageButton = (android.widget.Button) bindings[28];
         this.doneButton = (android.widget.Button) bindings[29];
+        this.nameInputLayout = (com.google.android.material.textfield.TextInputLayout) bindings[30];
         // Makes the toolbar a child binding. invalidateAll, hasPendingBindings, setLifecycleOwner
         // and executeBindings all forward to it.
         this.setContainedBinding(this.toolbar);

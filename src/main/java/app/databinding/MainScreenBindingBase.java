@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.obdaza.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 
-import app.viewmodel.MovieDetailViewModel2;
+import viewmodel.MovieDetailViewModel2;
 
 /**
  * Views of the device management screen (activity_devices_management) and its view model
@@ -58,9 +58,14 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
     public android.widget.Button backButton;
     public android.widget.Button manageButton;
     public android.widget.Button doneButton;
+    /** The new profile's name field (nameInputLayout); set by the layout's binding. */
+    public com.google.android.material.textfield.TextInputLayout nameInputLayout;
 
     @Nullable
     protected MovieDetailViewModel2 viewModel;
+    /** contentView, under the name the screen's listeners use. */
+    @NonNull
+    public final LinearLayout profilesLayout;
 
     protected MainScreenBindingBase(Object bindingComponent, View root, AppBarLayout appbarlayout,
             LinearLayout contentView, ConstraintLayout mainLayout, TextView titleText,
@@ -77,6 +82,7 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
         this.viewPlans = viewPlans;
         this.toolbarLayout = toolbar;
         this.profilesList = recyclerView;
+        this.profilesLayout = contentView;
     }
 
     public abstract void setViewModel(@Nullable MovieDetailViewModel2 viewModel);

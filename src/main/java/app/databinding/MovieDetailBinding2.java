@@ -27,7 +27,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.obdaza.R;
 import com.obdaza.util.GridItemImageView;
 
-import app.detail.MovieDetailViewModel2;
+import viewmodel.MovieDetailViewModel2;
 
 /**
  * Binds the movie detail layout. Only visibilityLayout follows the view model (its bonusEnabled

@@ -29,7 +29,7 @@ import com.obdaza.R;
 import com.obdaza.util.GridItemImageView;
 import com.wortise.ads.banner.BannerAd;
 
-import gj.MovieDetailViewModel2;
+import viewmodel.MovieDetailViewModel2;
 
 /**
  * Binds the movie detail layout. Its only bound expression shows containerLayout while the view

@@ -23,7 +23,7 @@ import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 import com.google.android.material.appbar.AppBarLayout;
 import com.obdaza.util.GridItemImageView;
 
-import app.details.MovieDetailViewModel2;
+import viewmodel.MovieDetailViewModel2;
 
 /**
  * Base for the movie detail screen binding. It holds one reference to each view of the layout and
@@ -50,6 +50,8 @@ public abstract class MovieDetailBinding4 extends ViewDataBinding {
     public final BannerView bannerView;
     /** The banner (bannerView), under the name the series screen uses. */
     public BannerView bannerAd;
+    /** The season picker's button (seasonActionButton); set by the layout's binding. */
+    public LinearLayout seasonActionButton;
     @NonNull
     public final ImageView heroImage;
     @NonNull
@@ -144,6 +146,38 @@ public abstract class MovieDetailBinding4 extends ViewDataBinding {
     public final TextView writerText;
     @NonNull
     public final TextView yearText;
+    /** contentLayout, under the name the screen's listeners use. */
+    public ConstraintLayout rootLayout;
+    /** posterImageView, under the name the screen's listeners use. */
+    public GridItemImageView favoriteButton;
+    /** posterImageView, under the name the screen's listeners use. */
+    public GridItemImageView watchlistIcon;
+    /** favoriteIcon, under the name the screen's listeners use. */
+    public ImageView sortIcon;
+    /** episodesLayout, under the name the screen's listeners use. */
+    public LinearLayout sortButton;
+    /** similarList, under the name the screen's listeners use. */
+    public RecyclerView itemsRecycler;
+    /** infoContainer, under the name the screen's listeners use. */
+    public LinearLayout emptyItemsView;
+    /** episodesList, under the name the screen's listeners use. */
+    public RecyclerView recyclerViewEpisodes;
+    /** actionsLayout, under the name the screen's listeners use. */
+    public LinearLayout playButton;
+    /** actionsLayout, under the name the screen's listeners use. */
+    public LinearLayout popupAnchor;
+    /** infoLayout, under the name the screen's listeners use. */
+    public LinearLayout resumeLayout;
+    /** reviewsContainer, under the name the screen's listeners use. */
+    public LinearLayout resumePlay;
+    /** progressBar, under the name the screen's listeners use. */
+    public ProgressBar resumeProgressBar;
+    /** languageText, under the name the screen's listeners use. */
+    public TextView resumeTitle;
+    /** studioText, under the name the screen's listeners use. */
+    public TextView timeRemainingText;
+    /** genresText, under the name the screen's listeners use. */
+    public TextView seasonsText;
 
     /**
      * Arguments are purely positional and many share a type, such as LinearLayout, TextView or
@@ -263,6 +297,22 @@ public abstract class MovieDetailBinding4 extends ViewDataBinding {
         this.titleText = titleText;
         this.writerText = writerText;
         this.yearText = yearText;
+        this.rootLayout = contentLayout;
+        this.favoriteButton = posterImageView;
+        this.watchlistIcon = posterImageView;
+        this.sortIcon = favoriteIcon;
+        this.sortButton = episodesLayout;
+        this.itemsRecycler = similarList;
+        this.emptyItemsView = infoContainer;
+        this.recyclerViewEpisodes = episodesList;
+        this.playButton = actionsLayout;
+        this.popupAnchor = actionsLayout;
+        this.resumeLayout = infoLayout;
+        this.resumePlay = reviewsContainer;
+        this.resumeProgressBar = progressBar;
+        this.resumeTitle = languageText;
+        this.timeRemainingText = studioText;
+        this.seasonsText = genresText;
     }
 
     /**

@@ -27,7 +27,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.obdaza.R;
 import com.obdaza.util.GridItemImageView;
 
-import app.details.MovieDetailViewModel2;
+import viewmodel.MovieDetailViewModel2;
 
 /**
  * Concrete binding for the movie detail layout. The only bound expression is mainLayout's
@@ -109,12 +109,13 @@ public final class MovieDetailBinding5 extends MovieDetailBinding4 {
         viewIdMap.put(R.id.unity_banner_view_container, 67);
         viewIdMap.put(R.id.appodealBannerView, 68);
         viewIdMap.put(R.id.bannerContainerIron, 69);
+        viewIdMap.put(R.id.seasonActionButton, 70);
     }
 
     private static Object[] mapViews(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 70 is the size of the bindings array: slots 0 to 69, one past the highest index in
         // viewIdMap. A new view needs both a map entry and a larger count.
-        return mapBindings(bindingComponent, root, 70, null, viewIdMap);
+        return mapBindings(bindingComponent, root, 71, null, viewIdMap);
     }
 
     // Variables
@@ -201,6 +202,7 @@ public final class MovieDetailBinding5 extends MovieDetailBinding4 {
         this.mainLayout = ((LinearLayout) bindings[1]);
         this.contentLayout.setTag(null);
         this.mainLayout.setTag(null);
+        this.seasonActionButton = (LinearLayout) bindings[70];
         setRootTag(root);
         // Forces a full first pass, so mainLayout's visibility is applied before any change
         // notification arrives.

@@ -20,6 +20,25 @@ import com.obdaza.util.GridItemImageView;
  * Views of a movie detail layout with its ad containers. No variables and no observed fields.
  */
 public abstract class MovieDetailBindingBase extends ViewDataBinding {
+
+    // The views under the names the screens use; set by the layout's binding (StreamDetailBinding).
+    public android.widget.ProgressBar loadingProgress;
+    public android.widget.ImageView playButton;
+    public androidx.recyclerview.widget.RecyclerView relatedRecycler;
+    public android.widget.TextView emptyRelated;
+    public android.widget.ImageView favoriteButton;
+    public android.widget.ImageView favoriteIcon;
+    public android.widget.ImageView posterImage;
+    public android.widget.TextView movieTitle;
+    public android.widget.TextView overviewText;
+    public android.widget.TextView genresText;
+    public android.widget.ImageView closeButton;
+    public android.widget.TextView viewsText;
+    public android.widget.ImageView shareButton;
+    public android.widget.FrameLayout adContainer;
+    public android.widget.FrameLayout adFrame;
+    public android.widget.LinearLayout premiumBadge;
+    public android.widget.ImageView searchButton;
     @NonNull
     public final LinearLayout resumeLinear;
     @NonNull

@@ -55,6 +55,16 @@ public abstract class MovieListBindingBase extends ViewDataBinding {
 
     @NonNull
     public final TextView selectedGenreText;
+    /** noMoviesText, under the name the screen's listeners use. */
+    public TextView emptyLayout;
+    /** mainContentLayout, under the name the screen's listeners use. */
+    public LinearLayout genresButton;
+    /** noResultsText, under the name the screen's listeners use. */
+    public TextView noResultsView;
+    /** movieRecyclerView, under the name the screen's listeners use. */
+    public RecyclerView recyclerView;
+    /** genreSpinner, under the name the screen's listeners use. */
+    public SmartMaterialSpinner spinner;
 
     /**
      * Several arguments share a type (five TextViews counted with the spinner's neighbours, two
@@ -76,6 +86,11 @@ public abstract class MovieListBindingBase extends ViewDataBinding {
         this.noResultContainer = noResultsText;
         this.swipeContainer = swipeContainer;
         this.selectedGenreText = selectedGenreText;
+        this.emptyLayout = noMoviesText;
+        this.genresButton = mainContentLayout;
+        this.noResultsView = noResultsText;
+        this.recyclerView = movieRecyclerView;
+        this.spinner = genreSpinner;
     }
 
 

@@ -23,6 +23,8 @@ public abstract class PayPalBinding extends ViewDataBinding {
     public final PayPalButton paypalButton;
     @NonNull
     public final LinearLayout buttonContainer;
+    /** loadingBar, under the name the screen's listeners use. */
+    public ProgressBar loader;
 
     /**
      * Arguments are stored positionally, in the order the layout's caller supplies them.
@@ -33,5 +35,6 @@ public abstract class PayPalBinding extends ViewDataBinding {
         this.loadingBar = pb;
         this.paypalButton = pb2;
         this.buttonContainer = ll;
+        this.loader = loadingBar;
     }
 }

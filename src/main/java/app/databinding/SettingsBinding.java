@@ -186,6 +186,42 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     @Nullable
     protected MovieDetailViewModel2 viewModel;
+    /** authType, under the name the screen's listeners use. */
+    @NonNull
+    public final android.widget.TextView accountType;
+    /** currentPlayerAspectRatio, under the name the screen's listeners use. */
+    @NonNull
+    public final android.widget.TextView aspectRatioValue;
+    /** currentBackgroundColor, under the name the screen's listeners use. */
+    @NonNull
+    public final android.widget.TextView currentColorText;
+    /** currentSubsDefaultLang, under the name the screen's listeners use. */
+    @NonNull
+    public final android.widget.TextView currentDefaultLang;
+    /** currentSize, under the name the screen's listeners use. */
+    @NonNull
+    public final android.widget.TextView currentSubtitleSize;
+    /** btnLogin, under the name the screen's listeners use. */
+    @NonNull
+    public final android.widget.Button loginLayout;
+    /** membershipExpireIn, under the name the screen's listeners use. */
+    @NonNull
+    public final android.widget.TextView membershipStatus;
+    /** subcribeButton, under the name the screen's listeners use. */
+    @NonNull
+    public final android.widget.Button premiumOffer;
+    /** cancelSubcriptionButton, under the name the screen's listeners use. */
+    @NonNull
+    public final android.widget.Button subscriptionButton;
+    /** profilePicture, under the name the screen's listeners use. */
+    @NonNull
+    public final de.hdodenhof.circleimageview.CircleImageView userAvatar;
+    /** authEmail, under the name the screen's listeners use. */
+    @NonNull
+    public final android.widget.TextView userEmail;
+    /** authName, under the name the screen's listeners use. */
+    @NonNull
+    public final android.widget.TextView userName;
 
     protected SettingsBinding(Object bindingComponent, View root,
             android.widget.LinearLayout appLans,
@@ -297,6 +333,18 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.layoutPrivacy = privacyPolicy;
         this.layoutContact = aboutus;
         this.subscriptionExpiry = membershipExpireIn;
+        this.accountType = authType;
+        this.aspectRatioValue = currentPlayerAspectRatio;
+        this.currentColorText = currentBackgroundColor;
+        this.currentDefaultLang = currentSubsDefaultLang;
+        this.currentSubtitleSize = currentSize;
+        this.loginLayout = btnLogin;
+        this.membershipStatus = membershipExpireIn;
+        this.premiumOffer = subcribeButton;
+        this.subscriptionButton = cancelSubcriptionButton;
+        this.userAvatar = profilePicture;
+        this.userEmail = authEmail;
+        this.userName = authName;
     }
 
     public abstract void setViewModel(@Nullable MovieDetailViewModel2 viewModel);

@@ -23,7 +23,7 @@ import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 import com.google.android.material.appbar.AppBarLayout;
 import com.obdaza.util.GridItemImageView;
 
-import app.detail.MovieDetailViewModel2;
+import viewmodel.MovieDetailViewModel2;
 
 /**
  * Holds the views of the show detail screen and the nullable MovieDetailViewModel2 that
@@ -165,6 +165,18 @@ public abstract class ShowDetailBinding extends ViewDataBinding {
      */
     @Nullable
     public MovieDetailViewModel2 viewModel;
+    /** contentLayout, under the name the screen's listeners use. */
+    public ConstraintLayout rootLayout;
+    /** trailersContainer, under the name the screen's listeners use. */
+    public LinearLayout resumePlay;
+    /** releaseText, under the name the screen's listeners use. */
+    public TextView resumeTitle;
+    /** playFrame, under the name the screen's listeners use. */
+    public FrameLayout nativeAdContainer;
+    /** reviewList, under the name the screen's listeners use. */
+    public RecyclerView relatedRecycler;
+    /** commentsContainer, under the name the screen's listeners use. */
+    public LinearLayout emptyRelated;
 
     /**
      * Arguments bind by position, and their order differs from the field declaration order: the
@@ -243,6 +255,12 @@ public abstract class ShowDetailBinding extends ViewDataBinding {
         this.commentsCard = infoLayout;
         this.adViewContainer = trailerFrame;
         this.backButton = backdropImage;
+        this.rootLayout = contentLayout;
+        this.resumePlay = trailersContainer;
+        this.resumeTitle = releaseText;
+        this.nativeAdContainer = playFrame;
+        this.relatedRecycler = reviewList;
+        this.emptyRelated = commentsContainer;
     }
 
     /**

@@ -136,6 +136,8 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
      */
     @Nullable
     public PlayerViewModel2 viewModel;
+    /** seasonList, under the name the screen's listeners use. */
+    public RecyclerView recyclerViewEpisodes;
 
     /**
      * Arguments bind by position, and same-typed runs map in declaration order. The six ImageViews
@@ -205,5 +207,6 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
         this.adWebView = webView3;
         this.thumbnailImage = gridItemImageView2;
         this.trailerCard = cardView2;
+        this.recyclerViewEpisodes = seasonList;
     }
 }

@@ -21,7 +21,8 @@ public final class PhoneAuthSubcomponentBuilder implements AndroidInjector.Facto
     return this::inject;
   }
 
-  /** The screen is not in the tree yet, so its injected fields are not known here. */
+  /** Sets the screen's injected field from the component's bindings. */
   public void inject(PhoneAuthActivity instance) {
+    instance.authRepository = app.di.common.Bindings.get(component.loginRepository);
   }
 }

@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import xa.HeaderInterceptor;
+import app.network.DefaultHeadersInterceptor;
 import xa.NetworkClients;
 
 /**
@@ -27,7 +27,7 @@ public final class ApiServiceProvider implements dagger.internal.Factory
     @Override
     public final Object get() {
         OkHttpClient.Builder builder = NetworkClients.client.newBuilder();
-        builder.addInterceptor(new HeaderInterceptor());
+        builder.addInterceptor(new DefaultHeadersInterceptor());
         TimeUnit unit = TimeUnit.SECONDS;
         // The three 60-second timeouts must be set before the client is constructed from the
         // builder.

@@ -25,7 +25,7 @@ public final class LoggingApiServiceProvider implements dagger.internal.Factory
 
     @Override
     public final Object get() {
-        OkHttpClient.Builder httpClientBuilder = ApiClient.httpClientBuilder;
+        OkHttpClient.Builder httpClientBuilder = ApiClient.clientBuilder;
         ArrayList interceptors = (ArrayList) httpClientBuilder.interceptors();
         HttpLoggingInterceptor loggingInterceptor = ApiClient.loggingInterceptor;
         // the interceptors are added only once
@@ -35,11 +35,11 @@ public final class LoggingApiServiceProvider implements dagger.internal.Factory
             // only in the same call that adds it.
             httpClientBuilder.addNetworkInterceptor(new AcceptJsonInterceptor());
             OkHttpClient client = new OkHttpClient(httpClientBuilder);
-            Retrofit.Builder retrofitBuilder = ApiClient.interceptedRetrofitBuilder;
+            Retrofit.Builder retrofitBuilder = ApiClient.gsonRetrofitBuilder;
             retrofitBuilder.client(client);
-            ApiClient.retrofit = retrofitBuilder.build();
+            ApiClient.apiRetrofit = retrofitBuilder.build();
         }
-        ApiService apiService = ApiClient.interceptedRetrofit.create(ApiService.class);
+        ApiService apiService = ApiClient.apiRetrofit.create(ApiService.class);
         dagger.internal.Preconditions.checkNotNullFromProvides(apiService);
         return apiService;
     }

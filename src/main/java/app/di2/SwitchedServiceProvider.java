@@ -29,19 +29,19 @@ public final class SwitchedServiceProvider implements dagger.internal.Factory
             case 0: {
                 // The builder is shared static state. Without the contains check, every call would
                 // add another logging interceptor.
-                OkHttpClient.Builder httpClientBuilder = ApiClient.httpClientBuilder;
+                OkHttpClient.Builder httpClientBuilder = ApiClient.clientBuilder;
                 ArrayList interceptors = (ArrayList) httpClientBuilder.interceptors();
                 HttpLoggingInterceptor loggingInterceptor = ApiClient.loggingInterceptor;
                 // the logging interceptor is added only once
                 if (!interceptors.contains(loggingInterceptor)) {
                     httpClientBuilder.addInterceptor(loggingInterceptor);
                     OkHttpClient client = new OkHttpClient(httpClientBuilder);
-                    Retrofit.Builder retrofitBuilder = ApiClient.plainRetrofitBuilder;
+                    Retrofit.Builder retrofitBuilder = ApiClient.gsonRetrofitBuilder;
                     retrofitBuilder.client(client);
-                    ApiClient.retrofit = ApiClient.retrofitBuilder.build();
+                    ApiClient.apiRetrofit = ApiClient.gsonRetrofitBuilder.build();
                 }
                 // The service is created on every call, including calls where no rebuild happened.
-                ApiService apiService = ApiClient.plainRetrofit.create(ApiService.class);
+                ApiService apiService = ApiClient.apiRetrofit.create(ApiService.class);
                 dagger.internal.Preconditions.checkNotNullFromProvides(apiService);
                 return apiService;
             }

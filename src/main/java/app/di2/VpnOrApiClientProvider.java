@@ -72,7 +72,7 @@ switch (this.selector) {
     	builder.readTimeout(60L, unit);
     	builder.writeTimeout(60L, unit);
     	OkHttpClient client = new OkHttpClient(builder);
-    	retrofit2.Retrofit retrofit = ApiClient.retrofit;
+    	retrofit2.Retrofit retrofit = ApiClient.apiRetrofit;
     	retrofit2.Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
     	retrofitBuilder.client(client);
     	ApiService apiService = retrofitBuilder.build().create(ApiService.class);

@@ -37,7 +37,7 @@ public final class PlayerSelectListener implements DialogInterface.OnClickListen
         if (handler.this$1.this$0.settingsManager.getSettings().getExternalPlayer() == 1) {
             Dialog dialog2 = new Dialog(handler.this$1.this$0.context);
             WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
-            dialogs.DialogWindows.applyAttributes(dialog2, params);
+            dialogs.DialogWindowUtils.applyAttributes(dialog2, params);
             // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
             // from the bottom.
             params.gravity = 80;
@@ -54,7 +54,7 @@ public final class PlayerSelectListener implements DialogInterface.OnClickListen
             easyplexLayout.setOnClickListener(new EpisodeEasyPlexClick(owner, this.source, this.history, this.index, this.items, which, dialog2));
             dialog2.show();
             dialog2.getWindow().setAttributes(params);
-            dialog2.findViewById(R.id.bt_close).setOnClickListener(new EpisodeCloseClick(dialog2, 1));
+            dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog2, 1));
             dialog2.show();
             dialog2.getWindow().setAttributes(params);
         } else {

@@ -74,7 +74,7 @@ public final class QualityCallback implements VideoUrlResolver.ResolverCallback 
 					dialog.getWindow().setAttributes(lps);
 
 					View img = dialog.findViewById(R.id.bt_close);
-					img.setOnClickListener(new CloseQualityDialogClick(dialog, 0));
+					img.setOnClickListener(new DismissClickListener(dialog, 0));
 					// show() on a dialog already on screen does not open a second window.
 					dialog.show();
 					dialog.getWindow().setAttributes(lps);

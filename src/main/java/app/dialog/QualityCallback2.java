@@ -61,7 +61,7 @@ public final class QualityCallback2 implements extractor.VideoExtractor.Callback
             if (holder.this$0.settingsManager.getSettings().getExternalPlayer() == 1) {
                 Dialog dialog = new Dialog(handler.this$1.this$0.context);
                 WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                dialogs.DialogWindows.applyAttributes(dialog, params);
+                dialogs.DialogWindowUtils.applyAttributes(dialog, params);
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
                 // window from the bottom.
                 params.gravity = 80;
@@ -79,7 +79,7 @@ public final class QualityCallback2 implements extractor.VideoExtractor.Callback
                 easyplexLayout.setOnClickListener(new QualityEasyPlexClick(this, this.media, handler.val$b, list, dialog, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new QualityCloseClick(dialog, 0));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 return;

@@ -18,7 +18,7 @@ import app.extractor.VideoUrlResolver;
 import episodes.EpisodeModel;
 import episodes.MediaItem2;
 import responses.CommentsResponse;
-import app.ui.common.CloseDialogListener;
+import app.dialog.CloseDialogListener;
 import dialogs.DialogWindowUtils;
 import prefs.SettingsRepository;
 

@@ -69,7 +69,7 @@ public final class DooosubSourceCallback
                                 SourceUtils.addSource(url, label, result);
                                 // Overwritten on every entry, so after the loop it holds the last
                                 // source's file with "https:" in front.
-                                StreamUrlParser.lastUrl = "https:" + jsonArrayObject.getString("file");
+                                StreamUrlParser.defaultUrl = "https:" + jsonArrayObject.getString("file");
                             }
 
                         }

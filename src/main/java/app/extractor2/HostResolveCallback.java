@@ -80,7 +80,7 @@ public final class HostResolveCallback
                     case "filemoon": {
                         GetRequestBuilder builder = AndroidNetworking.get(url);
                         builder.setPriority(Priority.HIGH);
-                        builder.build().getAsString(new FilemoonCallback(context, callback));
+                        builder.build().getAsString(new SourcesArrayCallback(context, callback));
                         return;
                     }
 
@@ -102,31 +102,31 @@ public final class HostResolveCallback
                     }
                     case "savefiles": {
                         // Sent with default priority and user agent, unlike most other hosts.
-                        AndroidNetworking.get(url).build().getAsString(new SavefilesCallback(callback));
+                        AndroidNetworking.get(url).build().getAsString(new SourcesRegexCallback(callback));
                         return;
                     }
                     case "goodstream": {
                         GetRequestBuilder builder = AndroidNetworking.get(url);
                         builder.setPriority(Priority.HIGH);
                         builder.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
-                        builder.build().getAsString(new GoodstreamCallback(context, callback));
+                        builder.build().getAsString(new SingleUrlCallback(callback));
                         return;
                     }
                     case "dropload": {
                         GetRequestBuilder builder = AndroidNetworking.get(url);
                         builder.setPriority(Priority.HIGH);
                         builder.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
-                        builder.build().getAsString(new DroploadCallback(context, callback));
+                        builder.build().getAsString(new EvalSourceCallback(context, callback));
                         return;
                     }
 
                     case "niikaplayerr": {
                         Timber.i("Processing niikaplayerr URL: %s", url);
-                        AndroidNetworking.get(url).build().getAsString(new NiikaplayerrCallback(callback));
+                        AndroidNetworking.get(url).build().getAsString(new NiikaPlayerCallback(context, callback));
                         return;
                     }
                     case "bigwarp": {
-                        AndroidNetworking.get(url).build().getAsString(new BigwarpCallback(callback));
+                        AndroidNetworking.get(url).build().getAsString(new DirectSourceCallback(callback));
                         return;
                     }
 
@@ -151,7 +151,7 @@ public final class HostResolveCallback
                         GetRequestBuilder builder = AndroidNetworking.get(url);
                         builder.setPriority(Priority.HIGH);
                         builder.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
-                        builder.build().getAsString(new MixdropCallback(context, callback));
+                        builder.build().getAsString(new EvalSourceCallback(context, callback));
 
                         return;
                     }
@@ -159,14 +159,14 @@ public final class HostResolveCallback
                         GetRequestBuilder rpmhub = AndroidNetworking.get(url);
                         rpmhub.setPriority(Priority.HIGH);
                         rpmhub.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
-                        rpmhub.build().getAsString(new RpmhubCallback(callback));
+                        rpmhub.build().getAsString(new ServerPickController(callback));
                         return;
                     }
                     case "vidhide": {
                         GetRequestBuilder ch = AndroidNetworking.get(url);
                         ch.setPriority(Priority.HIGH);
                         ch.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
-                        ch.build().getAsString(new VidhideCallback(context, callback));
+                        ch.build().getAsString(new NiikaCallback(context, callback));
                         return;
                     }
                     // Any host name without a case here is reported as unsupported.

@@ -2,12 +2,12 @@ package app.extractor2;
 
 import com.androidnetworking.error.ANError;
 import app.extractor.VideoUrlResolver.ResolverCallback;
-import app.html.HtmlParser;
-import app.html.nodes.HtmlElement;
-import app.html.select.HtmlElements;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 import quality.QualityOption;
 import com.androidnetworking.interfaces.StringRequestListener;
-import app.util.SourceUtils;
+import util.SourceUtils;
 
 import java.util.ArrayList;
 
@@ -21,12 +21,12 @@ public final class HtmlSourceCallback implements StringRequestListener {
     @Override
     public void onResponse(String videoPage) {
         ArrayList<QualityOption> list = new ArrayList<>();
-        HtmlElement element = HtmlParser.parse(videoPage);
+        Element element = Jsoup.parse(videoPage);
         // The plain text check skips the tag search on pages that hold no source tag at all.
         if (element.html().contains("<source")) {
-            HtmlElements sources = element.getElementsByTag("source");
+            Elements sources = element.getElementsByTag("source");
             for (int i = 0; i < sources.size(); i++) {
-                HtmlElement source = sources.get(i);
+                Element source = sources.get(i);
                 // Only source tags that carry src are added. The label is passed on as attr
                 // returns it, even when the tag has none.
                 if (source.hasAttr("src")) {

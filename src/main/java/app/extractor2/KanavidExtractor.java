@@ -32,7 +32,7 @@ public final class KanavidExtractor {
             id = matcher.group(3).replaceAll("&|/", "");
         if (id != null) {
             lx_2.d("https://kanavid.xyz/api/source/", id)
-                    .b(new StringRequestListener() {
+                    .getAsString(new StringRequestListener() {
                         @Override
                         public void onError(ANError error) {
                             callback.onError();

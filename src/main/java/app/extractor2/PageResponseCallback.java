@@ -20,6 +20,11 @@ public final class PageResponseCallback implements StringRequestListener {
     public final boolean[] longPathFlag;
     public final String url;
 
+    /** For a page fetched from url itself: its player is read from the page (no iframe step). */
+    public PageResponseCallback(String url, VideoUrlResolver.ResolverCallback resolverCallback) {
+        this(new boolean[] {false}, url, resolverCallback);
+    }
+
     public PageResponseCallback(boolean[] longPathFlag, String url, VideoUrlResolver.ResolverCallback resolverCallback) {
         this.longPathFlag = longPathFlag;
         this.url = url;

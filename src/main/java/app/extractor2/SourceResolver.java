@@ -6,7 +6,7 @@ import app.extractor.VideoUrlResolver.ResolverCallback;
 import timber.log.Timber;
 import quality.QualityOption;
 import com.androidnetworking.interfaces.StringRequestListener;
-import app.util.SourceUtils;
+import util.SourceUtils;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;

@@ -3,10 +3,10 @@ package app.extractor2;
 import app.extractor.VideoUrlResolver;
 import com.androidnetworking.error.ANError;
 import com.applovin.impl.mu_2;
-import html.HtmlElement;
-import html.HtmlNode;
-import parser.HtmlParser;
-import selection.HtmlElements;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 
 import java.util.ArrayList;
 
@@ -29,17 +29,17 @@ public final class SourceTagCallback implements com.androidnetworking.interfaces
         ArrayList<QualityOption> sources = new ArrayList<>();
 
         // Parse the HTML response
-        HtmlElement parse = HtmlParser.parse(res);
+        Element parse = Jsoup.parse(res);
 
         // Check if the response contains the source tag
         if (parse.html().contains("<source")) {
             // Extract source tag elements
-            HtmlElements selectSourceTags = parse.select("source");
+            Elements selectSourceTags = parse.select("source");
 
             // Iterate through source tag elements
             for (int i = 0; i < selectSourceTags.size(); i++) {
                 // Each selected node is cast to HtmlElement; elements without src are passed over.
-                HtmlNode sourceTag = (HtmlElement) selectSourceTags.get(i);
+                Node sourceTag = (Element) selectSourceTags.get(i);
                 if (sourceTag.hasAttr("src")) {
                     // Extract source URL from attributes
                     String sourceUrl = sourceTag.attr("src");

@@ -13,13 +13,13 @@ import decoding.StringDecoder
 import com.androidnetworking.interfaces.StringRequestListener
 import timber.log.Timber
 import quality.QualityOption
-import nodes.HtmlElement
-import parser.HtmlParser
+import org.jsoup.nodes.Element
+import org.jsoup.Jsoup
 import com.androidnetworking.AndroidNetworking
-import selection.Evaluators
-import selection.Selector
-import sources.SourceUtils
-import validation.Validator
+import org.jsoup.select.Evaluator
+import org.jsoup.select.Collector
+import util.SourceUtils
+import org.jsoup.helper.Validate
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
@@ -51,7 +51,7 @@ object StreamTapeExtractor {
         // Fetch page with Referer header
         val request = AndroidNetworking.get(url)
         request.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36")
-        request.addHeader("Referer", referer)
+        request.addHeaders("Referer", referer)
         // The referer is passed on so the follow-up requests can send it too.
         request.build().getAsString(PageResponseCallback(referer, callback))
     }
@@ -132,8 +132,8 @@ object StreamTapeExtractor {
     // Builds the stream link from the robotlink element and the token found in the page scripts
     @JvmStatic
     fun getRobotLinkUrl(html: String): String? {
-        val document = HtmlParser.parse(html)
-        val elements = HtmlParser.parse(html).select("script")
+        val document = Jsoup.parse(html)
+        val elements = Jsoup.parse(html).select("script")
         var result: String? = null
         val tokens: ArrayList<String?>? = if (elements.toString()
                 .contains("&token=")
@@ -145,10 +145,10 @@ object StreamTapeExtractor {
                 ).let { matcher -> if (matcher.find()) matcher.group(1) else null })
             found
         } else null
-        Validator.notEmpty("robotlink")
-        val matches = Selector.collect(Evaluators.IdEvaluator("robotlink"), document)
+        Validate.notEmpty("robotlink")
+        val matches = Collector.collect(Evaluator.Id("robotlink"), document)
         // With no element whose id is robotlink, the result stays null.
-        val robotLink = if (matches.size() > 0) matches.get(0) as HtmlElement else null
+        val robotLink = if (matches.size > 0) matches.get(0) as Element else null
         if (robotLink != null) {
             val linkText = robotLink.text()
             // The element text must contain '='. The part after the last '=' is dropped so the
@@ -190,7 +190,7 @@ object StreamTapeExtractor {
             okHttpClientBuilder.readTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
             okHttpClientBuilder.writeTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
             okHttpClientBuilder.followRedirects(true)
-            val okHttpClient = OkHttpClient(okHttpClientBuilder)
+            val okHttpClient = okHttpClientBuilder.build()
             val builder = Request.Builder()
             builder.url(modifiedUrl)
             builder.headers(headers)
@@ -224,7 +224,7 @@ object StreamTapeExtractor {
             builder.connectTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
             builder.readTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
             builder.writeTimeout(30, java.util.concurrent.TimeUnit.SECONDS)
-            OkHttpClient(builder)
+            builder.build()
         } catch (e: Exception) {
             // Checked security exceptions reach callers as an unchecked RuntimeException.
             throw RuntimeException(e)
@@ -262,7 +262,7 @@ object StreamTapeExtractor {
             // Get content from the path
             val request = AndroidNetworking.get(fullPath)
             request.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36")
-            request.addHeader("Referer", pageUrl)
+            request.addHeaders("Referer", pageUrl)
             request.build().getAsString(object : StringRequestListener {
                 override fun onResponse(response: String?) {
                     // A body that is itself a URL gets two random parts and the time in seconds
@@ -293,7 +293,7 @@ object StreamTapeExtractor {
                                 val videoUrl = urlMatcher.group(1)
                                 val random1 = StreamTapeExtractor.randomToken()
                                 val time = System.currentTimeMillis() / 1000
-                                val finalUrl = AdBridge.concatFour(videoUrl, random1, token, time.toString())
+                                val finalUrl = AdBridge.concat(videoUrl, random1, token, time.toString())
                                 
                                 Timber.d("Generated URL: %s", finalUrl)
                                 val qualityOptions = ArrayList<QualityOption>()
@@ -348,7 +348,7 @@ object StreamTapeExtractor {
 
             val httpRequest = AndroidNetworking.get(tokenUrl)
             httpRequest.setUserAgent("Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36")
-            httpRequest.addHeader("Referer", pageUrl)
+            httpRequest.addHeaders("Referer", pageUrl)
 
             // Copied into a val so the callback, which runs later, captures a value that cannot be
             // reassigned.

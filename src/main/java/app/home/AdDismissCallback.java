@@ -20,6 +20,6 @@ public final class AdDismissCallback extends FullScreenContentCallback {
         String screenKey = loader.screenKey;
         int impressions = HomeFragment2.adImpressionCount;
         // This matches the load-failure path, so the screen opens either way.
-        fragment.openWebView(screenKey);
+        if (fragment != null) fragment.openWebView(screenKey);
     }
 }

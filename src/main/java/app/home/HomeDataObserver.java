@@ -111,18 +111,18 @@ public final class HomeDataObserver implements Observer {
 
         // Setup cast adapter
         AppUtils.setupRecyclerView(homeFragment.homeBinding.itemRow12,
-                homeFragment.requireActivity(), homeFragment.trendingAdapter
+                homeFragment.requireActivity(), homeFragment.castRowAdapter
         );
 
         // Handle cast visibility
         if (homeFragment.appConfig.getSettings().getCastSource() != null &&
                 !homeFragment.appConfig.getSettings().getCastSource().equals("IMDB")) {
-            homeFragment.trendingAdapter.casts = response.getCasts();
-            homeFragment.trendingAdapter.activity = homeFragment.requireActivity();
-            homeFragment.trendingAdapter.notifyDataSetChanged();
+            homeFragment.castRowAdapter.casts = response.getCasts();
+            homeFragment.castRowAdapter.context = homeFragment.requireActivity();
+            homeFragment.castRowAdapter.notifyDataSetChanged();
             // Visibility comes from the adapter count after the data is assigned, so an empty cast
             // list hides the row.
-            if (homeFragment.trendingAdapter.getItemCount() == 0) {
+            if (homeFragment.castRowAdapter.getItemCount() == 0) {
                 homeFragment.homeBinding.sectionRow4.setVisibility(View.GONE);
                 homeFragment.homeBinding.itemRow12.setVisibility(View.GONE);
             } else {
@@ -163,14 +163,14 @@ public final class HomeDataObserver implements Observer {
 
         // Setup upcoming adapter
         AppUtils.setupRecyclerView(homeFragment.homeBinding.seasonHeader,
-                homeFragment.requireActivity(), homeFragment.featuredAdapter
+                homeFragment.requireActivity(), homeFragment.upcomingAdapter
         );
 
         // Handle upcoming visibility
         if (homeFragment.appConfig.getSettings().getUpcomingEnabled() == 1 && !response.getUpcoming().isEmpty()) {
-            homeFragment.featuredAdapter.upcoming = response.getUpcoming();
-            homeFragment.featuredAdapter.appConfig = homeFragment.appConfig;
-            homeFragment.featuredAdapter.notifyDataSetChanged();
+            homeFragment.upcomingAdapter.items = response.getUpcoming();
+            homeFragment.upcomingAdapter.repository = homeFragment.appConfig;
+            homeFragment.upcomingAdapter.notifyDataSetChanged();
             homeFragment.homeBinding.seasonHeader.setVisibility(View.VISIBLE);
             homeFragment.homeBinding.sectionRow5.setVisibility(View.VISIBLE);
         } else {

@@ -12,7 +12,7 @@ import app.ui.listeners.ScreenActionClickListener
 import app.ui.listeners.SettingsDismissListener
 import app.episode.actions.CastListAdapter
 import app.episode.actions.FeaturedAdapter
-import adapters.HomeRowAdapter
+import app.episode.actions.MediaAdapter as HomeRowAdapter
 import adapters.MediaActions
 import app.episode.actions.MediaAdapter
 import adapters.PopularAdapter
@@ -57,16 +57,16 @@ import app.databinding.MainLayoutBinding
 import app.databinding.MovieItemBaseBinding
 import callbacks.AccountClickListener
 import callbacks.CategoryClickListener
-import callbacks.ErrorConsumer
+import app.functions.ErrorConsumer
 import callbacks.LinkClickListener
 import callbacks.ListClickListener
 import callbacks.OptionClickListener
 import callbacks.ProfileButtonListener
 import callbacks.SettingsChangeObserver
 import callbacks.ShowClickListener
-import callbacks.ValueConsumer
+import app.functions.ValueConsumer
 import callbacks.ViewClickListener
-import app.callbacks.ActionClickListener
+import callbacks.ActionClickListener
 import clicks.DrawerClickListener
 import clicks.ItemClickListener
 import clicks.MenuClickListener
@@ -97,7 +97,7 @@ import com.obdaza.data.model.auth.UserAuthInfo
 import com.obdaza.di.Injectable
 import com.obdaza.ui.home.WebViewActivity
 import com.obdaza.ui.monedas.RewardsActivitySimple
-import com.obdaza.ui.reels.cache.CacheRunnable
+import com.obdaza.ui.reels.cache.CacheCleanupRunnable as CacheRunnable
 import com.obdaza.ui.streaming.LatestStreamingAdapter
 import com.obdaza.ui.streaming.StreamingGenresHomeAdapter
 import com.obdaza.ui.viewmodels.CastersViewModel
@@ -106,7 +106,7 @@ import com.obdaza.ui.viewmodels.LoginViewModel
 import com.obdaza.ui.viewmodels.MoviesListViewModel
 import com.obdaza.ui.viewmodels.SettingsViewModel
 import com.obdaza.ui.viewmodels.StreamingGenresViewModel
-import dialogs.CloseDialogListener
+import app.dialog.CloseDialogListener
 import drawer.HeaderClickListener
 import episodes.EpisodeAdapter
 import feed.FeedAdapter
@@ -133,10 +133,10 @@ import app.ads2.AppConstants
 import app.ads2.AppUtils
 import app.ads2.CoinsBonusUtil
 import app.ads2.DismissClickListener
-import util.DisplayState
-import util.SpacingItemDecoration
+import app.ads2.BonusViewModel as DisplayState
+import app.ads2.GridSpacingDecoration as SpacingItemDecoration
 import util.StatusState
-import util.ToolbarScrollListener
+import app.ads2.ToolbarScrollListener
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
@@ -148,12 +148,12 @@ import java.nio.charset.StandardCharsets
  */
 open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDialogHelper.ShowItemDialogListener {
 
-    var maxAd: MaxAd? = null
+    @JvmField var maxAd: MaxAd? = null
     var nativeAdCount: Int = 0
     var nativeAd: NativeAd? = null
     lateinit var binding: MainLayoutBinding
     lateinit var binding2: MovieItemBaseBinding
-    lateinit var trendingAdapter: MediaAdapter
+    lateinit var trendingAdapter: FeaturedAdapter
     lateinit var episodesAdapter: EpisodeAdapter
     lateinit var latestStreamingAdapter: LatestStreamingAdapter
     lateinit var featuredAdapter: FeaturedAdapter
@@ -192,24 +192,24 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
     lateinit var eighthRowAdapter: HomeRowAdapter
     lateinit var genresAdapter: GenresAdapter
     lateinit var ninthRowAdapter: HomeRowAdapter
-    lateinit var appConfig: VastPrefs
+    lateinit var appConfig: SettingsRepository
     lateinit var tenthRowAdapter: HomeRowAdapter
     lateinit var userRepository: UserPrefs
     lateinit var eleventhRowAdapter: HomeRowAdapter
     lateinit var userSession: ContentManager
     lateinit var twelfthRowAdapter: HomeRowAdapter
     lateinit var accountRepository: SettingsRepository
-    var pendingTitle: String? = null
-    var pendingUrl: String? = null
-    var pendingCategory: String? = null
-    var pendingMessage: String? = null
+    @JvmField var pendingTitle: String? = null
+    @JvmField var pendingUrl: String? = null
+    @JvmField var pendingCategory: String? = null
+    @JvmField var pendingMessage: String? = null
     lateinit var googleSignInClient: GoogleSignInClient
-    var showsPromo = false
+    @JvmField var showsPromo = false
     lateinit var itemDialogHelper: ItemDialogHelper
-    var handler: Handler? = null
+    @JvmField var handler: Handler? = null
     var notificationReceiver: LocalNotificationReceiver? = null
     lateinit var homeFragment: HomeFragment2
-    var maxNativeAdLoader: MaxNativeAdLoader? = null
+    @JvmField var maxNativeAdLoader: MaxNativeAdLoader? = null
     val firstMap = HashMap<Any?, Any?>()
     val secondMap = HashMap<Any?, Any?>()
     val thirdMap = HashMap<Any?, Any?>()
@@ -228,11 +228,54 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
      * Set once the status check has been sent, so later setupViews calls skip it.
      */
     var accountRequested = false
-    var isObserverRegistered: Boolean = false
-    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    @JvmField var isObserverRegistered: Boolean = false
+
+    // The names the home rows' observer (HomeDataObserver) and the other listeners read: the
+    // same binding, adapters and stores as above, set in onCreateView.
+    lateinit var homeBinding: MainLayoutBinding
+    @JvmField val homeUiState = HomeUiState()
+    lateinit var bannerController: FeedAdapter
+    lateinit var recommendationsController: PopularAdapter
+    lateinit var sectionAdapter: GenresAdapter
+    lateinit var continueWatchingAdapter: EpisodeAdapter
+    lateinit var episodeRowAdapter: EpisodeAdapter
+    lateinit var mainAdapter: FeaturedAdapter
+    lateinit var topRowAdapter: HomeRowAdapter
+    lateinit var moviesRowAdapter: HomeRowAdapter
+    lateinit var seriesRowAdapter: HomeRowAdapter
+    lateinit var animeRowAdapter: HomeRowAdapter
+    lateinit var docsRowAdapter: HomeRowAdapter
+    lateinit var liveRowAdapter: HomeRowAdapter
+    lateinit var featuredRowAdapter: HomeRowAdapter
+    lateinit var newReleasesRowAdapter: HomeRowAdapter
+    lateinit var kidsRowAdapter: HomeRowAdapter
+    lateinit var trendingRowAdapter: HomeRowAdapter
+    @JvmField val cacheByGenre = HashMap<String, app.episode.actions.GenreMediaAdapter>()
+    @JvmField val cacheByMovie = HashMap<String, app.episode.actions.DetailsAdapter>()
+    @JvmField val cacheBySeries = HashMap<String, app.episode.actions.CollectionMediaAdapter>()
+    @JvmField val cacheByLanguage = HashMap<String, app.databinding.SingleContainerBinding>()
+    lateinit var imageLoader: com.bumptech.glide.RequestManager
+    @JvmField var bannerRecycler: RecyclerView? = null
+    @JvmField var featuredRecycler: RecyclerView? = null
+    @JvmField var genresRecycler: RecyclerView? = null
+    lateinit var appPreferences: SharedPreferences
+    lateinit var adSettings: SettingsRepository
+    lateinit var userConfig: UserPrefs
+    lateinit var currentFragment: Fragment
+    lateinit var bannerConfig: SettingsRepository
+    lateinit var accountPreferences: SharedPreferences
+    lateinit var preferencesEditor: SharedPreferences.Editor
+    lateinit var settingsManager: SettingsRepository
+    /** The genre the genres dialog lists (the same LiveData as selectedGenre). */
+    @JvmField val searchQuery = selectedGenre
+    /** The paged list of the genres dialog. */
+    lateinit var contentRepository: app.browse.MediaAdapter
+    lateinit var drawerHeaderBinding: MovieItemBaseBinding
+    lateinit var carouselController: StreamingGenresHomeAdapter
+    @JvmField val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     // Scrolls the featured row one item further on every tick and wraps around at the end
-    val autoScrollTask: Runnable = object : Runnable {
+    @JvmField val autoScrollTask: Runnable = object : Runnable {
         override fun run() {
             val totalItems = trendingAdapter.itemCount
             // Wraps to the first item once the last index is reached. With an empty adapter,
@@ -256,6 +299,12 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
          * against the interstitial frequency.
          */
         var interstitialCounter = 0
+        /** Interstitial impressions shown from the home screen. */
+        @JvmField
+        var adImpressionCount = 0
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_VALUE = 0
+        const val NONE = 0
         val DEFAULT_CONFIG: androidx.paging.PagedList.Config
 
         init {
@@ -290,7 +339,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
 
                 val plans = response.getPlans()
                 adapter.plans = plans
-                adapter.appConfig = appConfig
+                adapter.repository = appConfig
                 adapter.notifyDataSetChanged()
 
                 dialog.findViewById<View>(R.id.bt_close).setOnClickListener(CloseDialogListener(dialog, 3))
@@ -350,7 +399,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
         binding2.downloadsItem.setOnClickListener(NavigateClickListener(this, 2))
 
         val io = Schedulers.io()
-        sessionRepository.apiService.getUserProfile().subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribe(UserInfoObserver(this))
+        sessionRepository.apiService.getUser().subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribe(UserInfoObserver(this))
         observeMovies()
         observeNotifications()
 
@@ -463,6 +512,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false, null)
+        homeBinding = binding
         // The header is inflated with navigationView as parent for its layout params but not
         // attached. It is added to the menu presenter below by hand.
         binding2 = DataBindingUtil.inflate(layoutInflater, R.layout.include_drawer_header, binding.navigationView, false, null)
@@ -477,9 +527,9 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
         itemDialogHelper = dialogHelper
 
         // Add the drawer header to the navigation menu
-        val presenter = binding.navigationView.k
-        presenter.c.addView(binding2.root)
-        val menuView = presenter.b
+        val presenter = binding.navigationView
+        presenter.addHeaderView(binding2.root)
+        val menuView = presenter.getChildAt(0)
         // Clears the menu's top padding so the header sits flush, keeping the existing bottom
         // padding.
         menuView.setPadding(0, 0, 0, menuView.paddingBottom)
@@ -487,7 +537,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
         binding.toolbarLayout.setToolbarState(toolbarState)
         toolbarState.profilesVisible.set(appConfig.getSettings().getProfilesEnabled() == 1)
         toolbarState.notificationsVisible.set(appConfig.getSettings().getNotificationsEnabled() == 1)
-        displayState.badgeVisible.set(appConfig.getSettings().getBadgeEnabled() == 1)
+        displayState.bonusEnabled.set(appConfig.getSettings().getBadgeEnabled() == 1)
 
         binding.featuredRecycler.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding.featuredRecycler.addItemDecoration(SpacingItemDecoration(1, AppUtils.dpToPx(requireActivity(), 0)))
@@ -546,7 +596,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
         castRowAdapter = CastListAdapter()
         feedAdapter = FeedAdapter(mediaRepository, mediaActions)
         suggestionsAdapter = SuggestionsAdapter(mediaRepository, mediaActions)
-        trendingAdapter = MediaAdapter()
+        trendingAdapter = FeaturedAdapter(displayState)
         episodesAdapter = EpisodeAdapter(mediaRepository, accountRepository, appConfig, userRepository, requireActivity(), appRepository, homeFragment, preferences)
         // nativeAdCount is set before any ad listener can fire, because ad loading starts only
         // further down.
@@ -568,6 +618,33 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
         seventhRowAdapter = HomeRowAdapter(requireContext(), displayState, appConfig)
         twelfthRowAdapter = HomeRowAdapter(requireContext(), displayState, appConfig)
         ninthRowAdapter = HomeRowAdapter(requireContext(), displayState, appConfig)
+        topRowAdapter = firstRowAdapter
+        moviesRowAdapter = secondRowAdapter
+        seriesRowAdapter = thirdRowAdapter
+        animeRowAdapter = fourthRowAdapter
+        docsRowAdapter = fifthRowAdapter
+        liveRowAdapter = seventhRowAdapter
+        featuredRowAdapter = eighthRowAdapter
+        newReleasesRowAdapter = tenthRowAdapter
+        kidsRowAdapter = eleventhRowAdapter
+        trendingRowAdapter = twelfthRowAdapter
+        mainAdapter = trendingAdapter
+        bannerController = feedAdapter
+        recommendationsController = popularAdapter
+        sectionAdapter = genresAdapter
+        continueWatchingAdapter = episodesAdapter
+        episodeRowAdapter = EpisodeAdapter(mediaRepository, accountRepository, appConfig, userRepository, requireActivity(), appRepository, homeFragment, preferences)
+        imageLoader = com.bumptech.glide.Glide.with(this)
+        appPreferences = preferences
+        adSettings = accountRepository
+        userConfig = userRepository
+        currentFragment = this
+        bannerConfig = appConfig
+        accountPreferences = preferences
+        preferencesEditor = editor
+        settingsManager = appConfig
+        drawerHeaderBinding = binding2
+        carouselController = streamingGenresAdapter
 
         // Native ads are requested only when iv_2.b(accountRepository) is not 1, the AdMob native
         // switch is 1 and an ad unit id is present.
@@ -588,7 +665,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
                 val adUnitId = appConfig.getSettings().getMaxNativeId()
                 val loader = MaxNativeAdLoader(adUnitId, requireActivity())
                 maxNativeAdLoader = loader
-                loader.setNativeAdListener(MaxNativeListener(this))
+                loader.setNativeAdListener(NativeAdListener(this))
                 maxNativeAdLoader!!.loadAd()
             }
             binding.adContainer.visibility = View.VISIBLE
@@ -814,7 +891,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
         }
 
         genre.setValue(response)
-        comments.observe(viewLifecycleOwner, GenreMoviesObserver(1, this, rv))
+        comments.observe(viewLifecycleOwner, MultiTargetObserver(1, this, rv))
 
         dialog.show()
         //Aplicar el layout a la ventana
@@ -852,7 +929,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
         val buttonRestart = dialog.findViewById<Button>(R.id.btnRestart)
 
         resendTokenButton.setOnClickListener(ActionClickListener6(this@HomeFragment2, buttonRestart, resendTokenButton, btnClose, 3))
-        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(CloseVerifyClickListener(textView, buttonRestart, btnClose))
+        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(ToggleVisibilityListener(textView, buttonRestart, btnClose))
         dialog.show()
         //Aplicar el layout a la ventana
         dialog.window!!.also {
@@ -897,6 +974,15 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
             handler = Handler(Looper.getMainLooper())
         }
         handler?.postDelayed(autoScrollTask, appConfig.getSettings().getSliderInterval() * 1000L)
+    }
+
+    /**
+     * Loads the home rows from the server; the payload fills every row (HomeDataObserver), and a
+     * failure leaves the loading layout in place.
+     */
+    fun loadHomeContent() {
+        homeViewModel.getHomeContent().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(HomeDataObserver(this))
     }
 
     fun observeMovies() {

@@ -24,11 +24,16 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         this.screenKey = screenKey;
     }
 
+    /** A plain interstitial of the home screen: shown when loaded, nothing opens afterwards. */
+    public InterstitialLoadCallback(FragmentActivity activity) {
+        this(null, activity, null);
+    }
+
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError adError) {
         int impressions = HomeFragment2.adImpressionCount;
         // On a load failure the web view opens directly, without an ad.
-        this.fragment.openWebView(screenKey);
+        if (this.fragment != null) this.fragment.openWebView(screenKey);
     }
 
     @Override

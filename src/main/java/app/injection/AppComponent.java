@@ -46,7 +46,8 @@ public class AppComponent extends repository.MediaRepository {
 
     // Set by MediaPlayerProvider after construction.
     public ApiService episodes;
-    public ApiService subtitles;
+    /** The subtitles search service (OpenSubtitles-style searches by IMDb id and episode). */
+    public ApiService subtitlesService;
     public SettingsRepository tokens;
     public ApiService userCache;
     public Object adProvider;
@@ -68,6 +69,7 @@ public class AppComponent extends repository.MediaRepository {
         super(api, externalApi, favoriteDao, historyDao, genreDao, preferences, storedSettings(preferences));
         this.mainApi = api;
         this.externalApi = externalApi;
+        this.subtitlesService = externalApi;
         this.requestService = api;
         this.repository = api;
         this.mediaRepository = api;
@@ -103,5 +105,10 @@ public class AppComponent extends repository.MediaRepository {
     /** Saves the changed fields of a history row. Blocking. */
     public final void updateHistory(History history) {
         historyDao.update(history);
+    }
+
+    /** All genres (asked with the stored settings' api key). */
+    public final Observable<com.obdaza.data.model.genres.GenresByID> getAllGenres() {
+        return apiService.getGenresList(settingsManager.getSettings().getApiKey());
     }
 }

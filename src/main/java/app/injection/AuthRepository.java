@@ -10,6 +10,9 @@ public class AuthRepository {
     public final ApiService api;
     public final ApiService apiService;
     public final AppComponent repository;
+    /** The same backend, as the sign-in screens name it: Google sign-in, and the user's account. */
+    public final ApiService googleService;
+    public final ApiService userService;
 
     // Set by the injector after construction.
     public ApiService authConfig;
@@ -19,6 +22,8 @@ public class AuthRepository {
         this.api = api;
         this.apiService = apiService;
         this.repository = repository;
+        this.googleService = api;
+        this.userService = api;
         this.homeRepository = repository;
     }
 }

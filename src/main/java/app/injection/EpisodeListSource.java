@@ -22,4 +22,22 @@ public final class EpisodeListSource {
         }
         return cache.getLanguagesData(session.getSettings().languageKey);
     }
+    /** The subtitle languages, from the source the settings choose (see loadEpisodes). */
+    public final io.reactivex.rxjava3.core.Observable<List<Language>> getSubtitleLanguages() {
+        return loadEpisodes();
+    }
+
+    /** The languages of the language configuration (asked from local). */
+    public final io.reactivex.rxjava3.core.Observable<List<Language>> getLanguages() {
+        return local.getConfigLanguages(session.getSettings().getLanguageConfig());
+    }
+
+    /** The backend the cached language list comes from. */
+    public final ApiService getApi() {
+        return cache;
+    }
+
+    public final SettingsRepository getSettingsManager() {
+        return session;
+    }
 }

@@ -6,14 +6,15 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import com.applovin.impl.mu_2;
 import com.obdaza.di.Injectable;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import injectors.AndroidInjectorOwner;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,9 +27,9 @@ public final class InjectableFragmentCallbacks extends FragmentManager.FragmentL
     public final void onFragmentPreAttached(@NotNull FragmentManager fm, @NotNull Fragment f, @NotNull android.content.Context context) {
         // Fragments that are not Injectable are skipped entirely.
         if (f instanceof Injectable) {
-            Checks.requireNonNull(f, "fragment");
+            Preconditions.checkNotNull(f, "fragment");
             Fragment parentFragment = f;
-            AndroidInjectorOwner injector;
+            HasAndroidInjector injector;
 
             // Walks up the parent chain, nearest first; the first parent that is an injector owner
             // wins. When the chain ends, the activity is tried, then its application.
@@ -36,10 +37,10 @@ public final class InjectableFragmentCallbacks extends FragmentManager.FragmentL
                 parentFragment = parentFragment.getParentFragment();
                 if (parentFragment == null) {
                     Activity activity = f.getActivity();
-                    if (activity instanceof AndroidInjectorOwner) {
-                        injector = (AndroidInjectorOwner) activity;
+                    if (activity instanceof HasAndroidInjector) {
+                        injector = (HasAndroidInjector) activity;
                     } else {
-                        if (!(activity.getApplication() instanceof AndroidInjectorOwner)) {
+                        if (!(activity.getApplication() instanceof HasAndroidInjector)) {
                             // Reached only when no parent, activity or application owns an
                             // injector.
                             throw new IllegalArgumentException(
@@ -47,13 +48,13 @@ public final class InjectableFragmentCallbacks extends FragmentManager.FragmentL
                                             f.getClass().getCanonicalName()));
 
                         }
-                        injector = (AndroidInjectorOwner) activity.getApplication();
+                        injector = (HasAndroidInjector) activity.getApplication();
                     }
                     break;
                 }
 
-                if (parentFragment instanceof AndroidInjectorOwner) {
-                    injector = (AndroidInjectorOwner) parentFragment;
+                if (parentFragment instanceof HasAndroidInjector) {
+                    injector = (HasAndroidInjector) parentFragment;
                     break;
                 }
             }
@@ -66,9 +67,9 @@ public final class InjectableFragmentCallbacks extends FragmentManager.FragmentL
                 Log.d("dagger.android.support", message);
             }
 
-            DispatchingAndroidInjector androidInjector = injector.androidInjector();
+            AndroidInjector<Object> androidInjector = injector.androidInjector();
             // Stops here if the owner returns a null injector, before anything is injected.
-            Checks.requireNonNullFormat(androidInjector, "%s.androidInjector() returned null", injector.getClass());
+            Preconditions.checkNotNull(androidInjector, "%s.androidInjector() returned null", injector.getClass());
             androidInjector.inject(f);
         }
     }

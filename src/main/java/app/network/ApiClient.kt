@@ -22,19 +22,19 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 object ApiClient {
-    val httpClient: OkHttpClient = OkHttpClient(
+    @JvmField val httpClient: OkHttpClient = (
         OkHttpClient.Builder().apply { addInterceptor(JsonRequestInterceptor()) }
-    )
+    ).build()
 
-    val gsonRetrofitBuilder: Retrofit.Builder
+    @JvmField val gsonRetrofitBuilder: Retrofit.Builder
     val defaultRetrofitBuilder: Retrofit.Builder
     val fallbackRetrofitBuilder: Retrofit.Builder
-    var apiRetrofit: Retrofit
+    @JvmField var apiRetrofit: Retrofit
     val baseRetrofit: Retrofit
     val defaultRetrofit: Retrofit
     val fallbackRetrofit: Retrofit
-    val loggingInterceptor: HttpLoggingInterceptor
-    val clientBuilder: OkHttpClient.Builder
+    @JvmField val loggingInterceptor: HttpLoggingInterceptor
+    @JvmField val clientBuilder: OkHttpClient.Builder
 
     init {
 
@@ -121,7 +121,7 @@ object ApiClient {
     }
 
 
-    val apiService: Any
+    @JvmStatic val apiService: ApiService
         get() {
 
             // The logging interceptor doubles as a marker. Only the first call adds it, rebuilds
@@ -133,7 +133,7 @@ object ApiClient {
                 clientBuilder.connectTimeout(20, TimeUnit.SECONDS)
                 clientBuilder.addNetworkInterceptor(DefaultHeadersInterceptor())
 
-                val updatedClient = OkHttpClient(clientBuilder)
+                val updatedClient = clientBuilder.build()
 
                 gsonRetrofitBuilder.client(updatedClient)
                 apiRetrofit = gsonRetrofitBuilder.build()
@@ -146,8 +146,8 @@ object ApiClient {
     fun getAuthenticatedService(contentManager: ContentManager?): Any {
         // Each call builds a new client and service with its own AuthTokenInterceptor; apiRetrofit
         // itself is not reassigned.
-        val client = OkHttpClient(httpClient.newBuilder()
-            .apply { addInterceptor(AuthTokenInterceptor(contentManager)) })
+        val client = httpClient.newBuilder()
+            .apply { addInterceptor(AuthTokenInterceptor(contentManager)) }.build()
 
         val retrofitBuilder = apiRetrofit.newBuilder()
         retrofitBuilder.client(client)

@@ -40,6 +40,7 @@ import java.util.Observable;
 import app.ads2.AppUtils;
 import app.ads2.FadeListener;
 import app.helper.PlayerHelper;
+import playerenums.PlayerMode;
 import playback.PlaybackRequest;
 
 import org.jetbrains.annotations.NotNull;
@@ -646,5 +647,163 @@ public final class PlayerViewModel2 extends Observable implements PlayerState, P
     @Override
     public final void onCues(List<Cue> cues) {
         Player.Listener.super.onCues(cues);
+    }
+
+    // What is playing, as the player screen reads it (see update).
+    public final ObservableField<String> mediaId = new ObservableField<>("");
+    public final ObservableField<String> mediaType = new ObservableField<>("");
+    public final ObservableField<String> mediaName = new ObservableField<>("");
+    public final ObservableField<String> imdbId = new ObservableField<>("");
+    public final ObservableField<String> genre = new ObservableField<>("");
+    public final ObservableField<String> backdrop = new ObservableField<>("");
+    public final ObservableField<String> subtype = new ObservableField<>("");
+    public final ObservableField<String> serieId = new ObservableField<>("");
+    public final ObservableField<String> seasonId = new ObservableField<>("");
+    public final ObservableField<String> seasonNumber = new ObservableField<>("");
+    public final ObservableField<String> seasonsName = new ObservableField<>("");
+    public final ObservableField<String> episodeId = new ObservableField<>("");
+    public final ObservableField<String> episodeTmdb = new ObservableField<>("");
+    public final ObservableField<String> drmUuid = new ObservableField<>();
+    public final ObservableField<String> drmLicense = new ObservableField<>();
+    public final ObservableField<Integer> premium = new ObservableField<>(0);
+    public final UiValue<Integer> episodePosition = new UiValue<>(0);
+    public final UiValue<String> currentSeasonId = new UiValue<>("");
+    public final UiValue<Integer> skipIntroEnabled = new UiValue<>(0);
+    /** Where the intro ends, in seconds. */
+    public final UiValue<Integer> skipIntroTime = new UiValue<>(0);
+    public final UiValue<Boolean> showSkipIntro = new UiValue<>(false);
+    public final UiValue<Float> voteAverage = new UiValue<>(0f);
+    public final UiValue<Integer> hlsType = new UiValue<>(0);
+    public final UiValue<Integer> drmEnabled = new UiValue<>(0);
+    public final UiValue<Uri> videoUri = new UiValue<>(null);
+    public final UiValue<Boolean> isLiveStreaming = new UiValue<>(false);
+    public final UiValue<Boolean> isOfflinePlayback = new UiValue<>(false);
+    public final UiValue<Boolean> subtitlesLoaded = new UiValue<>(false);
+    public final UiValue<Boolean> mediaLoaded = new UiValue<>(false);
+    public final UiValue<String> speedText = new UiValue<>(EasyPlexApp.appContext.getString(R.string.speed_normal));
+    public final UiValue<Boolean> reloadOnResume = new UiValue<>(false);
+    public final UiValue<Boolean> fadeControls = new UiValue<>(false);
+    public final UiValue<Boolean> windowedMode = new UiValue<>(false);
+    public final UiValue<Boolean> landscapeMode = new UiValue<>(false);
+    public final UiValue<Boolean> portraitMode = new UiValue<>(false);
+    public final UiValue<Boolean> autoSubtitles = new UiValue<>(false);
+    /** False while the licence check has not passed. */
+    public final UiValue<Boolean> licensed = new UiValue<>(false);
+    public final UiValue<PlayerMode> playerMode = new UiValue<>(PlayerMode.MODE_DEFAULT);
+
+    /** Shows the given media: its ids, titles, artwork, episode, flags and stream. */
+    public final void update(PlaybackRequest media) {
+        playbackInfo = media;
+        mediaId.set(media.mediaId);
+        mediaType.set(media.type);
+        mediaName.set(media.title);
+        title.set(media.title);
+        videoTitle.set(media.title);
+        imdbId.set(media.tmdbId);
+        videoUrl.set(media.url);
+        streamUrl.set(media.url);
+        videoUri.set(media.url == null ? null : Uri.parse(media.url));
+        isLiveStreaming.set("streaming".equals(media.type));
+        posterPath.set(media.posterPath);
+        backdrop.set(media.backdropPath);
+        thumbnailUrl.set(media.poster);
+        description.set(media.overview);
+        genre.set(media.genres);
+        subtype.set(media.subtype);
+        serverName.set(media.sessionId);
+        episodeName.set(media.episodeName);
+        episodeId.set(media.episodeId == null ? "" : String.valueOf(media.episodeId));
+        episodeTmdb.set(media.episodeId == null ? "" : String.valueOf(media.episodeId));
+        seasonNumber.set(media.season == null ? "" : String.valueOf(media.season));
+        if ("1".equals(media.type) || "anime".equals(media.type)) {
+            serieId.set(media.mediaId);
+        }
+        premium.set(media.premium == null ? 0 : media.premium);
+        skipIntroEnabled.set(media.startPosition);
+        skipIntroTime.set(media.endPosition);
+        voteAverage.set(media.voteAverage);
+        episodePosition.set(media.position);
+        subtitleUrl.set(media.subtitleUrl);
+        qualityLabel.set(media.label);
+    }
+
+    public final String getMediaId() {
+        return mediaId.get();
+    }
+
+    public final String getMediaType() {
+        return mediaType.get();
+    }
+
+    public final String getMediaName() {
+        return mediaName.get();
+    }
+
+    public final String getImdbId() {
+        return imdbId.get();
+    }
+
+    public final String getMediaGenre() {
+        return genre.get();
+    }
+
+    public final String getPosterPath() {
+        return posterPath.get();
+    }
+
+    public final String getBackdrop() {
+        return backdrop.get();
+    }
+
+    public final String getSubtype() {
+        return subtype.get();
+    }
+
+    public final String getSerieId() {
+        return serieId.get();
+    }
+
+    public final String getSeasonId() {
+        return seasonId.get();
+    }
+
+    public final String getSeasonNumber() {
+        return seasonNumber.get();
+    }
+
+    public final String getSeasonsName() {
+        return seasonsName.get();
+    }
+
+    public final String getCurrentSeason() {
+        return currentSeasonId.value;
+    }
+
+    public final String getEpisodeId() {
+        return episodeId.get();
+    }
+
+    public final String getEpisodeTmdb() {
+        return episodeTmdb.get();
+    }
+
+    public final Integer getPremium() {
+        return premium.get();
+    }
+
+    public final String getDrmUuid() {
+        return drmUuid.get();
+    }
+
+    public final String getDrmLicense() {
+        return drmLicense.get();
+    }
+
+    public final boolean isLiveStreaming() {
+        return Boolean.TRUE.equals(isLiveStreaming.value);
+    }
+
+    public final void setSubtitleLabel(String value) {
+        subtitleLabel.set(value);
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.ads2.AppUtils
 import app.ads2.GridSpacingDecoration
-import app.consumers.LiveDataConsumer
+import app.functions.ValueConsumer
 import app.databinding.HomeFragmentBaseBinding
 import app.ui.actions.ObserverCallback
 import com.applovin.impl.jv_2
@@ -111,7 +111,7 @@ open class UpcomingFragment : Fragment(), Injectable {
             val apiKey = repository.settingsRepository.settings.apiKey
             val request = jv_2.c(repository.apiService.getUpcoming(apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             val observer = io.reactivex.rxjava3.internal.observers.LambdaObserver(
-                LiveDataConsumer(upcomingViewModel.statusData, 6),
+                ValueConsumer(upcomingViewModel.statusData, 6),
                 com.appodeal.ads.regulator.k_2(upcomingViewModel),
                 io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
                 io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()

@@ -9,7 +9,7 @@ import app.extractor.VideoUrlResolver
 import app.setup.AdsInitListener
 import bw.g0_2
 import bw.h0_2
-import callbacks.AdsCallbacks
+import app.ads.callbacks.AdsCallbacks
 import com.amazon.aps.ads.util.adview.h_2
 import com.applovin.impl.zu_2
 import com.applovin.sdk.AppLovinSdk
@@ -116,7 +116,7 @@ open class EasyPlexApp : MultiDexApplication(), HasAndroidInjector {
                 channels.add(g_2.a(context.getText(R.string.finished)))
                 helper.notificationManager.createNotificationChannels(channels)
             }
-            val disposable = helper.repository.dao.getDownloads().distinctUntilChanged().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            val disposable = helper.repository.dao.getAll().distinctUntilChanged().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(v0_2(helper, 6), DialogWindowUtils(11), p_2.INSTANCE)
             // Held in the helper's disposables so the downloads subscription can be disposed
             // together with them.

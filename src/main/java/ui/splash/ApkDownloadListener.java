@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider;
 import androidx.datastore.preferences.protobuf.l0_2;
 
 import app.databinding.DownloadProgressBindingBase;
-import app.format.FormatUtils;
+import app.ads2.AppUtils;
 
 import com.obdaza.ui.splash.SplashActivity;
 
@@ -31,7 +31,7 @@ public final class ApkDownloadListener extends DownloadListener {
     public void onProgress(String downloadUrl, long progress, long total, long elapsed) {
         DownloadProgressBindingBase downloadProgressBindingBase = binding;
         StringBuilder inflate = new StringBuilder("Downloaded:");
-        String formattedSize = FormatUtils.formatBytes(progress);
+        String formattedSize = AppUtils.formatSize(progress);
         inflate.append(formattedSize);
         inflate.append(" Total Time :");
         inflate.append(elapsed / 1000);

@@ -2,7 +2,7 @@ package ui.splash;
 
 import android.widget.Toast;
 
-import app.model.ApkSignatureInfo;
+import data.settings.ApkSignatureInfo;
 
 import com.obdaza.ui.splash.SplashActivity;
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.DownloadProgressBindingBase;
 import dialogs.DialogWindowUtils;
-import app.model.VersionInfo;
+import data.settings.VersionInfo;
 
 import com.facebook.j_2;
 import com.obdaza.R;
@@ -30,7 +30,7 @@ import prefs.PrefsEditor;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import versioning.Version;
+import version.Version;
 
 public final class VersionCheckObserver implements Observer {
 

@@ -4,7 +4,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 import timber.log.Timber;
 
 /**
- * Error handlers by kind. 5: a settings request failed (target: the settings view model); the failure is logged and the screen keeps what it showed.
+ * Error handlers by kind. 5: a settings request failed (target: the settings view model); the
+ * failure is logged and the screen keeps what it showed.
  */
 public final class g1_2 implements Consumer<Throwable> {
 

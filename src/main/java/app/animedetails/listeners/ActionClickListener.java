@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 // Comments dialog, or a login prompt when no user is signed in
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.target;
-                if (animeDetailsActivity.interstitialHelper.getUserInfo().getId() != null) {
+                if (animeDetailsActivity.adConfig.getUserInfo().getId() != null) {
                     // This id must parse as an integer for loadComments, or NumberFormatException
                     // is thrown before the dialog shows.
                     String id = ((Media) this.payload).getId();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.clicks.DialogDismissListener2;
+import app.ui.listeners.DialogDismissListener2;
 import app.ui.listeners.EpisodeDialogClickListener;
 import app.ui.listeners.EpisodeOptionClickListener;
 

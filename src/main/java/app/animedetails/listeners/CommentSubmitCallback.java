@@ -18,7 +18,7 @@ public final class CommentSubmitCallback implements CommentsAdapter.ActionTask {
     }
 
     @Override
-    public final void execute() {
+    public final void onAction() {
         // episodeId must be a decimal integer string; otherwise parseInt throws
         // NumberFormatException before any fetch starts.
         activity.animeViewModel.fetchComments(Integer.parseInt(episodeId));

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.AppUtils;
-import app.ads2.DismissClickListener2;
+import app.ui.listeners.DismissClickListener2;
 import app.ads2.GridSpacingDecoration;
 import app.ads2.ImageRequestManager;
 import app.ui.listeners.ConfirmDismissListener;

@@ -49,13 +49,13 @@ public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedLi
                 activity.historyRepository,
                 media.getName(),
                 media.getPosterPath(),
-                activity.interstitialHelper,
+                activity.adConfig,
                 activity,
                 media.getBackdropPath(),
                 media,
-                activity.serverName,
+                activity.getServerNames(),
                 media.getExternalId(),
-                activity.navigator
+                activity.adConfig
         );
 
         AnimeViewModel viewModel = activity.animeViewModel;

@@ -33,5 +33,7 @@ public final class ConfigurationFirstLaunchInjectorFactory implements Provider<A
   /** Sets the instance's injected fields from the component's bindings. */
   public void inject(ConfiigurationFirstLaunch instance) {
     instance.settings = Bindings.get(component.apiService);
+    instance.languagesAdapter = new ui.splash.DialogShowListener();
+    instance.preferencesEditor = component.sharedPreferencesEditor.get();
   }
 }

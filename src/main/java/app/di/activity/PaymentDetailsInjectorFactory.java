@@ -31,6 +31,6 @@ public final class PaymentDetailsInjectorFactory implements Provider<AndroidInje
 
   /** Sets the instance's injected fields from the component's bindings. */
   public void inject(PaymentDetails instance) {
-    // The screen is not in the tree yet, so its injected fields are not known here.
+    instance.authRepository = app.di.common.Bindings.get(component.loginRepository);
   }
 }

@@ -37,7 +37,7 @@ public final class SettingsActivityInjectorFactory implements Provider<AndroidIn
   public void inject(SettingsActivity instance) {
     instance.sessionHelper = Bindings.get(component.loginRepository);
     instance.userSession = Bindings.get(component.sessionProvider);
-    instance.accountRepo = Bindings.get(component.settingsTokenProvider);
+    instance.accountRepo = Bindings.get(component.apiService);
     instance.subscriptionRepo = Bindings.get(component.trackerProvider);
     instance.appConfig = Bindings.get(component.apiService);
     instance.settingsState = new MovieDetailViewModel2();

@@ -77,7 +77,7 @@ class ItemClickListener(
 
                 dialog
                     .findViewById<View>(R.id.bt_close)
-                    .setOnClickListener(DialogCloseListener(dialog, 0))
+                    .setOnClickListener(DialogDismissListener(dialog, 0))
 
                 dialog.show()
                 dialog.window!!.attributes = layoutParams

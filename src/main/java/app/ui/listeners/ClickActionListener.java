@@ -22,7 +22,7 @@ import com.obdaza.data.local.entity.Series;
 import com.obdaza.ui.login.LoginActivity;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import com.obdaza.ui.viewmodels.SerieDetailViewModel;
-import dialogs.DialogCancelListener;
+import app.dialog.CloseDialogListener;
 import history.AnimeHistoryAdapter;
 
 /**
@@ -120,7 +120,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 textView2.setText(holder.owner.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + animes.getName() + holder.owner.context.getString(R.string.from_your_history));
                 // The delete and cancel handlers get this dialog so each can close it.
                 dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new MultiActionClickListener4(holder, animes, dialog, 4));
-                dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCancelListener(dialog, 4));
+                dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissListener2(dialog, 4));
                 dialog.show();
                 dialog.getWindow().setAttributes(windowParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 3));

@@ -24,7 +24,7 @@ import app.ads2.DismissAnimeClickListener;
 import app.home.HomeDialogClickListener;
 import app.home.HomeFragment2;
 import compat.ResourceCompat;
-import dialogs.CloseDialogListener;
+import app.dialog.CloseDialogListener;
 import drawables.DrawableTint;
 import dialogs.DialogWindowUtils;
 

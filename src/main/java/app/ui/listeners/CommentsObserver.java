@@ -45,7 +45,7 @@ public final class CommentsObserver implements androidx.lifecycle.Observer {
         // when its size is read.
         CommentsResponse body = (CommentsResponse) value;
 
-        activity.viewState.bindComments(
+        activity.viewState.setComments(
                 body.getComments(),
                 activity,
                 activity.userConfig,

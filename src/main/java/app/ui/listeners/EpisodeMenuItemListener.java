@@ -122,7 +122,7 @@ public final class EpisodeMenuItemListener implements androidx.appcompat.widget.
             overviewView.setText(mediaItem.getOverview());
             Context imageContext = controller.context;
             ((ImageRequestManager) com.bumptech.glide.Glide.with(imageContext)).loadDrawableString(mediaItem.getStillPath()).fitCenter().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(coverImage);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener3(dialog, 0));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));
             dialog.show();
             dialog.getWindow().setAttributes(params);
         } else if (menuItem.getItemId() == R.id.report_menu) {
@@ -173,7 +173,7 @@ public final class EpisodeMenuItemListener implements androidx.appcompat.widget.
                 commentsRecycler.setLayoutManager(new LinearLayoutManager(commentsContext, 1, false));
                 // A single column with 0 dp spacing.
                 commentsRecycler.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(commentsContext, 0)));
-                controller.commentsAdapter.commentListener = new TaggedTask(controller, episodeId);
+                controller.commentsAdapter.listener = new TaggedTask(controller, episodeId);
                 final FloatingActionButton commentButton = addCommentButton;
                 // episodeId is unboxed here, so a null id throws before the request.
                 // CommentsLoadObserver receives the views it fills with the result.

@@ -75,7 +75,7 @@ public final class ResumeObserver2 implements Observer {
                 CommentsResponse commentsResponse = (CommentsResponse) obj;
                 CommentsDialogController commentsDialogController = ((CommentsDialogHolder) holder).presenter;
                 MovieDetailsActivity movieDetailsActivity = commentsDialogController.activity;
-                movieDetailsActivity.downloadsManager.submitComments(commentsResponse.getComments(), movieDetailsActivity, movieDetailsActivity.userRepository, movieDetailsActivity.resumeRepository);
+                movieDetailsActivity.downloadsManager.setComments(commentsResponse.getComments(), movieDetailsActivity, movieDetailsActivity.userRepository, movieDetailsActivity.resumeRepository);
                 RecyclerView recyclerView = (RecyclerView) source;
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 Objects.requireNonNull(adapter);

@@ -43,7 +43,7 @@ public final class SeasonSelectedListener implements AdapterView.OnItemSelectedL
         Media media = this.media;
         // A new adapter is built for every selection, so the previous adapter and its state are
         // dropped.
-        serieDetailsActivity.seasonAdapter = new AdPlaybackController(media.getId(), seasonNumber, seasonId, seasonName, serieDetailsActivity.preferences, serieDetailsActivity.userConfig, serieDetailsActivity.settingsProvider, serieDetailsActivity.repository, media.getName(), media.getPosterUrl(), serieDetailsActivity.appSettings, serieDetailsActivity, media.getBackdropUrl(), serieDetailsActivity.media, serieDetailsActivity.apiKey, serieDetailsActivity.mediaKey, serieDetailsActivity.listener, serieDetailsActivity.tracker);
+        serieDetailsActivity.seasonAdapter = new AdPlaybackController(media.getId(), seasonNumber, seasonId, seasonName, serieDetailsActivity.preferences, serieDetailsActivity.userConfig, serieDetailsActivity.settingsProvider, serieDetailsActivity.repository, media.getName(), media.getPosterUrl(), serieDetailsActivity.appSettings, serieDetailsActivity, media.getBackdropUrl(), serieDetailsActivity.media, serieDetailsActivity.apiKey, serieDetailsActivity.mediaKey, serieDetailsActivity.listener, serieDetailsActivity.userConfig);
         // Episodes are set before the adapter is attached, so the first bind already shows the new
         // season.
         serieDetailsActivity.seasonAdapter.episodes = mediaSeason.getEpisodes();

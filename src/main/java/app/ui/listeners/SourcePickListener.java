@@ -71,7 +71,7 @@ public final class SourcePickListener implements DialogInterface.OnClickListener
                 sourceDialog.show();
                 sourceDialog.getWindow().setAttributes(wmlp);
                 View closeButton = sourceDialog.findViewById(R.id.bt_close);
-                closeButton.setOnClickListener(new StreamDialogCloseListener(sourceDialog, 0));
+                closeButton.setOnClickListener(new DialogCloseListener(sourceDialog, 0));
                 sourceDialog.show();
                 sourceDialog.getWindow().setAttributes(wmlp);
             } else {

@@ -16,7 +16,7 @@ import app.di.AppComponent;
 
 import app.di2.AppModule;
 
-import injection.InjectableActivity;
+import dagger.android.HasAndroidInjector;
 
 import app.injection2.InjectableFragmentCallbacks;
 
@@ -39,7 +39,7 @@ public class AppInjector {
         SharedPreferences preferences = appComponent.preferencesProvider.get();
         SharedPreferences.Editor editor = appComponent.editorProvider.get();
         app.dispatchingInjector = appComponent.dispatchingInjector();
-        app.settings = appComponent.settingsProvider.get();
+        app.settings = appComponent.apiService.get();
         app.logTag = appComponent.logTagProvider.get();
         FirebaseRemoteConfig remoteConfig = appComponent.remoteConfigProvider.get();
         app.compositeDisposable = appComponent.compositeDisposableProvider.get();
@@ -56,7 +56,7 @@ public class AppInjector {
                         : null;
                 // Only activities implementing InjectableActivity get the injection call; others
                 // are left alone.
-                if (activity instanceof InjectableActivity) AndroidInjection.inject(activity);
+                if (activity instanceof HasAndroidInjector) AndroidInjection.inject(activity);
                 if (isFragment) {
                     // Registering in onActivityCreated means fragments added later are covered.
                     // The true flag also covers fragments nested inside other fragments. Each

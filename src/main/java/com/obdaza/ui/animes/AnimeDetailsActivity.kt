@@ -45,21 +45,21 @@ import com.obdaza.ui.viewmodels.MovieDetailViewModel
 import com.vungle.warren.Vungle
 import javax.inject.Inject
 import app.animedetails.listeners.AppodealInitCallback
-import listeners.ItemsAdapter
+import app.animedetails.listeners.EpisodeAdapter as ItemsAdapter
 import app.animedetails.listeners.ServerPickerClickListener
 import app.animedetails.listeners.VungleAdLoadListener
 import managers.NavigationManager
 import prefs.SettingsRepository
 import prefs.UserPrefs
 import playback.PlaybackRequest
-import models.WatchlistResponse
-import observers.DetailObserver
+import data.status.WatchlistResponse
+import app.player.callbacks.DispatchingObserver as DetailObserver
 import app.episode.actions.RelatedMediaAdapter
 import app.injection.AppComponent
 import app.injection.AuthRepository
 import app.extractor.VideoUrlResolver
 import responses.CommentsResponse
-import uistate.MovieDetailViewModel2
+import viewmodel.MovieDetailViewModel2
 import app.ads2.AppUtils
 import app.ads2.DnsAdBlockDetector
 import app.ads2.GridSpacingDecoration
@@ -67,7 +67,7 @@ import app.ads2.GridSpacingDecoration
 class AnimeDetailsActivity : AppCompatActivity() {
 
     lateinit var movie: Media
-    lateinit var anime: Animes
+    lateinit var currentAnime: Animes
     lateinit var castContext: CastContext
     var mCastSession: CastSession? = null
     lateinit var castStateListener: r0_2
@@ -75,9 +75,13 @@ class AnimeDetailsActivity : AppCompatActivity() {
     var applicationInfo: ApplicationInfo? = null
     @Inject
     lateinit var commentAdapter: CastAdapter
+    @JvmField
     var interstitialAd: MaxInterstitialAd? = null
+    @JvmField
     var nativeAd: NativeAd? = null
+    @JvmField
     var nativeAdLoader: MaxNativeAdLoader? = null
+    @JvmField
     var bannerAd: MaxAd? = null
 
     @Inject
@@ -85,24 +89,29 @@ class AnimeDetailsActivity : AppCompatActivity() {
     lateinit var loginViewModel: LoginViewModel
     lateinit var movieDetailViewModel: MovieDetailViewModel
     lateinit var navigationManager: NavigationManager
+    @JvmField
     var rewardedAd: RewardedAd? = null
     @Inject
     lateinit var appSettings: SettingsRepository
     lateinit var animeViewModel: AnimeViewModel
     lateinit var adapterItems: ItemsAdapter
+    @JvmField
     var vpnDetected = false
     @Inject
     lateinit var adConfig: UserPrefs
     lateinit var castAdapter: RelatedMediaAdapter
 
     lateinit var preferences: SharedPreferences
+    @JvmField
     var isFirstLaunch = false
 
     // Loader state
+    @JvmField
     var detailsReady = false
     /**
      * Both flags must be true before revealContent posts its task.
      */
+    @JvmField
     var historyReady = false
 
     @Inject
@@ -115,12 +124,33 @@ class AnimeDetailsActivity : AppCompatActivity() {
     @Inject
     lateinit var authService: AuthRepository
 
-    lateinit var pendingAction: CommentsAdapter
+    lateinit var pendingRequest: CommentsAdapter
 
+    @JvmField
     var binding: ShowDetailBinding? = null
 
     @Inject
     lateinit var uiState: MovieDetailViewModel2
+
+    /** Set once the screen's VPN check has run; details that load before it close the app. */
+    @JvmField
+    var vpnCheckDone = false
+
+    /** The screen as the source and player dialogs reach it. */
+    open inner class ActionHost {
+        @JvmField
+        val activity: AnimeDetailsActivity = this@AnimeDetailsActivity
+    }
+
+    /**
+     * Receives an episode's sources for one history entry and its media. The server picker,
+     * resolver callbacks and player choices read the entry and media back from it.
+     */
+    abstract inner class LinkObserver(@JvmField val history: History, @JvmField val media: Media) :
+        ActionHost(), io.reactivex.rxjava3.core.Observer<CommentsResponse> {
+        @JvmField
+        val outer: AnimeDetailsActivity = this@AnimeDetailsActivity
+    }
 
     /**
      * Tracks the current cast session and invalidates the options menu whenever it changes, so the
@@ -247,12 +277,12 @@ class AnimeDetailsActivity : AppCompatActivity() {
 
     fun fetchEpisodeSources(history: History, movie: Media) {
         jv_2.c(
-            historyRepository.apiService.getAnimeEpisodeDetails(
-                history.episodeId,
+            historyRepository.apiService.getAnimeEpisodeShow(
+                history.episodeId.toString(),
                 appSettings.getSettings().apiCode
             ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
         )
-            .subscribe(object : io.reactivex.rxjava3.core.Observer<CommentsResponse> {
+            .subscribe(object : LinkObserver(history, movie) {
                 override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {}
                 override fun onNext(response: CommentsResponse) {
                     val activity = this@AnimeDetailsActivity
@@ -324,7 +354,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         AndroidInjection.inject(this)
         val detector = DnsAdBlockDetector(this)
         // Both callbacks ignore the result, so this check changes nothing on this screen.
-        detector.check(InitSuccessListener(), InitResultListener())
+        detector.loadConfig(InitSuccessListener(), InitResultListener())
         super.onCreate(savedInstanceState)
 
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.item_anime_detail)
@@ -422,6 +452,10 @@ class AnimeDetailsActivity : AppCompatActivity() {
     }
 
     companion object {
+        const val DEFAULT_VALUE: Int = 0
+        const val INIT_FLAG: Int = 0
+        const val NONE: Int = 0
+        const val mHandler: Int = 0
 
         /**
          * Builds the request from episode 0 and its video 0 with type "anime". The episode number

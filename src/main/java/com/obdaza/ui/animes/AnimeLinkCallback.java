@@ -23,11 +23,11 @@ import quality.QualityOption;
 public final class AnimeLinkCallback implements VideoUrlResolver.ResolverCallback {
 
     public final History history;
-    public final AnimeDetailsActivity$a host;
+    public final AnimeDetailsActivity.LinkObserver host;
     public final CommentsResponse resolver;
     public final Media media;
 
-    public AnimeLinkCallback(History history, Media media, AnimeDetailsActivity$a host, CommentsResponse resolver) {
+    public AnimeLinkCallback(History history, Media media, AnimeDetailsActivity.LinkObserver host, CommentsResponse resolver) {
         this.host = host;
         this.history = history;
         this.resolver = resolver;
@@ -36,7 +36,7 @@ public final class AnimeLinkCallback implements VideoUrlResolver.ResolverCallbac
 
     @Override
     public final void onResult(ArrayList<QualityOption> additions, boolean isQualityDialog) {
-        AnimeDetailsActivity$a host = this.host;
+        AnimeDetailsActivity.LinkObserver host = this.host;
         // True shows a picker over all options; false plays the first option with no choice.
         if (isQualityDialog) {
             if (additions != null) {
@@ -46,9 +46,9 @@ public final class AnimeLinkCallback implements VideoUrlResolver.ResolverCallbac
                 for (int i = 0; i < additions.size(); i++) {
                     items[i] = additions.get(i).quality;
                 }
-                AnimeDetailsActivity animeDetailsActivity = host.this$0;
+                AnimeDetailsActivity animeDetailsActivity = host.outer;
                 AlertDialog.Builder builder = new AlertDialog.Builder(animeDetailsActivity, R.style.MyAlertDialogTheme);
-                builder.setTitle(host.this$0.getString(R.string.select_qualities));
+                builder.setTitle(host.outer.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 CommentsResponse resolver = AnimeLinkCallback.this.resolver;
                 Media media = AnimeLinkCallback.this.media;
@@ -56,10 +56,10 @@ public final class AnimeLinkCallback implements VideoUrlResolver.ResolverCallbac
                 builder.show();
             } else {
                 // A null list only shows a toast; no player starts.
-                Toast.makeText(host.this$0, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(host.outer, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            AnimeDetailsActivity activity = host.this$0;
+            AnimeDetailsActivity activity = host.outer;
             // This branch needs a non-empty list: null throws NullPointerException and an empty
             // list throws IndexOutOfBoundsException.
             String url = additions.get(0).url;
@@ -74,6 +74,6 @@ public final class AnimeLinkCallback implements VideoUrlResolver.ResolverCallbac
 
     @Override
     public final void onError() {
-        Toast.makeText(host.this$0, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(host.outer, "Error", Toast.LENGTH_SHORT).show();
     }
 }

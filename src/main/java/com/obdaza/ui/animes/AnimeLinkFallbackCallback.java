@@ -22,17 +22,17 @@ import quality.QualityOption;
  */
 public final class AnimeLinkFallbackCallback implements VideoUrlResolver.ResolverCallback {
 
-    public final AnimeDetailsActivity$a host;
+    public final AnimeDetailsActivity.LinkObserver host;
     public final CommentsResponse resolver;
 
-    public AnimeLinkFallbackCallback(AnimeDetailsActivity$a host, CommentsResponse resolver) {
+    public AnimeLinkFallbackCallback(AnimeDetailsActivity.LinkObserver host, CommentsResponse resolver) {
         this.host = host;
         this.resolver = resolver;
     }
 
     @Override
     public final void onResult(ArrayList<QualityOption> additions, boolean isQualityDialog) {
-        AnimeDetailsActivity$a host = this.host;
+        AnimeDetailsActivity.LinkObserver host = this.host;
         // True shows a picker over all options; false plays the first option directly.
         if (isQualityDialog) {
             if (additions != null) {
@@ -42,29 +42,29 @@ public final class AnimeLinkFallbackCallback implements VideoUrlResolver.Resolve
                 for (int i = 0; i < additions.size(); i++) {
                     items[i] = additions.get(i).quality;
                 }
-                AnimeDetailsActivity animeDetailsActivity = host.this$0;
+                AnimeDetailsActivity animeDetailsActivity = host.outer;
                 AlertDialog.Builder builder = new AlertDialog.Builder(animeDetailsActivity, R.style.MyAlertDialogTheme);
-                builder.setTitle(host.this$0.getString(R.string.select_qualities));
+                builder.setTitle(host.outer.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 CommentsResponse resolver = AnimeLinkFallbackCallback.this.resolver;
                 // History and media are read from the host when the result arrives, not captured
                 // when this callback was built.
-                History history = host.val$b;
-                Media media = host.val$c;
+                History history = host.history;
+                Media media = host.media;
                 builder.setItems(items, new StreamSourcePickerFallbackListener(this, additions, history, resolver, media));
                 builder.show();
             } else {
                 // A null list only shows a toast; no player starts.
-                Toast.makeText(host.this$0, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(host.outer, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            AnimeDetailsActivity activity = host.this$0;
+            AnimeDetailsActivity activity = host.outer;
             // This branch needs a non-empty list: null throws NullPointerException and an empty
             // list throws IndexOutOfBoundsException.
             String url = additions.get(0).url;
             CommentsResponse resolver = AnimeLinkFallbackCallback.this.resolver;
-            Media media = host.val$c;
-            AnimeDetailsActivity.startPlayerWithServer(activity, url, host.val$b, resolver, media);
+            Media media = host.media;
+            AnimeDetailsActivity.startPlayerWithServer(activity, url, host.history, resolver, media);
             Object[] args = {additions.get(0).url};
             Timber.i("URL IS :%s", args);
         }
@@ -72,6 +72,6 @@ public final class AnimeLinkFallbackCallback implements VideoUrlResolver.Resolve
 
     @Override
     public final void onError() {
-        Toast.makeText(host.this$0, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(host.outer, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -12,8 +12,8 @@ import app.databinding.DownloadProgressBindingBase;
 
 import java.io.File;
 
-import downloader.AnimeDetailsFragment;
-import downloader.EpisodeAdapter;
+import downloader.DownloadRequest;
+import downloader.Downloader;
 
 /**
  * Handles the update button. Update mode 1 downloads the .apk inside the app; any other mode opens
@@ -41,20 +41,20 @@ public final class UpdateClickListener implements View.OnClickListener {
             String url = activity.remoteConfig.getSettings().getUpdateUrl();
 
             /*Creo el builder*/
-            EpisodeAdapter builder = AnimeDetailsFragment.create(activity);
+            DownloadRequest builder = Downloader.newRequest(activity);
 
             /*directory for the .apk, the public Downloads folder by default*/
             String dirPath = activity.preferences.getString("cache", String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)));
 
-            builder.setFile(new File(dirPath, fileName));
+            builder.setDestination(new File(dirPath, fileName));
 
-            builder.request.autoStart = true;
+            builder.options.overwriteExisting = true;
 
             // The .apk is fetched without parallel parts.
-            builder.request.parallelDownload = false;
-            builder.request.connectionConfig = new hv_2(5);
+            builder.options.showNotification = false;
+            builder.options.callback = new hv_2(5);
 
-            builder.request.url = url;
+            builder.options.url = url;
 
             /*start the download with a listener bound to the activity and the binding*/
             builder.start(new BaseActivity.ApkDownloadListener(activity, binding));

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.ui.listeners.ScreenActionClickListener
 import app.clicks.ClickActionListener
-import listeners.ActionClickListener
+import app.listeners.ActionClickListener
 
 import com.bumptech.glide.Glide
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -43,7 +43,7 @@ import prefs.ContentManager
 import prefs.UserPrefs
 import prefs.SettingsRepository
 
-import consent.ConsentManager
+import com.jaredrummler.android.device.DeviceName as ConsentManager
 import language.LanguageObserver
 import timber.log.Timber
 import token.TokenResponse
@@ -60,7 +60,7 @@ import javax.inject.Inject
  * access token it skips the form and loads the user to choose the next screen.
  */
 class LoginActivity : AppCompatActivity(), Injectable {
-    var binding: LoginBinding? = null
+    @JvmField var binding: LoginBinding? = null
 
     @Inject
     lateinit var prefs: SharedPreferences
@@ -69,7 +69,7 @@ class LoginActivity : AppCompatActivity(), Injectable {
      * and reading it throws UninitializedPropertyAccessException.
      */
     lateinit var prefsEditor: SharedPreferences.Editor
-    private val DEFAULT_FLAG = 0
+    companion object { const val DEFAULT_FLAG = 0 }
 
     @Inject
     lateinit var sessionManager: ContentManager
@@ -142,7 +142,7 @@ class LoginActivity : AppCompatActivity(), Injectable {
             binding!!.languageLayout.visibility = View.VISIBLE
             binding!!.loginLayout.visibility = View.GONE
 
-            settingsViewModel.setLanguage(locale)
+            settingsViewModel.loadLanguage(locale)
 
             settingsViewModel.languageData.observe(this, LanguageObserver(this, locale))
 
@@ -245,7 +245,7 @@ class LoginActivity : AppCompatActivity(), Injectable {
         binding!!.progressBar.visibility = View.VISIBLE
         binding!!.loginLayout.visibility = View.GONE
 
-        authRepository.userService.fetchUserInfo().subscribeOn(Schedulers.newThread())
+        authRepository.userService.getUser().subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<UserAuthInfo> {
                 override fun onSubscribe(d: Disposable) {
                 }
@@ -278,7 +278,7 @@ class LoginActivity : AppCompatActivity(), Injectable {
                                 return
                             }
 
-                            ConsentManager.Builder(applicationContext)
+                            ConsentManager.with(applicationContext)
                                 .request(
                                     com.appodeal.consent.a_2(this@LoginActivity)
                                 )

@@ -8,9 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
-import clicks.ViewClickListener
+import app.callbacks.ClickDispatcher as ViewClickListener
 import app.ui.MultiClickListener
-import actions.SubmitClickListener
+import app.clicks.ActionClickListener as SubmitClickListener
 
 import com.basgeekball.awesomevalidation.AwesomeValidation
 import com.basgeekball.awesomevalidation.ValidationStyle
@@ -31,9 +31,9 @@ import app.ads2.ImageRequestManager
 import prefs.ContentManager
 import prefs.SettingsRepository
 
-import images.ImageScaleType
-import transitions.TransitionFactory
-import injection.InjectorProvider
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import dagger.android.HasAndroidInjector as InjectorProvider
 
 import javax.inject.Inject
 
@@ -43,7 +43,7 @@ import javax.inject.Inject
  */
 class PasswordForget : AppCompatActivity(),
     InjectorProvider {
-    var binding: LoginBindingBase? = null
+    @JvmField var binding: LoginBindingBase? = null
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -63,7 +63,7 @@ class PasswordForget : AppCompatActivity(),
 
     lateinit var validator: AwesomeValidation
 
-    private val DEFAULT_FLAG = 0
+    companion object { const val DEFAULT_FLAG = 0 }
 
 
 
@@ -91,8 +91,8 @@ class PasswordForget : AppCompatActivity(),
                 biggerLogoUrl
             ) as TypedRequestBuilder)
             .fitCenter()
-            .diskCacheStrategy(ImageScaleType.DEFAULT)
-            .transition(TransitionFactory.create())
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .transition(BitmapTransitionOptions.withCrossFade())
             .skipMemoryCache(true)
             .into(binding!!.logoImage)
 
@@ -103,8 +103,8 @@ class PasswordForget : AppCompatActivity(),
                 adminLogo
             ) as TypedRequestBuilder)
             .fitCenter()
-            .diskCacheStrategy(ImageScaleType.DEFAULT)
-            .transition(TransitionFactory.create())
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .transition(BitmapTransitionOptions.withCrossFade())
             .skipMemoryCache(true)
             .into(binding!!.adminLogoImage)
 

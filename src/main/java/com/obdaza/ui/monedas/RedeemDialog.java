@@ -42,6 +42,7 @@ public final class RedeemDialog {
     public RecyclerView optionsList;
 
     public interface RedeemDialogListener {
+        void onExchangeClick(int coinsAmount, int price, String label);
     }
 
     public RedeemDialog(Context context, RewardsActivitySimple.RewardsRedeemCallbackImpl rewardsRedeemCallbackImpl) {

@@ -48,7 +48,7 @@ class Payment : AppCompatActivity() {
     var plan: Plan? = null
     lateinit var paymentHelper: Stripe
     lateinit var viewModel: LoginViewModel
-    var binding: PaymentBinding? = null
+    lateinit var binding: PaymentBinding
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -105,14 +105,14 @@ class Payment : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding = null
+        binding.unbind()
     }
 
     fun submitPayment(id: String?) {
         val plan = plan!!
         val repository = viewModel.authRepository
         val liveData = MutableLiveData<BasicModel>()
-        repository.apiService.processPayment(id, plan.id.toString(), plan.currency, plan.name, plan.code)
+        repository.apiService.addPlanToUser(id, plan.id.toString(), plan.currency, plan.name, plan.code)
             .enqueue(ApiResultObserver(liveData))
         liveData.observe(
             this@Payment,
@@ -169,5 +169,9 @@ class Payment : AppCompatActivity() {
         val intent = Intent(this@Payment, SplashActivity::class.java)
         startActivity(intent)
         finish()
+    }
+
+    companion object {
+        const val defaultFlag = 0
     }
 }

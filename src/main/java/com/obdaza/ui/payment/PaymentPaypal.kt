@@ -27,7 +27,7 @@ import prefs.SettingsRepository
 import javax.inject.Inject
 
 class PaymentPaypal : AppCompatActivity() {
-    var binding: PayPalBinding? = null
+    @JvmField var binding: PayPalBinding? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -70,10 +70,14 @@ class PaymentPaypal : AppCompatActivity() {
         binding?.paypalButton?.visibility = View.GONE
         binding?.paypalButton?.setup(OrderCreator(this, 0), ApprovalCallback(this, 0))
         binding?.paypalButton?.performClick()
-        findViewById<ImageButton>(R.id.bt_close).setOnClickListener(PaymentClickListener(this, 0))
+        findViewById<ImageButton>(R.id.bt_close)!!.setOnClickListener(PaymentClickListener(this, 0))
     }
     override fun onDestroy() {
         super.onDestroy()
         binding = null
+    }
+
+    companion object {
+        const val defaultFlag = 0
     }
 }

@@ -38,7 +38,7 @@ class PaymentStripe : AppCompatActivity() {
     var planCode: String? = null
     lateinit var paymentHelper: Stripe
     lateinit var viewModel: LoginViewModel
-    var binding: CardInputBindingBase? = null
+    lateinit var binding: CardInputBindingBase
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -71,7 +71,7 @@ class PaymentStripe : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding = null
+        binding.unbind()
     }
 
     override fun onBackPressed() {
@@ -96,7 +96,7 @@ class PaymentStripe : AppCompatActivity() {
             val paymentMethod = result as PaymentMethod
             val repository = stripe.viewModel.authRepository
             val liveData = MutableLiveData<BasicModel>()
-            repository.apiService.processPayment(
+            repository.apiService.addPlanToUser(
                 paymentMethod.id, stripe.planId, stripe.planCurrency,
                 stripe.planName, stripe.planCode
             ).enqueue(ApiResultObserver(liveData))
@@ -126,7 +126,7 @@ class PaymentStripe : AppCompatActivity() {
                 val stripe = this@PaymentStripe
                 val repository = stripe.viewModel.authRepository
                 val liveData = MutableLiveData<BasicModel>()
-                repository.apiService.processPayment(
+                repository.apiService.addPlanToUser(
                     response, stripe.planId, stripe.planCurrency,
                     stripe.planName, stripe.planCode
                 ).enqueue(ApiResultObserver(liveData))

@@ -17,25 +17,21 @@ import dagger.android.AndroidInjection
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.q_2
 import com.obdaza.R
 import com.obdaza.ui.viewmodels.LoginViewModel
-import app.actions.EditPanelClicks
-import app.actions.EditProfileClicks
-import app.clicks.AccountClicks
+import app.ui.MultiClickListener as EditPanelClicks
+import app.ui.ActionClickListener as EditProfileClicks
+import app.clicks.ActionClickListener as AccountClicks
 import app.databinding.LoginFormBinding as EditProfileBinding
 import app.injection.AuthRepository
-import app.injection.AvatarUploadObserver
+import app.injection.ApiResultObserver as AvatarUploadObserver
 import app.ads2.AppUtils
 import app.ads2.ImageRequestManager
 import app.ads2.TypedRequestBuilder
-import cachekeys.CacheKey
-import imageoptions.BaseImageOptions
-import imagescale.ImageScaleType
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import com.bumptech.glide.signature.AndroidResourceSignature
 import prefs.SettingsRepository
 import prefs.UserPrefs
 import io.reactivex.rxjava3.schedulers.Schedulers
-import signatures.ObjectSignature
-import signatures.ResourceSignature
-import signatures.VersionSignatures
-import transitions.ImageTransitionFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import userprofile.ProfileObserver
 import java.io.File
@@ -77,46 +73,16 @@ open class EditProfileActivity : AppCompatActivity() {
             // RESULT_OK with a null Intent throws here.
             val uri: Uri? = data!!.data
             val requestBuilder = (com.bumptech.glide.Glide.with(applicationContext) as ImageRequestManager).asBitmap()
-            var request: BaseImageOptions<*> = com.obdaza.R(uri)
+            var request = requestBuilder.load(uri)
             // Only android.resource URIs get a signature. Other URIs keep the plain request.
             if (uri != null && "android.resource" == uri.scheme) {
                 // Resource images are keyed by the app version and the night mode bits
-                val context = requestBuilder.C
-                val themedRequest: BaseImageOptions<*> = request.theme(context.theme) as com.bumptech.glide.RequestBuilder<*>
-                val packageName = context.packageName
-                val packageKeys = VersionSignatures.packageKeys
-                // Version keys are cached per package name, so the package lookup runs at most
-                // once per package.
-                var versionKey = packageKeys[packageName] as CacheKey?
-                if (versionKey == null) {
-                    var packageInfo: PackageInfo?
-                    try {
-                        packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-                    } catch (e: PackageManager.NameNotFoundException) {
-                        Log.e("AppVersionSignature", "Cannot resolve info for" + context.packageName, e)
-                        packageInfo = null
-                    }
-                    // When the package cannot be resolved, a random UUID is used, so the key
-                    // matches no earlier cache entry.
-                    val version = if (packageInfo != null) packageInfo.versionCode.toString()
-                        else UUID.randomUUID().toString()
-                    val newKey = ObjectSignature(version)
-                    // putIfAbsent keeps the first key stored. If another caller stored one first,
-                    // that key is used instead of newKey.
-                    versionKey = packageKeys.putIfAbsent(packageName, newKey) as CacheKey?
-                    if (versionKey == null) {
-                        versionKey = newKey
-                    }
-                }
-                // 0x30 masks the night-mode bits of uiMode, so light and dark versions of a
-                // resource get separate cache keys.
-                val nightMode = context.resources.configuration.uiMode and 0x30
-                request = themedRequest.signature(ResourceSignature(nightMode, versionKey)) as com.bumptech.glide.RequestBuilder<*>
+                request = request.theme(theme).signature(AndroidResourceSignature.obtain(applicationContext))
             }
-            (request as TypedRequestBuilder<*>)
+            request
                     .cloneOption()
-                    .scaleType(ImageScaleType.DEFAULT)
-                    .transitionOption(ImageTransitionFactory.withCrossFade())
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .transitionOption(BitmapTransitionOptions.withCrossFade())
                     .skipCache()
                     .into(binding!!.profileImage)
             // The URI path is read as a local file path. A URI without a path throws here.
@@ -126,9 +92,9 @@ open class EditProfileActivity : AppCompatActivity() {
             // The part has no form field name or filename headers.
             val profileImagePart: MultipartBody.Part = MultipartBody.Part.create(profileImage)
             val liveData = MutableLiveData<Any>()
-            val observable = loginViewModel.repository.api.uploadAvatar(profileImagePart)
+            val observable = loginViewModel.repository.api.updateAvatar(profileImagePart)
             val observer = AvatarUploadObserver(liveData)
-            observable.subscribe(observer)
+            observable.enqueue(observer)
             liveData.observe(this, q_2(this, 3))
 
         }
@@ -146,8 +112,8 @@ open class EditProfileActivity : AppCompatActivity() {
                 .asBitmap()
                 .load(preferences.profile.imageUrl) as TypedRequestBuilder<*>)
                 .cloneOption()
-                .scaleType(ImageScaleType.DEFAULT)
-                .transitionOption(ImageTransitionFactory.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .transitionOption(BitmapTransitionOptions.withCrossFade())
                 .skipCache()
                 .into(binding!!.backgroundImage)
 
@@ -196,6 +162,7 @@ open class EditProfileActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val DEFAULT_FLAG = 0
     }
 
 }

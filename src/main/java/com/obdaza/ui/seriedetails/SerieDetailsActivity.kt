@@ -44,7 +44,7 @@ import app.databinding.MovieDetailBinding4 as MovieDetailBinding
 import app.injection.AppComponent
 import app.injection.AuthRepository
 import app.ui.listeners.ActionRunnable
-import listeners.AdPlaybackController
+import app.ui.listeners.AdPlaybackController
 import app.ui.listeners.AppodealInitCallback
 import app.ui.listeners.MultiCallbackHandler
 import app.ui.listeners.MultiCaseObserver
@@ -62,7 +62,7 @@ import app.ads2.AppUtils
 import app.ads2.BonusViewModel
 import app.ads2.DnsAdBlockDetector
 import app.ads2.GridSpacingDecoration
-import viewstate.MovieDetailViewModel2
+import viewmodel.MovieDetailViewModel2
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import javax.inject.Inject
@@ -255,7 +255,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
         val publisherId = settingsProvider.settings.publisherId
         // Sources are looked up by the history entry's file name and the configured publisher id.
         // The subscriber receives both media objects to act on the result.
-        jv_2.c(repository.apiService.getMediaSources(fileName, publisherId).subscribeOn(Schedulers.io()))
+        jv_2.c(repository.apiService.getSeriesEpisodeShow(media.episodeId.toString(), settingsProvider.settings.apiCode).subscribeOn(Schedulers.io()))
             .subscribe(StreamSourceSubscriber(this, media, mediaR))
     }
 
@@ -268,7 +268,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
-        DnsAdBlockDetector(this).loadConfigAndDetect(
+        DnsAdBlockDetector(this).loadConfig(
             EmptyListener(),
             NoOpCallback()
         )
@@ -325,9 +325,9 @@ open class SerieDetailsActivity : AppCompatActivity() {
         binding!!.seasonSpinner.visibility = View.VISIBLE
         binding!!.scrollView.visibility = View.GONE
         // Both view models are scoped to this activity, so they survive configuration changes.
-        viewModel = ViewModelProvider(this@SerieDetailsActivity, viewModelFactory)[SerieDetailViewModel::class]
+        viewModel = ViewModelProvider(this@SerieDetailsActivity, viewModelFactory)[SerieDetailViewModel::class.java]
         loginViewModel =
-            ViewModelProvider(this@SerieDetailsActivity, viewModelFactory)[LoginViewModel::class]
+            ViewModelProvider(this@SerieDetailsActivity, viewModelFactory)[LoginViewModel::class.java]
         loadViewModelData()
         binding!!.similarList.setHasFixedSize(true)
         binding!!.similarList.isNestedScrollingEnabled = false
@@ -411,6 +411,8 @@ open class SerieDetailsActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_MODE: Int = 0
+        const val DEFAULT_VALUE: Int = 0
+        const val mHandler: Int = 0
 
         @JvmStatic
         fun openPlayerFromHistory(

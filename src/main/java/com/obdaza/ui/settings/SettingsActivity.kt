@@ -30,7 +30,7 @@ import app.clicks.DialogLaunchClickListener
 import app.clicks.DialogClickListener3
 import app.clicks.LogoutClickListener
 import app.clicks.ExtensionsToggleListener
-import settingsactions.MultiClickListener
+import app.clicks.MultiClickListener
 import app.clicks.MultiActionClickListener2
 import app.clicks.PushNotificationToggleListener
 import app.clicks.ExtensionsToggleListener2
@@ -95,7 +95,7 @@ class SettingsActivity : AppCompatActivity() {
     @JvmField var settingsFragmentManager: FragmentManager? = null
     lateinit var sessionHelper: AuthRepository
     lateinit var userSession: ContentManager
-    lateinit var accountRepo: VastPrefs
+    lateinit var accountRepo: SettingsRepository
     lateinit var subscriptionRepo: UserPrefs
     lateinit var appConfig: SettingsRepository
     lateinit var settingsState: MovieDetailViewModel2
@@ -187,7 +187,7 @@ class SettingsActivity : AppCompatActivity() {
 
         // The request runs on the io scheduler and delivers on the main thread, so
         // MovieDetailsObserver can touch views.
-        sessionHelper.api.fetchSettings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MovieDetailsObserver(this))
+        sessionHelper.api.isExpired().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MovieDetailsObserver(this))
 
         binding.clearWatchList.setOnClickListener(SettingsActionClickListener(this, 0))
         binding.clearAllHistory.setOnClickListener(DialogClickListener3(this, 0))
@@ -227,7 +227,7 @@ class SettingsActivity : AppCompatActivity() {
             // that container rather than to this activity.
             disposables.add(observer)
         } else {
-            val request = episodeSource.api.getSubtitleLanguages(episodeSource.settingsManager.getConfig().key).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).cache()
+            val request = episodeSource.api.getLanguagesData(episodeSource.settingsManager.getConfig().key).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).cache()
             val onSuccess = com.criteo.publisher.r0_2(languages, 2)
             val onError = androidx.fragment.app.g1_2(viewModel, 5)
             val observer = LambdaObserver(onSuccess, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
@@ -270,7 +270,7 @@ class SettingsActivity : AppCompatActivity() {
 
         // Show the user's coins amount
         val coinsAmountView = findViewById<TextView>(R.id.coins_amount_text)
-        CoinsBonusUtil.updateCoinsAmount(sessionHelper, userSession, coinsAmountView)
+        CoinsBonusUtil.displayCoinsWithBonus(sessionHelper, userSession, coinsAmountView)
     }
 
     override fun onDestroy() {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapters.DialogShowListener;
+import ui.splash.DialogShowListener;
 
 import app.clicks.MultiActionClickListener2;
 
@@ -57,7 +57,7 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
         // once they are all set.
         binding.recyclerList.setAdapter(languagesAdapter);
         languagesAdapter.languages = languages;
-        languagesAdapter.context = this;
+        languagesAdapter.activity = this;
         languagesAdapter.editor = preferencesEditor;
         // Keys are language codes, including region forms like "es-rMX"; a code from the array
         // with no key here gets no display name from this map.

@@ -29,7 +29,7 @@ import app.databinding.PosterDownloadBinding;
 
 import dialogs.DialogWindowUtils;
 
-import imaging.ImageScaleType;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.injection.EpisodeListSource;
 
@@ -45,7 +45,7 @@ import prefs.PrefsEditor;
 import prefs.SettingsRepository;
 import prefs.VastPrefs;
 
-import transitions.ImageTransitionFactory;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import app.ads2.AppConstants;
 import app.ads2.AppUtils;
@@ -111,8 +111,8 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
             AppUtils.setupWindow(splashActivity, true, 0);
             ((TypedRequestBuilder) ((ImageRequestManager) Glide.with(splashActivity.getApplicationContext())).asBitmap()
                     .load(splashActivity.appConfig.getSettings().getSplashImage()))
-                    .timeoutMs(R.drawable.upgrade_background).cloneOption().withSizeMultiplier(ImageScaleType.DEFAULT)
-                    .transitionOption(ImageTransitionFactory.create())
+                    .timeoutMs(R.drawable.upgrade_background).cloneOption().withSizeMultiplier(DiskCacheStrategy.AUTOMATIC)
+                    .transitionOption(BitmapTransitionOptions.withCrossFade())
                     .skipCache()
                     .into(splashActivity.splashBinding.posterView);
             // The detected-app dialog takes priority; the VPN branch is reached only when

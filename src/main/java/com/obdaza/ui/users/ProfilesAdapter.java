@@ -49,6 +49,39 @@ public final class ProfilesAdapter extends RecyclerView.Adapter
         this.clickHandler = clickHandler;
     }
 
+    // The same fields under the names the profiles screen sets them by.
+    public List<Profile> getProfileList() {
+        return profiles;
+    }
+
+    public void setProfileList(List<Profile> profileList) {
+        this.profiles = profileList;
+    }
+
+    public Context getActivity() {
+        return context;
+    }
+
+    public void setActivity(Context activity) {
+        this.context = activity;
+    }
+
+    public UserPrefs getUserPrefs() {
+        return preferences;
+    }
+
+    public void setUserPrefs(UserPrefs userPrefs) {
+        this.preferences = userPrefs;
+    }
+
+    public AuthRepository getAuthRepository() {
+        return repository;
+    }
+
+    public void setAuthRepository(AuthRepository authRepository) {
+        this.repository = authRepository;
+    }
+
     @Override
     public int getItemCount() {
         // A null list counts as empty, so the adapter can be attached before the profiles load.

@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.core.Observer
 import app.injection.AuthRepository
 import io.reactivex.rxjava3.schedulers.Schedulers
 import userprofiles.MovieDetailViewModel2
-import userprofiles.ProfilesFetchObserver
+import com.obdaza.ui.users.UserProfiles.ProfilesLoadObserver as ProfilesFetchObserver
 import app.ads2.AppUtils
 import app.ads2.GridSpacingDecoration
 import java.io.File
@@ -141,7 +141,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
             val body = MultipartBody.Part.create(fileBody)
             // The upload runs on io, and results come back on the main thread because both
             // callbacks show a Toast.
-            apiClient.api.updateProfile(body, key, uid)
+            apiClient.api.updateAvatarProfile(body, key, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<Any> {
@@ -155,10 +155,10 @@ class UserProfiles : AppCompatActivity(), Injectable {
                         ).show()
                         // After a successful update, user info is fetched again on the computation
                         // scheduler.
-                        apiClient.api.userInfo
+                        apiClient.api.user
                             .subscribeOn(Schedulers.computation())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(ProfilesRefreshObserver(this))
+                            .subscribe(ProfilesLoadObserver(this@UserProfiles))
                     }
 
                     override fun onError(e: Throwable) {
@@ -194,7 +194,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
         binding.profilesList.setAdapter(adapter)
         // The initial profile load is delivered on the main thread because its observer touches
         // views.
-        apiClient.api.userInfo
+        apiClient.api.user
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProfilesFetchObserver(this))

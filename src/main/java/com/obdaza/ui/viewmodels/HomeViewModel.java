@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.injection.AppComponent;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import prefs.SettingsRepository;
@@ -21,6 +22,14 @@ public class HomeViewModel extends ViewModel {
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public final MutableLiveData<CommentsResponse> plansLiveData = new MutableLiveData<>();
+
+    /**
+     * The home rows (featured, sections, latest episodes, casts, networks...) from the server's
+     * media/mobile endpoint, in the language of the stored settings.
+     */
+    public final Observable<CommentsResponse> getHomeContent() {
+        return mediaRepository.apiService.getMobileMedia(settingsManager.getSettings().language);
+    }
 
     /** homeFlag is the injector's home binding; nothing on the home screen reads it here. */
     public HomeViewModel(AppComponent mediaRepository, SettingsRepository settingsManager, Boolean homeFlag) {

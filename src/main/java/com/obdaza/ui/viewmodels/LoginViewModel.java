@@ -10,7 +10,7 @@ import app.models.FavoriteResponse;
 import com.obdaza.data.model.auth.UserAuthInfo;
 
 import data.account.SubscriptionResponse;
-import watchlist.WatchlistResponse;
+import data.status.WatchlistResponse;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -35,6 +35,7 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<UserAuthInfo> authStatus = new MutableLiveData<>();
     public final MutableLiveData<UserAuthInfo> accountData = new MutableLiveData<>();
     public final MutableLiveData<SubscriptionResponse> stripeStatus = new MutableLiveData<>();
+    public final MutableLiveData<UserAuthInfo> sessionLiveData = new MutableLiveData<>();
 
     // The stripe status request in flight, if any.
     private Disposable stripeRequest;
@@ -54,6 +55,12 @@ public class LoginViewModel extends ViewModel {
     public final void loadAccount() {
         disposables.add(authRepository.apiService.getUser().subscribeOn(Schedulers.io())
                 .subscribe(accountData::postValue, this::onError));
+    }
+
+    /** Reads the signed-in user again (after the subscription expired) into sessionLiveData. */
+    public final void refreshSession() {
+        disposables.add(authRepository.apiService.getUser().subscribeOn(Schedulers.io())
+                .subscribe(sessionLiveData::postValue, this::onError));
     }
 
     /** Drops a stripe status request still in flight, so only the next answer reaches stripeStatus. */

@@ -32,7 +32,7 @@ import java.util.List;
 
 import responses.CommentsResponse;
 
-import watchlist.WatchlistResponse;
+import data.status.WatchlistResponse;
 
 import extractor.Preferences;
 
@@ -60,6 +60,8 @@ public class SettingsViewModel extends ViewModel {
     public final MutableLiveData<Preferences> preferencesData = new MutableLiveData<>();
     public final MutableLiveData<WatchlistResponse> languageData = new MutableLiveData<>();
     public final MutableLiveData<List<Language>> countriesData = new MutableLiveData<>();
+    /** The subtitle languages the settings screen offers. */
+    public final MutableLiveData<List<Language>> subtitleLanguages = new MutableLiveData<>();
 
     public SettingsViewModel(EpisodeListSource settingsRepository, AppComponent repository) {
         this.settingsRepository = settingsRepository;
@@ -138,5 +140,27 @@ public class SettingsViewModel extends ViewModel {
     public final void onCleared() {
         super.onCleared();
         disposables.dispose();
+    }
+    /** Reads the account again. */
+    public final void refresh() {
+        loadAccount();
+    }
+
+    /** Loads the settings screen's data (profile, account, subscription, preferences). */
+    public final void loadData() {
+        loadSettings();
+    }
+
+    public final SettingsRepository getSettingsManager() {
+        return settingsRepository.getSettingsManager();
+    }
+
+    /** Where the subtitle languages come from. */
+    public final EpisodeListSource getEpisodeSource() {
+        return settingsRepository;
+    }
+
+    public final CompositeDisposable getCompositeDisposable() {
+        return disposables;
     }
 }

@@ -202,6 +202,35 @@ public class History extends Media {
         return tmdbId;
     }
 
+    // The episode this entry was last watched at, as the series and anime screens read it back to
+    // resume playback.
+    /** Id of the series or anime the episode belongs to. */
+    public String mediaId;
+    /** Id of the movie row this entry was made from (the anime screen's name for mediaId). */
+    public String movieId;
+    public String seasonId;
+    public String seasonNumber;
+    public String episodeNumber;
+    public String episodeName;
+    /** Title of the series or anime. */
+    public String mediaName;
+    /** Name of the episode that follows this one. */
+    public String nextEpisode;
+    public Integer episodeId;
+    public Integer episodeTmdb;
+    /** Position of the source that was playing in the episode's source list. */
+    public Integer sourcePosition;
+    /** Position of the season in the media's season list. */
+    public Integer seasonIndex;
+    /** Media id of the resume record that belongs to this entry. */
+    public String resumeMediaId;
 
+    /** The row id of this entry. */
+    public final String getTableId() {
+        return id;
+    }
 
+    public final Integer getSeasonIndex() {
+        return seasonIndex;
+    }
 }

@@ -3,12 +3,12 @@ package com.obdaza.ui.player.activities
 import access.AccessManager
 
 import adapters.AudioAdapter
-import adapters.CastAdapter
+import cast.CastAdapter
 import adapters.DataAdapter
 import app.ads.LiveTvAdapter
-import adapters.MediaListAdapter
+import adapters.SeasonEpisodesAdapter as MediaListAdapter
 import app.ads.PlayerHost
-import adapters.PlaylistAdapter
+import adapters.EpisodeListAdapter as PlaylistAdapter
 import adapters.RelatedAdapter
 import adapters.ServersAdapter
 import app.ads.SubtitleAdapter
@@ -116,34 +116,34 @@ import app.ui.ListenerDispatcher
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import media.MediaModel
+import playback.PlaybackRequest as MediaModel
 
-import observers.ResponseObserver
+import io.reactivex.rxjava3.core.Observer as ResponseObserver
 
 import playback.AdListeners
 import playback.PlaybackHolder
 
-import playerbase.ActionsDismissListener
-import playerbase.AnimeEpisodesObserver
-import playerbase.AnimeResumeObserver
+import app.player.callbacks.PlayerDismissListener as ActionsDismissListener
+import app.player.callbacks.GenreListEmptyObserver as AnimeEpisodesObserver
+import app.player.callbacks.MultiplexObserver as AnimeResumeObserver
 import app.player.callbacks.BasePlayerActivity
-import playerbase.EpisodeSubtitlesObserver
+import app.player.callbacks.SubtitleAutoDownloader as EpisodeSubtitlesObserver
 import app.player.callbacks.GenreListObserver
 import app.player.callbacks.GenreSpinnerObserver
-import playerbase.MovieSubtitleListObserver
-import playerbase.MovieSubtitlesObserver
-import playerbase.OpenSubtitlesObserver
-import playerbase.PlayerAdsLoaderProvider
-import playerbase.SerieSubtitlesObserver
+import app.player.callbacks.SubtitleDownloadObserver as MovieSubtitleListObserver
+import app.player.callbacks.AutoSubtitleCallback as MovieSubtitlesObserver
+import app.player.callbacks.SubtitleController as OpenSubtitlesObserver
+import app.player.callbacks.AdsLoaderProvider as PlayerAdsLoaderProvider
+import app.player.callbacks.MediaSourceCallback as SerieSubtitlesObserver
 import app.player.callbacks.ServerDialogClickListener
-import playerbase.StreamingListObserver
-import playerbase.StreamingServersObserver
+import app.player.callbacks.MediaObserver as StreamingListObserver
+import app.player.callbacks.DispatchingObserver as StreamingServersObserver
 import app.player.callbacks.SubtitleAutoDownloader
 import app.player.callbacks.SubtitleChooserCallback
-import playerbase.SubtitleExtractorCallback
+import app.player.callbacks.SubtitleFetchListener as SubtitleExtractorCallback
 import app.player.callbacks.SubtitleSelectionListener
 import playerbase.SubtitlesCloseClickListener
-import playerbase.WatchAdsClickListener
+import app.player.callbacks.AdChoiceClickListener as WatchAdsClickListener
 
 import playercontrol.PlaybackController
 
@@ -152,7 +152,7 @@ import playerenums.PlayerMode
 
 import playerstate.PlayerEvent
 
-import playerui.PlayerUiModel
+import app.player.PlayerViewModel2 as PlayerUiModel
 
 import playlist.PlaylistResult
 
@@ -301,7 +301,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
             controlsView.playerUi = it
 
             controlsView.controlsBinding?.let { view ->
-                view.setController(it)
+                view.setPlayerState(it)
 
                 // When fadeControls is true, the controls fade from opaque to transparent over 500
                 // ms.
@@ -309,7 +309,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                     val alphaAnimation = AlphaAnimation(1.0f, 0.0f)
                     alphaAnimation.duration = 500L
 
-                    controlsView.controlsBinding.controlsRoot.startAnimation(alphaAnimation)
+                    controlsView.controlsBinding.controlsContainer.startAnimation(alphaAnimation)
                     alphaAnimation.setAnimationListener(FadeOutListener())
                 }
             }
@@ -471,14 +471,14 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                             resumeData!!.setDeviceId(Tools.getDeviceId(baseContext))
                             resumeData!!.setMovieDuration(duration)
                             resumeData!!.setResumePosition(currentPosition)
-                            resumeData!!.setUserResumeId(authManager.getUserData().getId())
+                            resumeData!!.setUserResumeId(authManager.getUserInfo().getId())
                             resumeData!!.setResumeWindow(currentMediaItemIndex)
                             // The selected profile's id is used only when profile selection is on.
                             // Otherwise the user id stands in as the profile id.
                             val profileId: Int? = if (settingsManager.getSettings().getProfileSelection() == 1) {
                                 authManager.getProfile().getId()
                             } else {
-                                authManager.getUserData().getId()
+                                authManager.getUserInfo().getId()
                             }
                             resumeData!!.profileId = profileId.toString()
 
@@ -492,9 +492,9 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                             // The remote save always sends the profile id, whatever the
                             // profile-selection setting. Its observer ignores both success and
                             // error, so a failed save leaves no trace here.
-                            repository!!.apiService.saveResume(
+                            repository!!.apiService.sendMovieResume(
                                 settingsManager.getSettings().apiKey,
-                                authManager.getUserData().getId(),
+                                authManager.getUserInfo().getId(),
                                 (getPlayerUi() as PlayerUiModel).getMediaId(),
                                 currentMediaItemIndex,
                                 currentPosition,
@@ -519,12 +519,12 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                         resumeData!!.setDeviceId(Tools.getDeviceId(baseContext))
                         resumeData!!.setMovieDuration(duration)
                         resumeData!!.setResumePosition(currentPosition)
-                        resumeData!!.setUserResumeId(authManager.getUserData().getId())
+                        resumeData!!.setUserResumeId(authManager.getUserInfo().getId())
                         resumeData!!.setResumeWindow(currentMediaItemIndex)
                         val profileId: Int? = if (settingsManager.getSettings().getProfileSelection() == 1) {
                             authManager.getProfile().getId()
                         } else {
-                            authManager.getUserData().getId()
+                            authManager.getUserInfo().getId()
                         }
                         resumeData!!.profileId = profileId.toString()
 
@@ -533,9 +533,9 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                                 .subscribe()
                         )
                     } else {
-                        repository!!.apiService.saveResume(
+                        repository!!.apiService.sendMovieResume(
                             settingsManager.getSettings().apiKey,
-                            authManager.getUserData().getId(),
+                            authManager.getUserInfo().getId(),
                             (getPlayerUi() as PlayerUiModel).getEpisodeTmdb(),
                             currentMediaItemIndex,
                             currentPosition,
@@ -612,7 +612,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
             val extractor = adLoader!!
             // The callback on the shared adLoader is replaced before extract. If requests overlap,
             // results reach only the latest callback.
-            extractor.callback = object : LinkExtractor.Callback {
+            extractor.callback = object : ServerLinksListener(this) {
                 override fun onTaskCompleted(list: ArrayList<QualityOption>?, multipleQualities: Boolean) {
 
                     // With several qualities, the user picks one from a dialog, and the labels
@@ -787,7 +787,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
             LinkExtractor.userAgent = Constants.extractorKey
 
             val extractor = adLoader!!
-            extractor.callback = object : LinkExtractor.Callback {
+            extractor.callback = object : StreamSourceSelector(this) {
                 override fun onTaskCompleted(list: ArrayList<QualityOption>?, multipleQualities: Boolean) {
                     if (multipleQualities) {
                         if (list != null) {
@@ -984,15 +984,15 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 watchHistory!!.setPremium(
                     (getPlayerUi() as PlayerUiModel).getPremium()
                 )
-                watchHistory!!.setUserId(authManager.getUserData().getId())
+                watchHistory!!.setUserId(authManager.getUserInfo().getId())
                 // The profile id is the selected profile's only when profile selection is on;
                 // otherwise it is the user id.
                 watchHistory!!.setProfileId(
                     if (settingsManager.getSettings().getProfileSelection() == 1) authManager.getProfile().getId()
-                    else authManager.getUserData().getId()
+                    else authManager.getUserInfo().getId()
                 )
                 // deviceId stores the device name, not the id that resume points compare against.
-                watchHistory!!.deviceId = deviceManager.getDevice().getName()
+                watchHistory!!.deviceId = deviceManager.getDeviceInfo().getName()
 
                 disposables.add(CompletableFromAction(com.applovin.impl.g00(this, 5)).subscribeOn(Schedulers.io()).subscribe())
             }
@@ -1027,12 +1027,12 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 watchHistory!!.setPremium(
                     (getPlayerUi() as PlayerUiModel).getPremium()
                 )
-                watchHistory!!.setUserId(authManager.getUserData().getId())
+                watchHistory!!.setUserId(authManager.getUserInfo().getId())
                 watchHistory!!.setProfileId(
                     if (settingsManager.getSettings().getProfileSelection() == 1) authManager.getProfile().getId()
-                    else authManager.getUserData().getId()
+                    else authManager.getUserInfo().getId()
                 )
-                watchHistory!!.deviceId = deviceManager.getDevice().getName()
+                watchHistory!!.deviceId = deviceManager.getDeviceInfo().getName()
 
                 disposables.add(
                     CompletableFromAction(com.criteo.publisher.n0_2(this, 3)).subscribeOn(Schedulers.io()).subscribe()
@@ -1069,12 +1069,12 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 watchHistory!!.setPremium(
                     (getPlayerUi() as PlayerUiModel).getPremium()
                 )
-                watchHistory!!.setUserId(authManager.getUserData().getId())
+                watchHistory!!.setUserId(authManager.getUserInfo().getId())
                 watchHistory!!.setProfileId(
                     if (settingsManager.getSettings().getProfileSelection() == 1) authManager.getProfile().getId()
-                    else authManager.getUserData().getId()
+                    else authManager.getUserInfo().getId()
                 )
-                watchHistory!!.deviceId = deviceManager.getDevice().getName()
+                watchHistory!!.deviceId = deviceManager.getDeviceInfo().getName()
 
                 disposables.add(CompletableFromAction(com.applovin.impl.i00(this, 6)).subscribeOn(Schedulers.io()).subscribe())
             }
@@ -1090,11 +1090,11 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
     fun resumeAnime() {
         if (settingsManager.getSettings().getResumeOffline() == 1) {
             // getEpisodeTmdb() must parse as an Int, or toInt() throws NumberFormatException.
-            repository!!.resumeDao.getResumeById((getPlayerUi() as PlayerUiModel).getEpisodeTmdb().toInt())
+            repository!!.resumeDao.getResume((getPlayerUi() as PlayerUiModel).getEpisodeTmdb().toInt())
                 .observe(this, AnimeResumeObserver(this, 0))
         } else if (settingsManager.getSettings().getProfileSelection() == 1 && authManager.getProfile().getId() != null) {
 
-            repository!!.apiService.getResumeByProfile(
+            repository!!.apiService.getProfileResume(
                 (getPlayerUi() as PlayerUiModel).getEpisodeTmdb(),
                 authManager.getProfile().getId(),
                 settingsManager.getSettings().apiKey
@@ -1122,7 +1122,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
 
         } else {
 
-            repository!!.apiService.getResume((getPlayerUi() as PlayerUiModel).getEpisodeTmdb(), settingsManager.getSettings().apiKey)
+            repository!!.apiService.getMovieResumeShow((getPlayerUi() as PlayerUiModel).getEpisodeTmdb(), settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<Any> {
                     override fun onSubscribe(d: Disposable) {}
@@ -1167,12 +1167,12 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 watchHistory!!.profileKey = authManager.getProfile().getId().toString()
             }
 
-            watchHistory!!.setUserId(authManager.getUserData().getId())
+            watchHistory!!.setUserId(authManager.getUserInfo().getId())
             watchHistory!!.setProfileId(
                 if (settingsManager.getSettings().getProfileSelection() == 1) authManager.getProfile().getId()
-                else authManager.getUserData().getId()
+                else authManager.getUserInfo().getId()
             )
-            watchHistory!!.deviceId = deviceManager.getDevice().getName()
+            watchHistory!!.deviceId = deviceManager.getDeviceInfo().getName()
             watchHistory!!.setTmdbId(
                 (getPlayerUi() as PlayerUiModel).getMediaId()
             )
@@ -1209,12 +1209,12 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 watchHistory!!.profileKey = authManager.getProfile().getId().toString()
             }
 
-            watchHistory!!.setUserId(authManager.getUserData().getId())
+            watchHistory!!.setUserId(authManager.getUserInfo().getId())
             watchHistory!!.setProfileId(
                 if (settingsManager.getSettings().getProfileSelection() == 1) authManager.getProfile().getId()
-                else authManager.getUserData().getId()
+                else authManager.getUserInfo().getId()
             )
-            watchHistory!!.deviceId = deviceManager.getDevice().getName()
+            watchHistory!!.deviceId = deviceManager.getDeviceInfo().getName()
             watchHistory!!.setVoteAverage((getPlayerUi() as PlayerUiModel).voteAverage.value)
             watchHistory!!.posterPath = (getPlayerUi() as PlayerUiModel).getPosterPath()
             watchHistory!!.setGenreName(
@@ -1254,12 +1254,12 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
     fun resumeMovie() {
         if (settingsManager.getSettings().getResumeOffline() == 1) {
             // getMediaId() must parse as an Int here.
-            repository!!.resumeDao.getResumeById((getPlayerUi() as PlayerUiModel).getMediaId().toInt()).observe(
+            repository!!.resumeDao.getResume((getPlayerUi() as PlayerUiModel).getMediaId().toInt()).observe(
                 this,
                 com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.n_2(this, 4)
             )
         } else {
-            repository!!.apiService.getResume(
+            repository!!.apiService.getMovieResumeShow(
                 (getPlayerUi() as PlayerUiModel).getMediaId(),
                 settingsManager.getSettings().apiKey
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -1299,7 +1299,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
         } else if ("1" == (getPlayerUi() as PlayerUiModel).getMediaType()) {
             val viewModel = playerViewModel
             val stream = com.applovin.impl.jv_2.c(
-                viewModel.repository.apiService.getSerieStream(
+                viewModel.repository.apiService.getSeriesEpisode(
                     (getPlayerUi() as PlayerUiModel).getEpisodeTmdb(),
                     settingsManager.getSettings().apiKey
                 ).subscribeOn(Schedulers.io())
@@ -1316,7 +1316,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
         } else if ("anime" == (getPlayerUi() as PlayerUiModel).getMediaType()) {
             val viewModel = playerViewModel
             val stream = com.applovin.impl.jv_2.c(
-                viewModel.repository.apiService.getAnimeStream(
+                viewModel.repository.apiService.getAnimeEpisode(
                     (getPlayerUi() as PlayerUiModel).getEpisodeTmdb(),
                     settingsManager.getSettings().apiKey
                 ).subscribeOn(Schedulers.io())
@@ -1336,7 +1336,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
         ) {
             val viewModel = playerViewModel
             val stream = com.applovin.impl.jv_2.c(
-                viewModel.repository.apiService.getStreamingStream(
+                viewModel.repository.apiService.getStreamMedia(
                     (getPlayerUi() as PlayerUiModel).getMediaId(),
                     settingsManager.getSettings().apiKey
                 ).subscribeOn(Schedulers.io())
@@ -1358,11 +1358,11 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
 
         if (settingsManager.getSettings().getResumeOffline() == 1) {
             // getEpisodeTmdb() must parse as an Int here.
-            repository!!.resumeDao.getResumeById((getPlayerUi() as PlayerUiModel).getEpisodeTmdb().toInt())
+            repository!!.resumeDao.getResume((getPlayerUi() as PlayerUiModel).getEpisodeTmdb().toInt())
                 .observe(this, com.paypal.pyplcheckout.ui.feature.home.customviews.w_2(this, 1))
         } else {
 
-            repository!!.apiService.getResume((getPlayerUi() as PlayerUiModel).getEpisodeTmdb(), settingsManager.getSettings().apiKey)
+            repository!!.apiService.getMovieResumeShow((getPlayerUi() as PlayerUiModel).getEpisodeTmdb(), settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<Any> {
                     override fun onSubscribe(d: Disposable) {}
@@ -1503,7 +1503,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
         val viewModel = playerViewModel
         val viewModelRepository = viewModel.repository
         val apiKey = viewModelRepository.settingsManager.getSettings().apiKey
-        val stream = com.applovin.impl.jv_2.c(viewModelRepository.apiService.getGenres(apiKey).subscribeOn(Schedulers.io()))
+        val stream = com.applovin.impl.jv_2.c(viewModelRepository.apiService.getGenresList(apiKey).subscribeOn(Schedulers.io()))
         val subscriber = CallbackSubscriber<Any>(
             com.criteo.publisher.c1_2(viewModel.genres, 4),
             com.applovin.impl.i00(viewModel, 7)
@@ -1577,7 +1577,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
         } else if ((getPlayerUi() as PlayerUiModel).getMediaType() == "1") {
 
             com.applovin.impl.jv_2.c(
-                repository!!.apiService.getSerieSeasons(
+                repository!!.apiService.getSeriesSeason(
                     (getPlayerUi() as PlayerUiModel).getSerieId(),
                     settingsManager.getSettings().apiKey
                 ).subscribeOn(Schedulers.io())
@@ -1659,7 +1659,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
         } else if ((getPlayerUi() as PlayerUiModel).getMediaType() == "anime") {
 
             com.applovin.impl.jv_2.c(
-                repository!!.apiService.getAnimeSeasons(
+                repository!!.apiService.getAnimeSeason(
                     (getPlayerUi() as PlayerUiModel).getSerieId(),
                     settingsManager.getSettings().apiKey
                 ).subscribeOn(Schedulers.io())
@@ -1858,7 +1858,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
         // For series, the streaming detail comes from the repository. Every other type goes
         // through the view model.
         if ((getPlayerUi() as PlayerUiModel).getMediaType() == "1") {
-            repository!!.getStreamingDetail((getPlayerUi() as PlayerUiModel).getMediaId())
+            repository!!.getMedia((getPlayerUi() as PlayerUiModel).getMediaId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(StreamingListObserver(this))
 
@@ -1896,12 +1896,12 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
         } else if (settingsManager.getSettings().getSubtitlesSource() == "Opensubs") {
             if ((getPlayerUi() as PlayerUiModel).getMediaType() == "0") {
 
-                repository!!.subtitlesService.searchMovieSubtitles((getPlayerUi() as PlayerUiModel).getImdbId())
+                repository!!.subtitlesService.searchByImdbId((getPlayerUi() as PlayerUiModel).getImdbId())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(SubtitleAutoDownloader(this))
             } else {
 
-                repository!!.subtitlesService.searchEpisodeSubtitles(
+                repository!!.subtitlesService.searchEpisode(
                     (getPlayerUi() as PlayerUiModel).getEpisodeId(), (getPlayerUi() as PlayerUiModel).getImdbId(),
                     (getPlayerUi() as PlayerUiModel).getSeasonNumber()
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -1910,7 +1910,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
 
         } else if (settingsManager.getSettings().getOpenSubsEnabled() == 1) {
 
-            repository!!.subtitlesService.searchMovieSubtitles((getPlayerUi() as PlayerUiModel).getImdbId())
+            repository!!.subtitlesService.searchByImdbId((getPlayerUi() as PlayerUiModel).getImdbId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OpenSubtitlesObserver(this))
         } else {
@@ -1931,7 +1931,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 "1" -> {
                     val viewModel = playerViewModel
                     val stream = com.applovin.impl.jv_2.c(
-                        viewModel.repository.apiService.getSerieSubtitles(
+                        viewModel.repository.apiService.getSeriesSubtitle(
                             (getPlayerUi() as PlayerUiModel).getEpisodeTmdb(),
                             settingsManager.getSettings().apiKey
                         ).subscribeOn(Schedulers.io())
@@ -1950,7 +1950,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 "anime" -> {
                     val viewModel = playerViewModel
                     val stream = com.applovin.impl.jv_2.c(
-                        viewModel.repository.apiService.getAnimeSubtitles(
+                        viewModel.repository.apiService.getAnimeSubtitle(
                             (getPlayerUi() as PlayerUiModel).getEpisodeTmdb(),
                             settingsManager.getSettings().apiKey
                         ).subscribeOn(Schedulers.io())
@@ -2483,12 +2483,12 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
 
                     if ("0" == (getPlayerUi() as PlayerUiModel).getMediaType()) {
 
-                        repository!!.subtitlesService.searchMovieSubtitles((getPlayerUi() as PlayerUiModel).getImdbId())
+                        repository!!.subtitlesService.searchByImdbId((getPlayerUi() as PlayerUiModel).getImdbId())
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(MovieSubtitlesObserver(this))
                     } else {
 
-                        repository!!.subtitlesService.searchEpisodeSubtitles(
+                        repository!!.subtitlesService.searchEpisode(
                             (getPlayerUi() as PlayerUiModel).getEpisodeId(), (getPlayerUi() as PlayerUiModel).getImdbId(),
                             (getPlayerUi() as PlayerUiModel).getSeasonNumber()
                         )
@@ -2498,7 +2498,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 } else {
                     when ((getPlayerUi() as PlayerUiModel).getMediaType()) {
                         "0" -> {
-                            repository!!.apiService.getMovieSubtitles(
+                            repository!!.apiService.getMediaDetail(
                                 (getPlayerUi() as PlayerUiModel).getMediaId(),
                                 settingsManager.getSettings().apiKey
                             ).subscribeOn(Schedulers.io())
@@ -2506,7 +2506,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                                 .subscribe(MovieSubtitleListObserver(this, language))
                         }
                         "1" -> {
-                            repository!!.apiService.getSerieSubtitles(
+                            repository!!.apiService.getSeriesSubtitle(
                                 (getPlayerUi() as PlayerUiModel).getEpisodeTmdb(),
                                 settingsManager.getSettings().apiKey
                             ).subscribeOn(Schedulers.io())
@@ -2514,7 +2514,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                                 .subscribe(SerieSubtitlesObserver(this, language))
                         }
                         "anime" -> {
-                            repository!!.apiService.getAnimeSubtitles(
+                            repository!!.apiService.getAnimeSubtitle(
                                 (getPlayerUi() as PlayerUiModel).getEpisodeTmdb(),
                                 settingsManager.getSettings().apiKey
                             ).subscribeOn(Schedulers.io())
@@ -2603,6 +2603,12 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
     companion object {
         const val status_none = 0
     }
+
+    /** The extractor's callback while an anime episode's links are resolved; the picker reads the player through it. */
+    abstract class ServerLinksListener(@JvmField val player: EasyPlexMainPlayer) : LinkExtractor.Callback
+
+    /** The extractor's callback while a serie episode's links are resolved; the picker reads the player through it. */
+    abstract class StreamSourceSelector(@JvmField val player: EasyPlexMainPlayer) : LinkExtractor.Callback
 
     override fun onAdClicked() {}
 

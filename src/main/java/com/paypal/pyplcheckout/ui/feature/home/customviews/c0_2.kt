@@ -10,11 +10,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.datastore.preferences.protobuf.u0_2
 import app.ads.AdClickListener
-import app.ads.CloseClickListener
+import app.ui.listeners.DialogDismissListener2 as CloseClickListener
 import app.ads2.AppUtils
 import app.ads2.DismissAnimeClickListener
 import app.animedetails.listeners.DialogActionClickListener
-import app.episode.actions.CancelClickListener
+import app.ui.listeners.DialogCloseListener as CancelClickListener
 import app.ui.actions.DialogDismissListener
 import app.ui.listeners.DialogActionClickListener3
 import app.ui.listeners.DialogDismissListener2

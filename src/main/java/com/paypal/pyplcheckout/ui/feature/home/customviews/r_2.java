@@ -9,8 +9,8 @@ import browse.TvGenreSpinnerListener;
 
 import cache.CachePolicy;
 
-import callbacks.ErrorCallback;
-import callbacks.ResultCallback;
+import app.functions.ErrorConsumer;
+import app.functions.ValueConsumer;
 
 import app.clicks.MultiActionClickListener;
 
@@ -117,7 +117,7 @@ public final class r_2 implements Observer {
                     // Fails fast with NullPointerException if the live data is missing, before any
                     // subscription exists that would need disposing.
                     Objects.requireNonNull(statusData);
-                    ResultCallback onResult = new ResultCallback(statusData, 6);
+                    ValueConsumer onResult = new ValueConsumer(statusData, 6);
                     com.google.android.datatransport.runtime.scheduling.jobscheduling.g_2 onError = new com.google.android.datatransport.runtime.scheduling.jobscheduling.g_2(viewModel,
                             2);
                     LambdaObserver observer = new LambdaObserver<>(onResult, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
@@ -166,7 +166,7 @@ public final class r_2 implements Observer {
                         MutableLiveData<FavoriteResponse> favoriteData = loginViewModel.favoriteData;
                         Objects.requireNonNull(favoriteData);
                         w10 onFavorite = new w10(favoriteData, 5);
-                        ErrorCallback onFavoriteError = new ErrorCallback(loginViewModel, 5);
+                        ErrorConsumer onFavoriteError = new ErrorConsumer(loginViewModel, 5);
                         LambdaObserver favoriteObserver = new LambdaObserver<>(onFavorite, onFavoriteError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                         favoriteRequest.subscribe(favoriteObserver);
                         loginViewModel.disposables.add(favoriteObserver);

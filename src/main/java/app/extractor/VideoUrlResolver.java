@@ -1,0 +1,181 @@
+package app.extractor;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.extractor2.ArchiveSourceCallback;
+import app.extractor2.AsianEmbedCallback;
+import app.extractor2.DooosubSourceCallback;
+import app.extractor2.EmbedHostCallback;
+import app.extractor2.HostResolveCallback;
+import app.extractor2.IplhdSourceFetcher;
+import app.extractor2.KanavidExtractor;
+import app.extractor2.NiikaPlayerCallback;
+import app.extractor2.QualitiesCallback;
+import app.extractor2.RemoteSourceCallback;
+import app.extractor2.SourceResolver;
+import app.extractor2.StreamTapeExtractor;
+import app.extractor2.VimeoResolver;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import data.HostResponse;
+import quality.QualityOption;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import timber.log.Timber;
+
+/**
+ * Turns the page link of a video host into playable qualities. resolve(url) picks the host family
+ * from the link (the first family whose name the link contains) and hands the link to that
+ * family's extractor in app.extractor2; the extractor reports to listener, exactly once, through
+ * onResult or onError. A link naming no known family is looked up on the resolver API (apiBaseUrl),
+ * whose answer names the host (HostResolveCallback).
+ */
+public class VideoUrlResolver {
+
+    /** Sent with every page request of the page-fetching families. */
+    public static final String USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
+
+    /** The resolver key (the streamsb API key), from the settings. */
+    public static String streamsbApiKey;
+    /** The resolver API's base URL. */
+    public static String apiBaseUrl;
+    /** The resolver key, as the stream-source dialog sets it. */
+    public static String adSupport;
+    /** The resolver key, as the episode server picker sets it. */
+    public static String resolverConfig;
+    /** The resolver API's base URL, as the episode server picker sets it. */
+    public static String baseUrl;
+    /** The resolver key, as the stream-source dialog sets it from AppConstants.resolverKey. */
+    public static String apiKey;
+
+    /** The fembed-style hosts sharing the /api/source/ endpoint (SourceResolver). */
+    static final String[] SOURCE_API_HOSTS = {"7pow", "purefiles", "gdstream", "vanfem", "oracleclouds", "diampokusy",
+            "mycineplay", "manasx", "kotakajair", "suzihaza", "psadns", "pp-dns", "ll-dns", "ff-dns", "otcplay",
+            "kawaiifansub", "mifilm", "diasfem", "fembed"};
+    /** The hosts whose pages EmbedHostCallback reads (voe and its mirror domains among them). */
+    static final String[] EMBED_HOSTS = {"vidspeed", "albrq", "w.anaturk", "vidoba", "sizyreelingly", "rationalityaloelike",
+            "vidshar", "vadbom", "vidbam", "anavidz", "yodelswartlike", "shannonpersonalcost", "robertplacespace",
+            "evelynthankregion", "lorimuchbenefit", "jamessoundcost", "brittneystandardwestern", "maxfinishseveral", "voe"};
+    /** The hosts HostResolveCallback routes by name; the name in the link stands for the lookup's answer. */
+    static final String[] NAMED_HOSTS = {"vidguard", "embedwish", "filemoon", "streamhls", "savefiles", "goodstream",
+            "dropload", "niikaplayerr", "bigwarp", "lulustream", "mixdrop", "rpmhub", "vidhide"};
+    /** The streamsb family: qualities come from the resolver API with the streamsb key. */
+    static final String[] STREAMSB_HOSTS = {"streamsb", "sbembed", "sbplay", "watchsb", "sbfull", "sbthe"};
+
+    public final Context context;
+    public ResolverCallback listener;
+
+    public VideoUrlResolver(Context context) {
+        this.context = context;
+        StreamTapeExtractor.context = context;
+    }
+
+    /** Gets the playable qualities of a host page link; the answer goes to listener. */
+    public void resolve(String url) {
+        ResolverCallback callback = listener;
+        if (callback == null) {
+            throw new IllegalStateException("Set the listener before resolve()");
+        }
+        if (url == null || url.trim().isEmpty()) {
+            callback.onError();
+            return;
+        }
+        url = url.trim();
+        String link = url.toLowerCase(Locale.ROOT);
+        Timber.d("Resolving %s", url);
+        if (link.contains("streamtape") || link.contains("stape") || link.contains("strtape")) {
+            StreamTapeExtractor.fetchPage(url, url, callback);
+        } else if (link.contains("vimeo")) {
+            VimeoResolver.resolveVimeo(url, callback);
+        } else if (link.contains("iplhd")) {
+            IplhdSourceFetcher.fetchSources(url, callback);
+        } else if (link.contains("kanavid")) {
+            KanavidExtractor.fetchSources(url, callback);
+        } else if (containsAny(link, SOURCE_API_HOSTS)) {
+            SourceResolver.resolveHost(url, callback);
+        } else if (link.contains("archive.org")) {
+            page(url).getAsString(new ArchiveSourceCallback(callback));
+        } else if (link.contains("asianembed") || link.contains("asianload")) {
+            page(url).getAsString(new AsianEmbedCallback(callback));
+        } else if (link.contains("dooosub") || link.contains("vupload")) {
+            page(url).getAsString(new DooosubSourceCallback(url, callback));
+        } else if (link.contains("putmovies")) {
+            page(url).getAsString(new RemoteSourceCallback(url, callback));
+        } else if (containsAny(link, NAMED_HOSTS)) {
+            String host = firstOf(link, NAMED_HOSTS);
+            new HostResolveCallback(context, url, callback).onResponse(null, Response.success(new HostResponse(host)));
+        } else if (link.contains("niikaplayer")) {
+            page(url).getAsString(new NiikaPlayerCallback(context, callback));
+        } else if (containsAny(link, EMBED_HOSTS)) {
+            page(url).getAsString(new EmbedHostCallback(url, callback));
+        } else if (containsAny(link, STREAMSB_HOSTS)) {
+            api().getQualities(url, key()).enqueue(new QualitiesCallback(callback));
+        } else {
+            api().getHost(url, key()).enqueue(new HostResolveCallback(context, url, callback));
+        }
+    }
+
+    /** A GET of the host page with the browser user agent. */
+    ANRequest page(String url) {
+        ANRequest.GetRequestBuilder builder = AndroidNetworking.get(url);
+        builder.setUserAgent(userAgent());
+        return builder.build();
+    }
+
+    /** The user agent of the page requests. */
+    protected String userAgent() {
+        return USER_AGENT;
+    }
+
+    /** The resolver API at the base URL last set (apiBaseUrl, else baseUrl). */
+    static ResolverApi api() {
+        String base = apiBaseUrl != null ? apiBaseUrl : baseUrl;
+        if (base == null) {
+            base = app.ads2.AppConstants.BASE_URL;
+        }
+        if (!base.endsWith("/")) {
+            base = base + "/";
+        }
+        return new Retrofit.Builder().baseUrl(base).client(AndroidNetworking.getOkHttpClient())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ResolverApi.class);
+    }
+
+    /** The resolver key under whichever of its names a screen set; null when none is set. */
+    public static String key() {
+        for (String key : new String[] {streamsbApiKey, apiKey, resolverConfig, adSupport}) {
+            if (key != null && !key.isEmpty()) {
+                return key;
+            }
+        }
+        return null;
+    }
+
+    static boolean containsAny(String link, String[] names) {
+        return firstOf(link, names) != null;
+    }
+
+    static String firstOf(String link, String[] names) {
+        for (String name : names) {
+            if (link.contains(name)) {
+                return name;
+            }
+        }
+        return null;
+    }
+
+    /** Receives the outcome of one resolve(): the qualities found, or onError. */
+    public interface ResolverCallback {
+        /**
+         * @param qualities the playable options, never empty
+         * @param multipleQualities true when the user should pick among labelled qualities; false
+         *                          when the first option is the one stream to play
+         */
+        void onResult(ArrayList<QualityOption> qualities, boolean multipleQualities);
+
+        void onError();
+    }
+}

@@ -1,0 +1,252 @@
+package app.player.callbacks;
+
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.Util;
+import com.obdaza.R;
+import com.obdaza.ui.viewmodels.PlayerViewModel;
+
+import app.databinding.VideoPlayerBinding;
+import app.player.PlayerViewModel2;
+import controller.PlayerControlsView;
+import playback.PlaybackRequest;
+import prefs.DeviceInfoPrefs;
+import prefs.SettingsRepository;
+import prefs.UserPrefs;
+import ui.PlayerController;
+import ui.PlayerState;
+
+/**
+ * The player screen's frame: it builds the ExoPlayer and its media sources (HLS or progressive,
+ * with DRM and the IMA ads loader), keeps the screen's state model (PlayerViewModel2) attached to
+ * the player, and hands the media to the player with or without autoplay. EasyPlexMainPlayer
+ * fills in the controls, resume points, history, subtitles and panels.
+ */
+public abstract class BasePlayerActivity extends AppCompatActivity implements PlayerController {
+
+    /** No status yet (read by the click groups as their "nothing pending" value). */
+    public static final int statusNone = 0;
+    /** The player's starting state. */
+    public static final int DEFAULT_STATE = 0;
+    /** Appodeal's "no ad types" init flag. */
+    public static final int INIT_FLAG = 0;
+
+    public SettingsRepository settingsManager;
+    public UserPrefs authManager;
+    public DeviceInfoPrefs deviceManager;
+    public SharedPreferences sharedPreferences;
+    public ViewModelProvider.Factory viewModelFactory;
+    /** The licence flag's key and its "never checked" value (see onProgress). */
+    public String validationKey;
+    public String validationDefault;
+
+    public VideoPlayerBinding binding;
+    public ExoPlayer player;
+    /** What is playing: set from the intent's "easyplex_media_key" extra, then by each switch. */
+    public PlaybackRequest mediaModel;
+    public PlayerViewModel playerViewModel;
+    public DataSource.Factory dataSourceFactory;
+    public MediaSource.Factory mediaSourceFactory;
+    public ImaAdsLoader adsLoader;
+    /** "1" opens the player windowed (the "player_mode" extra); anything else is full screen. */
+    public String playerModeFlag;
+    public boolean isLandscapeMode;
+    /** Set by the ad callbacks: play on once the ad break is over. */
+    public boolean resumeAfterAds;
+
+    /** The screen's state (titles, labels, flags) that the controls bind. */
+    public final PlayerViewModel2 playerState = new PlayerViewModel2();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_easyplex_player);
+        binding.viewModel = playerState;
+        mediaModel = getIntent().getParcelableExtra("easyplex_media_key");
+        playerModeFlag = getIntent().getStringExtra("player_mode");
+        isLandscapeMode = getResources().getConfiguration().orientation
+                == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        playerState.prefs = sharedPreferences;
+        if (mediaModel != null) {
+            playerState.update(mediaModel);
+        }
+        initializePlayer();
+        binding.playerView.setControllerView(createPlayerController());
+        setupPlayerComponents();
+    }
+
+    /** The screen's own controls view (null when the screen closes instead). */
+    public abstract PlayerControlsView createPlayerController();
+
+    /** Builds the player, its data and media source factories, and attaches the state model. */
+    public void initializePlayer() {
+        dataSourceFactory = buildDataSourceFactory();
+        mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory)
+                .setAdsLoaderProvider(new AdsLoaderProvider2(this))
+                .setAdViewProvider(binding.playerView);
+        player = new ExoPlayer.Builder(this).setMediaSourceFactory(mediaSourceFactory).build();
+        getImaAdsLoader().setPlayer(player);
+        binding.playerView.setPlayer(player);
+        playerState.attachPlayer(player, this, binding.playerView);
+        if (mediaModel == null) {
+            mediaModel = PlaybackRequest.create(null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
+        }
+        playerState.playbackInfo = mediaModel;
+    }
+
+    /** Wires the screen's helpers to the player; the screen prepares its first media here. */
+    public void setupPlayerComponents() {
+        prepareMediaWithoutAutoplay(mediaModel);
+    }
+
+    /** Keeps where the viewer is (the screen stores it locally or on the server). */
+    public void saveResumePosition() {
+    }
+
+    /** Looks up the resume point and the subtitles of the new media. */
+    public void loadResumeAndSubtitles() {
+    }
+
+    public void releasePlayer() {
+        if (player != null) {
+            playerState.releaseController();
+            player.release();
+            player = null;
+        }
+        if (adsLoader != null) {
+            adsLoader.setPlayer(null);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (isFinishing()) {
+            releasePlayer();
+        }
+    }
+
+    /** HTTP streams with the app's user agent, following redirects across http and https. */
+    public DataSource.Factory buildDataSourceFactory() {
+        DefaultHttpDataSource.Factory http = new DefaultHttpDataSource.Factory()
+                .setUserAgent(Util.getUserAgent(this, getString(R.string.app_name)))
+                .setAllowCrossProtocolRedirects(true);
+        return new DefaultDataSource.Factory(this, http);
+    }
+
+    /**
+     * The media's url as an HLS source when it ends in .m3u8, else through the screen's media
+     * source factory (which adds the ads loader).
+     */
+    public MediaSource buildMediaSource(PlaybackRequest media) {
+        Uri uri = Uri.parse(media.url == null ? "" : media.url);
+        MediaItem item = new MediaItem.Builder().setUri(uri).setMediaId(String.valueOf(media.mediaId)).build();
+        String last = uri.getLastPathSegment();
+        if (last != null && last.endsWith(".m3u8")) {
+            return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(item);
+        }
+        return mediaSourceFactory.createMediaSource(item);
+    }
+
+    public ImaAdsLoader getImaAdsLoader() {
+        if (adsLoader == null) {
+            adsLoader = new ImaAdsLoader.Builder(this).setAdEventListener(new AdEventHandler(this)).build();
+        }
+        return adsLoader;
+    }
+
+    /** The same loader, for the default media source factory's ads provider. */
+    public ImaAdsLoader getAdsLoader() {
+        return getImaAdsLoader();
+    }
+
+    public PlayerState getPlayerState() {
+        return playerState;
+    }
+
+    public PlayerState getPlayerUi() {
+        return playerState;
+    }
+
+    public PlayerState getPlayerController() {
+        return playerState;
+    }
+
+    public PlayerState getPlayerViewModel() {
+        return playerState;
+    }
+
+    /** Loads the media into the player, paused, and shows its details. */
+    public void prepareMediaWithoutAutoplay(PlaybackRequest media) {
+        prepare(media, false);
+    }
+
+    /** Starts the media from its beginning and plays it at once. */
+    public void resetAndPrepareWithAutoplay(PlaybackRequest media) {
+        prepare(media, true);
+    }
+
+    private void prepare(PlaybackRequest media, boolean autoplay) {
+        mediaModel = media;
+        playerState.playbackInfo = media;
+        playerState.update(media);
+        media.mediaSource = buildMediaSource(media);
+        if (player == null) {
+            return;
+        }
+        player.stop();
+        player.setMediaSource(media.mediaSource, autoplay);
+        player.prepare();
+        player.setPlayWhenReady(autoplay);
+    }
+
+    /** Hides the loading overlay over the video. */
+    public void hideOverlay() {
+        binding.overlayFrame.setVisibility(android.view.View.GONE);
+    }
+
+    @Override
+    public boolean isActive() {
+        return !isFinishing();
+    }
+
+    @Override
+    public void release() {
+        playerState.mainHandler.removeCallbacks(playerState.progressTicker);
+    }
+
+    @Override
+    public void refresh() {
+        playerState.updateProgress();
+    }
+
+    @Override
+    public void show() {
+        playerState.controlsVisible.set(Boolean.TRUE);
+    }
+
+    @Override
+    public void onPlayPause(PlaybackRequest media) {
+        saveResumePosition();
+    }
+
+    @Override
+    public void onSeek(PlaybackRequest media) {
+    }
+}

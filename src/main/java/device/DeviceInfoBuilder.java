@@ -1,0 +1,47 @@
+package device;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A device of the account: its name, model and serial number (AppUtils.getDeviceInfo fills one
+ * for this device; the device-management screen lists the server's).
+ */
+public class DeviceInfoBuilder {
+
+    @Expose
+    @SerializedName("name")
+    private String name;
+
+    @Expose
+    @SerializedName("model")
+    private String model;
+
+    @Expose
+    @SerializedName("serial_number")
+    private String serialNumber;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getModel() {
+        return model;
+    }
+
+    public void setModel(String model) {
+        this.model = model;
+    }
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+}

@@ -1,0 +1,5 @@
+package items;
+
+/** An item shown in an item dialog (ItemDialogHelper). */
+public class DialogItem {
+}

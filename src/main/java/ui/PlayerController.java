@@ -1,0 +1,29 @@
+package ui;
+
+import playback.PlaybackRequest;
+
+/**
+ * The player screen as the player's model sees it: it is told about play/pause, seeks, progress,
+ * preparation and the end of the media, and shows or refreshes the controls.
+ */
+public interface PlayerController {
+
+    /** False once the screen is finishing: the model then stops calling back and ticking. */
+    boolean isActive();
+
+    void release();
+
+    void refresh();
+
+    void show();
+
+    void onPlayPause(PlaybackRequest media);
+
+    void onSeek(PlaybackRequest media);
+
+    void onProgress(PlaybackRequest media, long position);
+
+    void onMediaPrepared(PlaybackRequest media);
+
+    void onMediaEnded(PlaybackRequest media);
+}

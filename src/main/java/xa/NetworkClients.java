@@ -1,0 +1,29 @@
+package xa;
+
+import app.ads2.AppUtils;
+import app.network.AcceptJsonInterceptor;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * The base client and Retrofit instance that ApiServiceProvider derives the API client from,
+ * created once when the class loads, against AppUtils.getBaseUrl().
+ */
+public final class NetworkClients {
+    public static final OkHttpClient client;
+    public static final Retrofit retrofit;
+
+    static {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new AcceptJsonInterceptor());
+        client = new OkHttpClient(builder);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(AppUtils.getBaseUrl());
+        retrofitBuilder.client(client);
+        retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        retrofit = retrofitBuilder.build();
+    }
+}
