@@ -247,6 +247,13 @@ public abstract class ViewDataBinding extends BaseObservable {
         return false;
     }
 
+    /** Stops listening to the observables the layout's expressions are bound to. */
+    public void unbind() {
+        for (int i = 0; i < mLocalFieldObservers.length; i++) {
+            unregisterFrom(i);
+        }
+    }
+
     private void handleFieldChange(int mLocalFieldId, Object object, int fieldId) {
         boolean result = onFieldChange(mLocalFieldId, object, fieldId);
         if (result) {

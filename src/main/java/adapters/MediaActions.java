@@ -58,7 +58,7 @@ public class MediaActions {
         int width = AppUtils.dpToPx(context, 110);
         cell.setLayoutParams(new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT));
         ImageView poster = new ImageView(context);
-        poster.setId(com.obdaza.R.id.poster);
+        poster.setId(com.obdaza.R.id.image);
         poster.setScaleType(ImageView.ScaleType.CENTER_CROP);
         cell.addView(poster, new LinearLayout.LayoutParams(width, AppUtils.dpToPx(context, 160)));
         TextView title = new TextView(context);
@@ -71,7 +71,7 @@ public class MediaActions {
     /** Shows an image and a text in a cell made by posterCell. */
     public static void bindCell(android.view.View cell, String title, String imageUrl) {
         ((TextView) cell.findViewById(com.obdaza.R.id.title)).setText(title);
-        ImageView poster = cell.findViewById(com.obdaza.R.id.poster);
+        ImageView poster = cell.findViewById(com.obdaza.R.id.image);
         if (imageUrl != null) AppUtils.loadImage(cell.getContext(), imageUrl, poster);
     }
 }

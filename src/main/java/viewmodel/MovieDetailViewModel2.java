@@ -1,6 +1,7 @@
 package viewmodel;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -15,6 +16,26 @@ public class MovieDetailViewModel2 {
     public final LayoutState layout = new LayoutState();
     /** Whether downloads are offered on this screen (the settings' download switch). */
     public final ObservableBoolean enableDownload = new ObservableBoolean();
+
+    // Profiles screen (UserProfiles) and its adapter.
+    /** True once the user's profiles are loaded and there is at least one. */
+    public final ObservableField<Boolean> hasProfiles = new ObservableField<>(false);
+    public final ObservableField<Boolean> canManage = new ObservableField<>(false);
+    public final ObservableField<Boolean> profilesLoaded = new ObservableField<>(false);
+    public final ObservableField<Boolean> profilesShown = new ObservableField<>(false);
+    /** True while profiles are being edited (the manage button toggles it). */
+    public final ObservableField<Boolean> editMode = new ObservableField<>(false);
+    /** The profiles screen's title (manage or edit mode). */
+    public final ObservableField<String> title = new ObservableField<>();
+    /** The list's loading and content visibility. */
+    public final ObservableField<Boolean> loading = new ObservableField<>(false);
+    public final ObservableField<Boolean> visible = new ObservableField<>(false);
+
+    // Settings screen.
+    public final ObservableField<Boolean> isFakeRegistered = new ObservableField<>(false);
+    public final ObservableField<Boolean> isGoogleReviewed = new ObservableField<>(false);
+    public final ObservableField<Boolean> isSubscribed = new ObservableField<>(false);
+    public final ObservableField<Boolean> hasInitialized = new ObservableField<>(false);
 
     public static final class LayoutState {
         /** True when the tablet layout is in use. */

@@ -16,7 +16,7 @@ import app.casters.CastersAdapter;
 import app.home.GridAdapterObserver;
 import app.home.HomeFragment2;
 import app.paging2.CastersPagerFactory;
-import app.viewstate.MovieDetailViewModel2;
+import viewmodel.MovieDetailViewModel2;
 import dialogs.DialogWindowUtils;
 import com.inmobi.media.g9_2;
 import com.obdaza.R;

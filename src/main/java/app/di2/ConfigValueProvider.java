@@ -20,7 +20,7 @@ public final class ConfigValueProvider implements BindingProvider {
     @Override
     public final Object get() {
         module.getClass();
-        OkHttpClient client = ApiClientsWithLabel.httpClient;
+        OkHttpClient client = ApiClientsWithLabel.client;
         // Returns the decoded literal as text. MiscProvider case 1 decodes the same literal, so
         // keep both in step.
         String encodedLabel = new String(Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));

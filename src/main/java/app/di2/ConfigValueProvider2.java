@@ -20,7 +20,7 @@ public final class ConfigValueProvider2 implements BindingProvider {
     @Override
     public final Object get() {
         module.getClass();
-        OkHttpClient client = ApiClientsWithLabel.httpClient;
+        OkHttpClient client = ApiClientsWithLabel.client;
         // ReceiverOrWrapperProvider case 1 decodes the same literal, so a change here needs the
         // same change there.
         String encodedToken = new String(Base64.decode("Mjg0NjI3OTk=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));

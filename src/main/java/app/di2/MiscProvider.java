@@ -9,7 +9,7 @@ import app.di3.BindingProvider;
 
 import dispatch.DispatcherModule;
 import okhttp3.OkHttpClient;
-import resolver.ResolverConfig;
+import resolver.ResolverClient;
 
 /**
  * value must be an AppModule for selectors 0 and 1 and a DispatcherModule otherwise; a mismatch
@@ -38,7 +38,7 @@ switch (this.selector) {
     case 1:
         {
     	((AppModule)this.value).getClass();
-    	OkHttpClient client = ResolverConfig.httpClient;
+    	OkHttpClient client = ResolverClient.httpClient;
     	// Same literal as ConfigValueProvider, so keep both in step.
     	String string = new String(Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
       

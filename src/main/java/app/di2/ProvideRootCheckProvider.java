@@ -32,7 +32,7 @@ public final class ProvideRootCheckProvider implements dagger.internal.Factory
             case 0: {
 
                 final Application application = (Application) this.applicationSource.get();
-                final String signature = SignatureHasher.hash(application);
+                final String signature = SignatureHasher.getSignatureSha256(application);
                 dagger.internal.Preconditions.checkNotNullFromProvides(signature);
                 return signature;
             }
@@ -42,7 +42,7 @@ public final class ProvideRootCheckProvider implements dagger.internal.Factory
                 // True when the stored value differs from the default. With nothing stored, the
                 // fallback is "true", since the default always equals itself.
                 return !context.getSharedPreferences("Preferences", 0)
-                        .getString(ApiClientsWithLabel.getKey(), String.valueOf(AppModule.getDefaultSettingValue().equals(AppModule.getDefaultSettingValue())))
+                        .getString(ApiClientsWithLabel.getLabel(), String.valueOf(AppModule.getDefaultSettingValue().equals(AppModule.getDefaultSettingValue())))
                         .equals(AppModule.getDefaultSettingValue());
             }
         }

@@ -9,7 +9,7 @@ import com.obdaza.ui.receiver.NetworkChangeReceiver;
 
 import data.DataRepository;
 import okhttp3.OkHttpClient;
-import resolver.ResolverConfig;
+import resolver.ResolverClient;
 import wrappers.RepositoryWrapper;
 
 /**
@@ -39,7 +39,7 @@ switch (this.selector) {
     case 1:
         {
     	((AppModule)this.target).getClass();
-    	OkHttpClient client = ResolverConfig.httpClient;
+    	OkHttpClient client = ResolverClient.httpClient;
     	// Same literal as ConfigValueProvider2, so keep both in step.
     	String string = new String(Base64.decode("Mjg0NjI3OTk=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
       

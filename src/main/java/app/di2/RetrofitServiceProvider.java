@@ -5,9 +5,9 @@ import java.util.concurrent.TimeUnit;
 import app.di3.BindingProvider;
 
 import okhttp3.OkHttpClient;
-import remoteapi.RemoteApiClient;
-import remoteapi.RemoteApiInterceptor;
-import resolver.RemoteApi;
+import resolver.ResolverClient;
+import resolver.ResolverInterceptor;
+import config.RemoteConfig;
 
 /**
  * Each call builds a new client with RemoteApiInterceptor and three 60-second settings, then a new
@@ -24,17 +24,17 @@ public final class RetrofitServiceProvider implements BindingProvider {
     @Override
     public final Object get() {
     	module.getClass();
-    	OkHttpClient.Builder builder = RemoteApiClient.httpClient.newBuilder();
-    	builder.addInterceptor(new RemoteApiInterceptor());
+    	OkHttpClient.Builder builder = ResolverClient.httpClient.newBuilder();
+    	builder.addInterceptor(new ResolverInterceptor());
     	TimeUnit unit = TimeUnit.SECONDS;
     	builder.connectTimeout(60L, unit);
     	builder.readTimeout(60L, unit);
     	builder.writeTimeout(60L, unit);
     	OkHttpClient client = new OkHttpClient(builder);
-    	retrofit2.Retrofit retrofit = RemoteApiClient.retrofit;
+    	retrofit2.Retrofit retrofit = ResolverClient.retrofit;
     	retrofit2.Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
     	retrofitBuilder.client(client);
-    	RemoteApi api = retrofitBuilder.build().create(RemoteApi.class);
+    	RemoteConfig api = retrofitBuilder.build().create(RemoteConfig.class);
 	    
 		
 		

@@ -47,7 +47,7 @@ public final class QualityCallback2 implements extractor.VideoExtractor.Callback
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(handler.this$1.this$0.context, R.style.MyAlertDialogTheme).setTitle(handler.this$1.this$0.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(qualities, new QualitySelectListener(this, castSession, list, media, handler.val$b));
+                builder.setItems(qualities, new QualityChoiceListener(this, castSession, list, media, handler.val$b));
                 builder.show();
                 return;
             }

@@ -80,7 +80,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
                         VideoUrlResolver.apiKey = AppConstants.resolverKey;
                         // The callback is set before resolve is called, so the result reaches
                         // StreamOptionsCallback with this history and position.
-                        model.handler.resolver.urlResolver.callback =
+                        model.handler.resolver.urlResolver.listener =
                                 new StreamOptionsCallback(model, ds1, this.history, position);
                         model.handler.resolver.urlResolver
                                 .resolve(ds1.getMediaItems().get(0).getEpisodes().get(position).getLink());

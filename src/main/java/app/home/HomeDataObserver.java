@@ -479,7 +479,7 @@ public final class HomeDataObserver implements Observer {
 
             if (homeFragment.appConfig.getSettings().getLatestStreamingEnabled() == 1) {
                 homeFragment.latestStreamingAdapter.items = response.getLatestStreaming();
-                homeFragment.latestStreamingAdapter.activity = homeFragment.requireActivity();
+                homeFragment.latestStreamingAdapter.context = homeFragment.requireActivity();
                 homeFragment.latestStreamingAdapter.notifyDataSetChanged();
                 if (homeFragment.latestStreamingAdapter.getItemCount() == 0) {
                     homeFragment.homeBinding.sectionRow1.setVisibility(View.GONE);

@@ -673,29 +673,20 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
             binding.adContainer.visibility = View.GONE
         }
 
-        val toggle = androidx.appcompat.app.a_2(requireActivity(), binding.drawerLayout, binding.toolbarLayout.toolbar)
-        binding.drawerLayout.a(toggle)
+        val toggle = androidx.appcompat.app.ActionBarDrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbarLayout.toolbar, R.string.app_name, R.string.app_name)
+        binding.drawerLayout.addDrawerListener(toggle)
         // Sync the toggle indicator with the current state of the start drawer
-        val drawerLayout = toggle.b
-        val startDrawer = drawerLayout.e(Gravity.START)
-        if (startDrawer != null && DrawerLayout.n(startDrawer)) {
+        val drawerLayout = binding.drawerLayout
+        val startDrawer = drawerLayout.isDrawerOpen(Gravity.START)
+        if (startDrawer) {
             // An indicator position of 1.0 draws the open state and 0.0 the closed state, matching
             // the start drawer as it is now.
-            toggle.d(1.0f)
+            toggle.onDrawerSlide(binding.navigationView, 1.0f)
         } else {
-            toggle.d(0.0f)
+            toggle.onDrawerSlide(binding.navigationView, 0.0f)
         }
-        val openDrawer = drawerLayout.e(Gravity.START)
-        val contentDescription = if (openDrawer != null && DrawerLayout.n(openDrawer)) toggle.e else toggle.d
-        val indicatorWarned = toggle.f
-        val delegate = toggle.a
         // The warning is logged once per toggle. Setting the flag stops it from repeating.
-        if (!indicatorWarned && !delegate.b()) {
-            Log.w("ActionBarDrawerToggle",
-                "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);")
-            toggle.f = true
-        }
-        delegate.d(toggle.c, contentDescription)
+        toggle.syncState()
 
         binding.toolbarLayout.toolbar.post(CacheRunnable(this, 2))
         binding.navigationView.setNavigationItemSelectedListener(com.google.android.datatransport.runtime.scheduling.jobscheduling.i_2(this))

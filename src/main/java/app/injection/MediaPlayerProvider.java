@@ -96,7 +96,7 @@ public final class MediaPlayerProvider implements dagger.internal.Factory {
         // the two whose results are dropped, so any side effects of creating those values still
         // happen.
         appComponent.episodes = this.initController.get();
-        appComponent.subtitles = this.offlinePageHandler.get();
+        appComponent.subtitlesService = this.offlinePageHandler.get();
         appComponent.tokens = this.communication.get();
         appComponent.watchProgress = this.notificationCommunicator.get();
         // resolved but not injected

@@ -8,7 +8,7 @@ import com.obdaza.ui.settings.SettingsActivity;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import states.MovieDetailViewModel2;
+import viewmodel.MovieDetailViewModel2;
 
 /**
  * Injector factory for SettingsActivity: its injector fills the @Inject fields from AppComponent.

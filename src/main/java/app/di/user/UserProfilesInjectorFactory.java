@@ -6,7 +6,7 @@ import com.obdaza.ui.users.UserProfiles;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import userprofiles.MovieDetailViewModel2;
+import viewmodel.MovieDetailViewModel2;
 
 /**
  * Injector factory for UserProfiles: its injector fills the @Inject fields from AppComponent.

@@ -106,6 +106,11 @@ public final class SubtitleAutoDownloader implements io.reactivex.rxjava3.core.O
 }
 
 
+    /** For the viewer's saved subtitle language ("subs_default_lang", English when none). */
+    public SubtitleAutoDownloader(EasyPlexMainPlayer player) {
+        this(player, player.sharedPreferences.getString("subs_default_lang", "English"));
+    }
+
     public SubtitleAutoDownloader(EasyPlexMainPlayer player, String language) {
         this.player = player;
         this.language = language;

@@ -50,13 +50,13 @@ public final class ActionClickListener5 implements View.OnClickListener {
             // Kind 0 always plays the first quality option. Here position selects the episode, not
             // the option, so items must be non-empty and position within the episode list.
             case 0: {
-                ServerSelector serverSelector = (ServerSelector) this.callback;
+                QualitySelectionCallback serverSelector = (QualitySelectionCallback) this.callback;
                 String str = ((QualityOption) this.items.get(0)).url;
                 MediaItem2 mediaItem2 = (MediaItem2) this.data;
                 List<EpisodeModel> episodes = mediaItem2.getEpisodes();
                 int index = this.position;
                 EpisodeModel episode = episodes.get(index);
-                serverSelector.handler.onSelected(index, str, mediaItem2, episode);
+                serverSelector.holder.playEpisode(index, str, mediaItem2, episode);
                 // hide() keeps the dialog instance alive and does not dismiss it. This holds for
                 // every branch.
                 this.dialog.hide();
@@ -87,7 +87,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
     /**
      * Short form, which always uses kind 0.
      */
-    public ActionClickListener5(int position, Dialog dialog, ServerSelector serverSelector, ArrayList items, MediaItem2 data) {
+    public ActionClickListener5(int position, Dialog dialog, QualitySelectionCallback serverSelector, ArrayList items, MediaItem2 data) {
         this.kind = 0;
         this.callback = serverSelector;
         this.data = data;

@@ -40,7 +40,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                ServerSelector selector = (ServerSelector) this.listener;
+                QualitySelectionCallback selector = (QualitySelectionCallback) this.listener;
                 AdPlaybackController.DetailViewHolder parent = selector.holder;
                 SettingsRepository settings = parent.controller.settingsRepository;
                 // Action 0 uses openLink. The other branch uses openStreamLink.

@@ -30,7 +30,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public DialogItemClickListener(int position, Dialog dialog, ServerSelector selector, ArrayList items, MediaItem2 media) {
+    public DialogItemClickListener(int position, Dialog dialog, QualitySelectionCallback selector, ArrayList items, MediaItem2 media) {
         this.mode = 0;
         this.listener = selector;
         this.items = items;
@@ -52,7 +52,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                ServerSelector selector = (ServerSelector) listener;
+                QualitySelectionCallback selector = (QualitySelectionCallback) listener;
                 AdPlaybackController.DetailViewHolder parent = selector.holder;
                 Context context = parent.controller.context;
                 // position indexes items, which must hold QualityOption entries.

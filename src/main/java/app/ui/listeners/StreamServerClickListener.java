@@ -73,7 +73,7 @@ public final class StreamServerClickListener implements DialogInterface.OnClickL
                 VideoUrlResolver.streamsbApiKey = com.amazon.aps.ads.util.adview.h_2.e(parent.controller.settingsRepository, parent.controller.resolver);
             // These statics are shared by every resolver, so they are set before resolve() runs.
             VideoUrlResolver.apiBaseUrl = AppConstants.apiBaseUrl;
-            parent.controller.resolver.listener = new ServerSelector(parent, loader, episodes, which, activeCast);
+            parent.controller.resolver.listener = new QualitySelectionCallback(parent, loader, episodes, which, activeCast);
             parent.controller.resolver.resolve(ep.getLink());
         } else if (castSession != null && castSession.isConnected()) {
             parent.castEpisode(episodes, castSession, ep.getLink());

@@ -721,14 +721,14 @@ if (binding.bottomNavigation.getSelectedItemId() == R.id.navigation_home) {
         public final void onProgress(String url, long progress, long total, long expected) {
             binding.downloadStatus.setText("Descargando: " + AppUtils.formatSize(progress) + " Tiempo total : " + expected/1000 + "s");
             int percent = (int) ((progress / (float) total) * 100);
-            binding.downloadProgress.setProgress(percent);
+            binding.progressBar.setProgress(percent);
             timber.log.Timber.i(" progress:" + progress + " url:" + url);
         }
 
         @Override
         public final void onCompleted(android.net.Uri file) {
             binding.downloadStatus.setText("Completed");
-            binding.downloadProgress.setProgress(100);
+            binding.progressBar.setProgress(100);
 
             Intent install = new Intent(Intent.ACTION_VIEW);
             install.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true);

@@ -45,7 +45,7 @@ open class EditProfileActivity : AppCompatActivity() {
     /**
      * This is null before onCreate and after onDestroy. The !! uses assume the activity is alive.
      */
-    var binding: EditProfileBinding? = null
+    @JvmField var binding: EditProfileBinding? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -73,7 +73,7 @@ open class EditProfileActivity : AppCompatActivity() {
             // RESULT_OK with a null Intent throws here.
             val uri: Uri? = data!!.data
             val requestBuilder = (com.bumptech.glide.Glide.with(applicationContext) as ImageRequestManager).asBitmap()
-            var request = requestBuilder.load(uri)
+            var request = requestBuilder.load(uri as Any?)
             // Only android.resource URIs get a signature. Other URIs keep the plain request.
             if (uri != null && "android.resource" == uri.scheme) {
                 // Resource images are keyed by the app version and the night mode bits
@@ -93,7 +93,7 @@ open class EditProfileActivity : AppCompatActivity() {
             val profileImagePart: MultipartBody.Part = MultipartBody.Part.create(profileImage)
             val liveData = MutableLiveData<Any>()
             val observable = loginViewModel.repository.api.updateAvatar(profileImagePart)
-            val observer = AvatarUploadObserver(liveData)
+            val observer = AvatarUploadObserver<com.obdaza.data.model.auth.UserAuthInfo>(liveData)
             observable.enqueue(observer)
             liveData.observe(this, q_2(this, 3))
 
@@ -110,7 +110,7 @@ open class EditProfileActivity : AppCompatActivity() {
 
         ((com.bumptech.glide.Glide.with(applicationContext) as ImageRequestManager)
                 .asBitmap()
-                .load(preferences.profile.imageUrl) as TypedRequestBuilder<*>)
+                .load(preferences.profile.splashImage) as TypedRequestBuilder<*>)
                 .cloneOption()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .transitionOption(BitmapTransitionOptions.withCrossFade())

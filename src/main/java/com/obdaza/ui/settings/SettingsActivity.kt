@@ -63,7 +63,7 @@ import app.databinding.SettingsBinding
 import permissions.PermissionDeniedDialog
 import ui.dialog.PermissionRequester
 
-import states.MovieDetailViewModel2
+import viewmodel.MovieDetailViewModel2
 
 import app.media.model.Language
 

@@ -36,7 +36,7 @@ import prefs.UserPrefs
 import io.reactivex.rxjava3.core.Observer
 import app.injection.AuthRepository
 import io.reactivex.rxjava3.schedulers.Schedulers
-import userprofiles.MovieDetailViewModel2
+import viewmodel.MovieDetailViewModel2
 import com.obdaza.ui.users.UserProfiles.ProfilesLoadObserver as ProfilesFetchObserver
 import app.ads2.AppUtils
 import app.ads2.GridSpacingDecoration

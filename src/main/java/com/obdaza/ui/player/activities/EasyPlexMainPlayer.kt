@@ -9,7 +9,7 @@ import app.ads.LiveTvAdapter
 import adapters.SeasonEpisodesAdapter as MediaListAdapter
 import app.ads.PlayerHost
 import adapters.EpisodeListAdapter as PlaylistAdapter
-import adapters.RelatedAdapter
+import app.ads.SubtitleAdapter2 as RelatedAdapter
 import adapters.ServersAdapter
 import app.ads.SubtitleAdapter
 import app.ads.SubtitleAdapter3
@@ -1635,11 +1635,11 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                                 // Play next episodes
                                 playSerieEpisode(season, nextPosition)
                             } else if (!isFinishing) {
-                                DialogHelper.showPremiumRequired(this@EasyPlexMainPlayer)
+                                DialogHelper.showPremiumDialog(this@EasyPlexMainPlayer)
                             }
 
                         } else if (!isFinishing) {
-                            DialogHelper.showStreamUnavailable(this@EasyPlexMainPlayer)
+                            DialogHelper.showNoStreamEpisodeDialog(this@EasyPlexMainPlayer)
                         }
                     } else {
 
@@ -1708,11 +1708,11 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                                 // Play next episodes
                                 playAnimeEpisode(season, nextPosition)
                             } else if (!isFinishing) {
-                                DialogHelper.showPremiumRequired(this@EasyPlexMainPlayer)
+                                DialogHelper.showPremiumDialog(this@EasyPlexMainPlayer)
                             }
 
                         } else if (!isFinishing) {
-                            DialogHelper.showStreamUnavailable(this@EasyPlexMainPlayer)
+                            DialogHelper.showNoStreamEpisodeDialog(this@EasyPlexMainPlayer)
                         }
                     } else {
 
@@ -2010,7 +2010,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
         if (controller != null) {
             // holderRef.get() must still return the holder here, or the next line throws.
             // holderRef itself is set to null a few lines below.
-            val holder = controller.holderRef.get()
+            val holder = controller.holderRef.get()!!
             holder.adContainer = null
             holder.webView = null
             holder.player = null
@@ -2081,7 +2081,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                     if (itemAtIndex != null) {
                         val url: String? = itemAtIndex.url
                         if (url != null && url.equals("about:blank", ignoreCase = true)) {
-                            onBackPressedDispatcher.c()
+                            onBackPressedDispatcher.onBackPressed()
                             return
                         }
                     }

@@ -1,0 +1,162 @@
+package app.animedetails.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.obdaza.data.local.entity.History;
+import com.obdaza.data.local.entity.Media;
+import com.obdaza.ui.animes.AnimeDetailsActivity;
+
+import java.util.Objects;
+
+import app.databinding.EpisodeDetailBinding;
+import app.injection.AppComponent;
+import comment.CommentsAdapter;
+import episodes.MediaItem2;
+import prefs.SettingsRepository;
+import prefs.UserPrefs;
+
+/**
+ * The episode list of the anime season picked in the details screen's spinner, paged from the
+ * server. A row shows the episode's still, number and name; tapping it plays the episode through
+ * the screen's source routing (server picker, embed page, link resolution or the player).
+ */
+public final class EpisodeAdapter extends PagedListAdapter<MediaItem2, EpisodeAdapter.OptionBinding> {
+
+    static final DiffUtil.ItemCallback<MediaItem2> DIFF = new DiffUtil.ItemCallback<MediaItem2>() {
+        @Override
+        public boolean areItemsTheSame(@NonNull MediaItem2 oldItem, @NonNull MediaItem2 newItem) {
+            return Objects.equals(oldItem.getId(), newItem.getId());
+        }
+
+        @Override
+        public boolean areContentsTheSame(@NonNull MediaItem2 oldItem, @NonNull MediaItem2 newItem) {
+            return Objects.equals(oldItem.getId(), newItem.getId())
+                    && Objects.equals(oldItem.getName(), newItem.getName());
+        }
+    };
+
+    public final String mediaId;
+    public final String cover;
+    public final String seasonId;
+    public final String seasonTitle;
+    public final SharedPreferences preferences;
+    /** The signed-in user (premium flag, user and profile ids). */
+    public final UserPrefs userPrefs;
+    public final SettingsRepository settingsRepository;
+    public final AppComponent appComponent;
+    public final String mediaName;
+    public final String posterPath;
+    public final UserPrefs authManager;
+    public final Context context;
+    public final AnimeDetailsActivity activity;
+    public final String backdropPath;
+    public final Media media;
+    /** The anime's genre name, handed on to the player as the server label. */
+    public final String serverName;
+    public final String externalId;
+    public final UserPrefs userSession;
+    /** The comments list of the episode comments dialog (made anew each time it opens). */
+    public CommentsAdapter commentsAdapter;
+
+    public EpisodeAdapter(String mediaId, String cover, String seasonId, String seasonTitle,
+                          SharedPreferences preferences, UserPrefs userPrefs, SettingsRepository settingsRepository,
+                          AppComponent appComponent, String mediaName, String posterPath, UserPrefs authManager,
+                          AnimeDetailsActivity activity, String backdropPath, Media media, String serverName,
+                          String externalId, UserPrefs userSession) {
+        super(DIFF);
+        this.mediaId = mediaId;
+        this.cover = cover;
+        this.seasonId = seasonId;
+        this.seasonTitle = seasonTitle;
+        this.preferences = preferences;
+        this.userPrefs = userPrefs;
+        this.settingsRepository = settingsRepository;
+        this.appComponent = appComponent;
+        this.mediaName = mediaName;
+        this.posterPath = posterPath;
+        this.authManager = authManager;
+        this.activity = activity;
+        this.context = activity;
+        this.backdropPath = backdropPath;
+        this.media = media;
+        this.serverName = serverName;
+        this.externalId = externalId;
+        this.userSession = userSession;
+    }
+
+    /** Shows a page list of the season's episodes. */
+    public final void submitItems(PagedList<MediaItem2> episodes) {
+        submitList(episodes);
+    }
+
+    @NonNull
+    @Override
+    public OptionBinding onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new OptionBinding(this, EpisodeDetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull OptionBinding holder, int position) {
+        MediaItem2 episode = getItem(position);
+        if (episode != null) {
+            holder.bind(episode);
+        }
+    }
+
+    /** One episode row; outer and owner name the adapter it belongs to. */
+    public static final class OptionBinding extends RecyclerView.ViewHolder {
+        public final EpisodeAdapter outer;
+        public final EpisodeAdapter owner;
+        public final EpisodeDetailBinding binding;
+
+        public OptionBinding(EpisodeAdapter outer, EpisodeDetailBinding binding) {
+            super(binding.getRoot());
+            this.outer = outer;
+            this.owner = outer;
+            this.binding = binding;
+        }
+
+        final void bind(MediaItem2 episode) {
+            binding.titleText.setText(episode.getEpisodeNumber() + " - " + episode.getName());
+            binding.yearText.setText(episode.getOverview());
+            Glide.with(outer.context).load(episode.getStillPath()).into(binding.posterImage);
+            binding.resumeLayout.setVisibility(View.GONE);
+            View.OnClickListener play = v -> playEpisode(episode);
+            binding.playButton.setOnClickListener(play);
+            itemView.setOnClickListener(play);
+        }
+
+        /**
+         * Plays the episode: a history entry for it goes to the screen, which loads the episode's
+         * sources and routes them.
+         */
+        public final void playEpisode(MediaItem2 episode) {
+            EpisodeAdapter adapter = outer;
+            History history = new History(String.valueOf(episode.getId()), adapter.mediaId, adapter.posterPath,
+                    adapter.mediaName, adapter.backdropPath, null);
+            history.movieId = adapter.mediaId;
+            history.mediaId = adapter.mediaId;
+            history.mediaName = adapter.mediaName;
+            history.seasonId = adapter.seasonId;
+            history.seasonNumber = adapter.seasonTitle;
+            history.episodeId = episode.getId();
+            history.episodeTmdb = episode.getId();
+            history.episodeName = episode.getName();
+            history.episodeNumber = String.valueOf(episode.getEpisodeNumber());
+            history.sourcePosition = 0;
+            history.seasonIndex = getBindingAdapterPosition();
+            adapter.activity.fetchEpisodeSources(history, adapter.media);
+        }
+    }
+}
