@@ -443,7 +443,7 @@ public final class StandInServer {
         on("GET", "streaming/relateds/{id}/{code}", r -> related(STREAMING, r.p("id")));
         on("GET", "media/suggestedcontent/{code}", r -> {
             JsonArray top = outAll(sorted(null, "vote_average").subList(0, Math.min(6, filter(null, m -> true).size())));
-            return obj("data", top, "items", top, "results", top);
+            return obj("data", top, "items", top, "results", top, "suggested", top);
         });
         on("GET", "media/mobile/{code}", r -> home());
 

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import access.AccessManager;
 import app.injection.AppComponent;
 import app.player.callbacks.BasePlayerActivity;
 import episodes.EpisodeModel;
 import episodes.MediaItem2;
 import playback.PlaybackRequest;
+import prefs.ContentManager;
 import prefs.SettingsRepository;
 import prefs.UserPrefs;
 
@@ -30,14 +30,14 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
     public final BasePlayerActivity playerActivity;
     public final SettingsRepository settingsManager;
     public final UserPrefs authManager;
-    public final AccessManager skipHelper;
+    public final ContentManager skipHelper;
     public final AppComponent repository;
     public final BasePlayerActivity player;
     public List<MediaItem2> episodes = new ArrayList<>();
 
     public EpisodeListAdapter(String mediaId, String seasonKey, String seasonNumber, String seasonName,
             BasePlayerActivity playerActivity, SettingsRepository settingsManager, UserPrefs authManager,
-            AccessManager skipHelper, AppComponent repository, BasePlayerActivity player) {
+            ContentManager skipHelper, AppComponent repository, BasePlayerActivity player) {
         this.mediaId = mediaId;
         this.seasonKey = seasonKey;
         this.seasonNumber = seasonNumber;

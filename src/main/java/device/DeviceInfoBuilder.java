@@ -10,6 +10,10 @@ import com.google.gson.annotations.SerializedName;
 public class DeviceInfoBuilder {
 
     @Expose
+    @SerializedName("id")
+    private Integer id;
+
+    @Expose
     @SerializedName("name")
     private String name;
 
@@ -20,6 +24,11 @@ public class DeviceInfoBuilder {
     @Expose
     @SerializedName("serial_number")
     private String serialNumber;
+
+    /** The server's id of the device (what deleting it takes); null for this device's own info. */
+    public Integer getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

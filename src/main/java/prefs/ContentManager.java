@@ -37,6 +37,10 @@ public final class ContentManager {
         return getToken();
     }
 
+    public final TokenResponse getAuth() {
+        return getToken();
+    }
+
     public final TokenResponse load() {
         return getToken();
     }

@@ -101,6 +101,10 @@ public class CommentsResponse {
     private List<Media> latestStreaming;
 
     @Expose
+    @SerializedName("suggested")
+    private List<Media> suggested;
+
+    @Expose
     @SerializedName("first_section")
     private List<Media> firstSection;
 
@@ -230,6 +234,16 @@ public class CommentsResponse {
 
     public final List<LatestEpisodes> getRecentEpisodes() {
         return recentEpisodes;
+    }
+
+    /** The suggested titles (media/suggestedcontent), shown under the search field. */
+    public final List<Media> getSuggested() {
+        return suggested;
+    }
+
+    /** Whether the response holds any suggested titles. */
+    public final boolean isNotEmpty() {
+        return suggested != null && !suggested.isEmpty();
     }
 
     public final List<Media> getLatestStreaming() {

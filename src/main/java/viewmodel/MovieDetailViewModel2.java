@@ -31,11 +31,26 @@ public class MovieDetailViewModel2 {
     public final ObservableField<Boolean> loading = new ObservableField<>(false);
     public final ObservableField<Boolean> visible = new ObservableField<>(false);
 
+    // Device-management screen: opened at the device limit, and whether the user may go on.
+    public final ObservableField<Boolean> deviceLimitReached = new ObservableField<>(false);
+    public final ObservableField<Boolean> canContinue = new ObservableField<>(false);
+
     // Settings screen.
     public final ObservableField<Boolean> isFakeRegistered = new ObservableField<>(false);
     public final ObservableField<Boolean> isGoogleReviewed = new ObservableField<>(false);
     public final ObservableField<Boolean> isSubscribed = new ObservableField<>(false);
     public final ObservableField<Boolean> hasInitialized = new ObservableField<>(false);
+
+    // Main screen (BaseActivity): whether ads are on, from the settings.
+    public final EnabledState enabledState = new EnabledState();
+
+    public static final class EnabledState {
+        public final ObservableBoolean enabled = new ObservableBoolean();
+
+        public void update(boolean isEnabled) {
+            enabled.set(isEnabled);
+        }
+    }
 
     public static final class LayoutState {
         /** True when the tablet layout is in use. */

@@ -4,9 +4,13 @@ import androidx.annotation.NonNull;
 
 public final class WorkNameEntry {
     @NonNull
-    public final String name;
+    public String name;
     public boolean isDeleted;
     public long rowId;
+
+    /** For rows read back from the UserAgent table; the reader sets every field. */
+    public WorkNameEntry() {
+    }
 
     /**
      * New entries start as not deleted, and rowId stays 0 until assigned.

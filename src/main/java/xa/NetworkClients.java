@@ -1,6 +1,6 @@
 package xa;
 
-import app.ads2.AppUtils;
+import app.ads2.AppConstants;
 import app.network.AcceptJsonInterceptor;
 
 import okhttp3.OkHttpClient;
@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 
 /**
  * The base client and Retrofit instance that ApiServiceProvider derives the API client from,
- * created once when the class loads, against AppUtils.getBaseUrl().
+ * created once when the class loads, against AppConstants.BASE_URL.
  */
 public final class NetworkClients {
     public static final OkHttpClient client;
@@ -20,7 +20,7 @@ public final class NetworkClients {
         builder.addInterceptor(new AcceptJsonInterceptor());
         client = new OkHttpClient(builder);
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl(AppUtils.getBaseUrl());
+        retrofitBuilder.baseUrl(AppConstants.BASE_URL);
         retrofitBuilder.client(client);
         retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create());
         retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());

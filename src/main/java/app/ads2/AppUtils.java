@@ -372,6 +372,24 @@ public final class AppUtils {
         setupWindow(activity, true, 0);
     }
 
+    public static void configureWindow(Activity activity) {
+        setupWindow(activity);
+    }
+
+    // The connectivity seen by the last needsRefresh call (null before the first).
+    private static Boolean lastConnected;
+
+    /**
+     * Whether a screen resuming should rebuild its lists: true when the connection came back (or
+     * went) since the last check, false on the first check.
+     */
+    public static boolean needsRefresh(Context context) {
+        boolean connected = hasConnection(context);
+        boolean changed = lastConnected != null && lastConnected != connected;
+        lastConnected = connected;
+        return changed;
+    }
+
     public static void configureWindow(Activity activity, boolean translucent, int extraFlags) {
         setupWindow(activity, translucent, extraFlags);
     }

@@ -31,7 +31,7 @@ class ActionClickListener(val target: Any, val selector: Int) : View.OnClickList
                 if (card != null) {
                     dHTMLParseSetRemovedHtmlInvalidTagInDocumentRegex.paymentHelper.createPaymentMethod(
                         card,
-                        PaymentStripe.PaymentCallback(
+                        PaymentStripe.StripePaymentCallback(
                             dHTMLParseSetRemovedHtmlInvalidTagInDocumentRegex
                         )
                     )

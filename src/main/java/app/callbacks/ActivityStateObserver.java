@@ -11,7 +11,7 @@ import app.databinding.EmptyListBindingBase2;
 import app.network.ApiResult;
 import app.series.SeriesAdapter;
 import app.series.SeriesDetailsFragment;
-import app.utils.ErrorDialogs;
+import app.ads2.DialogHelper;
 import dialogs.DialogWindowUtils;
 
 import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
@@ -59,13 +59,13 @@ public final class ActivityStateObserver implements Observer {
                     // 80.
                     params.width = -2;
                     params.height = -2;
-                    dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new ScreenClickListener(stripe, 0));
+                    dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new ButtonClickListener(stripe, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else {
                     stripe.binding.paymentLayout.setVisibility(0);
                     stripe.binding.loader.setVisibility(8);
-                    ErrorDialogs.show(stripe);
+                    DialogHelper.showErrorPaymentDialog(stripe);
                 }
                 return;
             }

@@ -96,9 +96,9 @@ class CaptureCallback(val target: Any, val selector: Int) : OnCaptureComplete, s
         timber.log.Timber.d("CaptureOrderResult: %s", *os)
         c.viewModel.registerPurchase(
             c.plan.getPlanId().toString(),
-            "1",
+            result.orderId,
             c.plan.name,
-            c.plan.isPaid()
+            c.plan.period
         ).observe(c, LiveDataObserver(c, 0))
     }
 

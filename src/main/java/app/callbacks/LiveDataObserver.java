@@ -20,7 +20,7 @@ import app.player.base.PlayerActivityRef;
 import app.player.callbacks.EpisodesCallback;
 import app.ui.listeners.PaymentActionClickListener;
 import app.ads2.AppUtils;
-import app.utils.ErrorDialogs;
+import app.ads2.DialogHelper;
 import app.ads2.GridSpacingDecoration;
 import dialogs.DialogWindowUtils;
 
@@ -90,7 +90,7 @@ public final class LiveDataObserver implements Observer {
                     dialog.getWindow().setAttributes(params);
                 } else {
                     paypal.binding.loader.setVisibility(8);
-                    ErrorDialogs.show(paypal);
+                    DialogHelper.showErrorPaymentDialog(paypal);
                 }
                 return;
             }

@@ -37,7 +37,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
                 SettingsActivity settingsActivity = (SettingsActivity) obj;
 
-                AppUtils.handlePendingAction(settingsActivity.getApplicationContext(), settingsActivity.pendingValue, settingsActivity.appConfig, false);
+                AppUtils.handlePendingAction(settingsActivity.getApplicationContext(), settingsActivity.pendingAction, settingsActivity.appConfig, false);
 
                 break;
             case 1:

@@ -96,7 +96,7 @@ implements View.OnClickListener {
                             ((PlayerViewModel2)player.getViewModel()).getDuration(),
                             ((PlayerViewModel2)player.getViewModel()).country.get(),
                             ((PlayerViewModel2)player.getViewModel()).language.get(),
-                            ((PlayerViewModel2)player.getViewModel()).getGenre(), null,
+                            ((PlayerViewModel2)player.getViewModel()).getMediaGenre(), null,
                             ((PlayerViewModel2)player.getViewModel()).category.get(),
                             ((PlayerViewModel2)player.getViewModel()).getSubtitleUrl(),
                             ((PlayerViewModel2)player.getViewModel()).getAudioUrl(),

@@ -27,7 +27,7 @@ import java.util.List;
  * One object implementing several callback interfaces. target must match the type cast by
  * whichever method is called, and kind is read only by apply().
  */
-public final class MultiTypeCallback implements zc.b_2.a_2, s.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, BinarySearchSeeker.SeekTimestampConverter, io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Function {
+public final class MultiTypeCallback implements com.jaredrummler.android.device.DeviceName.Callback, s.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, BinarySearchSeeker.SeekTimestampConverter, io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final Object target;
 
@@ -94,14 +94,14 @@ public final class MultiTypeCallback implements zc.b_2.a_2, s.a_2, com.criteo.pu
     }
 
     @Override
-    public void a(zc.b_2.b_3 result) {
+    public void onFinished(com.jaredrummler.android.device.DeviceName.DeviceInfo result, Exception error) {
         // Here target must be a UserAuthObserver2. The token and result.d are sent with this
         // device's id for verification.
         UserAuthObserver2 observer = (UserAuthObserver2) this.target;
-        String token = result.a();
+        String token = result.getName();
         SettingsActivity activity = observer.activity;
-        AuthRepository repository = activity.authRepository;
+        AuthRepository repository = activity.sessionHelper;
         String deviceId = DeviceIdHelper.getDeviceId(activity);
-        repository.api.verifyCode(deviceId, result.d, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new VerificationObserver());
+        repository.api.createDevice(deviceId, result.model, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new VerificationObserver());
     }
 }

@@ -14,7 +14,7 @@ import java.util.Date;
 import org.jetbrains.annotations.NotNull;
 
 import androidx.core.content.ContextCompat;
-import app.ads.callbacks.AdsCallbacks;
+import com.jaredrummler.android.device.DeviceName;
 import app.ads2.AppUtils;
 import app.ads2.DeviceIdHelper;
 import app.databinding.SettingsBinding;
@@ -41,7 +41,7 @@ public final class UserAuthObserver2 implements io.reactivex.rxjava3.core.Observ
             if (DeviceIdHelper.getDeviceId(this.activity).equals("null")) {
                 return;
             } else {
-                new AdsCallbacks.Builder(this.activity.getApplicationContext()).setCallback(new MultiTypeCallback(this, 0));
+                DeviceName.with(this.activity.getApplicationContext()).request(new MultiTypeCallback(this, 0));
             }
         }
         // Loading is set to TRUE on success and to FALSE in onError.

@@ -46,6 +46,10 @@ public final class ActionLaunchClick implements View.OnClickListener {
                 util.PlayerLauncher.openLatestEpisodeStream(latestContext, latestLink, latestEpisodes);
                 this.dialog.hide();
                 return;
+            case 2:
+                // The downloads list's "with ADM" option.
+                ui.media.ExternalDownloader.open((ui.media.DownloadsAdapter.DownloadViewHolder) this.holder, (String) this.payload, this.dialog, ui.media.ExternalDownloader.ADM);
+                return;
             default:
                 details.ServerAdapter adapter = ((details.ServerAdapter.ViewHolder) this.holder).this$0;
                 Context adapterContext = adapter.context;

@@ -62,6 +62,11 @@ public final class OptionClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
 
+            case 2:
+                // The downloads list's "with 1DM" option.
+                ui.media.ExternalDownloader.open((DownloadsAdapter.DownloadViewHolder) holder, (String) item, dialog, ui.media.ExternalDownloader.ONE_DM);
+                break;
+
             default:
                 var adapterHolder = (DownloadsAdapter.DownloadViewHolder) holder;
                 Context ctx2 = adapterHolder.adapter.context;

@@ -132,7 +132,7 @@ public class VideoUrlResolver {
     }
 
     /** The resolver API at the base URL last set (apiBaseUrl, else baseUrl). */
-    static ResolverApi api() {
+    private static ResolverApi api() {
         String base = apiBaseUrl != null ? apiBaseUrl : baseUrl;
         if (base == null) {
             base = app.ads2.AppConstants.BASE_URL;
@@ -145,7 +145,7 @@ public class VideoUrlResolver {
     }
 
     /** The resolver key under whichever of its names a screen set; null when none is set. */
-    public static String key() {
+    static String key() {
         for (String key : new String[] {streamsbApiKey, apiKey, resolverConfig, adSupport}) {
             if (key != null && !key.isEmpty()) {
                 return key;
@@ -154,11 +154,11 @@ public class VideoUrlResolver {
         return null;
     }
 
-    static boolean containsAny(String link, String[] names) {
+    private static boolean containsAny(String link, String[] names) {
         return firstOf(link, names) != null;
     }
 
-    static String firstOf(String link, String[] names) {
+    private static String firstOf(String link, String[] names) {
         for (String name : names) {
             if (link.contains(name)) {
                 return name;

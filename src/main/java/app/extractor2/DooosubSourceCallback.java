@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.androidnetworking.error.ANError;
-import com.obdaza.ui.reels.cache.CacheCleanupRunnable;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -83,7 +82,7 @@ public final class DooosubSourceCallback
                     // the main thread 1500 ms later.
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(
-                            new CacheCleanupRunnable(
+                            new DefaultUrlTask(
                             callback,
                             5
                     ), 1500L);

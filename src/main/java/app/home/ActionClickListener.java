@@ -7,11 +7,11 @@ import android.widget.Toast;
 import com.obdaza.R;
 import com.obdaza.data.model.auth.UserAuthInfo;
 import com.obdaza.ui.devices.DeleteDeviceObserver;
-import com.obdaza.ui.devices.DevicesAdapter;
+import com.obdaza.ui.devices.DeviceAdapter;
 import com.obdaza.ui.users.PhoneAuthActivity;
 
 import app.injection.AuthRepository;
-import app.device.DeviceInfo;
+import device.DeviceInfoBuilder;
 
 /**
  * Click handler shared by kind. Kind 0 runs account verification from the home fragment. Any other
@@ -50,9 +50,9 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          break;
       default:
-         DevicesAdapter.Holder holder = (DevicesAdapter.Holder)target;
-         DeviceInfo device = (DeviceInfo)item;
-         AuthRepository authRepository = holder.this$0.authRepository;
+         DeviceAdapter.DeviceViewHolder holder = (DeviceAdapter.DeviceViewHolder)target;
+         DeviceInfoBuilder device = (DeviceInfoBuilder)item;
+         AuthRepository authRepository = holder.getDeviceAdapter().authRepository;
          // The device id is sent as a string.
          String id = String.valueOf(device.getId());
          authRepository.api.deleteDevice(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DeleteDeviceObserver(holder));

@@ -645,6 +645,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
         settingsManager = appConfig
         drawerHeaderBinding = binding2
         carouselController = streamingGenresAdapter
+        contentRepository = app.browse.MediaAdapter(requireActivity().application, appConfig)
 
         // Native ads are requested only when iv_2.b(accountRepository) is not 1, the AdMob native
         // switch is 1 and an ad unit id is present.

@@ -103,17 +103,14 @@ class UserInfoObserver(val fragment: HomeFragment2) : Observer<UserAuthInfo> {
     }
 }
 
-/** The subscription plans: shown in the plans dialog when there are any. */
+/** The subscription plans: the drawer's plans item opens them in the plans dialog. */
 class PlansObserver(val fragment: HomeFragment2) : Observer<CommentsResponse> {
     override fun onSubscribe(d: Disposable) {
         fragment.disposables.add(d)
     }
 
     override fun onNext(response: CommentsResponse) {
-        val plans = response.getPlans()
-        if (plans != null && plans.isNotEmpty() && fragment.isAdded) {
-            HomeFragment2.showPlansDialog(fragment, response)
-        }
+        fragment.binding2.planItem.setOnClickListener { HomeFragment2.showPlansDialog(fragment, response) }
     }
 
     override fun onError(e: Throwable) {

@@ -14,7 +14,7 @@ import app.ads2.GridSpacingDecoration;
 import com.obdaza.R;
 import com.obdaza.ui.login.LoginActivity;
 
-import app.response.WatchlistResponse;
+import data.status.WatchlistResponse;
 
 /**
  * Shared observer chosen by kind. Kind 0 binds a two-column grid to the fragment's carousel
@@ -62,8 +62,8 @@ public final class SwitchingObserver implements Observer {
          // any other status shows the access code toast.
          if (response != null && response.getStatus().equals("match")) {
             // Remember the accepted code and move on to the next step
-            (activity.editor = activity.preferences.edit()).putString(AppConstants.ACCESS_CODE, (String)this.extra);
-            activity.editor.apply();
+            (activity.prefsEditor = activity.prefs.edit()).putString(AppConstants.ACCESS_CODE, (String)this.extra);
+            activity.prefsEditor.apply();
             activity.binding.accessCodeView.setVisibility(View.GONE);
             activity.binding.loginView.setVisibility(View.VISIBLE);
          } else {

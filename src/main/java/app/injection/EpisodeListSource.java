@@ -40,4 +40,9 @@ public final class EpisodeListSource {
     public final SettingsRepository getSettingsManager() {
         return session;
     }
+
+    /** Counts this install on the server (installs/store), once, on the first launch. */
+    public final io.reactivex.rxjava3.core.Observable<data.settings.ApkSignatureInfo> registerInstall() {
+        return remote.getInstallsStore();
+    }
 }

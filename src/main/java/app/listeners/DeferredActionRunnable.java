@@ -35,7 +35,7 @@ public final class DeferredActionRunnable implements Action {
             case 0:
                 DownloadSettingsViewModel receiver0 = (DownloadSettingsViewModel) this.receiver;
                 WorkNameEntry argument0 = (WorkNameEntry) this.argument;
-                receiver0.repository.database.entryDao().insert(argument0);
+                receiver0.repository.database.getTaskDao().insert(argument0);
                 break;
             // Every other kind returns the bookmark to the caller with an OK result.
             default:

@@ -35,7 +35,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
         // setOnClickListener replaces any listener the button already had, so these handlers alone
         // decide what each press does.
-        positive.setOnClickListener(new com.paypal.pyplcheckout.ui.utils.view.a_2(rootScope, 1));
+        positive.setOnClickListener(new app.clicks.DialogClickListener3(rootScope, 1));
         negative.setOnClickListener(new DialogActionClickListener(rootScope, 1));
         neutral.setOnClickListener(new k5_2(rootScope, 2));
     }

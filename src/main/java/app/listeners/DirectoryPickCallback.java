@@ -34,7 +34,7 @@ public final class DirectoryPickCallback implements ActivityResultCallback {
             try {
                 // The directory is opened before it is stored, so a URI that fails to open never
                 // reaches params.
-                rootScope.viewModel.storage.resolver.forUri(uri).openDirectory(uri);
+                rootScope.viewModel.downloader.storage.getFile(uri).openDirectory(uri);
                 rootScope.viewModel.params.dirPath = uri;
                 rootScope.viewModel.params.notifyPropertyChanged(7);
             } catch (Exception e) {

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import dialog.PermissionDeniedDialog;
+import ui.dialog.PermissionDeniedDialog;
 
 import java.util.regex.Pattern;
 

@@ -23,6 +23,6 @@ public final class RemoveBookmarkRunnable implements Action {
         DownloadSettingsViewModel rootScope = this.owner;
         final WorkNameEntry _bookmark = this.bookmark;
         // Deletes exactly the entry captured at construction.
-        rootScope.repository.database.entryDao().delete(_bookmark);
+        rootScope.repository.database.getTaskDao().delete(_bookmark);
     }
 }

@@ -65,12 +65,12 @@ public final class PlayerViewModel2 extends Observable implements PlayerState, P
     public final ObservableField<Boolean> controlsVisible = new ObservableField<>(false);
     public final ObservableField<Boolean> controlsLocked = new ObservableField<>(false);
 
-    public final ObservableInt progress = new ObservableInt();
+    public final UiValue<Integer> progress = new UiValue<>(0);
     public final ObservableField<String> title = new ObservableField<>();
     public final ObservableField<String> sourceUrl = new ObservableField<>();
 
 
-    public final ObservableInt bufferProgress = new ObservableInt();
+    public final UiValue<Integer> bufferProgress = new UiValue<>(0);
     public final ObservableInt playState = new ObservableInt(Player.STATE_IDLE);
     public final ObservableBoolean playing = new ObservableBoolean(false);
 
@@ -84,7 +84,7 @@ public final class PlayerViewModel2 extends Observable implements PlayerState, P
     public final ObservableField<String> speedLabel = new ObservableField<>(EasyPlexApp.appContext.getString(R.string.speed_normal));
 
     public final ObservableBoolean isLive = new ObservableBoolean(false);
-    public final ObservableFloat volumeLevel = new ObservableFloat(0f);
+    public final UiValue<Float> volumeLevel = new UiValue<>(0f);
     public final ObservableField<String> videoTitle = new ObservableField<>("");
     public final ObservableField<String> currentTime = new ObservableField<>("");
     public final ObservableField<String> durationText = new ObservableField<>("");
@@ -143,8 +143,8 @@ public final class PlayerViewModel2 extends Observable implements PlayerState, P
     public final ObservableField<Boolean> isLandscape = new ObservableField<>(false);
     public final ObservableField<String> upNextText = new ObservableField<>("");
     public final ObservableField<String> elapsedText = new ObservableField<>("");
-    public final ObservableInt seekStep = new ObservableInt();
-    public final ObservableInt playbackErrorCode = new ObservableInt(0);
+    public final UiValue<Integer> seekStep = new UiValue<>(0);
+    public final UiValue<Integer> playbackErrorCode = new UiValue<>(0);
     public final ObservableField<Boolean> isFirstFrame = new ObservableField<>(false);
     public final ObservableField<Boolean> isReady = new ObservableField<>(false);
     public final ObservableField<Boolean> isPaused = new ObservableField<>(false);
@@ -805,5 +805,30 @@ public final class PlayerViewModel2 extends Observable implements PlayerState, P
 
     public final void setSubtitleLabel(String value) {
         subtitleLabel.set(value);
+    }
+
+    // Ad playback and the stream's request details, as the player's callbacks read them.
+    public final ObservableField<Boolean> isAdPlaying = new ObservableField<>(false);
+    public final ObservableField<Boolean> isAdSkippable = new ObservableField<>(false);
+    /** Set once the ad break is over and the media should play on. */
+    public final UiValue<Boolean> adsCompletedSignal = new UiValue<>(false);
+    public final UiValue<Integer> episodeNumber = new UiValue<>(0);
+    /** The position of the playing item in its list (episode index, source index). */
+    public final UiValue<Integer> mediaIndex = new UiValue<>(0);
+    public final UiValue<Integer> streamType = new UiValue<>(0);
+    public final ObservableInt episodeCount = new ObservableInt(0);
+    public final ObservableField<String> userAgent = new ObservableField<>();
+    public final ObservableField<String> headers = new ObservableField<>();
+
+    public final String getEpisodeCount() {
+        return String.valueOf(episodeCount.get());
+    }
+
+    public final String getUserAgent() {
+        return userAgent.get();
+    }
+
+    public final String getHeaders() {
+        return headers.get();
     }
 }

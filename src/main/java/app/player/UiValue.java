@@ -14,6 +14,10 @@ public class UiValue<T> extends ObservableField<T> {
         this.value = value;
     }
 
+    public T getValue() {
+        return value;
+    }
+
     @Override
     public T get() {
         return value;

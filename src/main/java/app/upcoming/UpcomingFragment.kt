@@ -109,7 +109,7 @@ open class UpcomingFragment : Fragment(), Injectable {
             val upcomingViewModel = viewModel
             val repository = upcomingViewModel.repository
             val apiKey = repository.settingsRepository.settings.apiKey
-            val request = jv_2.c(repository.apiService.getUpcoming(apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+            val request = jv_2.c(repository.apiService.getLatestUpcoming(apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             val observer = io.reactivex.rxjava3.internal.observers.LambdaObserver(
                 ValueConsumer(upcomingViewModel.statusData, 6),
                 com.appodeal.ads.regulator.k_2(upcomingViewModel),

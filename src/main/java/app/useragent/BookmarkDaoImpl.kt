@@ -2,13 +2,12 @@ package app.useragent
 
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.y_2
-import androidx.room.z_2
+import androidx.room.rxjava3.RxRoom
+import io.reactivex.rxjava3.core.Flowable
 import com.obdaza.ui.downloadmanager.core.model.data.entity.BrowserBookmark
 import com.obdaza.ui.downloadmanager.core.storage.AppDatabase
-import reactive.CallableSingle
-import rx.operators.RoomSingleSource
-import streams.DataStream
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 
 class BookmarkDaoImpl(database: AppDatabase) : BookmarkDao {
 
@@ -30,26 +29,26 @@ class BookmarkDaoImpl(database: AppDatabase) : BookmarkDao {
 
 
     /** READ: Get all bookmarks from the database as an observable stream. */
-    override fun getAllBookmarks(): DataStream<*> {
+    override fun getAllBookmarks(): Flowable<*> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM BrowserBookmark", 0)
         val tables = arrayOf("BrowserBookmark")
         val callable = AllBookmarksCallable(this, query)
-        return z_2.a(database, false, tables, callable)
+        return RxRoom.createFlowable(database, false, tables, callable)
     }
 
-    override fun insertBookmark(bookmark: BrowserBookmark): CallableSingle<*> {
+    override fun insertBookmark(bookmark: BrowserBookmark): Single<*> {
         val callable = BookmarkInsertCallable(this, bookmark)
-        return CallableSingle(callable)
+        return SingleFromCallable(callable)
     }
 
-    override fun insertBookmarks(bookmarkList: List<BrowserBookmark>): CallableSingle<*> {
+    override fun insertBookmarks(bookmarkList: List<BrowserBookmark>): Single<*> {
         // Building the callable runs no SQL; the inserts happen only in its call().
         val callable = BookmarkListInsertCallable(this, bookmarkList)
-        return CallableSingle(callable)
+        return SingleFromCallable(callable)
     }
 
     /** READ: Get a bookmark by URL; a null URL is bound as NULL. */
-    override fun getBookmarkByUrl(url: String?): RoomSingleSource<*> {
+    override fun getBookmarkByUrl(url: String?): Single<*> {
         // The 1 matches the single ? placeholder bound below, as 0 matches the placeholder-free
         // select above.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM BrowserBookmark WHERE url = ?", 1)
@@ -60,13 +59,13 @@ class BookmarkDaoImpl(database: AppDatabase) : BookmarkDao {
             query.bindString(1, url)
         }
         val callable = BookmarkByUrlCallable(this, query)
-        val source = y_2(callable)
-        return RoomSingleSource(source)
+        val source = RxRoom.createSingle(callable)
+        return source
     }
 
-    override fun deleteBookmark(bookmark: BrowserBookmark): CallableSingle<*> {
+    override fun deleteBookmark(bookmark: BrowserBookmark): Single<*> {
         val callable = BookmarkDeleteCallable(this, bookmark)
-        return CallableSingle(callable)
+        return SingleFromCallable(callable)
     }
 
 }

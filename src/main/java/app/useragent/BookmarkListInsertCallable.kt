@@ -20,7 +20,7 @@ class BookmarkListInsertCallable(
             try {
                 for (entity in entities) {
                     adapter.bind(statement, entity)
-                    count += statement.executeUpdate()
+                    count += statement.executeUpdateDelete()
                 }
             } finally {
                 // Released even when a bind or update throws; that exception skips

@@ -40,7 +40,7 @@ public final class DownloadRepository implements DownloadGateway {
         this.downloads = new MediatorLiveData<>();
         // downloads mirrors the task list, but DownloadListObserver withholds items until
         // databaseExists is set.
-        this.downloads.addSource(database.getTaskDao().getTasks(), new DownloadListObserver(this, database));
+        this.downloads.addSource(database.getTaskDao().getAll(), new DownloadListObserver(this, database));
     }
 
     public final void deleteDownload(DownloadInfo downloadInfo, boolean withFile) {

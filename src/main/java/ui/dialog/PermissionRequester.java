@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.obdaza.ui.settings.SettingsActivity;
 
-import provider.SettingsProvider;
+import app.provider.SettingsProvider;
 import settings.AppSettings;
 
 /**
@@ -20,10 +20,10 @@ public final class PermissionRequester {
     public final AppSettings settingsStore;
 
     public PermissionRequester(@NonNull ComponentActivity activity,
-                               @NonNull SettingsActivity.PermissionListener callback) {
+                               @NonNull PermissionCallback callback) {
         // Keeps the application context, not the activity.
         this.appContext = activity.getApplicationContext();
-        this.settingsStore = SettingsProvider.forContext(appContext);
+        this.settingsStore = SettingsProvider.getSettings(appContext);
         activity.registerForActivityResult(
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 new PermissionResultHandler(this,

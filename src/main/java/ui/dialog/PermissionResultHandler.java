@@ -29,7 +29,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
     public final ComponentActivity activity;
 
     public PermissionResultHandler(PermissionRequester permissionRequester,
-                                   SettingsActivity.PermissionListener permissionCallback,
+                                   PermissionRequester.PermissionCallback permissionCallback,
                                    ComponentActivity componentActivity) {
         this.requester = permissionRequester;
         this.callback = permissionCallback;
@@ -55,17 +55,17 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             boolean booleanValue = bool.booleanValue();
             Pattern pattern = AppUtils.pattern;
             boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE");
-            SettingsActivity.PermissionListener permissionCallback = (SettingsActivity.PermissionListener) this.callback;
+            SettingsActivity settingsActivity = (SettingsActivity) this.activity;
             // The dialog appears only when storage was denied and the system would still show a
             // rationale.
             if (!booleanValue && showRationale) {
-                SettingsActivity host = permissionCallback.this$0;
+                SettingsActivity host = settingsActivity;
                 // The tag lookup keeps a repeated result from stacking a second dialog.
-                if (host.fragmentManager.findFragmentByTag("perm_denied_dialog") == null) {
+                if (host.getSupportFragmentManager().findFragmentByTag("perm_denied_dialog") == null) {
                     PermissionDeniedDialog permissionDeniedDialog = new PermissionDeniedDialog();
                     permissionDeniedDialog.setArguments(new Bundle());
                     host.permDeniedDialog = permissionDeniedDialog;
-                    FragmentTransaction beginTransaction = host.fragmentManager.beginTransaction();
+                    FragmentTransaction beginTransaction = host.getSupportFragmentManager().beginTransaction();
                     beginTransaction.add(host.permDeniedDialog, "perm_denied_dialog");
                     // The commit goes ahead even if the activity state has already been saved when
                     // the result arrives.
@@ -78,7 +78,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             AppSettings appSettings = permissionRequester.settingsStore;
             String askKey = appSettings.context.getString(R.string.pref_key_ask_notification_permission);
             appSettings.prefs.getBoolean(askKey, true);
-            PermissionRequester permissionRequester2 = ((SettingsActivity.PermissionListener) this.callback).this$0.dialogHelper;
+            PermissionRequester permissionRequester2 = permissionRequester;
             // Below API 33 nothing is written.
             if (Build.VERSION.SDK_INT < 33) {
                 permissionRequester2.getClass();

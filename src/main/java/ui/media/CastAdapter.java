@@ -17,7 +17,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.obdaza.R;
 import com.obdaza.data.model.credits.Cast;
 
-import imaging.ImageScaleType;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import prefs.SettingsRepository;
 
@@ -74,8 +74,8 @@ public final class CastAdapter extends RecyclerView.Adapter {
         // This is false for a null source, unlike the URL choice above, which treats null like
         // IMDB. A null source therefore still opens details.
         boolean imdb = settings.getSettings().getImageSource() != null && settings.getSettings().getImageSource().equals("IMDB");
-        RequestBuilder request = ((TypedRequestBuilder) ((ImageRequestManager) Glide.with(castAdapter.context)).newRequest().load(profilePath))
-                .cloneOption().withSizeMultiplier(ImageScaleType.defaultType).timeoutMs(R.drawable.media_placeholder);
+        RequestBuilder request = Glide.with(castAdapter.context).load(profilePath)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.media_placeholder);
         CastItemBindingBase castItemBindingBase = castViewHolder.binding;
         request.into(castItemBindingBase.imageView);
         // A fresh listener on each bind captures this row's cast, so a recycled view never opens

@@ -41,7 +41,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import prefs.SettingsRepository;
 
-import providers.SettingsProvider;
+import app.provider.SettingsProvider;
 
 import settings.AppSettings;
 

@@ -2,8 +2,16 @@ package androidx.fragment.app;
 
 import android.util.Log;
 
-/** The app's message helpers that the shrinker placed here. */
-public final class i0_2 {
+/**
+ * The app's message helpers that the shrinker placed here. An instance is the finished-downloads
+ * list's filter: it lets through the downloads that completed.
+ */
+public final class i0_2 implements io.reactivex.rxjava3.functions.Predicate<com.obdaza.ui.downloadmanager.ui.main.DownloadItem> {
+
+    @Override
+    public boolean test(com.obdaza.ui.downloadmanager.ui.main.DownloadItem item) {
+        return item.downloadInfo.statusCode == com.obdaza.ui.downloadmanager.core.model.data.entity.DownloadInfo.STATUS_SUCCESS;
+    }
 
     /** Starts a builder with two parts, e.g. a page's text and the token that completes its link. */
     public static StringBuilder f(String first, String second) {

@@ -11,7 +11,7 @@ import com.obdaza.ui.viewmodels.AnimeViewModel;
 import org.jetbrains.annotations.NotNull;
 
 import app.ads.ObserverDispatcher;
-import results.CommentResponse;
+import data.comments.CommentResponse;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 

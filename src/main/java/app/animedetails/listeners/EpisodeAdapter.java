@@ -54,8 +54,13 @@ public final class EpisodeAdapter extends PagedListAdapter<MediaItem2, EpisodeAd
     /** The signed-in user (premium flag, user and profile ids). */
     public final UserPrefs userPrefs;
     public final SettingsRepository settingsRepository;
+    public final SettingsRepository settingsManager;
+    public final SettingsRepository sessionManager;
     public final AppComponent appComponent;
     public final String mediaName;
+    /** The anime's name and the season's title, as the episode dialogs print them. */
+    public final String title;
+    public final String season;
     public final String posterPath;
     public final UserPrefs authManager;
     public final Context context;
@@ -66,6 +71,12 @@ public final class EpisodeAdapter extends PagedListAdapter<MediaItem2, EpisodeAd
     public final String serverName;
     public final String externalId;
     public final UserPrefs userSession;
+    /** The user whose token goes with comments, as the comment list reads it. */
+    public final UserPrefs commentOptions;
+    /** Rewarded ads loaded for "watch an ad to unlock" episodes. */
+    public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
     /** The comments list of the episode comments dialog (made anew each time it opens). */
     public CommentsAdapter commentsAdapter;
 
@@ -82,8 +93,12 @@ public final class EpisodeAdapter extends PagedListAdapter<MediaItem2, EpisodeAd
         this.preferences = preferences;
         this.userPrefs = userPrefs;
         this.settingsRepository = settingsRepository;
+        this.settingsManager = settingsRepository;
+        this.sessionManager = settingsRepository;
         this.appComponent = appComponent;
         this.mediaName = mediaName;
+        this.title = mediaName;
+        this.season = seasonTitle;
         this.posterPath = posterPath;
         this.authManager = authManager;
         this.activity = activity;
@@ -93,6 +108,7 @@ public final class EpisodeAdapter extends PagedListAdapter<MediaItem2, EpisodeAd
         this.serverName = serverName;
         this.externalId = externalId;
         this.userSession = userSession;
+        this.commentOptions = userPrefs;
     }
 
     /** Shows a page list of the season's episodes. */
@@ -114,16 +130,63 @@ public final class EpisodeAdapter extends PagedListAdapter<MediaItem2, EpisodeAd
         }
     }
 
+    /** The download record of the last episode whose download was started. */
+    public com.obdaza.data.local.entity.Download download;
+
+    /**
+     * Downloads an episode from its first video: the download manager's add dialog opens on its
+     * link and a download record for it is saved in the background.
+     */
+    public static void downloadEpisode(EpisodeAdapter adapter, MediaItem2 episode) {
+        Context context = adapter.context;
+        if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
+            android.widget.Toast.makeText(context, com.obdaza.R.string.stream_is_currently_not_available_for_this_media, android.widget.Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String url = episode.getVideos().get(0).getLink();
+        String name = adapter.title + " : S0" + adapter.season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager();
+        if (fragments.findFragmentByTag("add_download_dialog") == null) {
+            com.obdaza.ui.downloadmanager.ui.adddownload.AddInitParams params = new com.obdaza.ui.downloadmanager.ui.adddownload.AddInitParams();
+            SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+            params.url = url;
+            params.type = "anime";
+            params.mediaId = String.valueOf(episode.getId());
+            params.fileName = name.replaceAll("[^a-zA-Z0-9_-]", "");
+            params.mediaName = name;
+            params.mediaBackdrop = adapter.backdropPath;
+            params.dirPath = android.net.Uri.parse(app.provider.SettingsProvider.getSettings(context).getSaveDownloadsPath());
+            params.retry = prefs.getBoolean(context.getString(com.obdaza.R.string.add_download_retry_flag), true);
+            params.replaceFile = prefs.getBoolean(context.getString(com.obdaza.R.string.add_download_replace_file_flag), false);
+            params.unmeteredConnectionsOnly = prefs.getBoolean(context.getString(com.obdaza.R.string.add_download_unmetered_only_flag), false);
+            params.numPieces = prefs.getInt(context.getString(com.obdaza.R.string.add_download_num_pieces), 1);
+            app.listeners.AddDownloadDialog.newInstance(params).show(fragments, "add_download_dialog");
+        }
+        com.obdaza.data.local.entity.Download record = new com.obdaza.data.local.entity.Download(
+                String.valueOf(episode.getId()), adapter.mediaId, adapter.backdropPath, name, "");
+        record.type = "anime";
+        record.setOverview(episode.getOverview());
+        adapter.download = record;
+        AppComponent repository = adapter.appComponent;
+        io.reactivex.rxjava3.core.Completable.fromAction(() -> repository.downloadDao.insert(record))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
+    }
+
     /** One episode row; outer and owner name the adapter it belongs to. */
     public static final class OptionBinding extends RecyclerView.ViewHolder {
         public final EpisodeAdapter outer;
         public final EpisodeAdapter owner;
+        public final EpisodeAdapter adapter;
+        /** The adapter again, under the name the source dialogs' listeners read. */
+        public final EpisodeAdapter this$0;
         public final EpisodeDetailBinding binding;
 
         public OptionBinding(EpisodeAdapter outer, EpisodeDetailBinding binding) {
             super(binding.getRoot());
             this.outer = outer;
             this.owner = outer;
+            this.adapter = outer;
+            this.this$0 = outer;
             this.binding = binding;
         }
 
@@ -135,6 +198,11 @@ public final class EpisodeAdapter extends PagedListAdapter<MediaItem2, EpisodeAd
             View.OnClickListener play = v -> playEpisode(episode);
             binding.playButton.setOnClickListener(play);
             itemView.setOnClickListener(play);
+        }
+
+        /** Plays the episode at this position of the list. */
+        public final void playEpisode(MediaItem2 episode, int position) {
+            playEpisode(episode);
         }
 
         /**
@@ -150,8 +218,8 @@ public final class EpisodeAdapter extends PagedListAdapter<MediaItem2, EpisodeAd
             history.mediaName = adapter.mediaName;
             history.seasonId = adapter.seasonId;
             history.seasonNumber = adapter.seasonTitle;
-            history.episodeId = episode.getId();
-            history.episodeTmdb = episode.getId();
+            history.episodeId = String.valueOf(episode.getId());
+            history.episodeTmdb = String.valueOf(episode.getId());
             history.episodeName = episode.getName();
             history.episodeNumber = String.valueOf(episode.getEpisodeNumber());
             history.sourcePosition = 0;

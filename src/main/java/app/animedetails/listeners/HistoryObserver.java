@@ -32,7 +32,7 @@ public final class HistoryObserver implements Observer {
                 // an integer, while the server branch sends it as a string.
                 animeDetailsActivity.historyRepository.resumeDao.getResume(Integer.parseInt(history.rating)).observe(animeDetailsActivity, new ResumeObserver(animeDetailsActivity, history));
             } else {
-                animeDetailsActivity.historyRepository.apiService.getResume(String.valueOf(history.rating), animeDetailsActivity.appSettings.getSettings().apiToken).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsActivity.ResumeProgressObserver(animeDetailsActivity, history));
+                animeDetailsActivity.historyRepository.apiService.getMovieResumeShow(String.valueOf(history.rating), animeDetailsActivity.appSettings.getSettings().apiToken).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsActivity.ResumeProgressObserver(animeDetailsActivity, history));
             }
             // The play button is rebound on every emission, so it always starts the latest history
             // entry.

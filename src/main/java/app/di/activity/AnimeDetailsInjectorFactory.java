@@ -6,7 +6,7 @@ import com.obdaza.ui.animes.AnimeDetailsActivity;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import uistate.MovieDetailViewModel2;
+import viewmodel.MovieDetailViewModel2;
 
 /**
  * Injector factory for AnimeDetailsActivity: its injector fills the @Inject fields from AppComponent.

@@ -7,7 +7,7 @@ import com.obdaza.ui.base.BaseActivity_MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import viewmodels.MovieDetailViewModel2;
+import viewmodel.MovieDetailViewModel2;
 
 /**
  * Injector factory for BaseActivity: its injector fills the @Inject fields from AppComponent.

@@ -7,7 +7,7 @@ import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import viewstate.MovieDetailViewModel2;
+import viewmodel.MovieDetailViewModel2;
 
 /**
  * Injector factory for SerieDetailsActivity: its injector fills the @Inject fields from AppComponent.
@@ -44,5 +44,15 @@ public final class SerieDetailsInjectorFactory implements Provider<AndroidInject
     instance.listener = new BonusViewModel();
     instance.navigator = Bindings.get(component.sessionStore);
     instance.preferences = Bindings.get(component.sharedPreferences);
+    // The settings and the session's token, read from the same preference files as the
+    // component's SettingsRepository and ContentManager.
+    prefs.SettingsRepository settings = Bindings.get(component.apiService);
+    instance.settingsProvider = new prefs.DataSource(0);
+    instance.settingsProvider.preferences = settings.preferences;
+    instance.settingsProvider.editor = settings.editor;
+    instance.tokenManager = new prefs.TokenManager(0);
+    instance.tokenManager.preferences = instance.appSettings.preferences;
+    instance.tokenManager.editor = instance.appSettings.editor;
+    instance.viewState = new comment.CommentsAdapter();
   }
 }

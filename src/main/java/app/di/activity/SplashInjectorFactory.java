@@ -41,5 +41,10 @@ public final class SplashInjectorFactory implements Provider<AndroidInjector.Fac
     instance.viewModel = new MovieDetailViewModel2();
     instance.layoutBinding = (EpisodeListSource) new EpisodeListSourceProvider((Provider) component.configProvider, (Provider) component.configProvider, (Provider) component.apiService, (Provider) component.settingsTokenProvider, (Provider) component.settingsFlagProvider, (Provider) component.settingsProvider).get();
     instance.viewModelFactory = Bindings.get(component.viewModelFactoryMap);
+    // The app's preferences (the routing step reads and writes "first_install"), and a sniffer
+    // app found on the device, as BaseActivity gets them.
+    instance.preferences = Bindings.get(component.sharedPreferences);
+    instance.preferencesEditor = Bindings.get(component.sharedPreferencesEditor);
+    instance.snifferAppInfo = Bindings.get(component.applicationInfo);
   }
 }

@@ -1,6 +1,21 @@
 package app.di.player;
 
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+import access.AccessManager;
+import adscheduling.AdScheduler;
+import adscheduling.AdTracker;
 import app.di.AppComponent;
+import app.di.common.Bindings;
+import app.di2.AppModule;
+import extractor.LinkExtractor;
+import okhttp3.OkHttpClient;
+import playback.AdListeners;
+import playback.PlaybackHolder;
+import playercontrol.PlaybackController;
+import tracks.PlaybackSpeedMenu;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
@@ -31,6 +46,28 @@ public final class EasyPlexMainPlayerInjectorFactory implements Provider<Android
 
   /** Sets the instance's injected fields from the component's bindings. */
   public void inject(EasyPlexMainPlayer instance) {
-    // EasyPlexMainPlayer declares no injected field.
+    instance.settingsManager = Bindings.get(component.apiService);
+    instance.settingsRepository = instance.settingsManager;
+    instance.authManager = Bindings.get(component.trackerProvider);
+    instance.deviceManager = Bindings.get(component.responseMapper);
+    instance.sharedPreferences = Bindings.get(component.sharedPreferences);
+    instance.viewModelFactory = Bindings.get(component.viewModelFactoryMap);
+    // The licence flag: "LEGIT" holds "1" once the status check passed, "0" (its default) until.
+    instance.validationKey = new String(Base64.decode("TEVHSVQ=", Base64.DEFAULT), StandardCharsets.UTF_8);
+    instance.validationDefault = AppModule.getDefaultSettingValue();
+    instance.setRepository(Bindings.get(component.movieRepository));
+    instance.setStartAction(Bindings.get(component.loginRepository));
+    instance.skipHelper = Bindings.get(component.sessionProvider);
+    instance.setSettings(new AccessManager());
+    instance.setPrefsEditor(Bindings.get(component.sharedPreferencesEditor));
+    // The player's controller and its helpers, linked up in setupPlayerComponents.
+    PlaybackController controller = new PlaybackController();
+    instance.setPlayerController(controller);
+    instance.setPlaybackHolder(new PlaybackHolder());
+    instance.setAdsHelper(new AdListeners());
+    instance.setSpeedMenu(new PlaybackSpeedMenu());
+    instance.setAdTracker(new AdTracker());
+    instance.setAdScheduler(new AdScheduler(controller));
+    instance.setAdLoader(new LinkExtractor(new OkHttpClient()));
   }
 }

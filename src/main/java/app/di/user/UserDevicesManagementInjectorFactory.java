@@ -37,5 +37,6 @@ public final class UserDevicesManagementInjectorFactory implements Provider<Andr
     instance.settingsRepository = Bindings.get(component.apiService);
     instance.deviceInfoPrefs = Bindings.get(component.responseMapper);
     instance.viewModel = new MovieDetailViewModel2();
+    instance.adapter = new com.obdaza.ui.devices.DeviceAdapter();
   }
 }

@@ -73,7 +73,7 @@ open class DeleteDownloadFragment : ForegroundDownloadFragment(i0_2()),
     final override fun deleteDownload(item: DownloadItem) {
         val id = item.downloadInfo.id
         val repository = loadType.repository
-        val single = repository.dataSource.database.downloadDao().getInfoById(id)
+        val single = repository.dataSource.database.getQueueDao().getInfoById(id)
             .subscribeOn(Schedulers.io())
         val observeOnMain = SingleObserveOn(single, AndroidSchedulers.mainThread())
         val maybe = MaybeFilterSingle(observeOnMain, c_2())

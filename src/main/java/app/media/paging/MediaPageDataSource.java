@@ -29,7 +29,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
                         @NonNull LoadCallback callback) {
         ApiService service = ApiClient.getApiService();
         service.getGenreAllByType(category, api.getSettings().language, (Integer) params.key).enqueue(
-                new AfterPageCallback(params, callback));
+                new NextPageCallback(params, callback));
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
                         @NonNull LoadCallback callback) {
         ApiService service = ApiClient.getApiService();
         service.getGenreAllByType(category, api.getSettings().language, (Integer) params.key).enqueue(
-                new BeforePageCallback(params, callback));
+                new PreviousPageCallback(params, callback));
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
         // The first load always asks for page 1. Later loads take their page from params.a, which
         // must hold an Integer.
         service.getGenreAllByType(category, api.getSettings().language, 1).enqueue(
-                new CommentPostCallback(callback));
+                new InitialLoadCallback(callback));
     }
 }

@@ -36,13 +36,13 @@ public final class MediaPageKeyedSource extends PageKeyedDataSource<Integer, Med
     @Override
     public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull LoadCallback dc) {
 
-        ((ApiService) ApiClient.getApiService()).getMediaList(mediaType, store.getSettings().value, (Integer) params.key).enqueue(new BeforeLoadCallback(params, dc));
+        ((ApiService) ApiClient.getApiService()).getStreamingCategory(mediaType, store.getSettings().value, (Integer) params.key).enqueue(new BeforeLoadCallback(params, dc));
     }
 
     @Override
     public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull LoadCallback dc) {
 
-        ((ApiService) ApiClient.getApiService()).getMediaList(mediaType, store.getSettings().value, (Integer) params.key).enqueue(new AfterLoadCallback(params, dc));
+        ((ApiService) ApiClient.getApiService()).getStreamingCategory(mediaType, store.getSettings().value, (Integer) params.key).enqueue(new AfterLoadCallback(params, dc));
     }
 
     /**
@@ -51,6 +51,6 @@ public final class MediaPageKeyedSource extends PageKeyedDataSource<Integer, Med
     @Override
     public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull LoadInitialCallback dc) {
 
-        ((ApiService) ApiClient.getApiService()).getMediaList(mediaType, store.getSettings().value, 1).enqueue(new InitialLoadCallback(dc));
+        ((ApiService) ApiClient.getApiService()).getStreamingCategory(mediaType, store.getSettings().value, 1).enqueue(new InitialLoadCallback(dc));
     }
 }

@@ -59,6 +59,6 @@ public final class MediaPageKeyedSource extends PageKeyedDataSource<Integer, Med
         final String user = userSession.getSettings().key;
         apiService.
                 getAnimesByRating(user, 1).
-                enqueue(new CommentPostCallback(callback));
+                enqueue(new MediaListInitialCallback(callback));
     }
 }

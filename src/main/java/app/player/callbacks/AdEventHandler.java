@@ -43,7 +43,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                     playerController.isAdSkippable.set(Boolean.FALSE);
                     // The completion signal fires only when resumeAfterAds is set.
                     if (player.resumeAfterAds) {
-                        ((PlayerViewModel2) player.binding.playerView.getPlayerController()).adsCompletedSignal.w();
+                        ((PlayerViewModel2) player.binding.playerView.getPlayerController()).adsCompletedSignal.set(Boolean.TRUE);
                     }
                     break;
                 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -21,13 +22,19 @@ import com.google.android.exoplayer2.util.Util;
 import com.obdaza.R;
 import com.obdaza.ui.viewmodels.PlayerViewModel;
 
+import app.ads.SubtitleAdapter;
+import app.ads.SubtitleAdapter3;
 import app.databinding.VideoPlayerBinding;
 import app.player.PlayerViewModel2;
 import controller.PlayerControlsView;
+import episodes.EpisodeModel;
+import episodes.MediaItem2;
 import playback.PlaybackRequest;
+import prefs.ContentManager;
 import prefs.DeviceInfoPrefs;
 import prefs.SettingsRepository;
 import prefs.UserPrefs;
+import responses.CommentsResponse;
 import ui.PlayerController;
 import ui.PlayerState;
 
@@ -68,6 +75,16 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements Pl
     public boolean isLandscapeMode;
     /** Set by the ad callbacks: play on once the ad break is over. */
     public boolean resumeAfterAds;
+
+    /** The same settings, under the name the panels' observers read them by. */
+    public SettingsRepository settingsRepository;
+    /** The stored session (token, user) the panels' lists read. */
+    public ContentManager skipHelper;
+    /** The streams panel's list and the subtitles panel's list. */
+    public final SubtitleAdapter3 streamAdapter = new SubtitleAdapter3();
+    public final SubtitleAdapter subtitleAdapter = new SubtitleAdapter();
+    /** The id of the genre picked in the genres panel; its media list follows it. */
+    public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
 
     /** The screen's state (titles, labels, flags) that the controls bind. */
     public final PlayerViewModel2 playerState = new PlayerViewModel2();
@@ -214,6 +231,23 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements Pl
         player.setMediaSource(media.mediaSource, autoplay);
         player.prepare();
         player.setPlayWhenReady(autoplay);
+    }
+
+    /**
+     * Plays episode position of the season at once: its first stream, titled "S0" + season + "E" +
+     * number + " : " + name.
+     */
+    public void playEpisode(CommentsResponse season, int position) {
+        MediaItem2 episode = season.getEpisodes().get(position);
+        if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
+            return;
+        }
+        EpisodeModel video = episode.getVideos().get(0);
+        String title = "S0" + playerState.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        resetAndPrepareWithAutoplay(PlaybackRequest.create(playerState.getMediaId(), null, null, playerState.getMediaType(),
+                title, video.getLink(), episode.getStillPath(), null, episode.getId(), episode.getName(), null, null,
+                null, null, episode.getId(), null, playerState.getPremium(), 0, null, null, 0, 0, null,
+                video.getServer(), 0f, null, null, position));
     }
 
     /** Hides the loading overlay over the video. */

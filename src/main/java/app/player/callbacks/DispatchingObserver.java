@@ -170,7 +170,7 @@ public final class DispatchingObserver implements Observer {
                 // empty list leaves both unchanged.
                 for (Genre genre : movie.getGenres()) {
                     activity.binding.durationText.setText(genre.getName());
-                    activity.serverName = genre.getName();
+                    activity.setServerNames(genre.getName());
                 }
                 List<Certification> certifications = movie.getCertifications();
                 // Null and empty certification lists both hide the three views. Otherwise only the

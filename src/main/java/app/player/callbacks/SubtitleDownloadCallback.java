@@ -30,7 +30,7 @@ public final class SubtitleDownloadCallback implements FileDownloadTask2.Downloa
     }
 
     @Override
-    public final void onDownloaded(File file) throws ZipException {
+    public final void onDownloadComplete(File file) throws ZipException {
         SubtitleController controller = this.controller;
         Log.i("EasyPlexMainPlayer", "file download completed");
         ZipFile zipArchive = new ZipFile("subs.zip");

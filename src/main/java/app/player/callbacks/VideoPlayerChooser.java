@@ -33,13 +33,13 @@ public final class VideoPlayerChooser implements DialogInterface.OnClickListener
         if ("VLC".equals(this.options.get(item))) {
             // The normalizing setter lowercases the URI scheme and the MIME type, which the other
             // two branches do not do.
-            String uriString = String.valueOf(Uri.parse(player.playbackInfo.url));
+            String uriString = String.valueOf(Uri.parse(player.mediaModel.url));
             Intent vlcIntent = new Intent("android.intent.action.VIEW");
 
             vlcIntent.setDataAndTypeAndNormalize((Uri.parse(uriString)), "video/*");
             vlcIntent.setPackage("org.videolan.vlc");
-            vlcIntent.putExtra("title", player.playbackInfo.title);
-            vlcIntent.putExtra("poster", player.playbackInfo.poster);
+            vlcIntent.putExtra("title", player.mediaModel.title);
+            vlcIntent.putExtra("poster", player.mediaModel.poster);
 
             // The User-Agent is put under both the standard HTTP headers extra and a plain
             // "headers" key, so players reading either one receive it.

@@ -56,7 +56,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 List<EpisodeModel> episodes = mediaItem2.getEpisodes();
                 int index = this.position;
                 EpisodeModel episode = episodes.get(index);
-                serverSelector.holder.playEpisode(index, str, mediaItem2, episode);
+                serverSelector.holder.playStream(index, str, mediaItem2, episode);
                 // hide() keeps the dialog instance alive and does not dismiss it. This holds for
                 // every branch.
                 this.dialog.hide();

@@ -63,7 +63,7 @@ public final class AdDismissListener implements RewardedAd.Listener {
         if (playAfterAd) {
             owner.playItem(item, position);
         } else {
-            AdPlaybackController.startPlayback(owner.outer, item);
+            AdPlaybackController.startDownload(owner.outer, item);
         }
 
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import response.CommentResponse;
+import data.comments.CommentResponse;
 import app.injection.AppComponent;
 
 /**
@@ -38,10 +38,10 @@ public final class CommentSubmitObserver implements io.reactivex.rxjava3.core.Ob
 
         int intValue = this.commentId;
         AppComponent appComponent = seriesDetailsFragment.appComponent;
-        String apiKey = seriesDetailsFragment.authManager.getAuth().accessToken;
+        String apiKey = seriesDetailsFragment.authManager.getAuth().getAccessToken();
         // The re-fetch uses the current access token, and its result goes to an EpisodesSubscriber
         // wrapping this observer.
-        appComponent.apiService.getComments(intValue, apiKey)
+        appComponent.apiService.getEpisodesComments(intValue, apiKey)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodesSubscriber(this));
 
     }

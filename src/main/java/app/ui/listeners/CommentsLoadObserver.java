@@ -48,7 +48,7 @@ public final class CommentsLoadObserver implements io.reactivex.rxjava3.core.Obs
 
         CommentsResponse commentsResponse = (CommentsResponse) data;
         // setComments runs before the count below is read, so the empty check sees the new list.
-        fragment.commentsAdapter.setComments(commentsResponse.getComments(), fragment.context, fragment.preferences ,fragment.appComponent);
+        fragment.commentsAdapter.setComments(commentsResponse.getComments(), fragment.context, fragment.userPrefs ,fragment.appComponent);
         recyclerView.setAdapter(fragment.commentsAdapter);
 
         // The empty state uses the adapter count, and the total uses the response size. For

@@ -54,7 +54,7 @@ public final class DownloadOptionClickListener implements DialogInterface.OnClic
                     parent.resolver.listener = new QualitySelectionCallback2(parent, servers, items, which);
                     parent.resolver.resolve(((EpisodeModel) items.get(which)).getLink());
                 } else {
-                    parent.playUrl(servers, ((EpisodeModel) items.get(which)).getLink(), (EpisodeModel) items.get(which));
+                    parent.downloadEpisode(servers, ((EpisodeModel) items.get(which)).getLink(), (EpisodeModel) items.get(which));
                 }
             } else {
                 if (((EpisodeModel) items.get(which)).getExternalMode() == 1) {
@@ -68,7 +68,7 @@ public final class DownloadOptionClickListener implements DialogInterface.OnClic
                     parent.resolver.listener = new QualitySelectionCallback4(parent, servers, items, which);
                     parent.resolver.resolve(((EpisodeModel) items.get(which)).getLink());
                 } else {
-                    parent.playEmbed(servers, ((EpisodeModel) items.get(which)).getLink(), (EpisodeModel) items.get(which));
+                    parent.downloadEpisode(servers, ((EpisodeModel) items.get(which)).getLink(), (EpisodeModel) items.get(which));
                 }
             }
         } else {

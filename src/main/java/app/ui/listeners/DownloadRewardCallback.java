@@ -46,9 +46,9 @@ public final class DownloadRewardCallback implements RewardedVideoCallbacks {
         // The kid flag picks the route. True selects the item at the stored index in this holder.
         // False opens the item through the holder's outer controller instead.
         if (kid) {
-            holder.selectItem(item, this.index);
+            holder.playItem(item, this.index);
         } else {
-            AdPlaybackController.openItem(holder.outer, item);
+            AdPlaybackController.startDownload(holder.outer, item);
         }
     }
 

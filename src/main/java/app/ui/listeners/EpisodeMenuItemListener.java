@@ -177,7 +177,7 @@ public final class EpisodeMenuItemListener implements androidx.appcompat.widget.
                 final FloatingActionButton commentButton = addCommentButton;
                 // episodeId is unboxed here, so a null id throws before the request.
                 // CommentsLoadObserver receives the views it fills with the result.
-                controller.appComponent.apiService.getEpisodeComments(episodeId.intValue(), controller.settingsRepository.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentsLoadObserver(controller, commentsRecycler, noCommentFound, commentTotalView, commentButton, commentMessage, episodeId));
+                controller.appComponent.apiService.getEpisodesComments(episodeId.intValue(), controller.settingsRepository.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentsLoadObserver(controller, commentsRecycler, noCommentFound, commentTotalView, commentButton, commentMessage, episodeId));
                 commentsDialog.show();
                 commentsDialog.getWindow().setAttributes(commentsParams);
                 commentsDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(commentsDialog, 0));

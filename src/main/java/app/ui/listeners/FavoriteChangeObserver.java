@@ -47,11 +47,11 @@ implements Observer {
         // icon, so the flag and icon always agree.
         boolean inFavorites = response.getStatus() == 1;
         if (inFavorites) {
-            activity.inFavorites = true;
+            activity.inFavorite = true;
             activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
             return;
         }
-        activity.inFavorites = false;
+        activity.inFavorite = false;
         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
     }
 }

@@ -53,7 +53,7 @@ public final class HistoryObserver implements Observer {
             AppComponent repository = activity.repository;
             String id = String.valueOf(history.fileName);
             String apiKey = activity.settingsProvider.getSettings().apiKey;
-            repository.apiService.getResumeProgress(id, apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResumeProgressSubscriber(activity, history));
+            repository.apiService.getMovieResumeShow(id, apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResumeProgressSubscriber(activity, history));
          }
 
          // The play button is bound again on every change, so it uses the latest history.

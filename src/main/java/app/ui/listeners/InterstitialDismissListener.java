@@ -48,9 +48,9 @@ public final class InterstitialDismissListener implements InterstitialAdListener
         // resumeAfter selects playAfterAd with the stored position. Otherwise playDirect runs and
         // position is ignored.
         if (this.resumeAfter) {
-            this.parent.playAfterAd(this.servers, this.position);
+            this.parent.playItem(this.servers, this.position);
         } else {
-            AdPlaybackController.playDirect(this.parent.controller, this.servers);
+            AdPlaybackController.startDownload(this.parent.controller, this.servers);
         }
     }
 

@@ -48,9 +48,9 @@ public final class LevelPlayRewardListener implements LevelPlayRewardedVideoList
         // rewarded selects startStream with position; otherwise startStreamDirect plays without a
         // position.
         if(rewarded)
-            host.startStream(stream, position);
+            host.playItem(stream, position);
         else
-            AdPlaybackController.startStreamDirect(config, stream);
+            AdPlaybackController.startDownload(config, stream);
         // Loads the next rewarded video after this one paid out, so a later click has one to show.
         IronSource.loadRewardedVideo();
     }

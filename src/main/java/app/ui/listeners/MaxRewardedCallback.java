@@ -67,7 +67,7 @@ public final class MaxRewardedCallback implements MaxRewardedAdListener {
         if (rewarded) {
             owner.playItem(item, position);
         } else {
-            AdPlaybackController.startPlayback(owner.outer, item);
+            AdPlaybackController.startDownload(owner.outer, item);
         }
     }
 

@@ -46,13 +46,13 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 SettingsActivity settingsActivity = (SettingsActivity) t;
                 // A user with a null id is treated as not logged in and only gets a toast; no
                 // device request is made.
-                if (settingsActivity.userSession.getUser().getId() == null) {
+                if (settingsActivity.userSession.getUser().getToken() == null) {
                     Toast.makeText(settingsActivity, R.string.you_must_login_before_manage_devices, Toast.LENGTH_SHORT).show();
                 } else {
                     // Fetches the device list; SessionObserver receives the result together with
                     // the settings activity.
                     settingsActivity.sessionHelper
-                    .api.getDevices().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                    .api.getUser().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new SessionObserver(settingsActivity));
                 }

@@ -37,6 +37,6 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
         MediaItem2 mediaItem = this.item;
         String link = ((QualityOption) this.qualities.get(which)).url;
         EpisodeModel episode = (EpisodeModel) this.options.get(this.position);
-        holder.playWithQuality(mediaItem, link, episode);
+        holder.downloadEpisode(mediaItem, link, episode);
     }
 }

@@ -104,7 +104,7 @@ public final class QualitySelectionCallback implements VideoUrlResolver.Resolver
         } else {
             // The video model comes from position index, while the URL comes from the first
             // quality option.
-            detailViewHolder.playEpisode(i, arrayList.get(0).url, mediaItem2, (EpisodeModel) mediaItem2.getVideos().get(i));
+            detailViewHolder.playStream(i, arrayList.get(0).url, mediaItem2, (EpisodeModel) mediaItem2.getVideos().get(i));
         }
     }
 

@@ -57,7 +57,7 @@ public final class QualitySelectionCallback2 implements VideoUrlResolver.Resolve
             String url = ((QualityOption) qualities.get(0)).url;
             int index = this.position;
             EpisodeModel episode = (EpisodeModel) this.options.get(index);
-            controller.playWithQuality(this.item, url, episode);
+            controller.downloadEpisode(this.item, url, episode);
         }
     }
 

@@ -58,7 +58,7 @@ implements VideoUrlResolver.ResolverCallback {
         } else {
             String url = options.get(0).url;
             EpisodeModel episode = (EpisodeModel)this.sources.get(this.index);
-            this.owner.playStream(this.resolver, url, episode);
+            this.owner.downloadEpisode(this.resolver, url, episode);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class RatingResultCallback implements Observer {
       SerieDetailsActivity activity = this.activity;
       Toast.makeText(activity, R.string.rating_sent, 0).show();
       activity.viewModel.reloadDetails(this.media.getId());
-      activity.updateRatingState();
+      activity.loadViewModelData();
    }
 
    @Override

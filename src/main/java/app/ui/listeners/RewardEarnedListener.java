@@ -28,9 +28,9 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
         // With showDirect true, the holder plays the episode at index. Otherwise the controller
         // loads the episode and index is not used.
         if (showDirect) {
-            holder.playEpisode(source, index);
+            holder.playItem(source, index);
         } else {
-            AdPlaybackController.loadEpisode(holder.owner, source);
+            AdPlaybackController.startDownload(holder.owner, source);
         }
     }
 }

@@ -36,7 +36,7 @@ implements View.OnClickListener {
         EpisodeModel episodeModel = (EpisodeModel)this.source.getEpisodes().get(this.position);
         // The link and the episode model both come from the same position, so they always describe
         // the same episode.
-        viewHolder.playServer(this.index, link, this.source, episodeModel);
+        viewHolder.playStream(this.index, link, this.source, episodeModel);
         this.dialog.hide();
     }
 }

@@ -28,7 +28,7 @@ public final class SourceClickListener implements View.OnClickListener {
         // An item with no videos throws here. The sheet is hidden, not dismissed, afterwards.
         final String e = item.getVideos().get(0).getLink();
         final EpisodeModel source = item.getVideos().get(0);
-        this.owner.selectSource(this.index, e, item, source);
+        this.owner.playStream(this.index, e, item, source);
         this.bottomSheetDialog.hide();
     }
 }

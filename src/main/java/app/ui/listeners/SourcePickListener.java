@@ -45,7 +45,7 @@ public final class SourcePickListener implements DialogInterface.OnClickListener
         // A connected Cast session takes precedence over every local option.
         if (castSession != null && castSession.isConnected()) {
             String url = ((QualityOption) sources.get(which)).url;
-            holder.startCasting(item, castSession, url);
+            holder.castEpisode(item, castSession, url);
         } else {
             int galleryEnabled = holder.owner.settingsManager.getSettings().getExternalPlayerChoice();
             int index = this.index;
@@ -79,7 +79,7 @@ public final class SourcePickListener implements DialogInterface.OnClickListener
                 // Always plays with the item's first episode, whatever index is. An item with no
                 // episodes throws here.
                 EpisodeModel episode = (EpisodeModel) item.getEpisodes().get(0);
-                holder.playEpisode(index, url, item, episode);
+                holder.playStream(index, url, item, episode);
             }
         }
     }

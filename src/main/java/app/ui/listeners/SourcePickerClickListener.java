@@ -91,11 +91,11 @@ public final class SourcePickerClickListener implements DialogInterface.OnClickL
             } else {
                 // Local play uses the url at which together with the episode at index in the
                 // source's video list.
-                holder.startPlayer(seasonIndex, ((QualityOption) sources.get(which)).url,
+                holder.playStream(seasonIndex, ((QualityOption) sources.get(which)).url,
                         source, (EpisodeModel) source.getVideos().get(seasonIndex));
             }
         } else {
-            holder.castStream(source, castSession, ((QualityOption) sources.get(which)).url);
+            holder.castEpisode(source, castSession, ((QualityOption) sources.get(which)).url);
         }
     }
 }

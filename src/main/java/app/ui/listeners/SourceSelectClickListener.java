@@ -28,7 +28,7 @@ public final class SourceSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MediaItem2 i = item;
         EpisodeModel sourceObj = source;
-        owner.playSource(i, center, sourceObj);
+        owner.downloadEpisode(i, center, sourceObj);
         dialog.dismiss();
     }
 }

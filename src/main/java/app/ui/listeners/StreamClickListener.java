@@ -89,7 +89,7 @@ public final class StreamClickListener implements View.OnClickListener {
                     // The controller's context must be the EasyPlexMainPlayer activity, or this
                     // cast throws.
                     BasePlayerActivity player = (EasyPlexMainPlayer) playerContext;
-                    int mediaPremium = ((PlayerViewModel2) player.getPlayerController()).getMediaPremium().intValue();
+                    int mediaPremium = ((PlayerViewModel2) player.getPlayerController()).getPremium().intValue();
                     int streamPosition = this.position;
                     UserPrefs userPrefs = adController.userPrefs;
                     // Order matters: the first matching branch wins. Premium media plays at once
@@ -98,7 +98,7 @@ public final class StreamClickListener implements View.OnClickListener {
                         contentManager.getUserAuth();
                         host.playStream(streamItem, streamPosition, playerContext);
                         return;
-                    } else if (settingsRepository.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerViewModel2) player.getPlayerController()).getMediaPremium().intValue() != 1 && iv_2.b(userPrefs) == 0) {
+                    } else if (settingsRepository.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerViewModel2) player.getPlayerController()).getPremium().intValue() != 1 && iv_2.b(userPrefs) == 0) {
                         Dialog dialog = new Dialog(adController.context);
                         WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.watch_to_unlock, false), 0);
                         DialogWindowUtils.copyWindowAttributes(dialog, params);
@@ -111,10 +111,10 @@ public final class StreamClickListener implements View.OnClickListener {
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
                         return;
-                    } else if (settingsRepository.getSettings().getWatchAdsToUnlock() == 0 && ((PlayerViewModel2) player.getPlayerController()).getMediaPremium().intValue() == 0) {
+                    } else if (settingsRepository.getSettings().getWatchAdsToUnlock() == 0 && ((PlayerViewModel2) player.getPlayerController()).getPremium().intValue() == 0) {
                         host.playStream(streamItem, streamPosition, playerContext);
                         return;
-                    } else if (iv_2.b(userPrefs) == 1 && ((PlayerViewModel2) player.getPlayerController()).getMediaPremium().intValue() == 0) {
+                    } else if (iv_2.b(userPrefs) == 1 && ((PlayerViewModel2) player.getPlayerController()).getPremium().intValue() == 0) {
                         host.playStream(streamItem, streamPosition, playerContext);
                         return;
                     } else {

@@ -105,7 +105,7 @@ public final class StreamServerClickListener implements DialogInterface.OnClickL
             subtitleDialog.getWindow().setAttributes(subtitleParams);
         } else {
             // The default path plays with this listener's serverIndex, not with which.
-            parent.playServer(this.serverIndex, ep.getLink(), episodes, ep);
+            parent.playStream(this.serverIndex, ep.getLink(), episodes, ep);
         }
     }
 }

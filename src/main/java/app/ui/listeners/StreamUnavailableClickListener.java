@@ -37,7 +37,7 @@ public final class StreamUnavailableClickListener implements View.OnClickListene
             Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
         } else {
             // The dialog is dismissed only after a successful selection.
-            holder.selectStream(item, position);
+            holder.playItem(item, position);
             dialog.dismiss();
         }
     }

@@ -44,9 +44,9 @@ public final class UnityAdsLoadHandler implements IUnityAdsLoadListener {
                   MediaItem2 item = UnityAdsLoadHandler.this.source;
                   int index = UnityAdsLoadHandler.this.position;
                   int mode = AdPlaybackController.DetailViewHolder.DEFAULT_MODE;
-                  holder.openSource(item, index);
+                  holder.playItem(item, index);
                } else {
-                  AdPlaybackController.startPlayback(UnityAdsLoadHandler.this.owner.outer, UnityAdsLoadHandler.this.source);
+                  AdPlaybackController.startDownload(UnityAdsLoadHandler.this.owner.outer, UnityAdsLoadHandler.this.source);
                }
             }
 

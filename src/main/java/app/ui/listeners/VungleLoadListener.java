@@ -74,9 +74,9 @@ public final class VungleLoadListener implements com.vungle.warren.PlayAdCallbac
         // rewarded selects the holder's startStream with position; otherwise startStreamDirect
         // plays the stream with no position.
         if (rewarded)
-            holder.startStream(stream, position);
+            holder.playItem(stream, position);
         else
-            AdPlaybackController.startStreamDirect(holder.outer, stream);
+            AdPlaybackController.startDownload(holder.outer, stream);
     }
 
     @Override

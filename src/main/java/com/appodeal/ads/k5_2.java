@@ -4,7 +4,10 @@ import android.view.View;
 
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 
-/** Click handlers by kind. 1: the player's close button of the servers panel hides the panel. */
+/**
+ * Click handlers by kind. 1: the player's close button of the servers panel hides the panel.
+ * 2: the add-download dialog's Connect button checks the link.
+ */
 public final class k5_2 implements View.OnClickListener {
 
     private final Object target;
@@ -20,6 +23,9 @@ public final class k5_2 implements View.OnClickListener {
         switch (kind) {
             case 1:
                 ((EasyPlexMainPlayer) target).hideServersLayout();
+                return;
+            case 2:
+                ((app.listeners.AddDownloadDialog) target).startConnect();
                 return;
             default:
                 throw new IllegalStateException("Unexpected kind: " + kind);

@@ -106,7 +106,7 @@ import utils.RootCheckData;
 
 import version.Version;
 
-import viewmodels.MovieDetailViewModel2;
+import viewmodel.MovieDetailViewModel2;
 
 public class BaseActivity extends AppCompatActivity implements Injectable, NetworkStateListener {
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import prefs.ContentManager;
 import prefs.SettingsRepository;
 import prefs.UserPrefs;
-import viewmodels.MovieDetailViewModel2;
+import viewmodel.MovieDetailViewModel2;
 
 public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;

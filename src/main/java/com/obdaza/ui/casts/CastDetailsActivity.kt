@@ -16,7 +16,7 @@ import com.obdaza.R
 import com.obdaza.data.model.credits.Cast
 import com.obdaza.ui.viewmodels.MovieDetailViewModel
 
-import helpers.DialogShowListener
+import app.moviedetails.dialogs.DialogShowListener
 
 import javax.inject.Inject
 
@@ -57,7 +57,7 @@ class CastDetailsActivity : AppCompatActivity() {
       viewModel.mediaRepository.apiService.getCastDetail(
         getCast!!.id
           .toString(),
-        viewModel.saveLang.getLanguage().countryCode
+        viewModel.settingsManager.getSettings().apiCode
       )
         .subscribeOn(
           Schedulers.io()

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
-import response.DeviceResponse;
+import data.account.DeleteResponse;
 
 import presenter.DeviceRegistrationPresenter;
 
@@ -32,7 +32,7 @@ public final class DeleteDeviceObserver implements Observer {
     @Override
     public void onNext(Object o) {
 
-        DeviceResponse deletedDevice = (DeviceResponse) o;
+        DeleteResponse deletedDevice = (DeleteResponse) o;
         /*show the success toast*/
         Toast.makeText(viewHolder.getDeviceAdapter().context, R.string.device_deleted, Toast.LENGTH_SHORT).show();
         /*reload the device list in the activity*/
@@ -43,7 +43,7 @@ public final class DeleteDeviceObserver implements Observer {
             com.amazon.aps.ads.b_2 activityListener = (com.amazon.aps.ads.b_2) listener;
             int defaultCode = UserDevicesManagement.DEFAULT_CODE;
             UserDevicesManagement activity = (UserDevicesManagement) activityListener.b;
-            activity.authRepository.apiService.getUserDevices().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            activity.authRepository.apiService.getUser().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DeviceRegistrationPresenter(activity));
         }
 

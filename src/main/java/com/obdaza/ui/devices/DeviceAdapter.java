@@ -15,7 +15,7 @@ import com.obdaza.R;
 import app.databinding.CardItemBinding2;
 import app.home.ActionClickListener;
 import app.injection.AuthRepository;
-import model.DeviceInfoBuilder;
+import device.DeviceInfoBuilder;
 
 import java.util.List;
 
@@ -47,10 +47,10 @@ public final class DeviceAdapter extends RecyclerView.Adapter {
         CardItemBinding2 binding = viewHolder.binding;
 
         /*init the UI*/
-        binding.titleText.setText(device.getTitle());
-        binding.durationText.setText(device.getDuration());
-        binding.subtitleText.setText(device.getSubtitle());
-        binding.badgeText.setText(device.getBadge());
+        binding.titleText.setText(device.getName());
+        binding.durationText.setText(device.getSerialNumber());
+        binding.subtitleText.setText(device.getModel());
+        binding.badgeText.setText(String.valueOf(position + 1));
 
         binding.contentLayout.setOnClickListener(new ActionClickListener(1, viewHolder, device));
 
@@ -87,7 +87,7 @@ public final class DeviceAdapter extends RecyclerView.Adapter {
         }
 
         /*the adapter that created this holder*/
-        DeviceAdapter getDeviceAdapter() {
+        public DeviceAdapter getDeviceAdapter() {
             return DeviceAdapter.this;
         }
 

@@ -94,7 +94,7 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
 
         // Loads the device list. The same request is repeated after a delete in
         // DeleteDeviceObserver, so both must stay in step.
-        authRepository.apiService.getUserDevices().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        authRepository.apiService.getUser().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DeviceRegistrationPresenter(this));
 
         binding.actionButton.setOnClickListener(new n_2(this, 6));

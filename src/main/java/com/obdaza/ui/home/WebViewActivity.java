@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.obdaza.R;
 
-import u.p_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 /**
  * Shows the URL from the "url" extra in a WebView and routes link taps elsewhere. Any blank or
@@ -97,14 +97,14 @@ public class WebViewActivity extends AppCompatActivity {
                     	return true;
                     } else {
                         if (uri.getHost() != null && uri.getHost().equals("movies.example") && uri.getPath().equals("/cupones")) {
-                            p_2.d_2 builder = new p_2.d_2();
+                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                             // The OR forces the alpha byte to 0xFF, so the colour is fully opaque.
-                            builder.b.a = androidx.core.content.ContextCompat.getColor(view.getContext(), android.R.color.black) | 0xFF000000;
+                            builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(view.getContext(), android.R.color.black) | 0xFF000000);
                             // Custom Tabs title-visibility extra. A value of 1 asks the tab to
                             // show the page title.
-                            builder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-           					p_2 customTabsIntent = builder.a();
-            				customTabsIntent.a(view.getContext(), Uri.parse(url));
+                            builder.setShowTitle(true);
+           					CustomTabsIntent customTabsIntent = builder.build();
+            				customTabsIntent.launchUrl(view.getContext(), Uri.parse(url));
                             return true;
                         } else {
                         	if (url.endsWith("/?=hax")) {

@@ -43,7 +43,7 @@ import javax.inject.Inject
  */
 class PasswordForget : AppCompatActivity(),
     InjectorProvider {
-    @JvmField var binding: LoginBindingBase? = null
+    lateinit var binding: LoginBindingBase
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -144,6 +144,6 @@ class PasswordForget : AppCompatActivity(),
     override fun onDestroy() {
         super.onDestroy()
         // Released so the views are not held after destroy.
-        binding = null
+        binding.unbind()
     }
 }

@@ -36,7 +36,7 @@ class PaymentPaypal : AppCompatActivity() {
 
     @Inject
     lateinit var appConfig: SettingsRepository
-    var plan: Plan? = null
+    lateinit var plan: Plan
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +44,7 @@ class PaymentPaypal : AppCompatActivity() {
         AndroidInjection.inject(this@PaymentPaypal)
         binding = DataBindingUtil.setContentView(this@PaymentPaypal, R.layout.payment_paypal)
         viewModel = ViewModelProvider(this@PaymentPaypal, viewModelFactory)[LoginViewModel::class.java]
-        plan = intent.getParcelableExtra("payment")
+        plan = intent.getParcelableExtra<Plan>("payment")!!
         binding!!.buttonContainer.setOnClickListener(GenreClickListener(this, 0))
         val clientId = appConfig.getSettings().getPaypalClientId()
         val cid = appConfig.getSettings().getPaypalCurrency()

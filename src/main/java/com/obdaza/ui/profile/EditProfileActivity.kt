@@ -45,7 +45,7 @@ open class EditProfileActivity : AppCompatActivity() {
     /**
      * This is null before onCreate and after onDestroy. The !! uses assume the activity is alive.
      */
-    @JvmField var binding: EditProfileBinding? = null
+    lateinit var binding: EditProfileBinding
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -157,7 +157,7 @@ open class EditProfileActivity : AppCompatActivity() {
     final override fun onDestroy() {
         super.onDestroy()
         // Clearing binding keeps the destroyed activity's views from being held.
-        binding = null
+        binding.unbind()
     }
 
     companion object {

@@ -23,6 +23,7 @@ import app.injection.AuthRepository;
 import app.databinding.AccountFormBinding2;
 
 import app.ads2.AppUtils;
+import com.obdaza.ui.home.WebViewActivity;
 
 import app.ui.dialogs.DialogClickListener;
 import app.ui.dialogs.ButtonClickListener;
@@ -30,9 +31,9 @@ import app.ui.dialogs.ButtonClickListener;
 import prefs.ContentManager;
 import prefs.SettingsRepository;
 
-import imaging.ImageScaleType;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import transition.ImageTransitionFactory;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import javax.inject.Inject;
 
@@ -81,8 +82,8 @@ public class RegisterActivity extends AppCompatActivity implements Injectable  {
                 .asBitmap()
                 .load(userSession.getConfig().getAvatarUrl())
                 .centerCrop())
-                .diskCacheStrategy(ImageScaleType.DEFAULT))
-                .transition(ImageTransitionFactory.create())
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                .transition(BitmapTransitionOptions.withCrossFade())
                 .skipMemoryCache(true))
                 .into(binding.splashImage);
 

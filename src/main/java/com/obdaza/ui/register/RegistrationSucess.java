@@ -20,9 +20,9 @@ import app.ads2.AppUtils;
 
 import prefs.SettingsRepository;
 
-import imaging.ImageScaleType;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import transition.ImageTransitionFactory;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import javax.inject.Inject;
 
@@ -54,8 +54,8 @@ public class RegistrationSucess extends AppCompatActivity {
                 .asBitmap()
                 .load(userSession.getConfig().getAvatarUrl())
                 .centerCrop())
-                .diskCacheStrategy(ImageScaleType.DEFAULT))
-                .transition(ImageTransitionFactory.create())
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                .transition(BitmapTransitionOptions.withCrossFade())
                 .skipMemoryCache(true))
                 .into(binding.loaderImage);
     }

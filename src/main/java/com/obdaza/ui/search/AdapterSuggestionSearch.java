@@ -37,6 +37,24 @@ public class AdapterSuggestionSearch extends RecyclerView.Adapter {
         Collections.reverse(history); // newest first
     }
 
+    /** The queries shown (history), under the name the search screen uses. */
+    public List<String> getItems() {
+        return history;
+    }
+
+    public void setItems(List<String> items) {
+        this.history = items;
+    }
+
+    /** The listener a tapped row calls (itemClickListener). */
+    public OnItemClickListener getOnItemClickListener() {
+        return itemClickListener;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.itemClickListener = listener;
+    }
+
     @Override
     public int getItemCount() {
         return history.size();

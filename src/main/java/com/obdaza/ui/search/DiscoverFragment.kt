@@ -26,7 +26,7 @@ import com.obdaza.data.local.entity.Media
 import com.obdaza.di.Injectable
 import com.obdaza.ui.viewmodels.GenresViewModel
 import com.obdaza.ui.viewmodels.SearchViewModel
-import config.StyleConfig
+import app.injection.AppComponent as StyleConfig
 import app.databinding.FragmentSearchBinding as ServerPickController
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -35,9 +35,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import listener.StyleListener
+import app.episode.actions.GenreMediaAdapter as StyleListener
 import prefs.SettingsManager
-import util.AppUtils
+import prefs.SettingsRepository
+import app.ads2.AppUtils
 import util.ExpandAnimation
 import app.ads2.GridSpacingDecoration
 import app.ads2.MovieListViewModel
@@ -49,6 +50,10 @@ class DiscoverFragment : Fragment(), Injectable {
 
     @Inject
     lateinit var styleConfig: StyleConfig
+
+    /** The stored settings the search reads its history flag and api token from. */
+    @Inject
+    lateinit var userSession: SettingsRepository
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -212,6 +217,7 @@ class DiscoverFragment : Fragment(), Injectable {
         genresViewModel = ViewModelProvider(this,viewModelFactory)[GenresViewModel::class.java]
 
        searchAdapter = SearchAdapter()
+        searchAdapter?.userSession = userSession
         styleAdapter = DiscoverStyleAdapter(styleConfig,styleListener)
 
         //  changing to grid view if this is genres search

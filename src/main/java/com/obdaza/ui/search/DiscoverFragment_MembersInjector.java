@@ -2,11 +2,12 @@ package com.obdaza.ui.search;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.ads2.MovieListViewModel;
-import config.StyleConfig;
+import app.injection.AppComponent;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import listener.StyleListener;
+import app.episode.actions.GenreMediaAdapter;
 import prefs.SettingsManager;
+import prefs.SettingsRepository;
 
 /**
  * Field injector for DiscoverFragment.
@@ -14,15 +15,15 @@ import prefs.SettingsManager;
 public final class DiscoverFragment_MembersInjector implements MembersInjector<DiscoverFragment> {
   public final Provider<SettingsManager> settingsProvider;
 
-  public final Provider<StyleConfig> styleConfigProvider;
+  public final Provider<AppComponent> styleConfigProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public final Provider<StyleListener> styleListenerProvider;
+  public final Provider<GenreMediaAdapter> styleListenerProvider;
 
   public final Provider<MovieListViewModel> stateHolderProvider;
 
-  public DiscoverFragment_MembersInjector(Provider<SettingsManager> settingsProvider, Provider<StyleConfig> styleConfigProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<StyleListener> styleListenerProvider, Provider<MovieListViewModel> stateHolderProvider) {
+  public DiscoverFragment_MembersInjector(Provider<SettingsManager> settingsProvider, Provider<AppComponent> styleConfigProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<GenreMediaAdapter> styleListenerProvider, Provider<MovieListViewModel> stateHolderProvider) {
     this.settingsProvider = settingsProvider;
     this.styleConfigProvider = styleConfigProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -43,7 +44,7 @@ public final class DiscoverFragment_MembersInjector implements MembersInjector<D
     instance.settings = settings;
   }
 
-  public static void injectStyleConfig(DiscoverFragment instance, StyleConfig styleConfig) {
+  public static void injectStyleConfig(DiscoverFragment instance, AppComponent styleConfig) {
     instance.styleConfig = styleConfig;
   }
 
@@ -51,8 +52,12 @@ public final class DiscoverFragment_MembersInjector implements MembersInjector<D
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectStyleListener(DiscoverFragment instance, StyleListener styleListener) {
+  public static void injectStyleListener(DiscoverFragment instance, GenreMediaAdapter styleListener) {
     instance.styleListener = styleListener;
+  }
+
+  public static void injectUserSession(DiscoverFragment instance, SettingsRepository userSession) {
+    instance.userSession = userSession;
   }
 
   public static void injectStateHolder(DiscoverFragment instance, MovieListViewModel stateHolder) {

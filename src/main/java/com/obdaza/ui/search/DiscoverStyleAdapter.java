@@ -13,6 +13,7 @@ import androidx.paging.PagedList;
 
 import com.obdaza.R;
 import com.obdaza.data.model.genres.Genre;
+import com.obdaza.data.model.genres.GenresByID;
 
 import app.injection.AppComponent;
 
@@ -25,7 +26,7 @@ import app.ads2.ImageRequestManager;
 
 import app.episode.actions.GenreMediaAdapter;
 
-import imaging.ImageScaleType;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Grid of genre cards. Tapping a card opens a dialog listing that genre's media, fed through
@@ -58,6 +59,19 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
     public DiscoverStyleAdapter(AppComponent listener, GenreMediaAdapter genreMoviesAdapter) {
         this.listener = listener;
         this.genreMoviesAdapter = genreMoviesAdapter;
+    }
+
+    /** Shows the genres of the response in place of the current ones. */
+    public void setItems(GenresByID genresByID) {
+        this.genres = genresByID.getGenres();
+        notifyDataSetChanged();
+    }
+
+    /** The context defaults to the grid's own when the screen set none. */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (context == null) context = recyclerView.getContext();
     }
 
     @Override
@@ -101,6 +115,16 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
             this.binding = binding;
         }
 
+        /** The adapter this row belongs to. */
+        public DiscoverStyleAdapter getOuter() {
+            return DiscoverStyleAdapter.this;
+        }
+
+        /** The paging config of the genre dialog's list (spacing). */
+        public PagedList.Config getPagedListConfig() {
+            return spacing;
+        }
+
         protected void bind(Genre item) {
 
             binding.labelText.setText(item.getName());
@@ -110,7 +134,7 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
                     .load(item.getImageUrl()))
                     .fitCenter()
                     .placeholder(R.drawable.discover_placeholder)
-                    .diskCacheStrategy(ImageScaleType.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(binding.iconImage);
 
             binding.cardContainer.setOnClickListener(new GenreMoviesClickListener(this, item));

@@ -41,7 +41,7 @@ public final class GenreMoviesClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         DiscoverStyleAdapter.MainViewHolder holder = this.holder;
-        DiscoverStyleAdapter adapter = holder.this$0;
+        DiscoverStyleAdapter adapter = holder.getOuter();
         Dialog dialog = new Dialog(adapter.context);
         WindowManager.LayoutParams params = j_2.c(u0_2.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
@@ -56,7 +56,7 @@ public final class GenreMoviesClickListener implements View.OnClickListener {
         // The id is stored as a string, and this value is what the loader below reads.
         selectedGenre.setValue(String.valueOf(genre.getId()));
         // reload the movies whenever the selected genre changes
-        LiveData genreMovies = Transformations.switchMap(selectedGenre, new GenreMediaLoader(holder));
+        LiveData genreMovies = Transformations.switchMap(selectedGenre, new SearchPagedListProvider(holder));
         // The adapter's context must be a BaseActivity, or this cast throws. Its lifecycle bounds
         // the observer below.
         BaseActivity activity = (BaseActivity) adapter.context;

@@ -11,14 +11,18 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import transition.ImageTransitionFactory;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 
 import app.databinding.MovieItemBinding4;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+
+import responses.CommentsResponse;
 
 import app.ads2.AppUtils;
 import app.ads2.TypedRequestBuilder;
@@ -26,7 +30,7 @@ import app.ads2.ImageRequestManager;
 
 import prefs.SettingsRepository;
 
-import imaging.ImageScaleType;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Search results. Each Media row gets its images, then its texts chosen by its type string.
@@ -41,6 +45,26 @@ public class SearchAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<Media> items;
+
+    /** Shows these titles in place of the current ones (a search's hits). */
+    public void setItems(Collection<?> newItems) {
+        List<Media> list = new ArrayList<>();
+        if (newItems != null) for (Object item : newItems) list.add((Media) item);
+        this.items = list;
+        notifyDataSetChanged();
+    }
+
+    /** Shows the suggested titles of a response. */
+    public void setItems(CommentsResponse response) {
+        setItems(response.getSuggested());
+    }
+
+    /** The context defaults to the list's own when the screen set none. */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (context == null) context = recyclerView.getContext();
+    }
 
     @Override
     public int getItemCount() {
@@ -72,8 +96,8 @@ public class SearchAdapter extends RecyclerView.Adapter {
                     .load(userSession.getConfig().getPlaceholderUrl()))
                     .fitCenter()
                     .placeholder(R.drawable.placehoder_episodes)
-                    .diskCacheStrategy(ImageScaleType.DEFAULT)
-                    .transition(ImageTransitionFactory.create())
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .transition(BitmapTransitionOptions.withCrossFade())
                     .into(binding.posterImage);
         }
 

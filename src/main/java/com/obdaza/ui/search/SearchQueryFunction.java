@@ -9,11 +9,17 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
+import com.obdaza.data.local.entity.Media;
+
+import data.search.SearchResponse;
+
+import io.reactivex.rxjava3.core.Observable;
+
 /**
  * Maps a typed query to a search request on the background scheduler. When history is enabled, it
  * records the query first.
  */
-public final class SearchQueryFunction implements Function {
+public final class SearchQueryFunction implements Function<String, Observable<List<Media>>> {
     public final DiscoverFragment fragment;
 
     public SearchQueryFunction(final DiscoverFragment fragment) {
@@ -21,7 +27,7 @@ public final class SearchQueryFunction implements Function {
     }
 
     @Override
-    public final Object apply(final Object p0) {
+    public final Observable<List<Media>> apply(final String p0) {
         String query = (String) p0;
         DiscoverFragment fragment = this.fragment;
         // A query is saved only when the config flag equals 1 and it has at least 3 characters.
@@ -48,6 +54,6 @@ public final class SearchQueryFunction implements Function {
         SearchViewModel viewModel = fragment.searchViewModel;
         String apiToken = fragment.userSession.getConfig().apiToken;
         // Every query is sent with the apiToken from the config.
-        return viewModel.mediaRepository.apiService.searchMedia(query, apiToken).subscribeOn(Schedulers.io());
+        return viewModel.mediaRepository.apiService.searchMedia(query, apiToken).map(SearchResponse::getSearch).subscribeOn(Schedulers.io());
     }
 }

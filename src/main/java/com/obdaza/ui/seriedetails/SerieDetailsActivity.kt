@@ -136,6 +136,10 @@ open class SerieDetailsActivity : AppCompatActivity() {
 
     @JvmField
     var isFirstLaunch = false
+
+    /** Whether the series is in the user's favourites (the server's answer, or the last toggle). */
+    @JvmField
+    var inFavorite = false
     @JvmField
     var vpnRequired = false
 
@@ -412,6 +416,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
     companion object {
         const val DEFAULT_MODE: Int = 0
         const val DEFAULT_VALUE: Int = 0
+        const val instanceCount: Int = 0
         const val mHandler: Int = 0
 
         @JvmStatic

@@ -60,7 +60,7 @@ import app.injection.EpisodeListSource
 
 import app.databinding.SettingsBinding
 
-import permissions.PermissionDeniedDialog
+import ui.dialog.PermissionDeniedDialog
 import ui.dialog.PermissionRequester
 
 import viewmodel.MovieDetailViewModel2

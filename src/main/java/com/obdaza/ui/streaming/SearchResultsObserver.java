@@ -10,10 +10,10 @@ import androidx.paging.PagedList;
  * Shows results for query, or the no-results state.
  */
 public final class SearchResultsObserver implements Observer {
-    public final StreamingFragment.GenreSelectedListener callback;
+    public final StreamingGenreSelectedListener callback;
     public final String query;
 
-    public SearchResultsObserver(StreamingFragment.GenreSelectedListener callback, String query) {
+    public SearchResultsObserver(StreamingGenreSelectedListener callback, String query) {
         this.callback = callback;
         this.query = query;
     }
@@ -21,7 +21,7 @@ public final class SearchResultsObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         PagedList gridItems = (PagedList) o;
-        StreamingFragment streamingFragment = callback.fragment;
+        StreamingFragment streamingFragment = callback.getFragment();
 
         // Only null counts as no results; an empty list takes this branch and hides the empty
         // views.

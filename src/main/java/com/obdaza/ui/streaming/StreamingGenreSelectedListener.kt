@@ -2,7 +2,6 @@ package com.obdaza.ui.streaming
 
 import android.view.View
 import android.widget.AdapterView
-import androidx.core.view.isVisible
 import androidx.lifecycle.Transformations
 import com.obdaza.data.model.genres.Genre
 import app.paging2.StreamingGenresPagerFactory
@@ -21,8 +20,8 @@ class StreamingGenreSelectedListener(
         position: Int,
         id: Long
     ) {
-        fragment.binding.genreSpinner.isVisible = false
-        fragment.binding.mainContentLayout.isVisible = true
+        fragment.binding.genreSpinner.visibility = View.GONE
+        fragment.binding.mainContentLayout.visibility = View.VISIBLE
         // A null parent throws NullPointerException here, and a spinner item that is not a Genre
         // throws ClassCastException.
         val selectedGenre = parent!!.getItemAtPosition(position) as Genre

@@ -22,7 +22,7 @@ public final class StreamingGenresObserver implements Observer {
           fragment.binding.spinner.setItem(genresByID.getGenres());
           // The first genre is selected before the listener is attached.
           fragment.binding.spinner.setSelection(0);
-          fragment.binding.spinner.setOnItemSelectedListener(new StreamingFragment.GenreSelectedListener(fragment));
+          fragment.binding.spinner.setOnItemSelectedListener(new StreamingGenreSelectedListener(fragment));
         } else {
           fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
           fragment.binding.filterLayout.setVisibility(View.GONE);

@@ -82,7 +82,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
         // A non-null streamUrl selects the movie lookup. Otherwise mediaType 1 selects the anime
         // lookup and any other value the series lookup.
         if (media?.streamUrl == null) {
-            if (media?.mediaType == 1) {
+            if (media?.mediaType == "1") {
                 animeViewModel.loadAnime(media.id)
                 animeViewModel.getAnime().observe(
                     this,
@@ -90,7 +90,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
                 )
             } else {
                 serieViewModel.loadMedia(media!!.id)
-                serieViewModel.getMedia()
+                serieViewModel.mediaData
                     .observe(
                         this,
                         com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.c_2(this, 1)
@@ -323,7 +323,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
      * movie.
      */
     fun showMediaType(media: Media){
-        if (media.mediaType == 1) {
+        if (media.mediaType == "1") {
             binding!!.mediaTypeText.setText(("ANIME"))
         } else {
             if (media.name != null) {

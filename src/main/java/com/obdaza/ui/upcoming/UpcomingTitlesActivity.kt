@@ -14,7 +14,7 @@ import com.obdaza.ui.viewmodels.UpcomingViewModel
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import dagger.android.DispatchingAndroidInjector
 import app.databinding.UpcomingTitlesOverviewBinding
-import injection.AndroidInjectorHost
+import dagger.android.HasAndroidInjector as AndroidInjectorHost
 import javax.inject.Inject
 import prefs.SettingsRepository
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -49,7 +49,7 @@ class UpcomingTitlesActivity : AppCompatActivity(), AndroidInjectorHost {
         // subscribeOn(Schedulers.io()) keeps the API call off the main thread that is running
         // onCreate.
         val request = jv_2.c(
-            viewModel.repository.api.getUpcoming(movie!!.id, viewModel.sessionManager.userInfo.token)
+            viewModel.repository.api.getUpcomingShow(movie!!.id, viewModel.sessionManager.getSettings().apiToken)
                 .subscribeOn(Schedulers.io())
         )
         val upcomingData = viewModel.upcomingData

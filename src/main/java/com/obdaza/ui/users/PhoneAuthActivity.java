@@ -52,11 +52,11 @@ public class PhoneAuthActivity extends AppCompatActivity {
         String code = binding.countryCode.getText().toString().trim();
         String phone = binding.phone.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
-            binding.countryCode.setError(getString(R.string.phone));
+            binding.countryCode.setError(getString(R.string.error));
             return null;
         }
         if (TextUtils.isEmpty(phone)) {
-            binding.phone.setError(getString(R.string.phone));
+            binding.phone.setError(getString(R.string.error));
             return null;
         }
         return (code.startsWith("+") ? code : "+" + code) + phone;

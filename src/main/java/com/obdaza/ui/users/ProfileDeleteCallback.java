@@ -1,5 +1,8 @@
 package com.obdaza.ui.users;
 
+import com.obdaza.ui.users.UserProfiles.ProfilesLoadObserver;
+import data.account.DeleteResponse;
+
 import android.widget.Toast;
 
 import com.applovin.impl.mediation.r_2;
@@ -29,7 +32,7 @@ public final class ProfileDeleteCallback implements Observer
 
     @Override
     public final void onNext(Object obj) {
-        final Profile profile = (Profile) obj;
+        final DeleteResponse response = (DeleteResponse) obj;
         final ProfilesAdapter.ProfileViewHolder profileViewHolder = this.holder;
         Toast.makeText(profileViewHolder.adapter.context, R.string.profile_deleted, 0).show();
         final ProfilesAdapter.ProfileDeleteListener deleteListener = profileViewHolder.adapter.deleteListener;
@@ -38,7 +41,7 @@ public final class ProfileDeleteCallback implements Observer
             // ClassCastException.
             final UserProfiles userProfiles = (UserProfiles) ((r_2) deleteListener).c;
             // Reload the profile list after the deletion
-            userProfiles.apiClient.api.getUserProfiles().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ProfilesLoadObserver(userProfiles));
+            userProfiles.apiClient.api.getUser().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ProfilesLoadObserver(userProfiles));
         }
     }
 

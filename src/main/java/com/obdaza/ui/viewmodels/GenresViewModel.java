@@ -1,8 +1,14 @@
 package com.obdaza.ui.viewmodels;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
+
+import app.browse.SortedMediaDataSourceFactory;
+
+import com.obdaza.data.local.entity.Media;
 
 import app.injection.AppComponent;
 
@@ -38,6 +44,31 @@ public class GenresViewModel extends ViewModel {
         this.settingsManager = settingsManager;
         this.config = new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(12)
                 .setPrefetchDistance(12).setInitialLoadSizeHint(12).build();
+        firstMovieSort = sorted((a, code, page) -> a.getMovieGenreAll(code, page));
+        secondMovieSort = sorted((a, code, page) -> a.getLatestAddedMovies(code, page));
+        thirdMovieSort = sorted((a, code, page) -> a.getMoviesByRating(code, page));
+        fourthMovieSort = sorted((a, code, page) -> a.getMoviesByYear(code, page));
+        fifthMovieSort = sorted((a, code, page) -> a.getMoviesByViews(code, page));
+        firstSerieSort = sorted((a, code, page) -> a.getSeriesGenreAll(code, page));
+        secondSerieSort = sorted((a, code, page) -> a.getLatestAddedSeries(code, page));
+        thirdSerieSort = sorted((a, code, page) -> a.getSeriesByRating(code, page));
+        fourthSerieSort = sorted((a, code, page) -> a.getSeriesByYear(code, page));
+        fifthSerieSort = sorted((a, code, page) -> a.getSeriesByViews(code, page));
+        firstAnimeSort = sorted((a, code, page) -> a.getAnimeGenreAll(code, page));
+        secondAnimeSort = sorted((a, code, page) -> a.getLatestAddedAnimes(code, page));
+        thirdAnimeSort = sorted((a, code, page) -> a.getAnimesByRating(code, page));
+        fourthAnimeSort = sorted((a, code, page) -> a.getAnimesByYear(code, page));
+        fifthAnimeSort = sorted((a, code, page) -> a.getAnimesByViews(code, page));
+    }
+
+    // The sorted lists of the browse tabs, in the sort spinner's order: all, latest added, by
+    // rating, by year, by views. Each loads when first observed.
+    public final LiveData<PagedList<Media>> firstMovieSort, secondMovieSort, thirdMovieSort, fourthMovieSort, fifthMovieSort;
+    public final LiveData<PagedList<Media>> firstSerieSort, secondSerieSort, thirdSerieSort, fourthSerieSort, fifthSerieSort;
+    public final LiveData<PagedList<Media>> firstAnimeSort, secondAnimeSort, thirdAnimeSort, fourthAnimeSort, fifthAnimeSort;
+
+    private LiveData<PagedList<Media>> sorted(SortedMediaDataSourceFactory.PageRequest request) {
+        return new LivePagedListBuilder<>(new SortedMediaDataSourceFactory(api, settingsManager, request), config).build();
     }
 
     /** Fetches the genres in the stored language into genres. */

@@ -1,9 +1,12 @@
 package com.obdaza.ui.viewmodels;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.injection.ApiResultObserver;
 import app.injection.AuthRepository;
+import app.network.ApiResult;
 
 import app.models.FavoriteResponse;
 
@@ -61,6 +64,17 @@ public class LoginViewModel extends ViewModel {
     public final void refreshSession() {
         disposables.add(authRepository.apiService.getUser().subscribeOn(Schedulers.io())
                 .subscribe(sessionLiveData::postValue, this::onError));
+    }
+
+    /**
+     * Sends a PayPal transaction for a plan to the server, which adds the plan only for a
+     * transaction it knows was paid. The answer arrives as an ApiResult (SUCCESS or ERROR).
+     */
+    public final LiveData<ApiResult<UserAuthInfo>> registerPurchase(String packId, String transactionId, String packName, String packDuration) {
+        MutableLiveData<ApiResult<UserAuthInfo>> result = new MutableLiveData<>();
+        authRepository.apiService.updatePaypal(packId, transactionId, packName, packDuration, "paypal")
+                .enqueue(new ApiResultObserver<>(result));
+        return result;
     }
 
     /** Drops a stripe status request still in flight, so only the next answer reaches stripeStatus. */

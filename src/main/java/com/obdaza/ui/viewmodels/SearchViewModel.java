@@ -3,7 +3,7 @@ package com.obdaza.ui.viewmodels;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.callbacks.CallbackDispatcher;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.applovin.impl.jv_2;
 import com.applovin.impl.sw_2;
@@ -30,9 +30,12 @@ public class SearchViewModel extends ViewModel {
     public final MutableLiveData<CommentsResponse> searchResults;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final AppComponent repository;
+    /** The same repository, under the name the search query function reads its backend from. */
+    public final AppComponent mediaRepository;
 
     public SearchViewModel(AppComponent repository) {
         this.repository = repository;
+        this.mediaRepository = repository;
         this.searchResults = new MutableLiveData<>();
     }
 
@@ -42,13 +45,18 @@ public class SearchViewModel extends ViewModel {
         String query = repository.omdbRepository.getSettings().getQuery();
         // Each call starts a new request on the IO scheduler. Earlier requests are not cancelled
         // and keep running until onCleared.
-        Observable<CommentsResponse> obs = jv_2.c(repository.api.search(query)
+        Observable<CommentsResponse> obs = jv_2.c(repository.api.getSuggestedContent(query)
                 .subscribeOn(Schedulers.io()));
 
-        LambdaObserver observer = new LambdaObserver<>(new CallbackDispatcher(searchResults, 6), new sw_2(this, 3), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        LambdaObserver observer = new LambdaObserver<>((Consumer<CommentsResponse>) searchResults::postValue, new sw_2(this, 3), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         obs.subscribe(observer);
         // Registering the observer lets onCleared cancel a request that has not finished yet.
         disposables.add(observer);
+    }
+
+    /** Loads the suggested titles the search screen shows before any query (into searchResults). */
+    public final void loadData() {
+        search();
     }
 
     @Override

@@ -25,6 +25,8 @@ public class StreamingGenresViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<GenresByID> genresData = new MutableLiveData<>();
+    /** genresData, under the name the screen's reload click observes. */
+    public final MutableLiveData<GenresByID> genres = genresData;
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
     public final PagedList.Config pagingConfig;
 
@@ -40,13 +42,18 @@ public class StreamingGenresViewModel extends ViewModel {
         this.repository = repository;
     }
 
+    /** The paging config (pagingConfig), under the name the pager factories read. */
+    public final PagedList.Config getConfig() {
+        return pagingConfig;
+    }
+
     /**
      * Fetches genres in the language from stored settings and publishes them to genresData.
      */
     public final void loadGenres()
     {
         final String language = repository.omdbRepository.getSettings().language;
-        final Observable<GenresByID> obs = jv_2.c(repository.api.getGenres(language)
+        final Observable<GenresByID> obs = jv_2.c(repository.api.getCategoriesList(language)
                 .subscribeOn(Schedulers.io()));
         final LambdaObserver observer = new LambdaObserver<>(new c1_2(genresData, 4), new v00(this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         obs.subscribe(observer);

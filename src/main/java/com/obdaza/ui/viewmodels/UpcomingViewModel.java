@@ -33,6 +33,11 @@ public class UpcomingViewModel extends ViewModel {
         this.sessionManager = sessionManager;
     }
 
+    /** disposables, under the name the upcoming screen adds its request to. */
+    public final CompositeDisposable getCompositeDisposable() {
+        return disposables;
+    }
+
     @Override
     public final void onCleared() {
         super.onCleared();

@@ -6,7 +6,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Result handlers by kind. 4: a request's result is posted to the view model's LiveData (the
- * target), which the screen observes.
+ * target), which the screen observes. 9: the download read back for deletion is deleted through
+ * the downloads list's store (the target).
  */
 public final class i_2 implements Consumer<Object> {
 
@@ -24,6 +25,10 @@ public final class i_2 implements Consumer<Object> {
         switch (kind) {
             case 4:
                 ((MutableLiveData<Object>) target).postValue(value);
+                return;
+            case 9:
+                ((app.download.ui.DownloadStore) target).delete(
+                        (com.obdaza.ui.downloadmanager.core.model.data.entity.DownloadInfo) value);
                 return;
             default:
                 throw new IllegalStateException("Unexpected kind: " + kind);

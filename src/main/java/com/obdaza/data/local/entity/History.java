@@ -216,8 +216,8 @@ public class History extends Media {
     public String mediaName;
     /** Name of the episode that follows this one. */
     public String nextEpisode;
-    public Integer episodeId;
-    public Integer episodeTmdb;
+    public String episodeId;
+    public String episodeTmdb;
     /** Position of the source that was playing in the episode's source list. */
     public Integer sourcePosition;
     /** Position of the season in the media's season list. */
@@ -232,5 +232,47 @@ public class History extends Media {
 
     public final Integer getSeasonIndex() {
         return seasonIndex;
+    }
+
+    // What the player writes when it records a title or an episode in the history.
+    /** The title shown in the history list (the episode's "S01E2 : name" for series). */
+    public String titleName;
+    public String stillPath;
+    /** Position of the episode in its season's list. */
+    public int position;
+    public String serieId;
+    public String currentSeasonId;
+    public String seasonName;
+    /** The device (its name) the entry was written on. */
+    public String deviceId;
+    public String profileKey;
+    public String substype;
+    public int userId;
+    public Integer profileId;
+    public int skipIntroEnabled;
+    public int skipIntroTime;
+
+    public final void setTitleName(String titleName) {
+        this.titleName = titleName;
+    }
+
+    public final void setStillPath(String stillPath) {
+        this.stillPath = stillPath;
+    }
+
+    public final void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public final void setProfileId(Integer profileId) {
+        this.profileId = profileId;
+    }
+
+    public final void setSkipIntroEnabled(int skipIntroEnabled) {
+        this.skipIntroEnabled = skipIntroEnabled;
+    }
+
+    public final void setSkipIntroTime(int skipIntroTime) {
+        this.skipIntroTime = skipIntroTime;
     }
 }

@@ -933,4 +933,20 @@ public class Media implements Parcelable {
     public List getGroups() {
         return groups;
     }
+
+    public void setGenreName(String genreName) {
+        this.genreName = genreName;
+    }
+
+    public void setImdbExternalId(String imdbExternalId) {
+        this.imdbExternalId = imdbExternalId;
+    }
+
+    public void setExternalId(String externalId) {
+        this.externalId = externalId;
+    }
+
+    public void setPremium(int premium) {
+        this.premium = premium;
+    }
 }

@@ -99,7 +99,7 @@ public class UserAuthInfo implements Parcelable {
 
     @Expose
     @SerializedName("devices")
-    private List devices;
+    private List<device.DeviceInfoBuilder> devices;
 
     @Expose
     @SerializedName("profiles")
@@ -313,7 +313,7 @@ public class UserAuthInfo implements Parcelable {
         return message;
     }
 
-    public final List getDevices() {
+    public final List<device.DeviceInfoBuilder> getDevices() {
         return devices;
     }
 

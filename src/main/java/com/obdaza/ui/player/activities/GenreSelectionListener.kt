@@ -28,7 +28,7 @@ class GenreSelectionListener(val mainPlayer: EasyPlexMainPlayer) : AdapterView.O
 
         // The request runs on the io scheduler, and results come back on the main thread because
         // onNext updates player state.
-        mainPlayer.repository.genreApi.getMediaByGenre(id, mainPlayer.sessionManager.userInfo.accessToken)
+        mainPlayer.repository!!.apiService.getMovieGenreShow(id, mainPlayer.settingsManager.getSettings().apiKey, 1)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
@@ -40,8 +40,8 @@ class GenreSelectionListener(val mainPlayer: EasyPlexMainPlayer) : AdapterView.O
                     mainPlayer.qualityAdapter = LiveTvAdapter(
                         mainPlayer,
                         mainPlayer.playerActivity,
-                        mainPlayer.adsHelper,
-                        mainPlayer.sessionManager,
+                        mainPlayer.authManager,
+                        mainPlayer.settingsManager,
                         mainPlayer.skipHelper
                     )
 

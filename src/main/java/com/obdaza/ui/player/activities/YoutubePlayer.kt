@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.obdaza.R
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import youtube.core.VideoPlayer
-import youtube.player.PlayerReadyListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as VideoPlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener as PlayerReadyListener
 import app.ads2.AppUtils
 
 open class YoutubePlayer : AppCompatActivity() {
@@ -22,12 +22,12 @@ open class YoutubePlayer : AppCompatActivity() {
         // This is null when the launching intent has no "link" extra. It is passed to loadVideo
         // unchanged.
         val link = intent.getStringExtra("link")
-        lifecycle.a(youTubePlayerView)
-        youTubePlayerView.c.webViewYouTubePlayer.b(object : PlayerReadyListener() {
+        lifecycle.addObserver(youTubePlayerView)
+        youTubePlayerView.addYouTubePlayerListener(object : PlayerReadyListener() {
             override fun onReady(youTubePlayer: VideoPlayer) {
                 this@YoutubePlayer.youTubePlayer = youTubePlayer
                 // Playback starts at 0 seconds, and only after the player reports ready.
-                youTubePlayer.loadVideo(link, 0f)
+                youTubePlayer.loadVideo(link.toString(), 0f)
             }
         })
     }

@@ -1,0 +1,43 @@
+package trailers;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+
+import app.extractor.VideoUrlResolver;
+import playback.PlaybackRequest;
+import quality.QualityOption;
+
+/**
+ * The picked quality of a trailer plays in the app's player. As with a single result of the
+ * trailer screen's second resolve, the screen stays open.
+ */
+public final class ResolveTrailerQualityListener implements DialogInterface.OnClickListener {
+    public final VideoUrlResolver.ResolverCallback owner;
+    public final String trailerName;
+    public final ArrayList<QualityOption> qualities;
+    public final String poster;
+
+    public ResolveTrailerQualityListener(VideoUrlResolver.ResolverCallback owner, String trailerName, ArrayList<QualityOption> qualities, String poster) {
+        this.owner = owner;
+        this.trailerName = trailerName;
+        this.qualities = qualities;
+        this.poster = poster;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        Context context = ((Dialog) dialog).getContext();
+        Intent playerIntent = new Intent(context, EasyPlexMainPlayer.class);
+        PlaybackRequest args = PlaybackRequest.create("4", null, null, "trailer", trailerName, qualities.get(which).url, poster,
+                null, null, null, null, null, null, null, null, null, null, 0, null, null,
+                0, 0, null, null, 0f, null, null, 0);
+        playerIntent.putExtra("easyplex_media_key", args);
+        context.startActivity(playerIntent);
+    }
+}
