@@ -375,8 +375,8 @@ public final class StandInServer {
             return obj("status", valid ? "success" : "error", "valid", valid);
         });
         on("POST", "passwordcheck", r -> {
-            if (!data.get("app_password").getAsString().equals(r.field("app_password"))) throw new Refusal(403, "Wrong password.");
-            return obj("status", "success", "message", "Password accepted.");
+            boolean match = data.get("app_password").getAsString().equals(r.field("app_password"));
+            return obj("status", match ? "match" : "mismatch", "message", match ? "Password accepted." : "Wrong password.");
         });
 
         // Lists of a kind, paged and sorted.

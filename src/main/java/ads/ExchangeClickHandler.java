@@ -24,7 +24,7 @@ public final class ExchangeClickHandler implements View.OnClickListener {
     // Any exception from the listener is caught and logged, so a failing exchange does not crash
     // the click.
     try {
-      Log.d("ExchangeOptionsAdapter", "Botón canje presionado para: " + item.name);
+      Log.d("ExchangeOptionsAdapter", "Botón canje presionado para: " + item.text);
       // The listener is read at click time, not bind time, so one assigned later still receives
       // it. Null only logs.
       ExchangeOptionListener l = holder.adapter.listener;

@@ -18,12 +18,12 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
     Log.d("AdsManager", "Unity Ads inicializado exitosamente");
     // The owner reads this flag for readiness. A failure callback sets it back to false, so it
     // reflects the latest outcome.
-    owner.unityInitialized = true;
+    owner.unityReady = true;
   }
 
   @Override
   public final void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
     Log.e("AdsManager", "Error inicializando Unity Ads: " + error + " - " + message);
-    owner.unityInitialized = false;
+    owner.unityReady = false;
   }
 }

@@ -35,6 +35,8 @@ public class MediaRepository extends app.injection.MediaRepository {
     /** The backend's licence check, and the key the app checks with. */
     public final StatusApi statusApi = ApiClients.retrofit.create(StatusApi.class);
     public final String statusKey = StatusApi.KEY;
+    /** The received push notifications (the home screen's notification list). */
+    public final app.notifications.NotificationStore notificationStore;
 
     public MediaRepository(ApiService api, ApiService externalApi, FavoriteDao favoriteDao,
             FavoriteStatusChecker historyDao, GenreDao streamDao, SharedPreferences preferences,
@@ -49,6 +51,7 @@ public class MediaRepository extends app.injection.MediaRepository {
         this.dao = streamDao;
         this.preferences = preferences;
         this.settings = settings;
+        this.notificationStore = new app.notifications.NotificationStore(preferences);
     }
 
     /** The signed-in user's token store (Kotlin callers read it as tokenManager). */

@@ -51,6 +51,7 @@ import app.databinding.TopTenItemBindingImpl;
 import app.databinding.StreamDetailBinding;
 import app.databinding.MovieDetailBinding3;
 import app.databinding.VideoPlayerBindingImpl;
+import app.databinding.PlayerControlsBindingImpl;
 import app.databinding.EpisodeDetailBindingImpl;
 
 import com.obdaza.R;
@@ -77,7 +78,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             "item_popular_casters", "activity_login", "payment_activity", "item_cast_detail",
             "upcoming_titles_overview", "activity_profiles_selection", "fragment_search",
             "item_streaming", "item_streaming_twolines", "item_live_tv", "item_toptten",
-            "item_stream_detail", "movie_details", "activity_easyplex_player", "item_episode"};
+            "item_stream_detail", "movie_details", "activity_easyplex_player", "item_episode",
+            "player_controls"};
 
     private static final int[] LAYOUT_IDS = {
             R.layout.activity_devices_management, R.layout.activity_edit_profile,
@@ -99,7 +101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             R.layout.item_live_tv, R.layout.item_toptten, R.layout.item_stream_detail,
             R.layout.movie_details,
             R.layout.activity_easyplex_player,
-            R.layout.item_episode};
+            R.layout.item_episode,
+            R.layout.player_controls};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
@@ -204,6 +207,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MovieDetailBinding3(component, view);
         } else if (layoutId == R.layout.activity_easyplex_player) {
             return new VideoPlayerBindingImpl(component, view);
+        } else if (layoutId == R.layout.player_controls) {
+            return new PlayerControlsBindingImpl(component, view);
         } else if (layoutId == R.layout.item_episode) {
             return new EpisodeDetailBindingImpl(component, view);
         }

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Starts playback of the callback's media only after the AdMob interstitial is dismissed.
@@ -16,7 +16,7 @@ public final class AdmobDismissCallback extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
-        Logger.LogWriter.debug("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
@@ -24,7 +24,7 @@ public final class AdmobDismissCallback extends FullScreenContentCallback {
         var callback = this.callback;
         // Throws NullPointerException before logging if the owner is null.
         callback.owner.getClass();
-        Logger.LogWriter.debug("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         MediaSourceController.startPlayback(callback.owner, callback.media);
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Plays the pending stream after the AdMob ad is dismissed, using target, code and context from
@@ -17,7 +17,7 @@ public final class AdmobRewardCallback extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
-        Logger.LogWriter.debug("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
@@ -25,7 +25,7 @@ public final class AdmobRewardCallback extends FullScreenContentCallback {
         var callback = this.owner;
         // Throws NullPointerException here, before playback, if outer is null.
         callback.owner.outer.getClass();
-        Logger.LogWriter.debug("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         var h = callback.owner;
         h.playStream(callback.target, callback.code, callback.context);
     }

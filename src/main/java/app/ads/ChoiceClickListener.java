@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.extractor.VideoUrlResolver;
 import downloads.DownloadInfo2;
-import logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 import ui.media.DownloadsAdapter;
 import ui.media.QualityDialogCallback;
@@ -53,7 +53,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                         (DownloadInfo2) this.item,
                         url
                 );
-                Logger.LogWriter.info(((QualityOption) list.get(which)).url, new Object[0]);
+                Timber.i(((QualityOption) list.get(which)).url, new Object[0]);
                 return;
             }
         }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads2.AppConstants;
 import app.ads2.AppUtils;
 import app.ads2.DialogHelper;
-import app.paging.MediaPagingAdapter;
+import androidx.paging.PagedListAdapter;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appodeal.ads.Appodeal;
 import com.ironsource.mediationsdk.IronSource;
@@ -38,7 +38,7 @@ import app.clicks.ViewClickListener;
  * Paged list of live TV items. Binding a row can also start a one-time interstitial load for the
  * ad network chosen in the remote config. Playback goes through startPlayback.
  */
-public final class LiveTvAdapter extends MediaPagingAdapter {
+public final class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolder> {
     public final Context context;
     public final PlayerHost player;
     public final UserPrefs settings;
@@ -144,6 +144,7 @@ public final class LiveTvAdapter extends MediaPagingAdapter {
     public final class LiveTvViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final ItemBaseBinding binding;
+        public final LiveTvAdapter adapter = LiveTvAdapter.this;
 
         public LiveTvViewHolder(@NonNull ItemBaseBinding binding) {
             super(binding.getRoot());

@@ -92,7 +92,7 @@ public final class MenuClickListener implements View.OnClickListener {
                             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                             // The timer is kept on the controller and started before the dialog is
                             // shown.
-                            controller.countDownTimer = new AdCountdownTimer(ad_layout, episode, holder2).start();
+                            controller.adTimer = new AdCountdownTimer(ad_layout, episode, holder2).start();
                             ad_layout.show();
                             // Window attributes are applied after show(), so the bottom, full-size
                             // layout is set on the window that is actually shown.

@@ -73,6 +73,7 @@ public final class SubtitleAdapter extends RecyclerView.Adapter {
 
     public final class SubtitleViewHolder extends RecyclerView.ViewHolder {
         public final TwoTextBinding binding;
+        public final SubtitleAdapter adapter = SubtitleAdapter.this;
 
         public SubtitleViewHolder(@NonNull TwoTextBinding binding) {
             super(binding.getRoot());

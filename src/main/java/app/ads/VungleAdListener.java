@@ -18,7 +18,7 @@ public final class VungleAdListener implements com.vungle.warren.PlayAdCallback 
 
     @Override
     public void onAdEnd(String placementId, boolean isComplete, boolean isVideoComplete) {
-        LiveTvAdapter.startPlayback(owner.outer, media);
+        LiveTvAdapter.startPlayback(owner.adapter, media);
     }
 
     @Override

@@ -67,10 +67,23 @@ public final class CoinsBonusUtil {
         }
     }
 
+    /** Muestra las monedas del usuario guardado (cargadas de la API); sin usuario guardado, 0. */
+    public static void showCoins(final AuthRepository api, final prefs.UserPrefs userPrefs, final TextView tvCoins) {
+        if (tvCoins == null) {
+            return;
+        }
+        if (api == null || userPrefs == null || userPrefs.getUserInfo().getId() == 0) {
+            tvCoins.setText("0");
+            return;
+        }
+        tvCoins.setText("...");
+        loadAndDisplayCoins(api, tvCoins);
+    }
+
     /** Carga la información del usuario y muestra las monedas formateadas en un TextView. */
     public static void loadAndDisplayCoins(final AuthRepository api, final TextView tvCoins) {
         try {
-            api.api.getUserInfo()
+            api.api.getUser()
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.rxjava3.core.Observer() {
@@ -156,7 +169,7 @@ public final class CoinsBonusUtil {
                     Log.d("CoinsDisplayUtil", "Bono no disponible aún para " + bonusType + " (intervalo: " + formatInterval(interval) + ")");
                     return;
                 }
-                api.api.getBonusConfig()
+                api.api.getBondsRewards()
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BonusConfigObserver(ctx, api, bonusType, interval, null));
@@ -232,7 +245,7 @@ public final class CoinsBonusUtil {
             final HashMap<String, Object> body = new HashMap<>();
             final int coins = bonusInfo.getRewardCoins();
             body.put("coinshax", coins);
-            api.api.giveCoins(body)
+            api.api.addCoinshax(body)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new BonusGrantObserver(bonusInfo, interval, ctx, bonusType, callback));

@@ -132,19 +132,19 @@ public final class CustomTabsLauncher {
 
         if (!TextUtils.isEmpty(browserPackage)) {
             try {
-                u.p_2.d_2 builder = new u.p_2.d_2();
+                androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
                 
                 // A value of 1 asks the browser to show the page title.
-                builder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+                builder.setShowTitle(true);
  
                 @ColorInt int toolbarColor = androidx.core.content.ContextCompat.getColor(context, R.color.black);
                 // The alpha bits are forced to 0xFF, so the toolbar is always fully opaque.
-                builder.b.a = toolbarColor | 0xff000000;
+                builder.setToolbarColor(toolbarColor | 0xff000000);
 
-                u.p_2 customTabsIntent = builder.a();
+                androidx.browser.customtabs.CustomTabsIntent customTabsIntent = builder.build();
 
-                customTabsIntent.a.setPackage(browserPackage);
-                customTabsIntent.a(context, uri);
+                customTabsIntent.intent.setPackage(browserPackage);
+                customTabsIntent.launchUrl(context, uri);
                 
                 Log.d("CustomTabHelper", "Abierto en Custom Tabs con: " + browserPackage);
                 return;

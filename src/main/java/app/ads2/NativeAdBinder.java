@@ -59,17 +59,17 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
 
         // Asignar vistas del anuncio
-        adView.setMediaView(adView.findViewById(R.ViewId.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         // Each asset view must exist in ad_unified. The requireNonNull calls below throw
         // NullPointerException if a view id is missing.
-        adView.setHeadlineView(adView.findViewById(R.ViewId.ad_headline));
-        adView.setBodyView(adView.findViewById(R.ViewId.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.ViewId.ad_call_to_action));
-        adView.setIconView(adView.findViewById(R.ViewId.ad_app_icon));
-        adView.setPriceView(adView.findViewById(R.ViewId.ad_price));
-        adView.setStarRatingView(adView.findViewById(R.ViewId.ad_stars));
-        adView.setStoreView(adView.findViewById(R.ViewId.ad_store));
-        adView.setAdvertiserView(adView.findViewById(R.ViewId.ad_advertiser));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         // Rellenar contenido del anuncio
         ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.getHeadline());

@@ -28,6 +28,10 @@ public abstract class CardInputBindingBase extends ViewDataBinding {
    public LinearLayout paymentLayout;
    /** The progress bar (progressBar), under the name the payment observer uses. */
    public ProgressBar loader;
+   /** The pay button (submitButton), under the name the card click handler uses. */
+   public Button payButton;
+   /** The card form (cardInput), under the name the card click handler uses. */
+   public CardInputWidget cardInputWidget;
 
    public CardInputBindingBase(Object bindingComponent, View root, CardInputWidget cardInput, LinearLayout buttonContainer, ProgressBar progressBar, Button submitButton) {
       // 0 local field slots, so nothing here is observed.
@@ -38,5 +42,7 @@ public abstract class CardInputBindingBase extends ViewDataBinding {
       this.submitButton = submitButton;
       this.paymentLayout = buttonContainer;
       this.loader = progressBar;
+      this.payButton = submitButton;
+      this.cardInputWidget = cardInput;
    }
 }

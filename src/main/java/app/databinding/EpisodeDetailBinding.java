@@ -54,6 +54,12 @@ public abstract class EpisodeDetailBinding extends ViewDataBinding {
     /** textTitleResume. */
     @NonNull
     public final TextView progressText;
+    /** progressBar, under the name the anime episode row listeners use. */
+    @NonNull
+    public final ProgressBar loadingBar;
+    /** textTitleResume, under the name the anime episode row listeners use. */
+    @NonNull
+    public final TextView timeText;
     /** premiumLabel. */
     @NonNull
     public final LinearLayout resumeLayout;
@@ -92,6 +98,8 @@ public abstract class EpisodeDetailBinding extends ViewDataBinding {
         this.timeRemaining = textTitleResume;
         this.timeRemainingText = textTitleResume;
         this.progressText = textTitleResume;
+        this.loadingBar = progressBar;
+        this.timeText = textTitleResume;
         this.resumeLayout = premiumLabel;
         this.progressContainer = premiumLabel;
         this.streamLayout = containerLayout;

@@ -71,6 +71,14 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     public LinearLayout successLayout;
     /** emailInput, under the name the screen's listeners use. */
     public TextInputLayout emailInputLayout;
+    /** The token form's fields in the order the reset request takes them: token, e-mail, password, confirmation. */
+    public TextInputLayout numberInput;
+    public TextInputLayout passwordInput;
+    public TextInputLayout password2Input;
+    public TextInputLayout codeInput;
+    /** loader and updatePasswordButton, under the names the reset listener uses. */
+    public ProgressBar progressBar;
+    public Button submitButton;
 
     public LoginBindingBase(Object bindingComponent, View view,
                             LinearLayout buttonContainer, Button updatePasswordButton,
@@ -110,5 +118,11 @@ public abstract class LoginBindingBase extends ViewDataBinding {
         this.formLayout = formContainer;
         this.successLayout = tokenEnterLayout;
         this.emailInputLayout = emailInput;
+        this.numberInput = tokenUserInput;
+        this.passwordInput = tokenEmailInput;
+        this.password2Input = tokenPasswordInput;
+        this.codeInput = tokenConfirmInput;
+        this.progressBar = loader;
+        this.submitButton = updatePasswordButton;
     }
 }

@@ -25,6 +25,11 @@ public abstract class PaymentBinding extends ViewDataBinding {
     public final LinearLayout paymentContent;
     @NonNull
     public final ProgressBar loader;
+    /** The pay button (submitButton) and the progress (loader), under the names the card click handler uses. */
+    public Button payButton;
+    public ProgressBar progressBar;
+    /** The card form of the Stripe payment. */
+    public com.stripe.android.view.CardInputWidget cardInputWidget;
 
     protected PaymentBinding(Object bindingComponent, View root, Button backButton,
             Button submitButton, PayPalButton paypalButton, LinearLayout paymentContent,
@@ -35,5 +40,7 @@ public abstract class PaymentBinding extends ViewDataBinding {
         this.paypalButton = paypalButton;
         this.paymentContent = paymentContent;
         this.loader = loader;
+        this.payButton = submitButton;
+        this.progressBar = loader;
     }
 }

@@ -23,13 +23,14 @@ public final class PaymentBindingImpl extends PaymentBinding {
         sViewsWithIds.put(R.id.paypalButton, 3);
         sViewsWithIds.put(R.id.paymentContent, 4);
         sViewsWithIds.put(R.id.loader, 5);
+        sViewsWithIds.put(R.id.cardInputWidget, 6);
     }
 
     /** One bit per variable; the highest bit: everything is invalid. */
     private long mDirtyFlags = -1L;
 
     public PaymentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private PaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +40,7 @@ public final class PaymentBindingImpl extends PaymentBinding {
                 (com.paypal.checkout.paymentbutton.PayPalButton) bindings[3],
                 (android.widget.LinearLayout) bindings[4],
                 (android.widget.ProgressBar) bindings[5]);
+        this.cardInputWidget = (com.stripe.android.view.CardInputWidget) bindings[6];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

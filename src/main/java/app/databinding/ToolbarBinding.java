@@ -53,6 +53,28 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     /** The notifications button (notificationIcon); set by the layout's binding. */
     public ImageView notificationsButton;
 
+    /** The home toolbar's state: whether the profile and notification buttons show. */
+    public toolbar.ToolbarState mToolbarState;
+
+    /** Binds the state: the profile and notification buttons follow its two flags. */
+    public void setToolbarState(toolbar.ToolbarState state) {
+        this.mToolbarState = state;
+        if (state == null) return;
+        Runnable apply = () -> {
+            if (profileButton != null) profileButton.setVisibility(state.profilesVisible.get() ? View.VISIBLE : View.GONE);
+            if (notificationsButton != null) notificationsButton.setVisibility(state.notificationsVisible.get() ? View.VISIBLE : View.GONE);
+        };
+        androidx.databinding.Observable.OnPropertyChangedCallback callback = new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                apply.run();
+            }
+        };
+        state.profilesVisible.addOnPropertyChangedCallback(callback);
+        state.notificationsVisible.addOnPropertyChangedCallback(callback);
+        apply.run();
+    }
+
     /**
      * Parameter order differs from field order, with containerLayout first. The two ImageView
      * arguments can be swapped without a compile error.

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
+import com.obdaza.ui.player.views.AdContainerView;
 import com.obdaza.ui.player.views.EasyPlexPlayerView;
 import com.obdaza.util.GridItemImageView;
 
@@ -138,6 +139,45 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public PlayerViewModel2 viewModel;
     /** seasonList, under the name the screen's listeners use. */
     public RecyclerView recyclerViewEpisodes;
+    // The player screen's panels (servers, movies, series, genres, subtitles, channels, options),
+    // its overlay, title and ad frame, and the bottom sheet, as the player and its listeners use them.
+    public AdContainerView adViewContainer;
+    public TextView videoTitle;
+    public TextView subtitleText;
+    public TextView seasonTitle;
+    public TextView genreTitle;
+    public FrameLayout mediaOverlay;
+    public LinearLayout upNextLayout;
+    public LinearLayout serversLayout;
+    public ImageView closeServers;
+    public RecyclerView streamsRecyclerView;
+    public LinearLayout moviesLayout;
+    public ImageView moviesRefresh;
+    public ImageView closeMovies;
+    public SmartMaterialSpinner genreFilterSpinner;
+    public LinearLayout seriesLayout;
+    public ImageView seriesRefresh;
+    public ImageView closeSeries;
+    public SmartMaterialSpinner genresSpinner;
+    public RecyclerView episodesRecyclerView;
+    public LinearLayout genresLayout;
+    public ImageView closeGenres;
+    public TextView genresButton;
+    public SmartMaterialSpinner genreSpinner;
+    public LinearLayout subtitlesLayout;
+    public ImageView closeSubtitles;
+    public RecyclerView episodesRecycler;
+    public LinearLayout streamingLayout;
+    public ImageView streamingRefresh;
+    public ImageView closeStreaming;
+    public RecyclerView relatedRecycler;
+    public RecyclerView relatedList;
+    public LinearLayout optionsLayout;
+    public TextView optionSubtitles;
+    public TextView optionAudio;
+    public TextView optionQuality;
+    public TextView optionClose;
+    public LinearLayout bottomSheet;
 
     /**
      * Arguments bind by position, and same-typed runs map in declaration order. The six ImageViews

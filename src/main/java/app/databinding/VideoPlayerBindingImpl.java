@@ -2,6 +2,11 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -135,6 +140,44 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding {
                 (android.webkit.WebView) bindings[51],
                 (com.obdaza.util.GridItemImageView) bindings[52],
                 (androidx.cardview.widget.CardView) bindings[53]);
+        // The panels and frames the player adds to the layout, found by id.
+        adViewContainer = root.findViewById(R.id.adViewContainer);
+        videoTitle = root.findViewById(R.id.videoTitle);
+        subtitleText = root.findViewById(R.id.subtitleText);
+        seasonTitle = root.findViewById(R.id.seasonTitle);
+        genreTitle = root.findViewById(R.id.genreTitle);
+        mediaOverlay = root.findViewById(R.id.mediaOverlay);
+        upNextLayout = root.findViewById(R.id.upNextLayout);
+        serversLayout = root.findViewById(R.id.serversLayout);
+        closeServers = root.findViewById(R.id.closeServers);
+        streamsRecyclerView = root.findViewById(R.id.streamsRecyclerView);
+        moviesLayout = root.findViewById(R.id.moviesLayout);
+        moviesRefresh = root.findViewById(R.id.moviesRefresh);
+        closeMovies = root.findViewById(R.id.closeMovies);
+        genreFilterSpinner = root.findViewById(R.id.genreFilterSpinner);
+        seriesLayout = root.findViewById(R.id.seriesLayout);
+        seriesRefresh = root.findViewById(R.id.seriesRefresh);
+        closeSeries = root.findViewById(R.id.closeSeries);
+        genresSpinner = root.findViewById(R.id.genresSpinner);
+        episodesRecyclerView = root.findViewById(R.id.episodesRecyclerView);
+        genresLayout = root.findViewById(R.id.genresLayout);
+        closeGenres = root.findViewById(R.id.closeGenres);
+        genresButton = root.findViewById(R.id.genresButton);
+        genreSpinner = root.findViewById(R.id.genreSpinner);
+        subtitlesLayout = root.findViewById(R.id.subtitlesLayout);
+        closeSubtitles = root.findViewById(R.id.closeSubtitles);
+        episodesRecycler = root.findViewById(R.id.episodesRecycler);
+        streamingLayout = root.findViewById(R.id.streamingLayout);
+        streamingRefresh = root.findViewById(R.id.streamingRefresh);
+        closeStreaming = root.findViewById(R.id.closeStreaming);
+        relatedRecycler = root.findViewById(R.id.relatedRecycler);
+        relatedList = root.findViewById(R.id.relatedList);
+        optionsLayout = root.findViewById(R.id.optionsLayout);
+        optionSubtitles = root.findViewById(R.id.optionSubtitles);
+        optionAudio = root.findViewById(R.id.optionAudio);
+        optionQuality = root.findViewById(R.id.optionQuality);
+        optionClose = root.findViewById(R.id.optionClose);
+        bottomSheet = root.findViewById(R.id.bottomSheet);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

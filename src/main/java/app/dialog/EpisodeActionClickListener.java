@@ -36,7 +36,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
 
         switch (this.kind) {
             case 0:
-                StreamResolver.StreamActionHandler.EpisodeActionHost adapterHolderHost = (StreamResolver.StreamActionHandler.EpisodeActionHost) this.parent;
+                EpisodeAdapter.StreamActionHandler.EpisodeActionHost adapterHolderHost = (EpisodeAdapter.StreamActionHandler.EpisodeActionHost) this.parent;
                 Context context2 = adapterHolderHost.handler.resolver.context;
                 Media newMedia_D = (Media) this.payload;
                 // index picks one download entry. That same entry supplies the link and is also
@@ -49,7 +49,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 break;
 
             default:
-                StreamResolver.StreamActionHandler.DetailsBinding adapterHolderHost2 = (StreamResolver.StreamActionHandler.DetailsBinding) this.parent;
+                EpisodeAdapter.StreamActionHandler.DetailsBinding adapterHolderHost2 = (EpisodeAdapter.StreamActionHandler.DetailsBinding) this.parent;
                 Context context3 = adapterHolderHost2.handler.resolver.context;
                 CommentsResponse ds1 = (CommentsResponse) this.payload;
                 // index picks an episode of the first media item. An out-of-range index throws

@@ -52,7 +52,7 @@ public final class HistoryOptionClickListener implements View.OnClickListener {
             case 0:
                 int id = 0;
 
-                var adapterHolder = (StreamResolver.StreamActionHandler.EpisodeActionHost) this.holder;
+                var adapterHolder = (EpisodeAdapter.StreamActionHandler.EpisodeActionHost) this.holder;
                 adapterHolder.getClass();
                 // Always the first download entry. An empty downloads list throws
                 // IndexOutOfBoundsException.
@@ -60,7 +60,7 @@ public final class HistoryOptionClickListener implements View.OnClickListener {
                 String url = meta.getLink();
                 // The position argument is 0, matching the first download entry whose link is
                 // passed as url.
-                StreamResolver.StreamActionHandler
+                EpisodeAdapter.StreamActionHandler
                         .playFromHistory(adapterHolder.handler, this.media, 0, (History) this.history, url);
                 this.dialog.hide();
                 break;

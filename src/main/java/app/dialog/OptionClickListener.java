@@ -39,7 +39,7 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int index = 0x0;
-                StreamResolver.StreamActionHandler.EpisodeActionHost ctrl = (StreamResolver.StreamActionHandler.EpisodeActionHost) holder;
+                EpisodeAdapter.StreamActionHandler.EpisodeActionHost ctrl = (EpisodeAdapter.StreamActionHandler.EpisodeActionHost) holder;
                 Context ctx = ctrl.handler.resolver.context;
                 Media media_data = (Media) item;
                 // Always uses the first download entry. An empty downloads list throws

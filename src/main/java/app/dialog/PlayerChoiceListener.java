@@ -95,7 +95,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
             String link2 = item3.url;
             // Casting passes the handler's holder dialog, because no bottom sheet exists on this
             // path.
-            EpisodeAdapter.castStream(handler2.adapter, this.sources, link2, castSession, handler2.holder.dialog, this.history);
+            EpisodeAdapter.castStream(handler2.adapter, this.sources, link2, castSession, handler2.dialog, this.history);
         }
     }
 }

@@ -75,13 +75,13 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     UnityAds.load(placementId, new UnityAdsLoadListener2(holder1, history));
                 } else if (ep.context.getString(R.string.admob).equals(adProvider)) {
                     // When no AdMob ad has loaded, only a toast appears and nothing is granted.
-                    if (ep.admobAd == null) {
+                    if (ep.rewardedAd == null) {
                         Toast.makeText(ep.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
-                        ep.admobAd.setFullScreenContentCallback(new RewardedAdCallback(holder1));
+                        ep.rewardedAd.setFullScreenContentCallback(new RewardedAdCallback(holder1));
                         // Requires the adapter context to be a BaseActivity, or this throws
                         // ClassCastException.
-                        ep.admobAd.show((BaseActivity) ep.context, new l00(holder1, history));
+                        ep.rewardedAd.show((BaseActivity) ep.context, new l00(holder1, history));
                     }
                 } else if (ep.context.getString(R.string.facebook).equals(adProvider)) {
                     final InterstitialAd interstitialAd = new InterstitialAd(ep.context, ep.settings.getSettings().getFacebookInterstitialId());

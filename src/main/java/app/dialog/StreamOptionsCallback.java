@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * cast session, a player picker sheet, or direct playback.
  */
 public final class StreamOptionsCallback implements VideoUrlResolver.ResolverCallback {
-    public final LinkHost host;
+    public final EpisodeAdapter.StreamActionHandler.HistoryEntryHolder host;
 
     public final CommentsResponse source;
 
@@ -36,7 +36,7 @@ public final class StreamOptionsCallback implements VideoUrlResolver.ResolverCal
 
     public final int index;
 
-    public StreamOptionsCallback(LinkHost host, CommentsResponse source, History history, int index) {
+    public StreamOptionsCallback(EpisodeAdapter.StreamActionHandler.HistoryEntryHolder host, CommentsResponse source, History history, int index) {
         this.host = host;
         this.source = source;
         this.history = history;

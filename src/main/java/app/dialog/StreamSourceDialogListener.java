@@ -22,11 +22,11 @@ import dialogs.DialogWindowUtils;
  * in sourceList and must be within that list.
  */
 public final class StreamSourceDialogListener implements DialogInterface.OnClickListener {
-    public final StreamResolver.StreamActionHandler.HistoryEntryHolder parent;
+    public final EpisodeAdapter.StreamActionHandler.HistoryEntryHolder parent;
     public final CommentsResponse sourceList;
     public final History history;
 
-    public StreamSourceDialogListener(StreamResolver.StreamActionHandler.HistoryEntryHolder mc, CommentsResponse ds1, History h2) {
+    public StreamSourceDialogListener(EpisodeAdapter.StreamActionHandler.HistoryEntryHolder mc, CommentsResponse ds1, History h2) {
         this.parent = mc;
         this.sourceList = ds1;
         this.history = h2;
@@ -52,7 +52,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
                 // Embedded sources open in the embed player.
                 if (ds1.getMediaItems().get(0).getEpisodes().get(position).getEmbed() == 1) {
                     String c2 = ds1.getMediaItems().get(0).getEpisodes().get(position).getLink();
-                    int limit = StreamResolver.StreamActionHandler.lastPosition;
+                    int limit = EpisodeAdapter.StreamActionHandler.lastPosition;
                     model.handler.getClass();
                     // EmbedActivity receives only the link, as the "link" extra.
                     Intent intent = new Intent(model.handler.resolver.context, EmbedActivity.class);
@@ -127,7 +127,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
                     } else {
                         // Direct playback, reached when the source is neither embedded nor
                         // resolvable and playerChooser is not 1.
-                        StreamResolver.StreamActionHandler.playSource(model.handler,
+                        EpisodeAdapter.StreamActionHandler.playSource(model.handler,
                                 ds1, this.history, position, ds1.getMediaItems().get(0).getEpisodes().get(position).getLink());
                     }
                 }

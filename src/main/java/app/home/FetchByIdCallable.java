@@ -15,10 +15,10 @@ public final class FetchByIdCallable implements Callable {
 
    @Override
    public final Object call() {
-      AppComponent appComponent = this.receiver.homeFragment.userRepository;
+      repository.MediaRepository appComponent = this.receiver.homeFragment.mediaRepository;
       // The id must be a decimal integer string. Anything else makes call throw
       // NumberFormatException.
       int intId = Integer.parseInt(this.id);
-      return appComponent.repository.findById(intId);
+      return appComponent.notificationStore.findById(intId);
    }
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.ads2.AppUtils;
-import app.logging.Logger;
+import timber.log.Timber;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import app.rx.core.Flow;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import app.rx.observable.ObserveOnObservable;
-import app.rx.observable.SourceObservable;
-import app.rx.observable.SubscribeOnObservable;
-import app.rx.observers.ConsumerObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -33,7 +33,7 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Logger.LogWriter("TAG").write("Received local notification broadcast");
+        Timber.tag("TAG").d("Received local notification broadcast");
 
         // Extract tmdb ID, falling back to a default one
         String tmdb = intent.getStringExtra("tmdb");
@@ -51,19 +51,19 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
 
         // Load notification data in the background and show it on the main thread
         CompositeDisposable disposables = this.homeFragment.disposables;
-        NotificationContentSource contentSource = new NotificationContentSource(this, tmdb);
-        SourceObservable source = new SourceObservable<>(contentSource);
+        FetchByIdCallable contentSource = new FetchByIdCallable(this, tmdb);
+        SingleFromCallable source = new SingleFromCallable<>(contentSource);
         Scheduler scheduler = Schedulers.io();
         // Throws NullPointerException with this message if the background scheduler was never set.
         Objects.requireNonNull(scheduler, "scheduler is null");
         // The content source runs on the background scheduler. Results are delivered on the main
         // thread, where the display task can touch UI.
-        SubscribeOnObservable subscribeOn = new SubscribeOnObservable<>(source, scheduler);
+        SingleSubscribeOn subscribeOn = new SingleSubscribeOn<>(source, scheduler);
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        Flow observable = new ObserveOnObservable<>(subscribeOn, mainScheduler);
-        NotificationDisplayTask displayTask = new NotificationDisplayTask(this, context, notificationIntent, tmdb);
+        Single observable = new SingleObserveOn<>(subscribeOn, mainScheduler);
+        ServiceStartConsumer displayTask = new ServiceStartConsumer(this, context, notificationIntent, tmdb);
         com.google.firebase.inappmessaging.a_2 errorHandler = new com.google.firebase.inappmessaging.a_2(tmdb, 2);
-        ConsumerObserver observer = new ConsumerObserver<>(displayTask, errorHandler);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(displayTask, errorHandler);
         observable.subscribe(observer);
         // The observer is held in the fragment's composite, so the pending load can be disposed
         // together with the fragment's other subscriptions.

@@ -27,7 +27,7 @@ public final class ForwardingCallback implements Action, AudienceNetworkAds.Init
     
     @Override
     public void run() {
-        ((NotificationHandlerService)first).appComponent.repository.save((NotificationItem)second);
+        ((NotificationHandlerService)first).appComponent.notificationStore.save((NotificationItem)second);
     }
     
     @Override

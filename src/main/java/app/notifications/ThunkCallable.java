@@ -29,7 +29,7 @@ public final class ThunkCallable implements Callable {
                 // argument must be a numeric string, otherwise parseInt throws
                 // NumberFormatException.
                 int itemId = Integer.parseInt((String) argument);
-                return appComponent.repository.findById(itemId);
+                return appComponent.notificationStore.findById(itemId);
             default:
                 ((Runnable) target).run();
                 return argument;

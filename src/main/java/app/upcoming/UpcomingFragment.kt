@@ -31,7 +31,7 @@ open class UpcomingFragment : Fragment(), Injectable {
     @Inject
     lateinit var adapterSource:app.ads2.BonusViewModel
     @Inject lateinit var cacheHelper: SettingsRepository
-    var binding: HomeFragmentBaseBinding? = null
+    @JvmField var binding: HomeFragmentBaseBinding? = null
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment attaches the returned view itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_upcoming, container, false, null)

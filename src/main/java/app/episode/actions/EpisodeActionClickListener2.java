@@ -53,7 +53,7 @@ public final class EpisodeActionClickListener2 implements View.OnClickListener {
                 break;
             }
             default: {
-                FeaturedAdapter.FeaturedHolder holder1 = ((MediaSourceOptionHolder) holder).featured;
+                FeaturedAdapter.FeaturedHolder holder1 = ((FeaturedHolder.MediaSourceOptionHolder) holder).featured;
                 Context context = holder1.outer.context;
                 String urls = ((QualityOption) names.get(0)).url;
                 // Requires the media to have at least one season with at least one episode, and

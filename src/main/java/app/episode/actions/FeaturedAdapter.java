@@ -36,6 +36,32 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
     public SettingsRepository bannerConfig;
     public AuthRepository sessionRepository;
     public Fragment fragment;
+    public android.content.Context context;
+    public SettingsRepository settings;
+    public SettingsRepository settingsRepository;
+    public SettingsRepository settingsManager;
+    public SettingsRepository configManager;
+    public UserPrefs authManager;
+    public app.injection.AppComponent appComponent;
+    /** The signed-in session (its access token opens login-only streams). */
+    public prefs.ContentManager session;
+    public repository.MediaRepository watchlistRepository;
+    public repository.MediaRepository featuredRepository;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    /** The rewarded ads shown before a featured play; the AdMob one is cleared once shown. */
+    public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
+    public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+    /** The home screen, told when a dialog of a page closes (it restarts the slider's scroll). */
+    public app.home.DialogResultListener listener;
+    public app.home.DialogResultListener resultListener;
+    /** Whether the current featured title is in the user's list. */
+    public boolean inWatchlist;
+    public com.obdaza.data.local.entity.Animes anime;
+    /** The last playback started from a page, with its slug and type. */
+    public playback.PlaybackRequest playbackRequest;
+    public String slug;
+    public String playbackType;
 
     public FeaturedAdapter(BonusViewModel displayState) {
         this.displayState = displayState;
@@ -44,6 +70,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
     @NonNull
     @Override
     public FeaturedHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (context == null) context = parent.getContext();
         View cell = MediaActions.posterCell(parent.getContext());
         cell.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new FeaturedHolder(this, cell);
@@ -60,15 +87,13 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
     }
 
     /** One featured page. */
-    public static final class FeaturedHolder extends RecyclerView.ViewHolder {
-        public final FeaturedAdapter adapter;
-
+    public static final class FeaturedHolder extends app.episode.actions.FeaturedHolder {
         public FeaturedHolder(FeaturedAdapter adapter, @NonNull View itemView) {
-            super(itemView);
-            this.adapter = adapter;
+            super(adapter, itemView, null);
         }
 
         void bind(Featured item) {
+            featured = item;
             MediaActions.bindCell(itemView, item.getTitle(), item.getPosterPath());
             String type = item.getType() == null ? null : item.getType().toLowerCase(java.util.Locale.ROOT);
             itemView.setOnClickListener(v -> MediaActions.openDetails(adapter.activity != null ? adapter.activity : v.getContext(),

@@ -18,12 +18,12 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         // Playback does not continue when the ad fails to show.
-        this.holder.adapter.admobAd = null;
+        this.holder.adapter.admobRewardedAd = null;
     }
 
     public final void onAdDismissedFullScreenContent() {
         // Cleared before continueAfterAd runs.
-        this.holder.adapter.admobAd = null;
+        this.holder.adapter.admobRewardedAd = null;
         this.holder.continueAfterAd();
     }
 

@@ -86,7 +86,7 @@ public final class SubtitleChooserCallback implements io.reactivex.rxjava3.core.
 
 
         // An empty result still shows the dialog, with no rows.
-        builder.setItems(items, new SubtitleDownloadClickListener(this, nameFiles));
+        builder.setItems(items, new SubtitleDownloadClickListener(this, new ArrayList(nameFiles)));
         builder.show();
 
     }

@@ -38,7 +38,7 @@ public final class SubtitleTask implements Runnable {
         // Nine metadata fields are passed as null. languageName takes the second slot, where the
         // other builders pass the episode label.
         easyPlexMainPlayer.prepareMediaWithoutAutoplay(easyPlexMainPlayer.currentMedia = PlaybackRequest.create(subtitleText, languageName, thumbnailUrl, selectSubsLabel,
-                ((PlayerViewModel2) easyPlexMainPlayer.getPlayerController()).getStreamUri(),
+                String.valueOf(((PlayerViewModel2) easyPlexMainPlayer.getPlayerController()).getStreamUri()),
                 String.valueOf(((PlayerViewModel2) easyPlexMainPlayer.getPlayerController()).getCurrentTime()), posterUri, subtitlePath,
                 null, null, null, null, null, null, null, null, null,
                 ((PlayerViewModel2) easyPlexMainPlayer.getPlayerController()).mediaIndex.value,

@@ -11,7 +11,7 @@ import com.obdaza.ui.streaming.StreamingetailsActivity;
 import com.obdaza.ui.viewmodels.StreamingDetailViewModel;
 
 import app.ui.actions.ObserverCallback;
-import model.MediaEntry;
+import episodes.MediaItem2;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import prefs.SettingsRepository;
 import quality.QualityOption;
@@ -49,7 +49,7 @@ public final class DialogActionClickListener5 implements View.OnClickListener {
             case 0: {
                 QualitySelectionCallback2 listener = (QualitySelectionCallback2) this.target;
                 ArrayList sources = (ArrayList) this.source;
-                MediaEntry media = (MediaEntry) this.payload;
+                MediaItem2 media = (MediaItem2) this.payload;
                 Dialog sheet = this.dialog;
                 AdPlaybackController.DetailViewHolder holder = listener.parent;
                 Context context = holder.controller.context;

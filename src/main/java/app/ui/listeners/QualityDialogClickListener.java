@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 
 import episodes.EpisodeModel;
-import model.MediaEntry;
+import episodes.MediaItem2;
 import quality.QualityOption;
 
 import java.util.ArrayList;
@@ -14,12 +14,12 @@ import java.util.List;
  */
 public final class QualityDialogClickListener implements DialogInterface.OnClickListener {
     public final QualitySelectionCallback4 presenter;
-    public final MediaEntry item;
+    public final MediaItem2 item;
     public final ArrayList sources;
     public final List items;
     public final int index;
 
-    public QualityDialogClickListener(QualitySelectionCallback4 presenter, MediaEntry item, ArrayList sources, List items, int index) {
+    public QualityDialogClickListener(QualitySelectionCallback4 presenter, MediaItem2 item, ArrayList sources, List items, int index) {
         this.presenter = presenter;
         this.item = item;
         this.sources = sources;

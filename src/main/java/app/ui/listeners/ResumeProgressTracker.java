@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import com.obdaza.data.model.media.Resume;
 
 import app.databinding.EpisodeDetailBinding;
-import model.MediaEntry;
+import episodes.MediaItem2;
 import app.ads2.AppUtils;
 
 // 2 listeners
@@ -20,13 +20,13 @@ public final class ResumeProgressTracker implements Observer {
      * media saved on this device.
      */
     public final AdPlaybackController.DetailViewHolder holder;
-    public final MediaEntry media;
+    public final MediaItem2 media;
     public final ProgressBar progressBar;
     public final LinearLayout progressContainer;
     public final TextView timeText;
     public final LinearLayout resumeContainer;
 
-    public ResumeProgressTracker(AdPlaybackController.DetailViewHolder holder, MediaEntry media, ProgressBar progressBar, LinearLayout progressContainer, TextView timeText, LinearLayout resumeContainer) {
+    public ResumeProgressTracker(AdPlaybackController.DetailViewHolder holder, MediaItem2 media, ProgressBar progressBar, LinearLayout progressContainer, TextView timeText, LinearLayout resumeContainer) {
         this.holder = holder;
         this.media = media;
         this.progressBar = progressBar;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ads2.AppUtils;
 import app.episode.actions.FeaturedAdapter.FeaturedHolder;
-import app.episode.actions.FeaturedAdapter.FeaturedHolder.MediaSourceDialogHolder;
+import app.episode.actions.FeaturedHolder.MediaSourceDialogHolder;
 import com.appodeal.ads.Appodeal;
 import com.facebook.ads.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import model.MediaEntry;
+import episodes.MediaItem2;
 import prefs.SettingsRepository;
 import quality.QualityOption;
 import app.ads2.AppUtils;
@@ -17,10 +17,10 @@ import java.util.ArrayList;
 public final class SourceOpenClickListener implements View.OnClickListener {
     public final QualitySelectionCallback2 holder;
     public final ArrayList sources;
-    public final MediaEntry item;
+    public final MediaItem2 item;
     public final Dialog dialog;
 
-    public SourceOpenClickListener(QualitySelectionCallback2 holder, ArrayList sources, MediaEntry item, Dialog dialog) {
+    public SourceOpenClickListener(QualitySelectionCallback2 holder, ArrayList sources, MediaItem2 item, Dialog dialog) {
         this.holder = holder;
         this.sources = sources;
         this.item = item;

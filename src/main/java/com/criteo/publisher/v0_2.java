@@ -9,7 +9,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handlers by kind: 4 stores the player's watch-history row (watchHistory) in the local database,
- * run on the io scheduler; 5 posts a loaded value to the view model's LiveData (target).
+ * run on the io scheduler; 5 posts a loaded value to the view model's LiveData (target); 6 hands
+ * EasyPlexApp's downloads list to the NotificationHelper (target), which notifies new downloads.
  */
 public final class v0_2 implements Action, Consumer<Object> {
 
@@ -41,9 +42,10 @@ public final class v0_2 implements Action, Consumer<Object> {
             case 5:
                 ((MutableLiveData<Object>) target).postValue(value);
                 return;
+            case 6:
+                ((notifications.NotificationHelper) target).onDownloadsChanged((java.util.List<com.obdaza.data.local.entity.Download>) value);
+                return;
             default:
-                // Kind 6 (EasyPlexApp's downloads list, target NotificationHelper) is not written
-                // yet: it needs the helper's notification API.
                 throw new IllegalStateException("Unexpected kind: " + kind);
         }
     }

@@ -21,7 +21,7 @@ class c_2(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             else -> {
                 val x1 = x as String
                 val player = target as EasyPlexMainPlayer
-                player.repository.settingsRepository.let { localRepository ->
+                player.repository!!.settingsRepository.let { localRepository ->
                     MediaSourceFactory(x1, localRepository)
                 }.let { factory ->
                     val config = player.smallBufferConfig

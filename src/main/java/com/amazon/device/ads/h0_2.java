@@ -153,7 +153,7 @@ public final class h0_2 implements Runnable {
                     splashActivity.preferencesEditor = splashActivity.preferences.edit();
                     splashActivity.preferencesEditor.putBoolean("first_install", true);
                     splashActivity.preferencesEditor.apply();
-                    splashActivity.layoutBinding.viewModel.registerInstall().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SplashObserver());
+                    splashActivity.layoutBinding.registerInstall().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SplashObserver());
                     // Launch mode 1 goes straight to BaseActivity. Any other value opens the
                     // first-launch configuration.
                     Intent firstLaunchIntent = new Intent(splashActivity, (Class<?>) (splashActivity.appConfig.getSettings().getLaunchMode() != 1 ? ConfiigurationFirstLaunch.class : targetClass));

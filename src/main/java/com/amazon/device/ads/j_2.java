@@ -9,7 +9,7 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.inmobi.media.m1_2;
 import com.inmobi.media.u7_2;
 
-import utils.ActivityUtils;
+import app.ads2.AppUtils;
 
 /**
  * Runs one fixed action chosen by a kind code. Kinds outside 0..4 run the last case.
@@ -40,7 +40,7 @@ public final class j_2 implements Runnable {
                 ((View) this.c).requestLayout();
                 return;
             case 3:
-                ActivityUtils.scheduleCheck((Activity) this.c, false, 5000);
+                AppUtils.hideSystemUi((Activity) this.c, false, 5000);
                 return;
             case 4:
                 m1_2.e((m1_2) this.c);

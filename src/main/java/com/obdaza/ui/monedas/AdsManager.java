@@ -33,6 +33,8 @@ public final class AdsManager {
     public RewardedAd rewardedAd;
     public boolean unityReady = false;
     public RewardListener rewardListener;
+    /** Set once Unity Ads was initialised for this manager (UnityInitListener). */
+    public boolean unityInitialized = false;
     
     /**
      * This type has no methods. The code here casts it to RewardDialogListener, so any other
@@ -384,5 +386,21 @@ public final class AdsManager {
                 onAdError("Error en anuncio Unity: " + e.getMessage());
             }
         }
+    }
+
+    /** Loads the rewarded ads the config enables: AdMob now, Unity once its initialisation ends. */
+    public void loadAds() {
+        loadAdMobRewardedAd();
+    }
+
+    /** Whether a rewarded ad can be shown now. */
+    public boolean isReady() {
+        return isAnyAdAvailable();
+    }
+
+    /** Shows a rewarded ad on this activity, from whichever provider is available. */
+    public void showRandomAd(Context context) {
+        this.context = context;
+        showRewardedAd();
     }
 }

@@ -43,9 +43,21 @@ public final class RedeemDialog {
 
     public interface RedeemDialogListener {
         void onExchangeClick(int coinsAmount, int price, String label);
+
+        /** An exchange the user confirmed with enough coins. */
+        void onProcessExchange(CoinsExchangeRequest selectedOption);
+
+        void onDialogClosed();
     }
 
-    public RedeemDialog(Context context, RewardsActivitySimple.RewardsRedeemCallbackImpl rewardsRedeemCallbackImpl) {
+    /** Hides the list of exchange options (while loading or after an error). */
+    public final void hideOptions() {
+        if (this.optionsList != null) {
+            this.optionsList.setVisibility(View.GONE);
+        }
+    }
+
+    public RedeemDialog(Context context, RedeemDialogListener rewardsRedeemCallbackImpl) {
         this.context = context;
         this.callback = rewardsRedeemCallbackImpl;
         try {

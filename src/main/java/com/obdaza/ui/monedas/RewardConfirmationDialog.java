@@ -75,7 +75,15 @@ public final class RewardConfirmationDialog {
      */
     public boolean claimInProgress;
 
-    public interface RewardActionListener {}
+    public interface RewardActionListener {
+        /** A reward was claimed: its daily usage count goes up. */
+        void onRewardUsageIncrement(RewardItem2 reward);
+    }
+
+    /** Runs the action on the main thread of the dialog's context (see runOnUiThread). */
+    public static void runOnUi(RewardConfirmationDialog dialog, Runnable action) {
+        dialog.runOnUiThread(action);
+    }
 
     public RewardConfirmationDialog(Context context, RewardActionListener listener, AuthRepository authRepository) {
         this.context = context;
@@ -140,7 +148,7 @@ public final class RewardConfirmationDialog {
             adsManager = manager;
             // Assigned after adsManager is set, so the listener is created with this dialog's ads
             // manager already in place.
-            adsManager.adsListener = new AdsListener(this);
+            adsManager.rewardListener = new AdsListener(this);
             loadAdConfig();
 
         } catch (Exception e) {
@@ -995,7 +1003,7 @@ public final class RewardConfirmationDialog {
                 return;
             }
 
-            authRepository.apiService.getAdConfig()
+            authRepository.apiService.getRewardedAds()
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Observer() {
@@ -1014,7 +1022,7 @@ public final class RewardConfirmationDialog {
                             // dropped.
                             AdsManager manager = adsManager;
                             if (manager != null) {
-                                manager.config = config;
+                                manager.adsConfig = config;
                                 if (config != null) {
                                     // Inicializar Unity Ads una sola vez con el id de la configuración
                                     if (!manager.unityInitialized) {
@@ -1022,8 +1030,8 @@ public final class RewardConfirmationDialog {
                                             // Unity Ads is initialised at most once per manager,
                                             // with the game id from the config. It is skipped when
                                             // the config has no Unity section.
-                                            if (config.getAdsConfig().getUnity() != null) {
-                                                String gameId = manager.config.getAdsConfig().getUnity().getGameId();
+                                            if (config.getConfig().getUnity() != null) {
+                                                String gameId = manager.adsConfig.getConfig().getUnity().getGameId();
                                                 UnityAds.initialize(manager.context, gameId, false, new UnityInitListener(manager));
                                             }
                                         } catch (Exception e) {

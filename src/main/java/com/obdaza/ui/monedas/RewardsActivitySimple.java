@@ -29,7 +29,7 @@ import prefs.UserPrefs;
 import app.promo.PromocodePrice;
 
 import data.rewards.RewardCatalog;
-import rewards.RewardItem;
+import data.rewards.RewardItem2;
 
 import app.ads2.AppUtils;
 import app.ads2.CoinsToastAdListener;
@@ -63,7 +63,7 @@ public class RewardsActivitySimple extends AppCompatActivity
 
     public final ArrayList<RewardOption> priceOptions = new ArrayList<>();
 
-    public ArrayList<RewardItem> rewardsList = new ArrayList<>();
+    public ArrayList<RewardItem2> rewardsList = new ArrayList<>();
     public RewardsDialog rewardsDialog;
     public RewardConfirmationDialog confirmationDialog;
     public RedeemDialog redeemDialog; // Dialog de canje
@@ -116,7 +116,7 @@ public class RewardsActivitySimple extends AppCompatActivity
                 return;
             }
 
-            Map<String, RewardItem> rewardsMap = getRewardsMap(response, category);
+            Map<String, RewardItem2> rewardsMap = getRewardsMap(response, category);
 
             if (rewardsMap == null || rewardsMap.isEmpty()) {
                 Log.w("RewardsActivity", "RewardsMap es null o vacío para: " + category);
@@ -127,9 +127,9 @@ public class RewardsActivitySimple extends AppCompatActivity
                 return;
             }
 
-            for (Map.Entry<String, RewardItem> entry : rewardsMap.entrySet()) {
+            for (Map.Entry<String, RewardItem2> entry : rewardsMap.entrySet()) {
                 try {
-                    RewardItem reward = entry.getValue();
+                    RewardItem2 reward = entry.getValue();
                     if (reward != null) {
                         Log.d("RewardsActivity", "Agregando reward: " + reward.getTitle());
                         activity.rewardsList.add(reward);
@@ -198,12 +198,12 @@ public class RewardsActivitySimple extends AppCompatActivity
                 String message = "Error cargando precios: " + e.getMessage();
                 try {
                     redeemDialog.hideOptions();
-                    if (redeemDialog.loadingView != null) {
-                        redeemDialog.loadingView.setVisibility(View.GONE);
+                    if (redeemDialog.loadingBar != null) {
+                        redeemDialog.loadingBar.setVisibility(View.GONE);
                     }
-                    if (redeemDialog.errorText != null) {
-                        redeemDialog.errorText.setVisibility(View.VISIBLE);
-                        redeemDialog.errorText.setText("Error: " + message);
+                    if (redeemDialog.emptyMessage != null) {
+                        redeemDialog.emptyMessage.setVisibility(View.VISIBLE);
+                        redeemDialog.emptyMessage.setText("Error: " + message);
                     }
                 } catch (Exception ex) {
                     Log.e("RedeemDialog", "Error mostrando error: " + ex.getMessage(), ex);
@@ -222,7 +222,7 @@ public class RewardsActivitySimple extends AppCompatActivity
 
             Log.d("RewardsActivity", "Actualizando RedeemDialog con nuevos precios");
 
-            List<ExchangeOptionsAdapter.ExchangeOption> adapterOptions = new ArrayList<>();
+            ArrayList<ExchangeOptionsAdapter.ExchangeOption> adapterOptions = new ArrayList<>();
             for (RewardOption option : priceOptions) {
                 adapterOptions.add(new ExchangeOptionsAdapter.ExchangeOption(
                         option.coins,
@@ -255,7 +255,7 @@ public class RewardsActivitySimple extends AppCompatActivity
         }
     }
 
-    public static Map<String, RewardItem> getRewardsMap(RewardCatalog response, String category) {
+    public static Map<String, RewardItem2> getRewardsMap(RewardCatalog response, String category) {
         try {
             switch (category) {
                 case "daily":
@@ -273,7 +273,7 @@ public class RewardsActivitySimple extends AppCompatActivity
                 case "likecomment":
                     return response.getLikeComments();
                 case "all":
-                    Map<String, RewardItem> allRewards = new HashMap<>();
+                    Map<String, RewardItem2> allRewards = new HashMap<>();
                     if (response.getDaily() != null) allRewards.putAll(response.getDaily());
                     if (response.getAdvertisements() != null) allRewards.putAll(response.getAdvertisements());
                     if (response.getSocialMedia() != null) allRewards.putAll(response.getSocialMedia());
@@ -291,12 +291,12 @@ public class RewardsActivitySimple extends AppCompatActivity
         }
     }
 
-    public final void onRewardClaim(RewardItem reward) {
+    public final void onRewardClaim(RewardItem2 reward) {
         try {
             Log.d("RewardsActivity", "onRewardClaim iniciado para: " + reward.getTitle());
             if (currentUser == null) return;
             if (confirmationDialog != null) {
-                confirmationDialog.show2(reward);
+                confirmationDialog.show(reward);
             } else {
                 Log.e("RewardsActivity", "ConfirmationDialog es null, usando método directo");
                 executeClaim(reward);
@@ -307,7 +307,7 @@ public class RewardsActivitySimple extends AppCompatActivity
         }
     }
 
-    public final void executeClaim(RewardItem reward) {
+    public final void executeClaim(RewardItem2 reward) {
         try {
             Log.d("RewardsActivity", "EJECUTANDO CLAIM - Reward: " + (reward != null ? reward.getTitle() : "null"));
             Log.d("RewardsActivity", "Coins a agregar: " + (reward != null ? reward.getRewardCoins() : 0));
@@ -398,7 +398,7 @@ public class RewardsActivitySimple extends AppCompatActivity
             }
 
             // 1. CONVERTIR LAS OPCIONES AL FORMATO DEL ADAPTER
-            List<ExchangeOptionsAdapter.ExchangeOption> adapterOptions = new ArrayList<>();
+            ArrayList<ExchangeOptionsAdapter.ExchangeOption> adapterOptions = new ArrayList<>();
             for (RewardOption option : priceOptions) {
                 adapterOptions.add(new ExchangeOptionsAdapter.ExchangeOption(
                         option.coins,
@@ -425,7 +425,7 @@ public class RewardsActivitySimple extends AppCompatActivity
 
     public static void refreshFromApi(RewardsActivitySimple activity) {
         try {
-            activity.authRepository.apiService.getUserAuthInfo().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CoinsUpdateCallback(activity));
+            activity.authRepository.apiService.getUser().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CoinsUpdateCallback(activity));
         } catch (Exception e) {
             activity.showError("Error actualizando desde API: " + e.getMessage());
         }
@@ -464,7 +464,7 @@ public class RewardsActivitySimple extends AppCompatActivity
             editor.apply();
 
             if (activity.rewardsList != null && !activity.rewardsList.isEmpty()) {
-                for (RewardItem reward : activity.rewardsList) {
+                for (RewardItem2 reward : activity.rewardsList) {
                     if (reward != null) {
                         reward.claimedCount = 0;
                     }
@@ -554,7 +554,7 @@ public class RewardsActivitySimple extends AppCompatActivity
             binding.loadingBar.setVisibility(View.VISIBLE);
             binding.infoLayout.setVisibility(View.GONE);
 
-            authRepository.apiService.getUserAuthInfo().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
+            authRepository.apiService.getUser().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
                 @Override
                 public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
                     Log.d("RewardsActivity", "Iniciando verificación de autenticación...");
@@ -1008,11 +1008,11 @@ public class RewardsActivitySimple extends AppCompatActivity
                 case "likecomment":
                     return authRepository.apiService.getLikeCommentRewards();
                 case "videos":
-                    return authRepository.apiService.getVideoRewards();
+                    return authRepository.apiService.getVideosRewards();
                 case "websites":
-                    return authRepository.apiService.getWebsiteRewards();
+                    return authRepository.apiService.getWebsitesRewards();
                 case "games":
-                    return authRepository.apiService.getGameRewards();
+                    return authRepository.apiService.getGamesRewards();
                 case "daily":
                     return authRepository.apiService.getDailyRewards();
                 case "all":
@@ -1058,8 +1058,8 @@ public class RewardsActivitySimple extends AppCompatActivity
                     break;
             }
             try {
-                if (rewardsDialog.descriptionText != null) {
-                    rewardsDialog.descriptionText.setText(description);
+                if (rewardsDialog.descriptionView != null) {
+                    rewardsDialog.descriptionView.setText(description);
                 }
             } catch (Exception e) {
                 Log.e("RewardsDialog", "Error estableciendo descripción: " + e.getMessage(), e);
@@ -1088,7 +1088,7 @@ public class RewardsActivitySimple extends AppCompatActivity
                 return;
             }
 
-            authRepository.apiService.getPromocodesPrices().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
+            authRepository.apiService.getPromocodePrices().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
                 @Override
                 public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
                 }
@@ -1200,7 +1200,7 @@ public class RewardsActivitySimple extends AppCompatActivity
             confirmationDialog = new RewardConfirmationDialog(this, new RewardConfirmationDialog.RewardActionListener() {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
-                public void onRewardUsageIncrement(RewardItem reward) {
+                public void onRewardUsageIncrement(RewardItem2 reward) {
                     Log.d("RewardsActivity", "onRewardUsageIncrement para: " + (reward != null ? reward.getTitle() : "null"));
                     if (rewardsDialog != null && rewardsDialog.adapter != null && reward != null) {
                         try {

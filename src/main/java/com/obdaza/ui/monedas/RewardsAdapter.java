@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.obdaza.R;
-import rewards.RewardItem;
+import data.rewards.RewardItem2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Lists RewardItem rows and keeps each reward's daily usage in the default SharedPreferences,
+ * Lists RewardItem2 rows and keeps each reward's daily usage in the default SharedPreferences,
  * keyed by reward id. The row's claimedCount is refreshed from those preferences before it is
  * shown.
  */
@@ -35,7 +35,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.Re
 
     public final Context context;
 
-    public List<RewardItem> rewards;
+    public List<RewardItem2> rewards;
 
     public final RewardsAdapterListener listener;
 
@@ -47,7 +47,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.Re
 
     }
 
-    public RewardsAdapter(Context context, List<RewardItem> rewards, RewardsAdapterListener listener) {
+    public RewardsAdapter(Context context, List<RewardItem2> rewards, RewardsAdapterListener listener) {
         this.context = context;
         this.rewards = rewards;
         this.listener = listener;
@@ -59,7 +59,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.Re
         // Usage is loaded before the first bind so claimedCount already matches the stored count.
         // A null list gives zero rows.
         if (this.rewards != null) {
-            for (RewardItem reward : this.rewards) {
+            for (RewardItem2 reward : this.rewards) {
                 loadDailyUsage(reward);
             }
         }
@@ -70,7 +70,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.Re
      * "reward_7_date". A null reward or id returns without touching claimedCount. Any exception is
      * logged and swallowed, which leaves claimedCount unchanged.
      */
-    public void loadDailyUsage(RewardItem reward) {
+    public void loadDailyUsage(RewardItem2 reward) {
         try {
             if (reward == null || reward.getId() == null) return;
 
@@ -112,7 +112,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.Re
      * Replaces the list reference, reloads usage for every item and then redraws all rows. A null
      * list shows zero rows.
      */
-    public void updateRewards(List<RewardItem> newRewards) {
+    public void updateRewards(List<RewardItem2> newRewards) {
         try {
             Log.d(TAG, "Actualizando rewards: " + (newRewards != null ? newRewards.size() : 0) + " items");
 
@@ -120,7 +120,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.Re
             
 
             if (this.rewards != null) {
-                for (RewardItem reward : this.rewards) {
+                for (RewardItem2 reward : this.rewards) {
                     loadDailyUsage(reward);
                 }
             }
@@ -154,7 +154,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.Re
             // Guards against a position beyond a list that was swapped or shrunk since the layout
             // pass.
             if (rewards != null && position < rewards.size()) {
-                RewardItem reward = rewards.get(position);
+                RewardItem2 reward = rewards.get(position);
                 if (reward != null) {
                     Log.d(TAG, "Binding reward en posición " + position + ": " + reward.getTitle());
                     
@@ -217,7 +217,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.Re
             }
         }
 
-        public void bind(RewardItem reward) {
+        public void bind(RewardItem2 reward) {
             try {
                 Log.d(TAG, "Binding reward: " + reward.getTitle());
                 
@@ -269,7 +269,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.Re
             }
         }
 
-        public void loadImage(RewardItem reward) {
+        public void loadImage(RewardItem2 reward) {
             try {
                 if (reward.getImage() != null && !reward.getImage().isEmpty()) {
                     Glide.with(context)
@@ -292,7 +292,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.Re
          * Every branch sets enabled state, alpha, text and click listener, so a recycled row keeps
          * nothing from the reward it showed before.
          */
-        public void setupClaimButton(RewardItem reward) {
+        public void setupClaimButton(RewardItem2 reward) {
             try {
                 boolean canClaim = !reward.isLimitReached();
                 
@@ -325,7 +325,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.Re
             }
         }
         
-        public void updateUsageCounter(RewardItem reward) {
+        public void updateUsageCounter(RewardItem2 reward) {
             try {
                 if (dailyUsage == null) return;
                 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdaza.R;
-import rewards.RewardItem;
+import data.rewards.RewardItem2;
 
 import java.util.List;
 import java.util.Locale;
@@ -221,7 +221,7 @@ public final class RewardsDialog {
         }
     }
 
-    public void showRewards(String title, List<RewardItem> rewards) {
+    public void showRewards(String title, List<RewardItem2> rewards) {
         try {
             Log.d(TAG, "Mostrando recompensas para: " + title + " - " + (rewards != null ? rewards.size() : 0) + " items");
             

@@ -20,7 +20,7 @@ public final class ViewedReelDbCheckTask implements Runnable {
         ViewedReelsManager viewedReelsManager = this.viewedReelsManager;
         int reelId = this.reelId;
         try {
-            if (viewedReelsManager.dao.isViewed(reelId)) {
+            if (viewedReelsManager.dao.hasViewed(reelId)) {
                 synchronized (viewedReelsManager.viewedCache) {
                     viewedReelsManager.viewedCache.add(reelId);
                     // Trimmed as soon as the cache exceeds 100, the same size at which these

@@ -24,7 +24,7 @@ public final class ViewedReelSaveTask implements Runnable {
             long currentTimeMillis = System.currentTimeMillis();
             ViewedReelEntity entity = new ViewedReelEntity(0);
             entity.reelId = reelId;
-            entity.viewedAt = currentTimeMillis;
+            entity.viewedTimestamp = currentTimeMillis;
             // Insert failures are logged and dropped, so that view stays unrecorded.
             viewedReelsManager.dao.insert(entity);
         } catch (Exception e) {

@@ -65,7 +65,7 @@ class DiscoverFragment : Fragment(), Injectable {
     @Inject
     lateinit var stateHolder: MovieListViewModel
     lateinit var suggestionAdapter: AdapterSuggestionSearch
-    var searchViewModel : SearchViewModel? = null
+    @JvmField var searchViewModel : SearchViewModel? = null
     var genresViewModel : GenresViewModel? = null
     var searchAdapter : SearchAdapter? = null
     var styleAdapter : DiscoverStyleAdapter ?= null

@@ -22,7 +22,7 @@ public final class OpenDetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The adapter's context both builds and launches the intent; a non-activity context here
         // would need FLAG_ACTIVITY_NEW_TASK.
-        StreamingGenresHomeAdapter adapter = holder.this$0;
+        StreamingGenresHomeAdapter adapter = holder.getAdapter();
         Intent intent = new Intent(adapter.context, StreamingetailsActivity.class);
         intent.putExtra("movie", media);
         adapter.context.startActivity(intent);

@@ -31,7 +31,7 @@ public final class PlayClickListener implements View.OnClickListener
         final StreamingetailsActivity activity = this.activity;
         // wifi_check defaults to false, so this only blocks when the user enabled it and the
         // device is on a mobile network.
-        if (activity.preferences.getBoolean("wifi_check", false) && DeviceIdHelper.isMobileNetwork(activity)) {
+        if (activity.preferences.getBoolean("wifi_check", false) && DeviceIdHelper.isNotOnWifi(activity)) {
             DialogHelper.showWifiDialog(activity);
             return;
         }

@@ -82,6 +82,11 @@ public class StreamingGenresHomeAdapter extends PagedListAdapter {
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int INITIAL_VALUE = 0;
         public final CircleAvatarItemBinding binding;
+        /** The adapter this row belongs to. */
+        public StreamingGenresHomeAdapter getAdapter() {
+            return StreamingGenresHomeAdapter.this;
+        }
+
         public ItemViewHolder(@NonNull CircleAvatarItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

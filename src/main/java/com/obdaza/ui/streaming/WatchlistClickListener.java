@@ -34,7 +34,7 @@ public final class WatchlistClickListener implements View.OnClickListener
             // this click removes it.
             if (activity.isAdReady) {
                 String id = media.getId();
-                activity.localDataStore.api.removeFavorite(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity$4(activity));
+                activity.localDataStore.api.removeStreamingFromFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity$4(activity));
                 // The flag and icon change as soon as the request is issued, before its observer
                 // is called.
                 activity.isAdReady = false;
@@ -42,7 +42,7 @@ public final class WatchlistClickListener implements View.OnClickListener
                 return;
             }
             String id = media.getId();
-            activity.localDataStore.api.addFavorite(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity$5(activity, media));
+            activity.localDataStore.api.addStreamingToFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity$5(activity, media));
             activity.isAdReady = true;
             activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
         }

@@ -39,6 +39,8 @@ public class StreamingDetailViewModel extends ViewModel {
     public final AppComponent repository;
     public final SettingsRepository sessionManager;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** disposables, under the name the watchlist click adds its writes to. */
+    public final CompositeDisposable compositeDisposable = disposables;
 
     public final x0_2 streamingData;
 

@@ -19,5 +19,12 @@ public interface ViewedReelDao {
 
     // DTO para estadísticas
     class ViewedReelStats {
+        /** Rows stored, and the first and last viewedTimestamp (0 when empty). */
+        public int totalViewed;
+        public long firstViewed;
+        public long lastViewed;
     }
+
+    /** How many reels are stored as viewed and when the first and last were seen. */
+    ViewedReelStats getStats();
 }

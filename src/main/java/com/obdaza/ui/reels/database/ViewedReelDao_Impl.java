@@ -162,4 +162,24 @@ public final class ViewedReelDao_Impl implements ViewedReelDao {
       deleteAllAdapter.release(_stmt);
     }
   }
+
+  @Override
+  public ViewedReelDao.ViewedReelStats getStats() {
+    final String _sql = "SELECT COUNT(*), MIN(viewedTimestamp), MAX(viewedTimestamp) FROM viewed_reels";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false);
+    try {
+      final ViewedReelDao.ViewedReelStats _result = new ViewedReelDao.ViewedReelStats();
+      if (_cursor.moveToFirst()) {
+        _result.totalViewed = _cursor.getInt(0);
+        _result.firstViewed = _cursor.isNull(1) ? 0L : _cursor.getLong(1);
+        _result.lastViewed = _cursor.isNull(2) ? 0L : _cursor.getLong(2);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
 }

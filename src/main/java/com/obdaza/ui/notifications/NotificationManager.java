@@ -1,0 +1,101 @@
+package com.obdaza.ui.notifications;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.bumptech.glide.Glide;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.obdaza.R;
+import com.obdaza.ui.splash.SplashActivity;
+
+import java.util.Map;
+
+import app.notifications.NotificationFactory;
+import app.notifications.NotificationIconTarget;
+import app.notifications.NotificationLargeIconTarget;
+import dagger.android.AndroidInjection;
+
+/**
+ * The app's push messaging service: each message is shown as a system notification (with its
+ * image, loaded by Glide) and handed to the home screen as the local broadcast
+ * "com.obdaza.NOTIFICATION_RECEIVED", which stores it in the notification list.
+ */
+public class NotificationManager extends FirebaseMessagingService {
+
+    @Override
+    public void onCreate() {
+        AndroidInjection.inject(this);
+        super.onCreate();
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Map<String, String> data = remoteMessage.getData();
+        String title = data.get("title");
+        String message = data.get("message");
+        String image = data.get("image");
+        String link = data.get("link");
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        if (notification != null) {
+            if (title == null) title = notification.getTitle();
+            if (message == null) message = notification.getBody();
+            if (image == null && notification.getImageUrl() != null) image = notification.getImageUrl().toString();
+        }
+
+        Intent received = new Intent("com.obdaza.NOTIFICATION_RECEIVED");
+        for (Map.Entry<String, String> entry : data.entrySet()) received.putExtra(entry.getKey(), entry.getValue());
+        received.putExtra("title", title);
+        received.putExtra("message", message);
+        received.putExtra("image", image);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(received);
+
+        Bitmap[] bitmaps = new Bitmap[1];
+        if (!TextUtils.isEmpty(message)) {
+            Glide.with(getApplicationContext()).asBitmap().load(image)
+                    .into(new NotificationLargeIconTarget(this, bitmaps, title, message, link));
+        } else {
+            Glide.with(getApplicationContext()).asBitmap().load(image)
+                    .into(new NotificationIconTarget(this, bitmaps, title, link));
+        }
+    }
+
+    /** Shows the notification with the title only. */
+    public static void showNotification(NotificationManager manager, Bitmap bitmap, String title, String url) {
+        manager.show(manager.builder(bitmap, title, url));
+    }
+
+    /** Shows the notification with the title and the message under it. */
+    public static void showSubtitledNotification(NotificationManager manager, Bitmap bitmap, String title, String subtitle, String url) {
+        manager.show(manager.builder(bitmap, title, url).setContentText(subtitle)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(subtitle)));
+    }
+
+    /** The notification opens the link when the message has one, else the app. */
+    NotificationCompat.Builder builder(Bitmap bitmap, String title, String url) {
+        Intent intent = TextUtils.isEmpty(url) ? new Intent(this, SplashActivity.class)
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        return new NotificationCompat.Builder(this, "CHANNEL_ID")
+                .setSmallIcon(R.drawable.mainlogo)
+                .setLargeIcon(bitmap)
+                .setContentTitle(title)
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent);
+    }
+
+    void show(NotificationCompat.Builder builder) {
+        android.app.NotificationManager system = getSystemService(android.app.NotificationManager.class);
+        system.createNotificationChannel(NotificationFactory.createChannel(getString(R.string.app_name)));
+        NotificationManagerCompat.from(this).notify((int) System.currentTimeMillis(), builder.build());
+    }
+}
