@@ -19,7 +19,7 @@ import prefs.SettingsRepository;
 import prefs.UserPrefs;
 
 /**
- * The episodes of the season picked in the player's series panel, in a row. A row shows "E" + episode number + " : " + name; a click plays the
+ * The episodes of the season picked in the player's series panel or seasons spinner (anime), in a row. A row shows "E" + episode number + " : " + name; a click plays the
  * episode's first stream in the player, at once.
  */
 public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.EpisodeViewHolder> {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 
-import adapters.SeasonEpisodesAdapter;
+import adapters.EpisodeListAdapter;
 import seasons.MediaSeason;
 import app.ads2.AppUtils;
 import app.ads2.GridSpacingDecoration;
@@ -48,12 +48,12 @@ public final class SeasonSelectionListener implements AdapterView.OnItemSelected
         player.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(player, 0, false));
         player.binding.episodesRecyclerView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(player, 0)));
         player.binding.episodesRecyclerView.setItemViewCacheSize(8);
-        player.adapterHolder = new SeasonEpisodesAdapter(mediaId, seasonKey, seasonNumber, seasonName, player.playerActivity,
+        player.adapterHolder = new EpisodeListAdapter(mediaId, seasonKey, seasonNumber, seasonName, player.playerActivity,
                 player.settingsManager, player.authManager, player.skipHelper, player.repository, player);
         // Episodes are attached only when the media has at least one season. Otherwise the new
         // adapter is installed without them.
         if (selectedMedia.getSeasons() != null && !selectedMedia.getSeasons().isEmpty()) {
-            SeasonEpisodesAdapter adapter = player.adapterHolder;
+            EpisodeListAdapter adapter = player.adapterHolder;
             adapter.episodes = itemAtPosition.getEpisodes();
             adapter.notifyDataSetChanged();
         }

@@ -6,7 +6,7 @@ import adapters.AudioAdapter
 import cast.CastAdapter
 import adapters.DataAdapter
 import app.ads.LiveTvAdapter
-import adapters.SeasonEpisodesAdapter as MediaListAdapter
+import adapters.EpisodeListAdapter as MediaListAdapter
 import app.ads.PlayerHost
 import adapters.EpisodeListAdapter as PlaylistAdapter
 import app.ads.SubtitleAdapter2 as RelatedAdapter
