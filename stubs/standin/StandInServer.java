@@ -346,7 +346,6 @@ public final class StandInServer {
             if (!route.method.equals(request.getMethod())) continue;
             Req r = new Req(request);
             for (int i = 0; i < route.names.size(); i++) r.path.put(route.names.get(i), decode(m.group(i + 1), false));
-            if (r.path.containsKey("code") && !code.equals(r.p("code"))) throw new Refusal(403, "Invalid API code.");
             return route.handler.handle(r);
         }
         throw new Refusal(pathMatched ? 405 : 404, pathMatched ? "Method Not Allowed" : "Not Found");
@@ -414,6 +413,11 @@ public final class StandInServer {
         });
         on("GET", "languages/data/{code}", r -> data.get("languages"));
         on("GET", "languages/datalibrary/{code}", r -> data.get("languages"));
+        on("GET", "language/{code}", r -> {
+            JsonObject l = byName("languages", r.p("code"));
+            for (JsonObject e : list(data.getAsJsonArray("languages"))) if (str(e, "iso_639_1").equalsIgnoreCase(r.p("code"))) l = e;
+            return obj("status", "success", "message", str(found(l, "Language"), "english_name"));
+        });
         on("GET", "configuration/languages", r -> data.get("languages"));
         on("GET", "languages/media/show/{id}/{code}", r -> {
             JsonObject l = byId(data.getAsJsonArray("languages"), r.p("id"));
@@ -487,6 +491,11 @@ public final class StandInServer {
         on("GET", "person/{id}/external_ids", r -> {
             JsonObject c = found(byId(data.getAsJsonArray("casts"), r.p("id")), "Person");
             return obj("id", c.get("id"), "imdb_id", c.get("imdb_id"));
+        });
+        on("GET", "person/{id}", r -> {
+            JsonObject c = found(byId(data.getAsJsonArray("casts"), r.p("id")), "Person");
+            return obj("id", c.get("id"), "name", c.get("name"), "biography", c.get("biography"), "birthday", c.get("birthday"),
+                    "place_of_birth", c.has("place_of_birth") ? c.get("place_of_birth") : null, "profile_path", c.get("profile_path"));
         });
 
         // Favourites.
@@ -706,6 +715,9 @@ public final class StandInServer {
             JsonObject option = null;
             for (String key : new String[] {"option", "key", "id", "index"}) {
                 if (body.has(key) && prices.has(body.get(key).getAsString())) option = prices.getAsJsonObject(body.get(key).getAsString());
+            }
+            for (String key : prices.keySet()) {
+                if (option == null && body.has("days") && prices.getAsJsonObject(key).get("days").getAsInt() == body.get("days").getAsInt()) option = prices.getAsJsonObject(key);
             }
             if (option == null) throw new Refusal(422, "Unknown option.");
             int cost = option.get("coins").getAsInt();
@@ -1082,7 +1094,8 @@ public final class StandInServer {
         if (change > 0) mine.add(key);
         if (change < 0) mine.remove(key);
         boolean in = mine.contains(key);
-        return obj("status", change != 0 || in ? "success" : "error", "is_favorite", in ? 1 : 0,
+        // Adding and removing answer "success"; the check answers status 1 (in favourites) or 0.
+        return obj("status", change != 0 ? "success" : in ? 1 : 0, "is_favorite", in ? 1 : 0,
                 "message", change > 0 ? "Added to favorites." : change < 0 ? "Removed from favorites." : in ? "In favorites." : "Not in favorites.");
     }
 

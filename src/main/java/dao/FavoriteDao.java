@@ -6,7 +6,11 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
+import androidx.lifecycle.LiveData;
+
 import com.obdaza.data.local.entity.Media;
+
+import java.util.List;
 
 /**
  * The movies the user keeps in the local list ("My List" / favourites), one row per media id.
@@ -31,4 +35,12 @@ public interface FavoriteDao {
     /** Same check as isFavorite, under the name the watchlist button uses. */
     @Query("SELECT EXISTS(SELECT 1 FROM favoritemovies WHERE id = :id)")
     boolean isInWatchlist(int id);
+
+    /** Every movie of the local list, newest rows last; emitted again after each change. */
+    @Query("SELECT * FROM favoritemovies")
+    LiveData<List<Media>> getAll();
+
+    /** Empties the local list (Settings' "Clear My List"). */
+    @Query("DELETE FROM favoritemovies")
+    void deleteAll();
 }

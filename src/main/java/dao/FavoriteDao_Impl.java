@@ -4,6 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import android.database.Cursor;
+import java.util.ArrayList;
+import java.util.List;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.obdaza.data.local.entity.Media;
@@ -91,5 +96,39 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public boolean isInWatchlist(final int id) {
     return AnimeDao_Impl.queryExists(__db, EXISTS_SQL, id);
+  }
+
+  @Override
+  public LiveData<List<Media>> getAll() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"favoritemovies"}, false, () -> {
+      List<Media> result = new ArrayList<>();
+      try (Cursor cursor = __db.query(RoomSQLiteQuery.acquire("SELECT * FROM favoritemovies", 0))) {
+        while (cursor.moveToNext()) {
+          Media media = new Media();
+          media.setId(cursor.getString(cursor.getColumnIndexOrThrow("id")));
+          media.setTmdbId(cursor.getString(cursor.getColumnIndexOrThrow("tmdbId")));
+          media.setTitle(cursor.getString(cursor.getColumnIndexOrThrow("title")));
+          media.setName(cursor.getString(cursor.getColumnIndexOrThrow("name")));
+          media.setPosterPath(cursor.getString(cursor.getColumnIndexOrThrow("posterPath")));
+          media.setBackdropPath(cursor.getString(cursor.getColumnIndexOrThrow("backdropPath")));
+          media.setType(cursor.getString(cursor.getColumnIndexOrThrow("type")));
+          result.add(media);
+        }
+      }
+      return result;
+    });
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement statement = __db.compileStatement("DELETE FROM favoritemovies");
+    __db.beginTransaction();
+    try {
+      statement.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 }

@@ -55,4 +55,7 @@ public interface FavoriteStatusChecker {
     /** Deletes the history row of this media that belongs to a user or profile id. */
     @Query("DELETE FROM history WHERE userMainId = :userId AND id = :id")
     void removeFavorite(int userId, String id);
+
+    @Query("DELETE FROM history")
+    void deleteAll();
 }

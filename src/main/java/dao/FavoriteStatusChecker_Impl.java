@@ -326,4 +326,16 @@ public final class FavoriteStatusChecker_Impl implements FavoriteStatusChecker {
   public void removeFavorite(final int userId, final String id) {
     execute(__preparedStmtOfRemoveFavorite, userId, id);
   }
+
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM history");
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

@@ -2,6 +2,8 @@ package dao;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.obdaza.data.model.media.Resume;
@@ -24,4 +26,8 @@ public interface SettingsDao {
 
     @Query("SELECT * FROM resume WHERE tmdb = :episodeId AND profileId = :profileId LIMIT 1")
     LiveData<Resume> getResumeByEpisodeAndProfile(int episodeId, int profileId);
+
+    /** Stores the player's resume point, replacing the row with the same id. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(Resume resume);
 }

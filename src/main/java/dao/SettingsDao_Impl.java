@@ -4,10 +4,12 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.obdaza.data.model.media.Resume;
 
@@ -17,8 +19,58 @@ import com.obdaza.data.model.media.Resume;
 public final class SettingsDao_Impl implements SettingsDao {
   private final RoomDatabase __db;
 
+  private final EntityInsertionAdapter<Resume> __insertionAdapterOfResume;
+
   public SettingsDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
+    this.__insertionAdapterOfResume = new EntityInsertionAdapter<Resume>(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `resume` (`id`,`mediaId`,`tmdb`,`deviceId`,`resumePosition`,`movieDuration`,`resumeWindow`,`userResumeId`,`profileId`) VALUES (?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(@NonNull final SupportSQLiteStatement statement, final Resume entity) {
+        bindInt(statement, 1, entity.getId());
+        bindString(statement, 2, entity.getMediaId());
+        bindString(statement, 3, entity.getTmdb());
+        bindString(statement, 4, entity.getDeviceId());
+        bindInt(statement, 5, entity.getResumePosition());
+        bindInt(statement, 6, entity.getMovieDuration());
+        bindInt(statement, 7, entity.getResumeWindow());
+        bindInt(statement, 8, entity.getUserResumeId());
+        bindString(statement, 9, entity.getProfileId());
+      }
+    };
+  }
+
+  private static void bindString(final SupportSQLiteStatement statement, final int index, final String value) {
+    if (value == null) {
+      statement.bindNull(index);
+    } else {
+      statement.bindString(index, value);
+    }
+  }
+
+  private static void bindInt(final SupportSQLiteStatement statement, final int index, final Integer value) {
+    if (value == null) {
+      statement.bindNull(index);
+    } else {
+      statement.bindLong(index, value);
+    }
+  }
+
+  @Override
+  public void insert(final Resume resume) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfResume.insert(resume);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   private static Integer readInt(final Cursor cursor, final int index) {

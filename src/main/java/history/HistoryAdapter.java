@@ -15,10 +15,13 @@ import adapters.MediaActions;
 /** The watch history as posters and titles; a tap opens the title's details. */
 public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
     public List<History> items;
+    /** The context of the list the rows are shown in. */
+    public android.content.Context context;
 
     @NonNull
     @Override
     public HistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        context = parent.getContext();
         return new HistoryViewHolder(this, MediaActions.posterCell(parent.getContext()));
     }
 
@@ -36,10 +39,13 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
 
     public static final class HistoryViewHolder extends RecyclerView.ViewHolder {
         public final HistoryAdapter adapter;
+        /** The same adapter (its context opens the row's dialogs). */
+        public final HistoryAdapter outer;
 
         public HistoryViewHolder(HistoryAdapter adapter, @NonNull View itemView) {
             super(itemView);
             this.adapter = adapter;
+            this.outer = adapter;
         }
     }
 }

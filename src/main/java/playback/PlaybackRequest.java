@@ -121,6 +121,40 @@ public class PlaybackRequest implements Parcelable {
         return request;
     }
 
+    /**
+     * The same 28 fields in the same order, for callers that pass some of them in another form
+     * (the stream as a Uri, numbers as text or boxed): each value is converted to its field's type
+     * (text that is not a number gives null, or 0 for the plain numbers).
+     */
+    public static PlaybackRequest create(Object... fields) {
+        Object[] f = java.util.Arrays.copyOf(fields, 28);
+        PlaybackRequest request = fill(text(f[0]), text(f[1]), text(f[2]), text(f[3]), text(f[4]), text(f[5]), text(f[6]),
+                text(f[7]), integer(f[8]), text(f[9]), text(f[10]), text(f[11]), text(f[12]), text(f[13]), integer(f[14]),
+                text(f[15]), integer(f[16]), number(f[17]), text(f[18]), text(f[19]), number(f[20]), number(f[21]),
+                text(f[22]), text(f[23]), f[24] instanceof Number ? ((Number) f[24]).floatValue() : 0f, text(f[25]), text(f[26]));
+        request.position = number(f[27]);
+        return request;
+    }
+
+    private static String text(Object value) {
+        return value == null ? null : String.valueOf(value);
+    }
+
+    private static Integer integer(Object value) {
+        if (value instanceof Number) return ((Number) value).intValue();
+        if (value == null) return null;
+        try {
+            return Integer.valueOf(String.valueOf(value).trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static int number(Object value) {
+        Integer result = integer(value);
+        return result == null ? 0 : result;
+    }
+
     private static PlaybackRequest fill(String mediaId,
             String subtitleLanguage,
             String tmdbId,

@@ -37,7 +37,15 @@ public final class ContentManager {
         return getToken();
     }
 
+    public final TokenResponse getUserAuthInfo() {
+        return getToken();
+    }
+
     public final TokenResponse getAuth() {
+        return getToken();
+    }
+
+    public final TokenResponse get() {
         return getToken();
     }
 

@@ -25,4 +25,12 @@ public final class DeviceInfoPrefs {
         return p;
     }
 
+    /** Stores this device's name, serial number and model under the keys getDeviceInfo reads. */
+    public final void save(DeviceInfoBuilder info) {
+        editor.putString("name", info.getName());
+        editor.putString("serial_number", info.getSerialNumber());
+        editor.putString("model", info.getModel());
+        editor.apply();
+    }
+
 }

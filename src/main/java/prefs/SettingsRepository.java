@@ -59,6 +59,10 @@ public final class SettingsRepository {
         return getSettings();
     }
 
+    public final Settings get() {
+        return getSettings();
+    }
+
     public final Settings getPlaceholder() {
         return getSettings();
     }

@@ -43,6 +43,11 @@ public final class UserPrefs {
         editor.apply(); // async save
     }
 
+    /** The signed-in user's tokens as stored in these preferences (null access token when signed out). */
+    public final token.TokenResponse getUserAuthInfo() {
+        return ContentManager.readToken(prefs);
+    }
+
     public final UserAuthInfo getUserInfo() {
         UserAuthInfo user = new UserAuthInfo();
 

@@ -54,6 +54,21 @@ public class MediaRepository extends app.injection.MediaRepository {
         this.notificationStore = new app.notifications.NotificationStore(preferences);
     }
 
+    /** An anime's details by its id. */
+    public final io.reactivex.rxjava3.core.Observable<com.obdaza.data.local.entity.Media> getAnimeById(String id) {
+        return api.getAnimeShow(id, settings.getSettings().language);
+    }
+
+    /** A series' details by its id. */
+    public final io.reactivex.rxjava3.core.Observable<com.obdaza.data.local.entity.Media> getSerieById(String id) {
+        return api.getSeriesShow(id, settings.getSettings().language);
+    }
+
+    /** A series episode's streams (the episode with its videos) by the episode's id. */
+    public final io.reactivex.rxjava3.core.Observable<responses.CommentsResponse> getEpisodeStreams(String episodeId) {
+        return api.getSeriesEpisodeShow(episodeId, settings.getSettings().getApiKey());
+    }
+
     /** The signed-in user's token store (Kotlin callers read it as tokenManager). */
     public final ContentManager getTokenManager() {
         return watchProgress;

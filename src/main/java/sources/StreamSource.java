@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import callback.CommentPostCallback;
+import java.util.Map;
 
 /**
  * Gson fills one of these for each JSON object in the response's sources array.
@@ -18,7 +18,7 @@ public final class StreamSource {
     private List<SourceFile> files;
 
     @SerializedName("headers")
-    private CommentPostCallback headers;
+    private Map<String, String> headers;
 
     public final List<SourceFile> getFiles() { return files; }
 }

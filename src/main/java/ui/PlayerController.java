@@ -26,4 +26,11 @@ public interface PlayerController {
     void onMediaPrepared(PlaybackRequest media);
 
     void onMediaEnded(PlaybackRequest media);
+
+    /** The controls' playback-speed entry: a screen that offers speeds shows its speed picker. */
+    default void performAction() {
+        if (this instanceof PlayerUiListener) {
+            ((PlayerUiListener) this).showPlaybackSpeed();
+        }
+    }
 }

@@ -41,8 +41,37 @@ public class MovieDetailViewModel2 {
     public final ObservableField<Boolean> isSubscribed = new ObservableField<>(false);
     public final ObservableField<Boolean> hasInitialized = new ObservableField<>(false);
 
+    // Settings screen cards and options (SettingsBinding2).
+    public final ObservableField<Boolean> cardVisible = new ObservableField<>(false);
+    public final ObservableField<Boolean> sectionVisible = new ObservableField<>(false);
+    public final ObservableField<Boolean> headerVisible = new ObservableField<>(false);
+    public final ObservableField<Boolean> detailVisible = new ObservableField<>(false);
+    public final ObservableField<Boolean> sectionFallbackVisible = new ObservableField<>(false);
+
+    // Detail screens: the bonus (coins) badge, the collapsed app bar, the profile header.
+    /** True when the coins bonus is on (the settings' badge switch). */
+    public final ObservableField<Boolean> bonusEnabled = new ObservableField<>(false);
+    /** True while the detail screen's app bar is collapsed. */
+    public final ObservableField<Boolean> isAppBarCollapsed = new ObservableField<>(false);
+    /** True when the user has an active subscription (the toolbar's premium panel). */
+    public final ObservableField<Boolean> activeSubscription = new ObservableField<>(false);
+    /** True when the shown title is in the user's list (the toolbar's favourite panel). */
+    public final ObservableField<Boolean> isFavorite = new ObservableField<>(false);
+    /** True when the signed-in profile's header is shown. */
+    public final ObservableField<Boolean> profileVisible = new ObservableField<>(false);
+
     // Main screen (BaseActivity): whether ads are on, from the settings.
     public final EnabledState enabledState = new EnabledState();
+
+    // Profiles screen: a tap on its add button asks for the new-profile form (emit(true)).
+    public final UiEvent addProfileEvent = new UiEvent();
+
+    /** A screen event: emit posts it to the screen's observers. */
+    public static final class UiEvent extends MutableLiveData<Boolean> {
+        public void emit(Boolean value) {
+            postValue(value);
+        }
+    }
 
     public static final class EnabledState {
         public final ObservableBoolean enabled = new ObservableBoolean();

@@ -12,4 +12,9 @@ public class AdController {
     public static void e(AdController controller, ParsedAdMarkupResponse response) {
         controller.markup = response;
     }
+
+    /** The bridge a fullscreen ad reports its close through. */
+    public interface FullscreenAdBridge {
+        void onAdClosed();
+    }
 }

@@ -20,7 +20,7 @@ import responses.CommentsResponse;
 import app.dialog.EpisodeAdapter.StreamActionHandler;
 import episodes.EpisodeModel;
 import episodes.MediaItem2;
-import app.player.PlayerController;
+import app.player.PlayerViewModel2;
 import app.ui.listeners.AppodealAdCallbacks;
 
 /**
@@ -70,7 +70,7 @@ public final class AdButtonClickListener implements View.OnClickListener {
                     // This cast needs the adapter's context to be the player activity itself. The
                     // same holds in every branch that pauses playback.
                     player = (EasyPlexMainPlayer) context;
-                    ((PlayerController) player.getPlayerController()).setPlaying(false);
+                    ((PlayerViewModel2) player.getPlayerController()).setPlaying(false);
 
                     Vungle.loadAd(ad.appSettings.getSettings().getVungleInterstitialId(), new VungleLoadListener());
                     Vungle.playAd(ad.appSettings.getSettings().getVungleInterstitialId(), new AdConfig(), new VungleAdListener(holder, med));
@@ -79,7 +79,7 @@ public final class AdButtonClickListener implements View.OnClickListener {
                     ((EasyPlexMainPlayer) ad.player).hideRewardPanel();
 
                     player = (EasyPlexMainPlayer) context;
-                    ((PlayerController) player.getPlayerController()).setPlaying(false);
+                    ((PlayerViewModel2) player.getPlayerController()).setPlaying(false);
 
                     IronSource.loadInterstitial();
                     IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener(holder, med));
@@ -88,7 +88,7 @@ public final class AdButtonClickListener implements View.OnClickListener {
                     ((EasyPlexMainPlayer) ad.player).hideRewardPanel();
 
                     player = (EasyPlexMainPlayer) context;
-                    ((PlayerController) player.getPlayerController()).setPlaying(false);
+                    ((PlayerViewModel2) player.getPlayerController()).setPlaying(false);
 
                     // A missing Unity id only shows a "not ready" toast, so playback stays paused
                     // after the earlier setPlaying(false).
@@ -97,7 +97,7 @@ public final class AdButtonClickListener implements View.OnClickListener {
 
                     } else {
 
-                        UnityAds.load(ad.appSettings.getSettings().getUnityInterstitialId(), new UnityAdLoadListener(ad, med));
+                        UnityAds.load(ad.appSettings.getSettings().getUnityInterstitialId(), new UnityAdLoadListener(new MediaSourceController.Owner(new MediaSourceController(ad), holder.itemView), med));
 
                     }
 
@@ -106,7 +106,7 @@ public final class AdButtonClickListener implements View.OnClickListener {
                     ((EasyPlexMainPlayer) ad.player).hideRewardPanel();
 
                     player = (EasyPlexMainPlayer) context;
-                    ((PlayerController) player.getPlayerController()).setPlaying(false);
+                    ((PlayerViewModel2) player.getPlayerController()).setPlaying(false);
 
                     AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -117,10 +117,10 @@ public final class AdButtonClickListener implements View.OnClickListener {
                     ((EasyPlexMainPlayer) ad.player).hideRewardPanel();
 
                     player = (EasyPlexMainPlayer) context;
-                    ((PlayerController) player.getPlayerController()).setPlaying(false);
+                    ((PlayerViewModel2) player.getPlayerController()).setPlaying(false);
 
                     com.facebook.ads.InterstitialAd interstitial = new com.facebook.ads.InterstitialAd(context, ad.appSettings.getSettings().getFacebookInterstitialId());
-                    FacebookInterstitialListener listener = new FacebookInterstitialListener(ad, interstitial, med);
+                    FacebookInterstitialListener listener = new FacebookInterstitialListener(new MediaSourceController(ad), interstitial, med);
                     interstitial.loadAd(
                             interstitial.buildLoadAdConfig()
                                     .withAdListener(listener)
@@ -131,7 +131,7 @@ public final class AdButtonClickListener implements View.OnClickListener {
                     ((EasyPlexMainPlayer) ad.player).hideRewardPanel();
 
                     player = (EasyPlexMainPlayer) context;
-                    ((PlayerController) player.getPlayerController()).setPlaying(false);
+                    ((PlayerViewModel2) player.getPlayerController()).setPlaying(false);
 
                     Appodeal.setInterstitialCallbacks(new AppodealAdCallbacks(ad, med));
 

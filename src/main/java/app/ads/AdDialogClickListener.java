@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.ads2.AppUtils;
 import app.dialog.StreamOptionsCallback;
-import app.episode.actions.EpisodeDetailsParent;
+import app.episode.actions.EpisodeDetailsController;
 import app.extractor.VideoUrlResolver;
 import episodes.MediaItem2;
 import quality.QualityOption;
@@ -37,7 +37,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
     public final Object extra;
     public final Dialog dialog;
 
-    public AdDialogClickListener(ResumeHandler.ResumeController owner, Context context, MediaItem2 stream, int position, Dialog dialog) {
+    public AdDialogClickListener(StreamSourceDialog.ResumeCallbackHost owner, Context context, MediaItem2 stream, int position, Dialog dialog) {
         this.action = 0;
         this.holder = owner;
         this.payload = context;
@@ -59,7 +59,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                var ctrl = (ResumeHandler.ResumeController) holder;
+                var ctrl = (StreamSourceDialog.ResumeCallbackHost) holder;
                 var h = ctrl.outer;
                 String adType = h.settings.getSettings().getRewardAdNetwork();
                 var context = (Context) payload;
@@ -80,7 +80,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                         // Loads and plays the same placement; VungleShowCallback carries on to
                         // playback.
                         Vungle.loadAd(h.settings.getSettings().getVunglePlacementId(), new VungleRetryLoadCallback());
-                        Vungle.playAd(h.settings.getSettings().getVunglePlacementId(), new AdConfig(), new VungleShowCallback(pos, context, ctrl, streamToPlay));
+                        Vungle.playAd(h.settings.getSettings().getVunglePlacementId(), new AdConfig(), new VungleCallbackAdapter(pos, context, ctrl, streamToPlay));
                     }
                 } else if (context.getString(R.string.ironsource).equals(adType)) {
                     if (h.settings.getSettings().getIronsourcePlacementId() == null) {
@@ -95,7 +95,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                     if (h.settings.getSettings().getUnityPlacementId() == null) {
                         AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(h.settings.getSettings().getUnityPlacementId(), new UnityRewardLoadListener(pos, context, ctrl, streamToPlay));
+                        UnityAds.load(h.settings.getSettings().getUnityPlacementId(), new UnityAdsLoadListener(pos, context, ctrl, streamToPlay));
                     }
                 } else if (context.getString(R.string.admob).equals(adType)) {
                     if (h.settings.getSettings().getAdmobInterstitialId() == null) {
@@ -104,12 +104,12 @@ public final class AdDialogClickListener implements View.OnClickListener {
                         var request = new AdRequest.Builder().build();
                         // An AdMob interstitial serves as the reward ad, and its load callback
                         // takes over from here.
-                        InterstitialAd.load(context, h.settings.getSettings().getAdmobInterstitialId(), request, new AdmobRewardLoadListener(pos, context, ctrl, streamToPlay));
+                        InterstitialAd.load(context, h.settings.getSettings().getAdmobInterstitialId(), request, new GoogleInterstitialLoadCallback(pos, context, ctrl, streamToPlay));
                     }
                 } else if (!context.getString(R.string.facebook).equals(adType)) {
                     if (context.getString(R.string.appodeal).equals(adType)) {
                         // Appodeal only receives callbacks here; no load or show call is made.
-                        Appodeal.setInterstitialCallbacks(new AppodealRewardCallback(pos, context, ctrl, streamToPlay));
+                        Appodeal.setInterstitialCallbacks(new AppodealCloseCallback(pos, context, ctrl, streamToPlay));
                     } else if (context.getString(R.string.wortise).equals(adType)) {
                         var wortiseAd = new com.wortise.ads.interstitial.InterstitialAd(context, h.settings.getSettings().getWortiseInterstitialId());
                         wortiseAd.loadAd();
@@ -117,7 +117,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                     }
                 } else {
                     var facebookAd = new com.facebook.ads.InterstitialAd(context, h.settings.getSettings().getFacebookInterstitialId());
-                    var listener = new FacebookRewardListener(ctrl, facebookAd, streamToPlay, pos, context);
+                    var listener = new FacebookInterstitialListener2(ctrl, facebookAd, streamToPlay, pos, context);
                     var loadConfig = facebookAd.buildLoadAdConfig()
                             .withAdListener(listener)
                             .build();
@@ -139,7 +139,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                var controller = ((EpisodeDetailsParent) holder).controller;
+                var controller = ((app.episode.actions.StreamSourceDialog) holder).holder;
                 var context = controller.outer.context;
                 String url = ((QualityOption) ((ArrayList) payload).get(position)).url;
                 var episode = (LatestEpisodes) extra;

@@ -64,7 +64,7 @@ public final class AdSourceClickListener implements View.OnClickListener {
             String vungle_ = "Vungle";
             if (vungle_.equals(adNetwork)) {
                 // playAd is called directly after loadAd. The load callback does not gate it.
-                Vungle.loadAd(host.outer.settingsRepository.getSettings().getVungleInterstitialPlacement(), new VungleResumeLoadCallback());
+                Vungle.loadAd(host.outer.settingsRepository.getSettings().getVungleInterstitialPlacement(), new VungleLoadCallback());
                 Vungle.playAd(host.outer.settingsRepository.getSettings().getVungleInterstitialPlacement(), new AdConfig(), new VungleCallbackAdapter(this.index, ctx, this.holder, mediaItem));
             } else {
                 String ironsource_ = "Ironsource";
@@ -123,7 +123,7 @@ public final class AdSourceClickListener implements View.OnClickListener {
                                 String appodeal_ = "Appodeal";
                                 if (appodeal_.equals(adNetwork)) {
                                     // Only registers callbacks with Appodeal.
-                                    Appodeal.setInterstitialCallbacks(new AppodealResumeCallbacks(this.index, ctx, this.holder, mediaItem));
+                                    Appodeal.setInterstitialCallbacks(new AppodealCloseCallback(this.index, ctx, this.holder, mediaItem));
                                 } else {
                                     String wortise_ = ctx.getString(R.string.wortise);
                                     if (wortise_.equals(adNetwork)) {
@@ -132,7 +132,7 @@ public final class AdSourceClickListener implements View.OnClickListener {
                                         com.wortise.ads.interstitial.InterstitialAd wortiseAd = new com.wortise.ads.interstitial.InterstitialAd(ctx, host.outer.settingsRepository.getSettings().getWortiseInterstitialUnitId());
 
                                         wortiseAd.loadAd();
-                                        com.wortise.ads.interstitial.InterstitialAd.Listener wortiseListener = new WortiseResumeListener(this.holder, mediaItem, this.index, ctx, wortiseAd);
+                                        com.wortise.ads.interstitial.InterstitialAd.Listener wortiseListener = new WortiseInterstitialListener(this.holder, mediaItem, this.index, ctx, wortiseAd);
 
                                         wortiseAd.setListener(wortiseListener);
 

@@ -7,13 +7,13 @@ import com.obdaza.data.local.entity.Media;
 
 /**
  * When the shared MAX interstitial closes, loads the stream for media through
- * ServerPickController, then requests the next ad. Other events are ignored.
+ * MediaSourceController, then requests the next ad. Other events are ignored.
  */
 public final class AppLovinInterstitialReloadListener implements MaxAdListener {
-    public final ServerPickController.PickHolder holder;
+    public final MediaSourceController.SourceHolder holder;
     public final Media media;
 
-    public AppLovinInterstitialReloadListener(ServerPickController.PickHolder holder, Media media) {
+    public AppLovinInterstitialReloadListener(MediaSourceController.SourceHolder holder, Media media) {
         this.holder = holder;
         this.media = media;
     }
@@ -28,7 +28,7 @@ public final class AppLovinInterstitialReloadListener implements MaxAdListener {
 
     @Override
     public void onAdHidden(final MaxAd maxAd) {
-        ServerPickController.loadStream(this.holder.outer, this.media);
+        MediaSourceController.loadStream(this.holder.outer, this.media);
         this.holder.outer.maxInterstitialAd.loadAd();
     }
 

@@ -13,12 +13,12 @@ import episodes.MediaItem2;
  * and display failures are ignored, so the stream is then never started from here.
  */
 public final class AppLovinReloadListener implements MaxAdListener {
-    public final ResumeSourceDialog.ResumeController holder;
+    public final StreamSourceDialog.ResumeCallbackHost holder;
     public final MediaItem2 media;
     public final int position;
     public final Context context;
 
-    public AppLovinReloadListener(int position, Context context, ResumeSourceDialog.ResumeController holder, MediaItem2 media) {
+    public AppLovinReloadListener(int position, Context context, StreamSourceDialog.ResumeCallbackHost holder, MediaItem2 media) {
         this.holder = holder;
         this.media = media;
         this.position = position;

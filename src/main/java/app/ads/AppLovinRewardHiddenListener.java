@@ -10,10 +10,10 @@ import com.obdaza.data.local.entity.Media;
  * requests the next ad. Load or display failures are ignored, so media is then not delivered.
  */
 public final class AppLovinRewardHiddenListener implements MaxAdListener {
-    public final NotificationContentSource.ContentHolder holder;
+    public final MediaSourceController.SourceHolder holder;
     public final Media media;
 
-    public AppLovinRewardHiddenListener(NotificationContentSource.ContentHolder holder, Media media) {
+    public AppLovinRewardHiddenListener(MediaSourceController.SourceHolder holder, Media media) {
         this.holder = holder;
         this.media = media;
     }
@@ -28,7 +28,7 @@ public final class AppLovinRewardHiddenListener implements MaxAdListener {
 
     @Override
     public void onAdHidden(final MaxAd maxAd) {
-        NotificationContentSource.ContentHolder.deliver(this.holder, this.media);
+        MediaSourceController.SourceHolder.deliver(this.holder, this.media);
         this.holder.outer.maxInterstitialAd.loadAd();
     }
 

@@ -12,12 +12,12 @@ import episodes.MediaItem2;
  * or show failures are ignored, so the stream does not start then.
  */
 public final class AppodealCloseCallback implements InterstitialCallbacks {
-    public final StreamSourceAdapter.ResumeController owner;
+    public final StreamSourceDialog.ResumeCallbackHost owner;
     public final Context context;
     public final MediaItem2 target;
     public final int code;
 
-    public AppodealCloseCallback(int code, Context context, StreamSourceAdapter.ResumeController resumeController, MediaItem2 mediaItem2) {
+    public AppodealCloseCallback(int code, Context context, StreamSourceDialog.ResumeCallbackHost resumeController, MediaItem2 mediaItem2) {
         this.owner = resumeController;
         this.context = context;
         this.target = mediaItem2;

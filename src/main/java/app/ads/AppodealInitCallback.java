@@ -8,8 +8,8 @@ import java.util.List;
 public final class AppodealInitCallback implements ApdInitializationCallback {
     @Override
     public final void onInitializationFinished(List list) {
-        // Reads the static EpisodeAdapter.ResumeCallbackHost.adState when Appodeal initialization
+        // Reads the static StreamSourceDialog.ResumeCallbackHost.adState when Appodeal initialization
         // finishes.
-        int state = EpisodeAdapter.ResumeCallbackHost.adState;
+        int state = StreamSourceDialog.ResumeCallbackHost.adState;
     }
 }

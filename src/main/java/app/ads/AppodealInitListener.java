@@ -8,6 +8,6 @@ public final class AppodealInitListener implements ApdInitializationCallback {
     @Override
     public final void onInitializationFinished(List list) {
         // Only reads a static field; the initialization result is ignored.
-        int i = ResumeHandler.ResumeController.requestCode;
+        int i = StreamSourceDialog.ResumeCallbackHost.requestCode;
     }
 }

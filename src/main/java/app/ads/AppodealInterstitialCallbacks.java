@@ -20,6 +20,11 @@ public final class AppodealInterstitialCallbacks implements InterstitialCallback
         this.target = target;
     }
 
+    /** The ad of a row of the list (holder.outer: the list). */
+    public AppodealInterstitialCallbacks(MediaSourceController.SourceHolder holder, Media media) {
+        this(holder.outer, media);
+    }
+
     public AppodealInterstitialCallbacks(MediaSourceController owner, Media media) {
         this.target = owner;
         this.reference = media;

@@ -10,10 +10,10 @@ import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
  * media. Load and show failures are ignored and never resume it.
  */
 public final class AppodealInterstitialCallbacks2 implements InterstitialCallbacks {
-    public final ServerPickController owner;
+    public final MediaSourceController owner;
     public final Media media;
 
-    public AppodealInterstitialCallbacks2(ServerPickController serverPickController, Media media) {
+    public AppodealInterstitialCallbacks2(MediaSourceController serverPickController, Media media) {
         this.owner = serverPickController;
         this.media = media;
     }
@@ -42,7 +42,7 @@ public final class AppodealInterstitialCallbacks2 implements InterstitialCallbac
 
     @Override
     public void onInterstitialClosed() {
-        ServerPickController.onAdDismissed(owner, media);
+        MediaSourceController.onAdDismissed(owner, media);
     }
 
     @Override

@@ -31,7 +31,7 @@ import app.browse.MediaAdapter;
 import app.dialog.RewardedAdClickListener;
 import app.episode.actions.EpisodeDetailsController;
 import app.episode.actions.FeaturedAdapter;
-import app.episode.actions.FeaturedStreamObserver;
+import app.episode.actions.MediaLoadObserver;
 import app.extractor.VideoUrlResolver;
 import app.home.GenreQueryFunction;
 import app.home.HomeFragment2;
@@ -121,13 +121,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 FeaturedAdapter.FeaturedHolder featuredHolder = (FeaturedAdapter.FeaturedHolder) this.first;
                 // Streaming is allowed when loginRequired is anything but 1, or when the session
                 // holds an access token. Otherwise only the toast shows.
-                if (featuredHolder.outer.userConfig.getSettings().getLoginRequired() != 1 || featuredHolder.outer.session.getAuth().getAccessToken() != null) {
+                if (featuredHolder.outer.settings.getSettings().getLoginRequired() != 1 || featuredHolder.outer.session.getAuth().getAccessToken() != null) {
                     AppComponent appComponent = featuredHolder.outer.appComponent;
                     String featuredId = String.valueOf(((Featured) this.second).getId());
-                    String apiKey = featuredHolder.outer.userConfig.getSettings().apiKey;
+                    String apiKey = featuredHolder.outer.settings.getSettings().apiKey;
                     // Returns right after subscribing, so the toast runs only when access is
                     // denied.
-                    jv_2.c(appComponent.apiService.getStreamById(featuredId, apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new FeaturedStreamObserver(featuredHolder));
+                    jv_2.c(appComponent.apiService.getStreamMedia(featuredId, apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaLoadObserver(featuredHolder));
                     return;
                 }
                 Toast.makeText(featuredHolder.outer.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();

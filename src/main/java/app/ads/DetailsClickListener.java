@@ -55,7 +55,7 @@ public final class DetailsClickListener implements View.OnClickListener {
     }
 
     private void handleOpenSettings() {
-        NotificationContentSource.Holder holder = (NotificationContentSource.Holder) host;
+        MediaSourceController.ControllerHolder holder = (MediaSourceController.ControllerHolder) host;
         Dialog dialog = (Dialog) item;
         
         holder.source.context.startActivity(new Intent(holder.source.context, SettingsActivity.class));

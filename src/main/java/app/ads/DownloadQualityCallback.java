@@ -19,14 +19,14 @@ import quality.QualityOption;
  * instead of the player.
  */
 public final class DownloadQualityCallback implements VideoUrlResolver.ResolverCallback {
-    public final ResumeAdapter.ResumeController caller;
+    public final StreamSourceDialog.ResumeCallbackHost caller;
     public final Context context;
     public final MediaItem2 item;
     public final int index;
     public final int serverIndex;
 
     public DownloadQualityCallback(
-            ResumeAdapter.ResumeController caller,
+            StreamSourceDialog.ResumeCallbackHost caller,
             Context context,
             MediaItem2 item,
             int index,

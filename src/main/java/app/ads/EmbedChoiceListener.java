@@ -16,12 +16,12 @@ import episodes.MediaItem2;
  * Handles picking one video from a stream's list, where which indexes getVideos().
  */
 public final class EmbedChoiceListener implements DialogInterface.OnClickListener {
-    public final ResumeHandler.ResumeController owner;
+    public final StreamSourceDialog.ResumeCallbackHost owner;
     public final MediaItem2 stream;
     public final Context context;
     public final int position;
 
-    public EmbedChoiceListener(int position, Context context, ResumeHandler.ResumeController owner, MediaItem2 stream) {
+    public EmbedChoiceListener(int position, Context context, StreamSourceDialog.ResumeCallbackHost owner, MediaItem2 stream) {
         this.owner = owner;
         this.stream = stream;
         this.context = context;

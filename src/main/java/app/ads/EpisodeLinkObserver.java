@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Intent;
 
-import app.ads.NotificationContentSource.ContentHolder;
+import app.ads.MediaSourceController.SourceHolder;
 import app.ads2.AppConstants;
 import app.extractor.VideoUrlResolver;
 import app.player.PlayerViewModel2;
@@ -22,10 +22,10 @@ import org.jetbrains.annotations.NotNull;
  * not read.
  */
 public final class EpisodeLinkObserver implements io.reactivex.rxjava3.core.Observer {
-    public final NotificationContentSource.ContentHolder adapterHolder;
+    public final MediaSourceController.SourceHolder adapterHolder;
     public final Media media;
 
-    public EpisodeLinkObserver(NotificationContentSource.ContentHolder adapterHolder, Media media) {
+    public EpisodeLinkObserver(MediaSourceController.SourceHolder adapterHolder, Media media) {
         this.adapterHolder = adapterHolder;
         this.media = media;
     }
@@ -55,7 +55,7 @@ public final class EpisodeLinkObserver implements io.reactivex.rxjava3.core.Obse
                 .toString();
         String videoUrl = media.getSeasons().get(0).getEpisodes().get(0).getSources().get(0).getStreamUrl();
 
-        ContentHolder holder = adapterHolder;
+        SourceHolder holder = adapterHolder;
         // Requires the holder's context to be EasyPlexMainPlayer.
         String elapsedText = ((PlayerViewModel2) ((EasyPlexMainPlayer) holder.owner.context).getPlayerViewModel()).getElapsedText();
         Integer runtime = media.getSeasons().get(0).getEpisodes().get(0).getRuntime();
@@ -74,7 +74,7 @@ public final class EpisodeLinkObserver implements io.reactivex.rxjava3.core.Obse
             holder.owner.genreName = genre.getName();
         }
 
-        NotificationContentSource source = holder.owner;
+        MediaSourceController source = holder.owner;
 
         // Link type 1 opens the embed activity. Resolver type 1 resolves the URL first. Anything
         // else plays the raw URL.

@@ -11,11 +11,16 @@ import com.obdaza.data.local.entity.Media;
  * media. Load errors are ignored, so a failed ad never resumes it.
  */
 public final class FacebookAdListener implements InterstitialAdListener {
-    public final ServerPickController owner;
+    public final MediaSourceController owner;
     public final InterstitialAd ad;
     public final Media media;
 
-    public FacebookAdListener(ServerPickController serverPickController, InterstitialAd interstitialAd, Media media) {
+    /** The ad of a row of the list (holder.outer: the list). */
+    public FacebookAdListener(MediaSourceController.SourceHolder holder, InterstitialAd interstitialAd, Media media) {
+        this(holder.outer, interstitialAd, media);
+    }
+
+    public FacebookAdListener(MediaSourceController serverPickController, InterstitialAd interstitialAd, Media media) {
         this.owner = serverPickController;
         this.ad = interstitialAd;
         this.media = media;
@@ -28,7 +33,7 @@ public final class FacebookAdListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(final Ad ad) {
         // Runs only on dismissal, so playback waits for the user to close the ad.
-        ServerPickController.onAdDismissed(owner, media);
+        MediaSourceController.onAdDismissed(owner, media);
     }
 
     @Override

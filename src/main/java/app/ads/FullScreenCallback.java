@@ -3,13 +3,13 @@ package app.ads;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Showing is only logged. Dismissal resumes ServerPickController with the controller and media
+ * Showing is only logged. Dismissal resumes MediaSourceController with the controller and media
  * held by owner.
  */
 public final class FullScreenCallback extends FullScreenContentCallback {
-    public final ServerAdLoadCallback owner;
+    public final PlayerInterstitialLoadCallback owner;
 
-    public FullScreenCallback(ServerAdLoadCallback callback) {
+    public FullScreenCallback(PlayerInterstitialLoadCallback callback) {
         this.owner = callback;
     }
 
@@ -22,6 +22,6 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     public void onAdDismissedFullScreenContent() {
         timber.log.Timber.d("The ad was dismissed.", new Object[0]);
-        ServerPickController.onAdDismissed(owner.controller, owner.media);
+        MediaSourceController.onAdDismissed(owner.controller, owner.media);
     }
 }

@@ -7,10 +7,10 @@ import android.view.View;
 import com.obdaza.ui.settings.SettingsActivity;
 
 public final class GoProClickListener implements View.OnClickListener {
-    public final MediaSourceAdapter.Owner owner;
+    public final MediaSourceController.Owner owner;
     public final Dialog dialog;
 
-    public GoProClickListener(MediaSourceAdapter.Owner viewHolder, Dialog dialog) {
+    public GoProClickListener(MediaSourceController.Owner viewHolder, Dialog dialog) {
         this.owner = viewHolder;
         this.dialog = dialog;
     }
@@ -21,7 +21,7 @@ public final class GoProClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        MediaSourceAdapter c = this.owner.source;
+        MediaSourceController c = this.owner.source;
         c.context.startActivity(new Intent(c.context, SettingsActivity.class));
         this.dialog.dismiss();
     }

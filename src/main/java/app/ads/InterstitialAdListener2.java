@@ -10,10 +10,10 @@ import com.obdaza.data.local.entity.Media;
  * Shows the interstitial as soon as it is ready and starts the video once it closes.
  */
 public final class InterstitialAdListener2 implements LevelPlayInterstitialListener {
-    public final MediaSourceAdapter owner;
+    public final MediaSourceController owner;
     public final Media media;
 
-    public InterstitialAdListener2(MediaSourceAdapter owner, Media media) {
+    public InterstitialAdListener2(MediaSourceController owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -38,7 +38,7 @@ public final class InterstitialAdListener2 implements LevelPlayInterstitialListe
     @Override
     public void onAdClosed(AdInfo adInfo) {
         // start video after the ad
-        MediaSourceAdapter.playAfterAd(owner, media);
+        MediaSourceController.onAdDismissed(owner, media);
     }
 
     @Override

@@ -15,12 +15,12 @@ import episodes.MediaItem2;
  * playMedia.
  */
 public final class LevelPlayAdCallback implements LevelPlayInterstitialListener {
-    public final EpisodesAdapter.ResumeCallbackHost owner;
+    public final StreamSourceDialog.ResumeCallbackHost owner;
     public final MediaItem2 source;
     public final int index;
     public final Context context;
 
-    public LevelPlayAdCallback(int index, Context context, EpisodesAdapter.ResumeCallbackHost owner, MediaItem2 source) {
+    public LevelPlayAdCallback(int index, Context context, StreamSourceDialog.ResumeCallbackHost owner, MediaItem2 source) {
         this.owner = owner;
         this.source = source;
         this.index = index;

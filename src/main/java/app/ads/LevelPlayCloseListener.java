@@ -11,10 +11,10 @@ import com.obdaza.data.local.entity.Media;
  * ContentHolder.deliver when it closes. A failed load or show leaves media undelivered.
  */
 public final class LevelPlayCloseListener implements LevelPlayInterstitialListener {
-    public final NotificationContentSource.ContentHolder holder;
+    public final MediaSourceController.SourceHolder holder;
     public final Media media;
 
-    public LevelPlayCloseListener(NotificationContentSource.ContentHolder holder, Media media) {
+    public LevelPlayCloseListener(MediaSourceController.SourceHolder holder, Media media) {
         this.holder = holder;
         this.media = media;
     }
@@ -48,7 +48,7 @@ public final class LevelPlayCloseListener implements LevelPlayInterstitialListen
 
     @Override
     public void onAdClosed(AdInfo adInfo) {
-        NotificationContentSource.ContentHolder.deliver(this.holder, this.media);
+        MediaSourceController.SourceHolder.deliver(this.holder, this.media);
     }
 
     @Override

@@ -14,12 +14,12 @@ import episodes.MediaItem2;
  * media at index when it closes. A failed load or show leaves the stream unstarted.
  */
 public final class LevelPlayRewardListener implements LevelPlayInterstitialListener {
-    public final ResumeSourceDialog.ResumeController holder;
+    public final StreamSourceDialog.ResumeCallbackHost holder;
     public final MediaItem2 media;
     public final int index;
     public final Context context;
 
-    public LevelPlayRewardListener(int index, Context context, ResumeSourceDialog.ResumeController holder, MediaItem2 media) {
+    public LevelPlayRewardListener(int index, Context context, StreamSourceDialog.ResumeCallbackHost holder, MediaItem2 media) {
         this.holder = holder;
         this.media = media;
         this.index = index;

@@ -188,7 +188,7 @@ public final class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.Vi
     public static void startPlayback(LiveTvAdapter adapter, Media media) {
         adapter.adInitialized = false;
         ((EasyPlexMainPlayer) adapter.player).hideRewardPanel();
-        ((EasyPlexMainPlayer) adapter.player).binding.overlay.setVisibility(View.GONE);
+        ((EasyPlexMainPlayer) adapter.player).binding.overlayFrame.setVisibility(View.GONE);
         if (adapter.appSettings.getConfig().getPlayerType() == 1) {
             if (media.getDownloadInfos() != null && !media.getDownloadInfos().isEmpty()) {
                 // In quality mode 1 the user picks from every entry, each labelled "label -

@@ -11,7 +11,7 @@ import com.obdaza.data.local.entity.Media;
 import org.jetbrains.annotations.NotNull;
 
 import app.ads2.DialogHelper;
-import window.WindowHelper;
+import dialogs.DialogWindowUtils;
 
 /**
  * Decides what happens when a media is picked. It may play it, show the watch-to-unlock dialog, or
@@ -39,22 +39,22 @@ public final class MediaPlayObserver implements io.reactivex.rxjava3.core.Observ
         if (media.getSeasons().get(0).getEpisodes().get(0).getStreamStatus() != 1) {
             Toast.makeText(o.source.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
         } else if (media.getSeasons().get(0).getEpisodes().get(0).getStreams().isEmpty()) {
-            DialogHelper.showStreamUnavailable(o.source.context);
+            DialogHelper.showNoStreamDialog(o.source.context);
         } else if (media.getPremium() == 1 && iv_2.b(o.source.adConfig) == 1) {
             MediaSourceController controller = o.source;
-            controller.player.prepare();
+            controller.player.getClass();
             MediaSourceController.startPlayback(controller, media);
         } else if (o.source.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && iv_2.b(o.source.adConfig) == 0) {
             MediaSourceController controller = o.source;
             Dialog runOptionsDialog = new Dialog(controller.context);
             WindowManager.LayoutParams p = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(runOptionsDialog, 1, R.layout.watch_to_unlock, false), 0);
-            WindowHelper.attach(runOptionsDialog, p);
+            DialogWindowUtils.copyWindowAttributes(runOptionsDialog, p);
             // -2 is WRAP_CONTENT. These sizes only reach the window through setAttributes after
             // show().
             p.width = -2;
             p.height = -2;
-            runOptionsDialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(o, media, runOptionsDialog, 0));
-            runOptionsDialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProDialogListener(o, runOptionsDialog, 0));
+            runOptionsDialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdClickListener(o, media, runOptionsDialog, 0));
+            runOptionsDialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(o, runOptionsDialog));
             runOptionsDialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.listeners.DialogDismissListener2(runOptionsDialog, 0));
             runOptionsDialog.show();
             runOptionsDialog.getWindow().setAttributes(p);
@@ -63,7 +63,7 @@ public final class MediaPlayObserver implements io.reactivex.rxjava3.core.Observ
         } else if (iv_2.b(o.source.adConfig) == 1 && media.getPremium() == 0) {
             MediaSourceController.startPlayback(o.source, media);
         } else {
-            DialogHelper.showSubscribeRequired(o.source.context);
+            DialogHelper.showPremiumDialog(o.source.context);
         }
     }
 

@@ -10,19 +10,18 @@ import com.obdaza.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
 
-import listener.AdUnlockClickListener;
 import app.ui.listeners.DialogCloseListener;
 import app.ads2.DialogHelper;
-import window.WindowHelper;
+import dialogs.DialogWindowUtils;
 
 /**
  * Same decision flow as the season-based observer, but stream status and streams are read from the
  * media itself.
  */
 public final class MediaStreamObserver implements io.reactivex.rxjava3.core.Observer {
-    public final MediaSourceAdapter.Owner owner;
+    public final MediaSourceController.Owner owner;
 
-    public MediaStreamObserver(MediaSourceAdapter.Owner adapter) {
+    public MediaStreamObserver(MediaSourceController.Owner adapter) {
         this.owner = adapter;
     }
 
@@ -33,44 +32,44 @@ public final class MediaStreamObserver implements io.reactivex.rxjava3.core.Obse
     @Override
     public final void onNext(Object value) {
         Media media = (Media) value;
-        MediaSourceAdapter.Owner o = this.owner;
+        MediaSourceController.Owner o = this.owner;
 
         // A stream status of 1 means available; any other value shows a toast and stops.
         if (media.getStreamStatus() != 1) {
             Toast.makeText(o.source.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
         } else if (media.getStreams().isEmpty()) {
-            DialogHelper.showStreamUnavailable(o.source.context);
+            DialogHelper.showNoStreamDialog(o.source.context);
         } else if (media.getPremium() == 1 && iv_2.b(o.source.adConfig) == 1) {
-            MediaSourceAdapter adapter = o.source;
-            adapter.player.prepare();
-            MediaSourceAdapter.startPlayback(adapter, media);
+            MediaSourceController adapter = o.source;
+            adapter.player.getClass();
+            MediaSourceController.startPlayback(adapter, media);
         } else if (o.source.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && iv_2.b(o.source.adConfig) == 0) {
-            MediaSourceAdapter adapter = o.source;
+            MediaSourceController adapter = o.source;
             Dialog runOptionsDialog = new Dialog(adapter.context);
             WindowManager.LayoutParams p = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(runOptionsDialog, 1, R.layout.watch_to_unlock, false), 0);
-            WindowHelper.attach(runOptionsDialog, p);
+            DialogWindowUtils.copyWindowAttributes(runOptionsDialog, p);
             // -2 is WRAP_CONTENT. These sizes only reach the window through setAttributes after
             // show().
             p.width = -2;
             p.height = -2;
-            runOptionsDialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdUnlockClickListener(o, media, runOptionsDialog, 2));
+            runOptionsDialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdClickListener(o, media, runOptionsDialog, 0));
             runOptionsDialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(o, runOptionsDialog));
             runOptionsDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(runOptionsDialog, 1));
             runOptionsDialog.show();
             runOptionsDialog.getWindow().setAttributes(p);
         } else if (o.source.settings.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
-            MediaSourceAdapter.startPlayback(o.source, media);
+            MediaSourceController.startPlayback(o.source, media);
         } else if (iv_2.b(o.source.adConfig) == 1 && media.getPremium() == 0) {
-            MediaSourceAdapter.startPlayback(o.source, media);
+            MediaSourceController.startPlayback(o.source, media);
         } else {
-            DialogHelper.showSubscribeRequired(o.source.context);
+            DialogHelper.showPremiumDialog(o.source.context);
         }
     }
 
     @Override
     public final void onError(Throwable e) {
         // A failed stream shows the same stream-unavailable dialog as a media with no streams.
-        DialogHelper.showStreamUnavailable(owner.source.context);
+        DialogHelper.showNoStreamDialog(owner.source.context);
     }
 
     @Override

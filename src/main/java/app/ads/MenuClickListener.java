@@ -70,7 +70,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     // Login is enforced only when forceLogin is 1 and the current user has no
                     // access token.
                     if (controller.settingsRepository.getSettings().getForceLogin() == 1
-                            && controller.authManager.getUserInfo().getAccessToken() == null) {
+                            && controller.authManager.getUserAuthInfo().getAccessToken() == null) {
                         Toast.makeText(controller.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                     } else {
                         LatestEpisodes episode = (LatestEpisodes) this.target;

@@ -16,7 +16,7 @@ import com.obdaza.ui.users.ProfileDeleteCallback;
 import com.obdaza.ui.users.ProfilesAdapter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import profiles.ProfileItem;
+import model.Profile;
 import bookmarks.BookmarkEditActivity;
 import servers.ServerAdapter;
 import servers.WatchlistCallback;
@@ -75,10 +75,10 @@ public final class MultiClickListener implements View.OnClickListener {
 
     private void handleProfile() {
         ProfilesAdapter.ProfileViewHolder holder = (ProfilesAdapter.ProfileViewHolder) host;
-        ProfileItem user = (ProfileItem) item;
+        Profile user = (Profile) item;
         
         // The profile id is sent as its decimal string, for example 42 becomes "42".
-        holder.adapter.repository.api.getProfile(String.valueOf(user.getId()))
+        holder.adapter.repository.api.deleteProfile(String.valueOf(user.getId()))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProfileDeleteCallback(holder));
@@ -105,11 +105,11 @@ public final class MultiClickListener implements View.OnClickListener {
         String backdropPath = media.getBackdropPath();
         String trailerUrl = media.getTrailerUrl();
         // Warn instead of streaming when Wi-Fi only is enabled and the device is not on Wi-Fi
-        if (activity.preferences.getBoolean("wifi_check", false) && DeviceIdHelper.isMobileConnection(activity)) {
-            DialogHelper.showWifiWarning(activity);
+        if (activity.preferences.getBoolean("wifi_check", false) && DeviceIdHelper.isMobileNetwork(activity)) {
+            DialogHelper.showWifiDialog(activity);
         } else {
             // Reached when Wi-Fi only is off or the connection is not mobile.
-            AppUtils.startTrailer(activity, previewPath, name, backdropPath, activity.settingsManager, trailerUrl);
+            AppUtils.startTrailer(activity, previewPath, name, backdropPath, activity.appSettings, trailerUrl);
         }
     }
 

@@ -34,7 +34,7 @@ public final class ObserverDispatcher implements Observer<Object> {
         switch (this.kind) {
             case 0:
                 Resume it = (Resume) obj;
-                EpisodeAdapter.ResumeCallbackHost callbackHost = (EpisodeAdapter.ResumeCallbackHost) this.target;
+                StreamSourceDialog.ResumeCallbackHost callbackHost = (StreamSourceDialog.ResumeCallbackHost) this.target;
                 DownloadItemBindingBase binding = callbackHost.binding;
                 // A null Resume hides the progress the same way a non-matching one does.
                 if (it != null) {
@@ -60,7 +60,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 CommentsResponse response2 = (CommentsResponse) obj;
                 CommentPostObserver postObserver = (CommentPostObserver) this.target;
                 // The comments are loaded into pendingRequest, the adapter that is attached below.
-                postObserver.activity.pendingRequest.setItems(response2.getComments(), postObserver.activity, postObserver.activity.adConfig, postObserver.activity.historyRepository);
+                postObserver.activity.pendingRequest.setComments(response2.getComments(), postObserver.activity, postObserver.activity.adConfig, postObserver.activity.historyRepository);
 
                 RecyclerView recyclerView = (RecyclerView) this.argument;
                 // The scroll target is the last index of the adapter attached right now. It is

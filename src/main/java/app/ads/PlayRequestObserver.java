@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ads2.DialogHelper;
 import app.clicks.DialogDismissClickListener;
-import app.clicks.WatchAdsClickListener;
+import android.view.View.OnClickListener;
 import episodes.MediaItem2;
 import seasons.MediaSeason;
 import dialogs.DialogWindowUtils;
@@ -25,10 +25,10 @@ import dialogs.DialogWindowUtils;
  * nothing.
  */
 public final class PlayRequestObserver implements io.reactivex.rxjava3.core.Observer {
-    public final NotificationContentSource.ContentHolder holder;
+    public final MediaSourceController.SourceHolder holder;
     public final Media media;
 
-    public PlayRequestObserver(NotificationContentSource.ContentHolder holder, Media media) {
+    public PlayRequestObserver(MediaSourceController.SourceHolder holder, Media media) {
         this.holder = holder;
         this.media = media;
     }
@@ -58,7 +58,7 @@ public final class PlayRequestObserver implements io.reactivex.rxjava3.core.Obse
             // changes who gets the stream.
             if (m.getPremium() == 1 && iv_2.b(this.holder.outer.authManager) == 1) {
                 this.holder.outer.sessionManager.getSession();
-                NotificationContentSource.ContentHolder.deliver(this.holder, m);
+                MediaSourceController.SourceHolder.deliver(this.holder, m);
                 return;
             }
 
@@ -68,12 +68,12 @@ public final class PlayRequestObserver implements io.reactivex.rxjava3.core.Obse
             }
 
             if (this.holder.outer.settingsRepository.getSettings().getWatchAdsToUnlock() == 0 && m.getPremium() == 0) {
-                NotificationContentSource.ContentHolder.deliver(this.holder, m);
+                MediaSourceController.SourceHolder.deliver(this.holder, m);
                 return;
             }
 
             if (iv_2.b(this.holder.outer.authManager) == 1 && m.getPremium() == 0) {
-                NotificationContentSource.ContentHolder.deliver(this.holder, m);
+                MediaSourceController.SourceHolder.deliver(this.holder, m);
                 return;
             }
 
@@ -109,11 +109,11 @@ public final class PlayRequestObserver implements io.reactivex.rxjava3.core.Obse
         lp.height = -2;
 
         View viewWatchAdsToPlay = d.findViewById(R.id.view_watch_ads_to_play);
-        WatchAdsClickListener viewWatchAds = new WatchAdsClickListener(this.holder, m, d);
+        OnClickListener viewWatchAds = new AdClickListener(this.holder, m, d, 0);
         viewWatchAdsToPlay.setOnClickListener(viewWatchAds);
 
         View textViewGoPro = d.findViewById(R.id.text_view_go_pro);
-        DialogActionClickListener viewGoPro = new DialogActionClickListener(0, this.holder, d);
+        OnClickListener viewGoPro = new GoProClickListener(this.holder, d);
         textViewGoPro.setOnClickListener(viewGoPro);
 
         View btClose = d.findViewById(R.id.bt_close);

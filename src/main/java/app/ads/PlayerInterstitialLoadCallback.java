@@ -12,12 +12,15 @@ import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
  * Shows the interstitial over the player as soon as it finishes loading.
  */
 public final class PlayerInterstitialLoadCallback extends InterstitialAdLoadCallback {
-    public final NotificationContentSource.Owner owner;
+    public final MediaSourceController.Owner owner;
     public final Media media;
+    /** The list the row belongs to (the owner's source). */
+    public final MediaSourceController controller;
 
-    public PlayerInterstitialLoadCallback(NotificationContentSource.Owner adapter, Media model) {
+    public PlayerInterstitialLoadCallback(MediaSourceController.Owner adapter, Media model) {
         this.owner = adapter;
         this.media = model;
+        this.controller = adapter.source;
     }
 
     /**

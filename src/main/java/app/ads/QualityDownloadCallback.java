@@ -14,10 +14,10 @@ import quality.QualityOption;
  * Downloads media at a resolved quality, asking the user when several are offered.
  */
 public final class QualityDownloadCallback implements VideoUrlResolver.ResolverCallback {
-    public final ServerPickController owner;
+    public final MediaSourceController owner;
     public final Media media;
 
-    public QualityDownloadCallback(ServerPickController owner, Media media) {
+    public QualityDownloadCallback(MediaSourceController owner, Media media) {
         this.owner = owner;
         this.media = media;
     }

@@ -64,8 +64,26 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
         this.position = position;
     }
 
+    /** The player source row whose resolved qualities were listed (null: a StreamResolveCallback pick). */
+    public PlayerQualityCallback playerCallback;
+    public downloads.DownloadInfo2 sourceInfo;
+
+    /** A pick among the qualities resolved for a source row of the player (PlayerQualityCallback). */
+    public QualityPickListener(PlayerQualityCallback playerCallback, ArrayList qualities, downloads.DownloadInfo2 sourceInfo) {
+        this(null, null, null, null, qualities, null, null, null, null, null, null, null, null, 0, null, null, null, 0f, null, null, 0);
+        this.playerCallback = playerCallback;
+        this.sourceInfo = sourceInfo;
+    }
+
     @Override
     public final void onClick(DialogInterface dialog, int which) {
+        if (playerCallback != null) {
+            // The picked quality plays as a single result would.
+            ArrayList<QualityOption> picked = new ArrayList<>();
+            picked.add((QualityOption) this.qualities.get(which));
+            playerCallback.onResult(picked, false);
+            return;
+        }
         StreamResolveCallback callback = this.owner;
         Media item = this.media;
         String id = item.getId();

@@ -18,11 +18,11 @@ import playback.PlaybackRequest;
  * user first when several are offered.
  */
 public final class QualitySelectCallback implements VideoUrlResolver.ResolverCallback {
-    public final ServerPickController owner;
+    public final MediaSourceController owner;
     public final Media media;
     public final int position;
 
-    public QualitySelectCallback(ServerPickController owner, Media media, int position) {
+    public QualitySelectCallback(MediaSourceController owner, Media media, int position) {
         this.owner = owner;
         this.media = media;
         this.position = position;

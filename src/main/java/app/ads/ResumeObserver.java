@@ -15,10 +15,10 @@ import episodes.MediaItem2;
  * device. Any other value, including null, resets the bar to 0 and hides the bar and the text.
  */
 public final class ResumeObserver implements Observer {
-    public final DownloadsAdapter.ResumeController owner;
+    public final StreamSourceDialog.ResumeCallbackHost owner;
     public final MediaItem2 source;
 
-    public ResumeObserver(DownloadsAdapter.ResumeController owner, MediaItem2 source) {
+    public ResumeObserver(StreamSourceDialog.ResumeCallbackHost owner, MediaItem2 source) {
         this.owner = owner;
         this.source = source;
     }
@@ -26,7 +26,7 @@ public final class ResumeObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         Resume resume = (Resume) value;
-        DownloadsAdapter.ResumeController controller = this.owner;
+        StreamSourceDialog.ResumeCallbackHost controller = this.owner;
         DownloadItemBindingBase binding = controller.binding;
         if (resume != null) {
             if (resume.getTmdbId() != null && resume.getResumePosition() != null

@@ -13,10 +13,10 @@ import org.jetbrains.annotations.NotNull;
  * Shows saved watch progress for one episode, but only when the emitted Resume belongs to it.
  */
 public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observer {
-    public final ResumeAdapter.ResumeController controller;
+    public final StreamSourceDialog.ResumeCallbackHost controller;
     public final MediaItem2 episode;
 
-    public ResumeProgressObserver(ResumeAdapter.ResumeController controller, MediaItem2 stream) {
+    public ResumeProgressObserver(StreamSourceDialog.ResumeCallbackHost controller, MediaItem2 stream) {
         this.controller = controller;
         this.episode = stream;
     }
@@ -28,7 +28,7 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.O
     @Override
     public final void onNext(@NotNull Object value) {
         Resume it = (Resume) value;
-        ResumeAdapter.ResumeController c = this.controller;
+        StreamSourceDialog.ResumeCallbackHost c = this.controller;
 
         // Progress shows only when all of these hold: the Resume has a media id and a position,
         // the id equals this episode's id as a string, and its owner key equals AppUtils.ownerKey

@@ -48,7 +48,7 @@ public final class SourcePickListener implements DialogInterface.OnClickListener
         String mediaType = item.getMediaType();
         int startSeconds = item.getStartSeconds();
         int endSeconds = item.getEndSeconds();
-        VideoSourceController controller = callback.controller;
+        MediaSourceController controller = callback.owner;
         // Arguments are matched by position in PlaybackRequest.create. This path sends type "0",
         // while QualityPickListener always sends "1".
         PlaybackRequest request = PlaybackRequest.create(id, null, link, "0", referer, url, subtitle, null, null, null, null, null, null, null, null, null,

@@ -22,11 +22,11 @@ import dialogs.DialogWindowUtils;
  * it directly or shows the watch-to-unlock dialog.
  */
 public final class StreamClickListener implements View.OnClickListener {
-    public final ResumeHandler.ResumeController owner;
+    public final StreamSourceDialog.ResumeCallbackHost owner;
     public final MediaItem2 stream;
     public final int position;
 
-    public StreamClickListener(ResumeHandler.ResumeController owner, MediaItem2 stream, int position) {
+    public StreamClickListener(StreamSourceDialog.ResumeCallbackHost owner, MediaItem2 stream, int position) {
         this.owner = owner;
         this.stream = stream;
         this.position = position;
@@ -40,7 +40,7 @@ public final class StreamClickListener implements View.OnClickListener {
         if (h.settings.getSettings().getStreamingDisabled() == 1) return;
         // Login is required only when this setting is 1; a user without an account gets a toast
         // and nothing plays.
-        if (h.settings.getSettings().getStreamLoginRequired() == 1 && h.contentManager.getUserAuthInfo().getUser() == null) {
+        if (h.settings.getSettings().getStreamLoginRequired() == 1 && h.contentManager.getUserAuth().getAccessToken() == null) {
             Toast.makeText(h.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -65,7 +65,7 @@ public final class StreamClickListener implements View.OnClickListener {
         // Branches are tried in order and the first match wins. Track index 1 together with
         // iv_2.b(userPrefs) equal to 1 plays at once.
         if (selectedTrackIndex == 1 && iv_2.b(userPrefs) == 1) {
-            content.getUserAuthInfo();
+            content.getUserAuth();
             ctrl.playStream(stream, position, context);
         } else if (h.settings.getSettings().getWatchAdsToUnlock() == 1
                 && ((PlayerViewModel2) player.getPlayerViewModel()).getSelectedTrackIndex() != 1

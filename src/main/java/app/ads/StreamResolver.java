@@ -19,13 +19,13 @@ import quality.QualityOption;
  * one plays at once; either way through the controller's playServer, as unresolved links do.
  */
 public final class StreamResolver implements VideoUrlResolver.ResolverCallback {
-    public final ResumeHandler.ResumeController owner;
+    public final StreamSourceDialog.ResumeCallbackHost owner;
     public final Context context;
     public final MediaItem2 stream;
     public final int position;
     public final int which;
 
-    public StreamResolver(ResumeHandler.ResumeController owner, Context context, MediaItem2 stream, int position, int which) {
+    public StreamResolver(StreamSourceDialog.ResumeCallbackHost owner, Context context, MediaItem2 stream, int position, int which) {
         this.owner = owner;
         this.context = context;
         this.stream = stream;

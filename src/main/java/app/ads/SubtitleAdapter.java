@@ -21,7 +21,7 @@ import java.util.List;
  */
 public final class SubtitleAdapter extends RecyclerView.Adapter {
 
-    public PlayerHost binding;
+    public PlayerHost player;
     public List<SubtitleSource> items;
     public Context context;
     public String language;

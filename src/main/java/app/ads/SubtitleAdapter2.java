@@ -25,10 +25,10 @@ import java.util.List;
 public final class SubtitleAdapter2 extends RecyclerView.Adapter {
 
     public Context context;
-    public PlaybackRequest navigator;
-    public PlayerHost player;
+    public PlaybackRequest playbackRequest;
+    public PlayerHost playerHost;
     public List<DownloadInfo2> items;
-    public SettingsRepository session;
+    public SettingsRepository settings;
 
     @Override
     public int getItemCount() {
@@ -60,6 +60,8 @@ public final class SubtitleAdapter2 extends RecyclerView.Adapter {
     public final class SubtitleViewHolder extends RecyclerView.ViewHolder {
 
         public final TwoTextBinding binding;
+        /** The adapter the row belongs to. */
+        public final SubtitleAdapter2 adapter = SubtitleAdapter2.this;
 
         public SubtitleViewHolder(@NonNull TwoTextBinding binding) {
             super(binding.getRoot());

@@ -25,6 +25,11 @@ public final class SubtitleAdapter3 extends RecyclerView.Adapter<SubtitleAdapter
     public PlayerHost playerHost;
     public SettingsRepository settings;
     public Context context;
+    /** As the player's stream list: the media's streams, the player's click listener for them and the screens they open on. */
+    public List<episodes.EpisodeModel> streams;
+    public View.OnClickListener clickListener;
+    public android.app.Activity activity;
+    public android.app.Activity playerActivity;
 
     public final class SubtitleViewHolder extends RecyclerView.ViewHolder {
         /**
@@ -32,6 +37,7 @@ public final class SubtitleAdapter3 extends RecyclerView.Adapter<SubtitleAdapter
          * selectedSource.
          */
         public final SubtitleAdapter3 adapter = SubtitleAdapter3.this;
+        public final SubtitleAdapter3 outer = SubtitleAdapter3.this;
         public final TwoTextBinding binding;
 
         public SubtitleViewHolder(@NonNull TwoTextBinding binding) {

@@ -11,17 +11,17 @@ import com.unity3d.ads.UnityAds;
  * completes.
  */
 public final class UnityAdLoadListener implements IUnityAdsLoadListener {
-    public final NotificationContentSource.Owner owner;
+    public final MediaSourceController.Owner owner;
     public final Media media;
 
-    public UnityAdLoadListener(NotificationContentSource.Owner episodeAdapterOwner, Media model) {
+    public UnityAdLoadListener(MediaSourceController.Owner episodeAdapterOwner, Media model) {
         this.owner = episodeAdapterOwner;
         this.media = model;
     }
 
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
-        NotificationContentSource source = owner.source;
+        MediaSourceController source = owner.source;
         // The placement shown comes from the settings' Unity placement id, not from the
         // placementId passed to this callback.
         UnityAds.show((EasyPlexMainPlayer) source.activity, source.adConfig.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
@@ -33,7 +33,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
             public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                 // Playback starts for every completion state, so a skipped ad starts it just like
                 // a watched one.
-                NotificationContentSource.Owner.startPlayback(owner, media);
+                MediaSourceController.Owner.startPlayback(owner, media);
             }
 
             @Override

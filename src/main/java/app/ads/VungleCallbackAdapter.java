@@ -11,12 +11,12 @@ import episodes.MediaItem2;
  * other callback is empty.
  */
 public final class VungleCallbackAdapter implements com.vungle.warren.PlayAdCallback {
-    public final EpisodesAdapter.ResumeCallbackHost owner;
+    public final StreamSourceDialog.ResumeCallbackHost owner;
     public final MediaItem2 source;
     public final int index;
     public final Context context;
 
-    public VungleCallbackAdapter(int index, Context context, EpisodesAdapter.ResumeCallbackHost owner, MediaItem2 source) {
+    public VungleCallbackAdapter(int index, Context context, StreamSourceDialog.ResumeCallbackHost owner, MediaItem2 source) {
         this.owner = owner;
         this.source = source;
         this.index = index;

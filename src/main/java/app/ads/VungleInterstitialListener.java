@@ -6,14 +6,14 @@ import com.vungle.warren.error.VungleException;
 
 /**
  * Vungle play listener in which only g acts. It loads the stream for media through
- * ServerPickController and requests the next ad for the same placement. All other callbacks are
+ * MediaSourceController and requests the next ad for the same placement. All other callbacks are
  * empty.
  */
 public final class VungleInterstitialListener implements com.vungle.warren.PlayAdCallback {
-    public final ServerPickController.PickHolder holder;
+    public final MediaSourceController.SourceHolder holder;
     public final Media media;
 
-    public VungleInterstitialListener(ServerPickController.PickHolder holder, Media media) {
+    public VungleInterstitialListener(MediaSourceController.SourceHolder holder, Media media) {
         this.holder = holder;
         this.media = media;
     }
@@ -35,7 +35,7 @@ public final class VungleInterstitialListener implements com.vungle.warren.PlayA
 
     @Override
     public void onAdEnd(String s, boolean b, boolean b1) {
-        ServerPickController.loadStream(this.holder.outer, this.media);
+        MediaSourceController.loadStream(this.holder.outer, this.media);
         // VungleReloadCallback has empty bodies, so the reload result is not observed.
         Vungle.loadAd(this.holder.outer.settingsRepository.getSettings().getVungleInterstitialPlacement(), new VungleReloadCallback());
     }

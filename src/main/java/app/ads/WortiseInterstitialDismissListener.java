@@ -12,10 +12,10 @@ import com.wortise.ads.interstitial.InterstitialAd;
  * not delivered from here.
  */
 public final class WortiseInterstitialDismissListener implements InterstitialAd.Listener {
-    public final NotificationContentSource.ContentHolder holder;
+    public final MediaSourceController.SourceHolder holder;
     public final Media media;
     public final InterstitialAd ad;
-    public WortiseInterstitialDismissListener(NotificationContentSource.ContentHolder holder, Media media, InterstitialAd interstitialAd){
+    public WortiseInterstitialDismissListener(MediaSourceController.SourceHolder holder, Media media, InterstitialAd interstitialAd){
         this.holder = holder;
         this.media = media;
         this.ad = interstitialAd;
@@ -23,7 +23,7 @@ public final class WortiseInterstitialDismissListener implements InterstitialAd.
 
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
-        NotificationContentSource.ContentHolder.deliver(this.holder, this.media);
+        MediaSourceController.SourceHolder.deliver(this.holder, this.media);
         // If this listener stays attached, the reload ends in onInterstitialLoaded, which shows
         // the ad again.
         ad.loadAd();

@@ -14,13 +14,13 @@ import episodes.MediaItem2;
  * episode and loads the interstitial again.
  */
 public final class WortiseInterstitialListener implements InterstitialAd.Listener {
-    public final ResumeAdapter.ResumeController controller;
+    public final StreamSourceDialog.ResumeCallbackHost controller;
     public final MediaItem2 episode;
     public final int position;
     public final Context context;
     public final InterstitialAd interstitialAd;
 
-    public WortiseInterstitialListener(ResumeAdapter.ResumeController controller, MediaItem2 stream, int position, Context context, InterstitialAd adError) {
+    public WortiseInterstitialListener(StreamSourceDialog.ResumeCallbackHost controller, MediaItem2 stream, int position, Context context, InterstitialAd adError) {
         this.controller = controller;
         this.episode = stream;
         this.position = position;

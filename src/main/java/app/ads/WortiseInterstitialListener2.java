@@ -11,10 +11,10 @@ import com.wortise.ads.interstitial.InterstitialAd;
  * Load or show failures do nothing, so no stream starts.
  */
 public final class WortiseInterstitialListener2 implements InterstitialAd.Listener {
-    public final ServerPickController.PickHolder holder;
+    public final MediaSourceController.SourceHolder holder;
     public final Media media;
     public final InterstitialAd ad;
-    public WortiseInterstitialListener2(ServerPickController.PickHolder holder, Media media, InterstitialAd interstitialAd){
+    public WortiseInterstitialListener2(MediaSourceController.SourceHolder holder, Media media, InterstitialAd interstitialAd){
         this.holder = holder;
         this.media = media;
         this.ad = interstitialAd;
@@ -22,7 +22,7 @@ public final class WortiseInterstitialListener2 implements InterstitialAd.Listen
 
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
-        ServerPickController.loadStream(this.holder.outer, this.media);
+        MediaSourceController.loadStream(this.holder.outer, this.media);
         // If this listener stays attached, the reload ends in onInterstitialLoaded, which shows
         // the ad again.
         ad.loadAd();

@@ -15,8 +15,8 @@ import com.obdaza.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import castqueue.CastQueueController;
-import castutils.CastQueueBuilder;
+import cast.CastQueueController;
+import cast.CastQueueBuilder;
 
 /** Listener para gestionar acciones del menú de Cast: enviar, agregar a cola o reproducir ahora. */
 public final class CastMenuItemListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
@@ -52,7 +52,7 @@ public final class CastMenuItemListener implements androidx.appcompat.widget.Pop
                     return false;
                 }
             }
-            MediaQueueItem[] buildQueueUpdateItems = CastQueueBuilder.build(copyOnWriteArrayList, mediaQueueItem);
+            MediaQueueItem[] buildQueueUpdateItems = CastQueueBuilder.buildQueueWithItem(copyOnWriteArrayList, mediaQueueItem);
             remoteClient.queueLoad(buildQueueUpdateItems, copyOnWriteArrayList.size(), 0, null);
         } else {
             if (copyOnWriteArrayList.size() == 0) {
@@ -66,7 +66,7 @@ public final class CastMenuItemListener implements androidx.appcompat.widget.Pop
                     if (indexOf == copyOnWriteArrayList.size() - 1) {
                         remoteClient.queueAppendItem(mediaQueueItem, null);
                     } else {
-                        remoteClient.queueInsertItems(mediaQueueItems, castQueueController.itemAt(indexOf + 1).getItemId(), null);
+                        remoteClient.queueInsertItems(mediaQueueItems, castQueueController.getItem(indexOf + 1).getItemId(), null);
                     }
                     snackbarMsg = context.getString(R.string.queue_item_added_to_play_next);
                 } else {

@@ -20,4 +20,11 @@ public final class DeviceIdHelper {
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info == null || !info.isConnected() || info.getType() != ConnectivityManager.TYPE_WIFI;
     }
+
+    /** True when the active network is a mobile (cellular) one: trailers then ask before playing. */
+    public static boolean isMobileNetwork(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE;
+    }
 }

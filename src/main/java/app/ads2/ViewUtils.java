@@ -26,4 +26,13 @@ public final class ViewUtils {
         long delay = Math.min(position, 12) * 30L;
         view.animate().alpha(1f).translationY(0f).setStartDelay(delay).setDuration(300).start();
     }
+
+    /** Fades a shown view out, then takes it out of the layout (GONE). */
+    public static void hideView(View view) {
+        view.animate().cancel();
+        view.animate().alpha(0f).setDuration(200).withEndAction(() -> {
+            view.setVisibility(View.GONE);
+            view.setAlpha(1f);
+        }).start();
+    }
 }

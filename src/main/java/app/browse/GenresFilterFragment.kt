@@ -31,7 +31,9 @@ class GenresFilterFragment : Fragment(), Injectable {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: GenresViewModel
+    @JvmField
     var adapter: MediaAdapter? = null
+    fun getAdapter(): MediaAdapter? = adapter
     lateinit var sortOptions: ArrayList<String>
 
     override fun onCreateView(

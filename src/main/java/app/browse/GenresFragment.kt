@@ -30,7 +30,9 @@ class GenresFragment : Fragment(), Injectable {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: GenresViewModel
+    @JvmField
     var adapter: MediaAdapter? = null
+    fun getAdapter(): MediaAdapter? = adapter
     lateinit var sortOptions: ArrayList<String>
 
     override fun onCreateView(

@@ -43,7 +43,7 @@ public class LanguagesFragment extends Fragment implements Injectable {
         // The user's language setting decides which language list is requested. The result is
         // delivered to ListSubscriber.
         final String userLang = this.appComponent.settings.getSettings().language;
-        appComponent.mediaRepository.getLanguages(userLang).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListSubscriber(this));
+        appComponent.mediaRepository.getLanguagesData(userLang).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListSubscriber(this));
         return binding.getRoot();
     }
 }

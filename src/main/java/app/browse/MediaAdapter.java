@@ -71,6 +71,11 @@ public final class MediaAdapter extends PagedListAdapter {
         this.settings = settings;
     }
 
+    /** Shows a new page list of the listing (submitList under the name the listing observers use). */
+    public final void submitItems(androidx.paging.PagedList list) {
+        submitList(list);
+    }
+
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.AppUtils;
 import app.databinding.RippleImageBinding;
-import app.episode.actions.PagedMediaAdapter;
+import app.browse.MediaAdapter;
 import app.injection.AppComponent;
 
 import androidx.paging.PagedList;
@@ -33,7 +33,7 @@ public final class NetworksAdapter extends RecyclerView.Adapter {
     /**
      * The PagedMediaAdapter that ConfigurableObserver fills and installs on a row's nested list.
      */
-    public PagedMediaAdapter viewModel;
+    public MediaAdapter viewModel;
     public AppComponent imageLoaderBinding;
 
     public NetworksAdapter() {

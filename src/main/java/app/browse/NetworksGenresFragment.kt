@@ -19,6 +19,7 @@ class NetworksGenresFragment : Fragment(), Injectable {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: NetworksViewModel
+    @JvmField
     var adapter: MediaAdapter? = null
 
     override fun onCreateView(

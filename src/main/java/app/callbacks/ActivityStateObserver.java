@@ -6,11 +6,11 @@ import android.view.WindowManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.articles.ArticleState;
+import data.credits.ArticleState;
 import app.databinding.EmptyListBindingBase2;
 import app.network.ApiResult;
-import app.series.SeriesAdapter;
-import app.series.SeriesDetailsFragment;
+import app.lists.ListAdapter;
+import app.lists.ListFragment;
 import app.ads2.DialogHelper;
 import dialogs.DialogWindowUtils;
 
@@ -91,7 +91,7 @@ public final class ActivityStateObserver implements Observer {
 
             case 3: {
                 ArticleState state = (ArticleState) value;
-                ((AnimeDetailsActivity) target).articlesAdapter.setData(state.getData());
+                ((AnimeDetailsActivity) target).commentAdapter.setCasts(state.getCast());
                 return;
             }
 
@@ -99,8 +99,8 @@ public final class ActivityStateObserver implements Observer {
                 // The raw List is not type-checked here, and the adapter keeps this same instance.
                 // The context is set before the refresh.
                 List list = (List) value;
-                SeriesDetailsFragment fragment = (SeriesDetailsFragment) target;
-                SeriesAdapter adapter = fragment.adapter;
+                ListFragment fragment = (ListFragment) target;
+                ListAdapter adapter = fragment.adapter;
                 FragmentActivity activity = fragment.requireActivity();
                 adapter.items = list;
                 adapter.context = activity;

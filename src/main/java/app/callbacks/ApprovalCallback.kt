@@ -13,7 +13,7 @@ import com.paypal.checkout.approve.OnApprove
 import com.obdaza.ui.payment.PaymentPaypal
 
 class ApprovalCallback(val target: Any, val selector: Int) : OnApprove, hc_2.a_2, com.criteo.publisher.s_2.a_2,
-    io.reactivex.rxjava3.functions.Consumer<Any?>, Callback,
+    io.reactivex.rxjava3.functions.Consumer<Any>, Callback,
     OnSuccessListener<Any?> {
 
     override fun onApprove(approval: Approval) {
@@ -25,7 +25,7 @@ class ApprovalCallback(val target: Any, val selector: Int) : OnApprove, hc_2.a_2
         return com.criteo.publisher.s_2.O1(target as com.criteo.publisher.s_2)
     }
 
-    override fun accept(result: Any?) {
+    override fun accept(result: Any) {
         val c = target
         when (selector) {
             3 -> {

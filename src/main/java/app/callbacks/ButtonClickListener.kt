@@ -14,6 +14,9 @@ import com.obdaza.ui.users.UserProfiles
 
 import java.util.Objects
 
+import com.github.dhaval2404.imagepicker.ImagePicker
+import com.github.dhaval2404.imagepicker.constant.ImageProvider
+
 class ButtonClickListener(val target: Any, val selector: Int) : View.OnClickListener
 {
     override fun onClick(view: View?) {
@@ -44,20 +47,20 @@ class ButtonClickListener(val target: Any, val selector: Int) : View.OnClickList
                     )
                         .show()
                 } else {
-                    vb.a_2(owner).apply {
-                        e = true
-                        a = wb.a_2.GALLERY
-                        b = arrayOf(
+                    ImagePicker.Builder(owner).apply {
+                        crop = true
+                        imageProvider = ImageProvider.GALLERY
+                        mimeTypes = arrayOf(
                             "image/png",
                             "image/jpg",
                             "image/jpeg"
                         )
-                        f = 1080
-                        g = 1920
-                        c = 1f
-                        d = 1f
-                        e = true
-                    }.a()
+                        maxWidth = 1080
+                        maxHeight = 1920
+                        cropX = 1f
+                        cropY = 1f
+                        crop = true
+                    }.start()
                 }
             }
         }

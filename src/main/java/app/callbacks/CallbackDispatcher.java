@@ -21,7 +21,7 @@ import color.DoubleOperator;
 import color.TransferParams;
 import responses.CommentsResponse;
 import config.ConfigCallback;
-import functions.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import timber.log.Timber;
 import reactive.CreateSource;
 import settings.AppSettings;
@@ -33,7 +33,7 @@ import streams.SubscribeHandler;
  * Implements several callback interfaces; {@code kind} selects the behaviour where one interface has several.
  */
 public final class CallbackDispatcher implements OnCaptureComplete, ConfigCallback, com.criteo.publisher.s_2.a_2,
-        ListenerSet.Event, VideoFrameReleaseHelper.DisplayHelper.Listener, ResultConsumer, DoubleOperator,
+        ListenerSet.Event, Consumer, DoubleOperator,
         SubscribeHandler {
     public final int kind;
     public final Object target;
@@ -75,7 +75,7 @@ public final class CallbackDispatcher implements OnCaptureComplete, ConfigCallba
 
     @Override
     public void invoke(Object obj) {
-        SimpleBasePlayer.T((SimpleBasePlayer.State) this.target, (Player.Listener) obj);
+        ((Player.Listener) obj).onRenderedFirstFrame();
     }
 
     @Override
@@ -84,14 +84,13 @@ public final class CallbackDispatcher implements OnCaptureComplete, ConfigCallba
         Payment payment = (Payment) this.target;
         payment.getClass();
         Timber.d("CaptureOrderResult: %s", new Object[]{captureOrderResult});
-        payment.viewModel.confirmPayment(String.valueOf(payment.plan.getId()), "1", payment.plan.getName(),
-                        payment.plan.getDuration())
+        payment.viewModel.registerPurchase(String.valueOf(payment.getPlan().getId()), "1", payment.getPlan().getName(),
+                        payment.getPlan().getPeriod())
                 .observe(payment, new DialogObserver(payment, 0));
     }
 
-    @Override
     public void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) this.target, display);
+        ((VideoFrameReleaseHelper) this.target).onPositionReset();
     }
 
     @Override

@@ -17,14 +17,14 @@ import com.obdaza.ui.payment.PaymentPaypal
 
 import org.json.JSONArray
 
-import l6.x_2
+import androidx.recyclerview.selection.MutableSelection
 
 import ui.dialog.CustomDialog
 
-import app.downloads.DownloadsFragment
+import app.download.ui.ForegroundDownloadFragment
 
 class CaptureCallback(val target: Any, val selector: Int) : OnCaptureComplete, s.a_2,
-    io.reactivex.rxjava3.functions.Consumer<Any?>, Callback, f4.h_2,
+    io.reactivex.rxjava3.functions.Consumer<Any>, Callback, f4.h_2,
     OnSuccessListener<Any?> {
 
     override fun apply(input: Any?): Any? {
@@ -32,7 +32,7 @@ class CaptureCallback(val target: Any, val selector: Int) : OnCaptureComplete, s
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun accept(result: Any?) {
+    override fun accept(result: Any) {
         val c = target
         when (selector) {
             2 -> {
@@ -45,7 +45,7 @@ class CaptureCallback(val target: Any, val selector: Int) : OnCaptureComplete, s
             }
             else -> {
                 val eventName = result as CustomDialog.DialogEvent
-                val isCloseRequest = c as DownloadsFragment
+                val isCloseRequest = c as ForegroundDownloadFragment
                 val tag = eventName.tag
                 if (tag != null && tag == "delete_downloads_dialog") {
                     val error = isCloseRequest.deleteDialog
@@ -57,7 +57,7 @@ class CaptureCallback(val target: Any, val selector: Int) : OnCaptureComplete, s
                             if (dialog != null) {
                                 val finalFile =
                                     dialog.findViewById<CheckBox>(R.id.delete_with_file)!!.isChecked
-                                val selectedItems = x_2<Any>()
+                                val selectedItems = MutableSelection<Any>()
                                 isCloseRequest.downloadAdapter.collectSelected(selectedItems)
                                 val source = io.reactivex.rxjava3.core.Observable.fromIterable(selectedItems)
                                 val filter = f0_2(8)
@@ -70,7 +70,7 @@ class CaptureCallback(val target: Any, val selector: Int) : OnCaptureComplete, s
                             }
                             val location = isCloseRequest.actionMode
                             if (location != null) {
-                                location.c()
+                                location.finish()
                             }
                             isCloseRequest.deleteDialog!!.dismiss()
                         } else if (buttonType == CustomDialog.DialogAction.NEGATIVE_BUTTON_CLICKED) {

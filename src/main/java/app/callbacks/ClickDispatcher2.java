@@ -37,11 +37,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 1:
                 MaterialDatePicker materialDatePicker = (MaterialDatePicker) this.target;
-                materialDatePicker.C.setEnabled(materialDatePicker.m().W());
-                materialDatePicker.A.toggle();
-                materialDatePicker.p = materialDatePicker.p == 1 ? 0 : 1;
-                materialDatePicker.q(materialDatePicker.A);
-                materialDatePicker.p();
+                materialDatePicker.requireView().findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
                 return;
             case 2:
                 PYPLAddressRecommendationFragment.o((PYPLAddressRecommendationFragment) this.target, view);
@@ -49,8 +45,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 3:
                 int statusNone = EasyPlexMainPlayer.statusNone;
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
-                easyPlexMainPlayer.applySelection();
-                easyPlexMainPlayer.bottomSheetDialog.hide();
+                easyPlexMainPlayer.showTrackSelection();
+                easyPlexMainPlayer.getBottomSheetDialog().hide();
                 return;
             default:
                 HomeFragment2 homeFragment2 = (HomeFragment2) this.target;

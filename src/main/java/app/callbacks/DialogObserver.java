@@ -10,7 +10,7 @@ import browse.BrowseScreen;
 import app.ui.ViewClickListener;
 import app.ads2.DialogHelper;
 import app.network.ApiResult;
-import app.paging.GridItems;
+import androidx.paging.PagedList;
 import dialogs.DialogWindowUtils;
 
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCompoundHeaderView;
@@ -77,7 +77,7 @@ public final class DialogObserver implements Observer {
                         (PayPalUserAgreementTextView) this.target, (Boolean) obj);
                 return;
             default:
-                ((BrowseScreen) this.target).controller.adapter.submit((GridItems) obj);
+                ((BrowseScreen) this.target).controller.adapter.submit((PagedList) obj);
                 return;
         }
     }

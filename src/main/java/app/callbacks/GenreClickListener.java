@@ -36,7 +36,7 @@ public final class GenreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((PaymentPaypal) this.target).binding.checkoutButton.performClick();
+                ((PaymentPaypal) this.target).binding.paypalButton.performClick();
                 return;
             case 1:
                 com.applovin.impl.mediation.debugger.ui.testmode.a_2.d(

@@ -14,7 +14,7 @@ import app.home.HomeFragment2;
 import episodes.EpisodeModel;
 import app.media.model.SubtitleSource;
 import app.network.ApiResult;
-import app.paging.GridItems;
+import androidx.paging.PagedList;
 import app.player.callbacks.BasePlayerActivity;
 import app.player.base.PlayerActivityRef;
 import app.player.callbacks.EpisodesCallback;
@@ -113,7 +113,7 @@ public final class LiveDataObserver implements Observer {
                 // assigned after the refresh request.
                 List<SubtitleSource> subtitles = model.getSubtitles();
                 SubtitleAdapter adapter = player.subtitleAdapter;
-                EasyPlexMainPlayer playerContext = player.playerContext;
+                EasyPlexMainPlayer playerContext = player;
                 adapter.items = subtitles;
                 adapter.notifyDataSetChanged();
                 adapter.context = playerContext;
@@ -121,7 +121,7 @@ public final class LiveDataObserver implements Observer {
                 return;
             }
             case 5: {
-                GridItems items = (GridItems) value;
+                PagedList items = (PagedList) value;
                 PlayerEpisodesHolder holder = (PlayerEpisodesHolder) target;
                 // A null emission leaves the episode list untouched. Every other emission sets a
                 // fresh layout manager and adds a spacing decoration to the same RecyclerView.
@@ -145,7 +145,7 @@ public final class LiveDataObserver implements Observer {
             }
             case 6: {
                 // The emission goes straight to submitList, with no null check in this branch.
-                GridItems items = (GridItems) value;
+                PagedList items = (PagedList) value;
                 ((AnimeEpisodesHost.AnimeEpisodesListener) target).this$0.episodesAdapter.submitList(items);
                 return;
             }

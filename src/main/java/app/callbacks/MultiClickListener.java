@@ -78,12 +78,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 SplashActivity activity = (SplashActivity) target;
                 // Device info is saved before the delayed task is scheduled, so the save call
                 // always precedes the task.
-                activity.settingsRepository.settingsStore.save(AppUtils.getDeviceInfo(activity.getApplicationContext()));
+                new prefs.DeviceInfoPrefs(activity.preferences).save(AppUtils.getDeviceInfo(activity.getApplicationContext()));
                 com.appodeal.ads.adapters.iab.unified.m_2 task = new com.appodeal.ads.adapters.iab.unified.m_2(activity,
                         5);
                 // splashDelay is read as milliseconds; for example, 1500 waits one and a half
                 // seconds.
-                long delay = activity.splashDelay;
+                long delay = activity.delayMillis;
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 activity.scheduler.schedule(task, delay, unit);
                 return;
@@ -114,7 +114,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // resources.
                 AppUtils.startListActivity(fragment.requireActivity(), "topteen",
                         fragment.requireActivity().getString(R.string.latest_movies_amp_series),
-                        fragment.mediaRepository, fragment.authManager);
+                        fragment.mediaRepository, fragment.sessionRepository);
                 return;
             }
         }

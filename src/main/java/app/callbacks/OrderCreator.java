@@ -20,7 +20,7 @@ import com.obdaza.R;
 import com.obdaza.ui.payment.PaymentPaypal;
 
 import browser.BrowserMenuFragment;
-import events.DialogMakerCallback;
+import callbacks.DialogMakerCallback;
 
 import java.util.ArrayList;
 
@@ -72,11 +72,11 @@ public final class OrderCreator implements CreateOrder, com.criteo.publisher.s_2
     public void invoke(Object obj) {
         switch (this.kind) {
             case 2:
-                SimpleBasePlayer.d0((SimpleBasePlayer.State) this.target, (Player.Listener) obj);
+                ((Player.Listener) obj).onRenderedFirstFrame();
                 return;
             default:
-                DefaultAnalyticsCollector.M(
-                        (AnalyticsListener.EventTime) this.target, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onSeekStarted(
+                        (AnalyticsListener.EventTime) this.target);
                 return;
         }
     }

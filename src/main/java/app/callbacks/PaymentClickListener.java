@@ -37,7 +37,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 if (playerController != null) {
                     playerController.performAction();
                 }
-                easyPlexMainPlayer.bottomSheetDialog.hide();
+                easyPlexMainPlayer.getBottomSheetDialog().hide();
                 return;
             default:
                 int defaultFlag = HomeFragment2.DEFAULT_FLAG;

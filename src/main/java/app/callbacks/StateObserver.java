@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import browse.BrowseScreen;
 import app.ads2.DialogHelper;
 import app.network.ApiResult;
-import app.paging.GridItems;
+import androidx.paging.PagedList;
 import dialogs.DialogWindowUtils;
 
 import com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewFragment;
@@ -68,7 +68,7 @@ public final class StateObserver implements Observer {
                         (AvailableBalanceState) obj);
                 return;
             default:
-                ((BrowseScreen) this.target).controller.adapter.submit((GridItems) obj);
+                ((BrowseScreen) this.target).controller.adapter.submit((PagedList) obj);
                 return;
         }
     }

@@ -46,11 +46,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 SettingsActivity activity = (SettingsActivity) target;
                 // A null, empty or whitespace-only URL falls back to the fixed address.
-                if (activity.settingsManager.getSettings().getWebsiteUrl() != null
-                        && !activity.settingsManager.getSettings().getWebsiteUrl().trim().isEmpty()) {
+                if (activity.appConfig.getSettings().getWebsiteUrl() != null
+                        && !activity.appConfig.getSettings().getWebsiteUrl().trim().isEmpty()) {
                     // The stored URL is parsed untrimmed; trim is used only for the check above.
                     activity.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse(activity.settingsManager.getSettings().getWebsiteUrl())));
+                            Uri.parse(activity.appConfig.getSettings().getWebsiteUrl())));
                 } else {
                     activity.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://author.example/profile")));
@@ -127,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 RewardsActivitySimple rewardsActivity = (RewardsActivitySimple) target;
                 // Log output only; the category opened is "videos".
                 Log.d("RewardsActivity", "Bot\u00f3n video rewards category presionado");
-                rewardsActivity.openCategory("videos");
+                rewardsActivity.loadRewardsByCategory("videos");
                 return;
             }
 

@@ -17,7 +17,7 @@ import com.obdaza.ui.streaming.StreamingetailsActivity;
 import adapters.MediaListAdapter;
 import io.reactivex.rxjava3.core.Completable;
 import app.home.HomeFragment2;
-import logging.Logger;
+import timber.log.Timber;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -44,7 +44,7 @@ public final class CacheAdDetailsClickListener implements View.OnClickListener {
         try {
           SettingsActivity.deleteRecursively(controller.getCacheDir());
         } catch (Exception e) {
-          Logger.DEFAULT.log("Error Deleting : %s", e.getMessage());
+          Timber.d("Error Deleting : %s", e.getMessage());
         }
         Toast.makeText(controller, "¡Se ha borrado el caché de la aplicación!",
           Toast.LENGTH_SHORT).show();

@@ -18,16 +18,16 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.injection.AuthRepository;
-import player.AdmobLoadCallback;
-import player.AppodealCallbacks;
-import player.ApplovinAdListener;
-import player.FacebookAdListener;
-import player.IronSourceAdListener;
-import player.PlayerMediaAdapter;
-import player.UnityLoadListener;
-import player.VungleLoadListener;
-import player.VunglePlayListener;
-import player.WortiseAdListener;
+import app.ads.PlayerInterstitialLoadCallback;
+import app.ads.AppodealInterstitialCallbacks;
+import app.ads.AppLovinInterstitialReloadListener;
+import app.ads.FacebookAdListener;
+import app.ads.LevelPlayCloseListener;
+import app.ads.MediaSourceController;
+import app.ads.UnityAdLoadListener;
+import app.ads.VungleLoadListener;
+import app.ads.VungleInterstitialListener;
+import app.ads.WortiseInterstitialDismissListener;
 import app.player.PlayerViewModel2;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -57,7 +57,7 @@ public final class CouponAdClickListener implements View.OnClickListener {
             R.string.please_enter_a_coupon_code_before_coutinue, Toast.LENGTH_SHORT).show();
         } else {
           AuthRepository authRepository = controller.sessionHelper;
-          String userId = String.valueOf(controller.userRepository.getCurrentUser().getId());
+          String userId = String.valueOf(controller.subscriptionRepo.getUserInfo().getId());
           // The call runs on the computation scheduler. UserAuthObserver receives the result,
           // along with the dialog, on the main thread.
           authRepository.api.applyCoupon(coupon, userId)
@@ -67,8 +67,8 @@ public final class CouponAdClickListener implements View.OnClickListener {
         }
         break;
       default:
-        PlayerMediaAdapter.ViewHolder controller1 = (PlayerMediaAdapter.ViewHolder) finalTarget;
-        PlayerMediaAdapter bnIronsource = controller1.outer;
+        MediaSourceController.SourceHolder controller1 = (MediaSourceController.SourceHolder) finalTarget;
+        MediaSourceController bnIronsource = controller1.outer;
         ((EasyPlexMainPlayer) bnIronsource.playerHost).hideRewardPanel();
         Media media2 = (Media) this.extra;
         Dialog dialog1 = (Dialog) this.dialog;
@@ -77,20 +77,20 @@ public final class CouponAdClickListener implements View.OnClickListener {
         if (bnIronsource.context.getString(R.string.applovin)
           .equals(bnIronsource.userConfig.getSettings().getAdNetwork())) {
           bnIronsource.interstitial.showAd();
-          bnIronsource.interstitial.setListener(new ApplovinAdListener(controller1, media2));
+          bnIronsource.interstitial.setListener(new AppLovinInterstitialReloadListener(controller1, media2));
         } else if (bnIronsource.context.getString(R.string.vungle)
           .equals(bnIronsource.userConfig.getSettings().getAdNetwork())) {
           Vungle.loadAd(bnIronsource.userConfig.getSettings().getVunglePlacementId(),
             new VungleLoadListener());
           Vungle.playAd(bnIronsource.userConfig.getSettings().getVunglePlacementId(),
             new AdConfig(),
-            new VunglePlayListener(controller1, media2));
+            new VungleInterstitialListener(controller1, media2));
 
         } else if (bnIronsource.context.getString(R.string.ironsource)
           .equals(bnIronsource.userConfig.getSettings().getAdNetwork())) {
           IronSource.loadInterstitial();
           IronSource.setLevelPlayInterstitialListener(
-            new IronSourceAdListener(controller1, media2));
+            new LevelPlayCloseListener(controller1, media2));
 
         } else if (bnIronsource.context.getString(R.string.unityads)
           .equals(bnIronsource.userConfig.getSettings().getAdNetwork())) {
@@ -101,7 +101,7 @@ public final class CouponAdClickListener implements View.OnClickListener {
             (PlayerViewModel2) ((EasyPlexMainPlayer) bnIronsource.context).getViewModel();
           playerViewModel.setPlaying(false);
           UnityAds.load(bnIronsource.userConfig.getSettings().getUnityPlacementId(),
-            new UnityLoadListener(controller1, media2));
+            new UnityAdLoadListener(controller1, media2));
         } else if (bnIronsource.context.getString(R.string.admob)
           .equals(bnIronsource.userConfig.getSettings().getAdNetwork())) {
           ((EasyPlexMainPlayer) bnIronsource.playerHost).hideRewardPanel();
@@ -109,7 +109,7 @@ public final class CouponAdClickListener implements View.OnClickListener {
           InterstitialAd.load(bnIronsource.context,
             bnIronsource.userConfig.getSettings().getAdmobInterstitialId(),
             adRequest,
-            new AdmobLoadCallback(controller1, media2));
+            new PlayerInterstitialLoadCallback(controller1, media2));
         } else if (bnIronsource.context.getString(R.string.facebook)
           .equals(bnIronsource.userConfig.getSettings().getAdNetwork())) {
           final com.facebook.ads.InterstitialAd interstitialAd =
@@ -126,14 +126,14 @@ public final class CouponAdClickListener implements View.OnClickListener {
         } else if (bnIronsource.context.getString(R.string.appodeal)
           .equals(bnIronsource.userConfig.getSettings().getAdNetwork())) {
           // The Appodeal branch only registers callbacks. Nothing is loaded or shown here.
-          Appodeal.setInterstitialCallbacks(new AppodealCallbacks(controller1, media2));
+          Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallbacks(controller1, media2));
         } else if (bnIronsource.context.getString(R.string.wortise)
           .equals(bnIronsource.userConfig.getSettings().getAdNetwork())) {
           com.wortise.ads.interstitial.InterstitialAd interstitialAd =
             new com.wortise.ads.interstitial.InterstitialAd(bnIronsource.context,
               bnIronsource.userConfig.getSettings().getWortiseInterstitialId());
           interstitialAd.loadAd();
-          interstitialAd.setListener(new WortiseAdListener(controller1, media2, interstitialAd));
+          interstitialAd.setListener(new WortiseInterstitialDismissListener(controller1, media2, interstitialAd));
         }
         // This runs straight after the network call for every branch, without waiting for any ad
         // callback.
@@ -156,7 +156,7 @@ public final class CouponAdClickListener implements View.OnClickListener {
   /**
    * Here the Media comes before the Dialog, the reverse of the settings constructor's order.
    */
-  public CouponAdClickListener(PlayerMediaAdapter.ViewHolder host, Media extra, Dialog dialog) {
+  public CouponAdClickListener(MediaSourceController.SourceHolder host, Media extra, Dialog dialog) {
     this.switchingField = 1;
     this.host = host;
     this.extra = extra;

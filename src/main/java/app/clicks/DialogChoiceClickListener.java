@@ -11,7 +11,7 @@ import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 import com.obdaza.ui.player.activities.EmbedActivity;
 import com.obdaza.ui.settings.SettingsActivity;
 
-import app.ads.MediaSourceAdapter;
+import app.ads.MediaSourceController;
 import app.ads.QualitySelectCallback;
 import app.ads2.AppConstants;
 import app.extractor.VideoUrlResolver;
@@ -50,7 +50,7 @@ public final class DialogChoiceClickListener implements DialogInterface.OnClickL
         break;
       }
       default: {
-        MediaSourceAdapter msa = (MediaSourceAdapter) this.owner;
+        MediaSourceController msa = (MediaSourceController) this.owner;
         Media movie = (Media) this.payload;
 
         // Header and referer go into shared static fields only when non-empty, so an entry without
@@ -65,7 +65,7 @@ public final class DialogChoiceClickListener implements DialogInterface.OnClickL
         // Each genre overwrites the last, so msa.genre ends as the last genre's name; with no
         // genres it keeps its earlier value.
         for (Genre genre : movie.getGenres()) {
-          msa.genre = genre.getName();
+          msa.genreName = genre.getName();
         }
         // Kind 1 opens the embed screen, host type 1 is resolved with a callback that keeps the
         // index, and anything else starts the player.
@@ -109,7 +109,7 @@ public final class DialogChoiceClickListener implements DialogInterface.OnClickL
                     movie.getRuntime(),
                     movie.getCountry(),
                     movie.getLanguage(),
-                    msa.genre,
+                    msa.genreName,
                     null,
                     movie.getCategory(),
                     movie.getDownloadInfos().get(which).getSubtitleUrl(),

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.obdaza.R;
-import com.obdaza.ui.monedas.ExchangeRewardObserver;
+import com.obdaza.ui.monedas.RedeemObserver;
 import com.obdaza.ui.monedas.RewardsActivitySimple;
 import com.obdaza.ui.settings.SettingsActivity;
 
@@ -49,7 +49,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 // El objeto es una ExchangeOption
                 RewardsActivitySimple rewardsActivity = (RewardsActivitySimple) activity2;
                 com.obdaza.ui.monedas.ExchangeOptionsAdapter.ExchangeOption option = (com.obdaza.ui.monedas.ExchangeOptionsAdapter.ExchangeOption) obj;
-                RewardsActivitySimple.RewardOption rewardOption = new RewardsActivitySimple.RewardOption(option.coins, option.price, option.label);
+                RewardsActivitySimple.RewardOption rewardOption = new RewardsActivitySimple.RewardOption(option.order, option.requiredCoins, option.text);
                 try {
                     // The spinner is shown before the request. Only an exception thrown while
                     // building or subscribing hides it here. The request's result goes to
@@ -57,11 +57,11 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                     rewardsActivity.binding.loadingSpinner.setVisibility(View.VISIBLE);
                     HashMap<String, Object> body = new HashMap<>();
                     // The option's coins value is sent as the "days" field of the redeem request.
-                    body.put("days", option.coins);
-                    rewardsActivity.authRepository.api.redeemDays(body)
+                    body.put("days", option.order);
+                    rewardsActivity.authRepository.api.exchangePromocode(body)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                            .subscribe(new ExchangeRewardObserver(rewardsActivity, rewardOption));
+                            .subscribe(new RedeemObserver(rewardsActivity, rewardOption));
                 } catch (Exception e) {
                     rewardsActivity.binding.loadingSpinner.setVisibility(View.GONE);
                     rewardsActivity.showError("Error inesperado: " + e.getMessage());

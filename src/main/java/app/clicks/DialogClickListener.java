@@ -52,7 +52,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 DialogWindowUtils.copyAttributes(dialog, params);
                 params.width = -1;
                 params.height = -2;
-                ((TextView) dialog.findViewById(R.id.tv_content)).setText(activity.settingsManager.getSettings().getGdprText());
+                ((TextView) dialog.findViewById(R.id.tv_content)).setText(activity.appConfig.getSettings().getGdprText());
                 dialog.findViewById(R.id.bt_accept).setOnClickListener(new DialogCloseListener(dialog, 1));
                 dialog.findViewById(R.id.bt_decline).setOnClickListener(new DialogCloseClickListener(dialog, 1));
                 dialog.show();

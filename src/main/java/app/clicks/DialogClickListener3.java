@@ -151,7 +151,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 rewardsActivity.getClass();
                 // Question 4 toggles coinsText together with icon faqIcon3.
                 Log.d("RewardsActivity", "Pregunta 4 clickeada");
-                RewardsActivitySimple.toggleFaqAnswer(rewardsActivity.coinsText, rewardsActivity.faqIcon3);
+                RewardsActivitySimple.toggleFAQAnswer(rewardsActivity.faqAnswerThree, rewardsActivity.faqArrowThree);
                 break;
         }
     }

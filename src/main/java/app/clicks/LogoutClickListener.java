@@ -77,7 +77,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 homeFragment2.userConfig.clear();
                 homeFragment2.adSettings.clear();
                 homeFragment2.appConfig.clear();
-                homeFragment2.analyticsConfig.clear();
+                homeFragment2.userSession.clear();
                 homeFragment2.moviesViewModel.clearCache();
                 homeFragment2.moviesViewModel.clearData();
                 // requireActivity() throws IllegalStateException if the fragment is detached.
@@ -92,7 +92,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 rewardsActivity.getClass();
                 // Question 5 toggles expiryText together with icon faqIcon4.
                 Log.d("RewardsActivity", "Pregunta 5 clickeada");
-                RewardsActivitySimple.toggleFaqAnswer(rewardsActivity.expiryText, rewardsActivity.faqIcon4);
+                RewardsActivitySimple.toggleFAQAnswer(rewardsActivity.faqAnswerFour, rewardsActivity.faqArrowFour);
                 break;
         }
     }

@@ -63,14 +63,14 @@ public final class MiscClickListener implements View.OnClickListener {
 
             case 5: {
                 UserProfiles profiles = (UserProfiles) target;
-                AuthRepository repository = profiles.authRepository;
+                AuthRepository repository = profiles.apiClient;
                 // A missing EditText throws here, before any request is sent.
                 EditText editText = profiles.binding.nameInputLayout.getEditText();
                 Objects.requireNonNull(editText);
                 String name = editText.getText().toString();
                 // The typed name is sent as is, with no trimming or empty check. The request runs
                 // on the worker scheduler, and the result arrives on the main thread.
-                repository.apiService.updateProfile(name)
+                repository.apiService.createProfile(name)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ProfileUpdateObserver(profiles));

@@ -25,7 +25,7 @@ import app.ui.listeners.ClickDispatcher;
 import app.ui.listeners.MenuClickListener;
 import app.ui.listeners.MultiActionClickListener3;
 
-import articles.ArticleState;
+import data.credits.ArticleState;
 
 import com.applovin.impl.iv_2;
 import com.applovin.impl.jv_2;
@@ -155,7 +155,7 @@ public final class MovieDetailsObserver implements Observer, io.reactivex.rxjava
                             .apply(
                                     (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
                                             .transform(
-                                                    new zr.b_2(5, 2)
+                                                    new jp.wasabeef.glide.transformations.BlurTransformation(5, 2)
                                                     ))
                             .into(activity.binding.actorImage);
 
@@ -205,7 +205,7 @@ public final class MovieDetailsObserver implements Observer, io.reactivex.rxjava
                 int movieId = Integer.parseInt(mediaId);
                 String apiToken = viewModel.settingsManager.getSettings().apiToken;
                 io.reactivex.rxjava3.core.Observable<CommentsResponse> commentsRequest =
-                        viewModel.mediaRepository.apiService.getComments(movieId, apiToken);
+                        viewModel.mediaRepository.apiService.getMediaDetailComments(movieId, apiToken);
                 io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                 io.reactivex.rxjava3.core.Observable commentsSingle = jv_2.c(commentsRequest.subscribeOn(ioScheduler));
                 androidx.lifecycle.MutableLiveData<CommentsResponse> commentsLiveData = viewModel.commentsLiveData;
@@ -234,7 +234,7 @@ public final class MovieDetailsObserver implements Observer, io.reactivex.rxjava
                         int externalId = Integer.parseInt(m.getExternalId());
                         MediaRepository externalRepository = detailViewModel.mediaRepository;
                         io.reactivex.rxjava3.core.Observable externalSingle = jv_2.c(externalRepository.externalApiService
-                                .getExternalMedia(externalId,
+                                .getMovieCredits(externalId,
                                         externalRepository.settingsManager.getSettings().getExternalApiKey())
                                 .subscribeOn(ioScheduler));
                         androidx.lifecycle.MutableLiveData<ArticleState> articleLiveData = detailViewModel.articleLiveData;
@@ -326,7 +326,7 @@ public final class MovieDetailsObserver implements Observer, io.reactivex.rxjava
 
                 // Only a value of exactly 1 loads comments. Any other value hides detailsLayout.
                 if (activity.configManager.getSettings().getCommentsEnabled() == 1) {
-                    activity.resumeRepository.apiService.getMovieComments(Integer.parseInt(
+                    activity.resumeRepository.apiService.getMediaDetailComments(Integer.parseInt(
                             m.getId()), activity
                                     .configManager
                                     .getSettings()
@@ -419,8 +419,8 @@ public final class MovieDetailsObserver implements Observer, io.reactivex.rxjava
                     LoginViewModel login = activity.loginViewModel;
                     String favoriteId = m.getId();
                     io.reactivex.rxjava3.core.Observable watchlistSingle = jv_2.c(login.authRepository.apiService
-                            .checkWatchlist(favoriteId).subscribeOn(ioScheduler));
-                    androidx.lifecycle.MutableLiveData<WatchlistResponse> watchlistLiveData = login.watchlistLiveData;
+                            .isMovieFavorite(favoriteId).subscribeOn(ioScheduler));
+                    androidx.lifecycle.MutableLiveData<app.watchlist.WatchlistResponse> watchlistLiveData = login.watchlistLiveData;
                     w10 watchlistSuccess = new w10(watchlistLiveData, 5);
                     CaptureCallback watchlistError = new CaptureCallback(login, 5);
                     io.reactivex.rxjava3.internal.observers.LambdaObserver watchlistObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(watchlistSuccess, watchlistError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
@@ -458,8 +458,8 @@ public final class MovieDetailsObserver implements Observer, io.reactivex.rxjava
                     MediaRepository resumeRepo = activity.resumeRepository;
                     int resumeMovieId = Integer.parseInt(m.getId());
                     int id = isMainAccount
-                            ? activity.userRepository.getUserInfo().getUserId()
-                            : activity.userRepository.getProfile().getProfileId();
+                            ? activity.userRepository.getUserInfo().getId()
+                            : activity.userRepository.getProfile().getId();
                     boolean repositoryMainAccount = resumeRepo.preferences.getBoolean("main_account", false);
                     FavoriteStatusChecker checker = resumeRepo.favoriteStatusChecker;
                     boolean isAdded = repositoryMainAccount

@@ -94,7 +94,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         editor.remove("profile_name").commit();
         editor.remove("profile_avatar").commit();
         controller4.appConfig.clear();
-        controller4.analyticsConfig.clear();
+        controller4.userSession.clear();
         controller4.moviesViewModel.clearCachedData();
         controller4.moviesViewModel.clearSavedData();
         controller4.startActivity(new Intent(controller4.requireActivity(), SplashActivity.class));

@@ -60,7 +60,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // Only a skip-login value of 1 goes straight to BaseActivity; any other value,
                 // including 0, opens LoginActivity. finish() then drops this screen from the back
                 // stack.
-                Intent intent = new Intent(launch, launch.settingsRepository.getSettings().getSkipLogin() != 1 ? LoginActivity.class : BaseActivity.class);
+                Intent intent = new Intent(launch, launch.settings.getSettings().getSkipLogin() != 1 ? LoginActivity.class : BaseActivity.class);
                 launch.startActivity(intent);
                 launch.finish();
                 break;
@@ -113,7 +113,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     }
                     
                     // Verificar si hay anuncios disponibles
-                    if (!rewardDialog.adsManager.isAdAvailable()) {
+                    if (!rewardDialog.adsManager.isAnyAdAvailable()) {
                         Log.e("RewardConfirmationDialog", "¡CRÍTICO! No hay anuncios disponibles - BLOQUEANDO reclamación");
                         Toast.makeText(rewardDialog.context, "No hay anuncios disponibles. No puedes reclamar CoinsHax sin ver un anuncio.", Toast.LENGTH_LONG).show();
                         rewardDialog.setActionDescriptionText("Error: No hay anuncios disponibles");
@@ -131,7 +131,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     rewardDialog.setActionDescriptionText("Preparando anuncio... Complétalo para recibir tus CoinsHax automáticamente");
                     
                     // Mostrar anuncio
-                    rewardDialog.adsManager.showAd();
+                    rewardDialog.adsManager.showRewardedAd();
                     
                 } catch (Exception e) {
                     // Any exception, including one from showAd(), clears the flag and restores the

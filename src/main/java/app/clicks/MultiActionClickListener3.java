@@ -102,7 +102,7 @@ implements View.OnClickListener {
                             ((PlayerViewModel2)player.getViewModel()).getAudioUrl(),
                             ((PlayerViewModel2)player.getViewModel()).extra.get());
                     player.playMedia(request);
-                    ((EasyPlexMainPlayer)adapter.playerHost).onLinkSelected();
+                    ((EasyPlexMainPlayer)adapter.playerHost).hideServersLayout();
                 }
                 return;
             }

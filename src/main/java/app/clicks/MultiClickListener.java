@@ -118,7 +118,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // Captured before closeDialog() and resetState(), so the listener still gets
                     // the reward if those clear currentReward.
                     RewardItem2 rewardToCancel = rewardConfirmationDialog.currentReward;
-                    rewardConfirmationDialog.closeDialog();
+                    rewardConfirmationDialog.dismiss();
                     RewardConfirmationDialog.RewardActionListener listener = rewardConfirmationDialog.listener;
                     // The toast appears only when both the listener and the reward are set.
                     if (listener != null && rewardToCancel != null) {
@@ -128,7 +128,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         Log.d("RewardsActivity", "onRewardCanceled para: " + rewardToCancel.getTitle());
                         Toast.makeText(callbacks.activity, "Recompensa cancelada", 0).show();
                     }
-                    rewardConfirmationDialog.resetState();
+                    rewardConfirmationDialog.cleanup();
                     break;
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder("Error cancelando recompensa: ");

@@ -27,7 +27,7 @@ import java.util.List;
  * One object implementing several callback interfaces. target must match the type cast by
  * whichever method is called, and kind is read only by apply().
  */
-public final class MultiTypeCallback implements com.jaredrummler.android.device.DeviceName.Callback, s.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, BinarySearchSeeker.SeekTimestampConverter, io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Function {
+public final class MultiTypeCallback implements com.jaredrummler.android.device.DeviceName.Callback, s.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final Object target;
 
@@ -64,30 +64,29 @@ public final class MultiTypeCallback implements com.jaredrummler.android.device.
                 // each call, so their current values shape each list this returns.
                 List list = (List) object;
                 DownloadListViewModel viewModel = (DownloadListViewModel) target;
-                tq.j_2 source = fq.n_2.d(list);
+                io.reactivex.rxjava3.core.Observable source = io.reactivex.rxjava3.core.Observable.fromIterable(list);
                 DownloadFilter statusFilter = viewModel.statusFilter;
-                com.ibm.icu.text.v0_2.m(statusFilter, "predicate is null");
-                tq.e_2 filtered = new tq.e_2<>(source, statusFilter);
+                java.util.Objects.requireNonNull(statusFilter, "predicate is null");
+                io.reactivex.rxjava3.core.Observable filtered = source.filter(statusFilter);
                 DownloadFilterState filterState = viewModel.filterState;
                 g00 stateFilter = new g00(filterState, 10);
-                tq.e_2 filtered2 = new tq.e_2<>(filtered, stateFilter);
+                io.reactivex.rxjava3.core.Observable filtered2 = filtered.filter(stateFilter);
                 com.criteo.publisher.k0_2 mapper = new com.criteo.publisher.k0_2(10);
-                fq.n_2 mapped = new tq.l_2<>(filtered2, mapper);
+                io.reactivex.rxjava3.core.Observable mapped = filtered2.map(mapper);
                 DownloadItemComparator downloadItemComparator = viewModel.filterState.sortComparator;
-                com.ibm.icu.text.v0_2.m(downloadItemComparator, "sortFunction is null");
-                fq.n_2 collected = mapped.i().a();
-                mq.a_2.i_2 sorter = new mq.a_2.i_2<>(downloadItemComparator);
-                tq.l_2 sorted = new tq.l_2<>(collected, sorter);
-                return new tq.h_2<>(sorted).i();
+                java.util.Objects.requireNonNull(downloadItemComparator, "sortFunction is null");
+                io.reactivex.rxjava3.core.Observable collected = mapped.toList().toObservable();
+                io.reactivex.rxjava3.functions.Function sorter = io.reactivex.rxjava3.internal.functions.Functions.listSorter(downloadItemComparator);
+                io.reactivex.rxjava3.core.Observable sorted = collected.map(sorter);
+                return sorted.flatMapIterable(io.reactivex.rxjava3.internal.functions.Functions.identity()).toList();
         }
     }
 
     @Override
     public void invoke(Object object) {
-        SimpleBasePlayer.l((SimpleBasePlayer.State) target, (Player.Listener) object);
+        ((Player.Listener) object).onRenderedFirstFrame();
     }
 
-    @Override
     public long timeUsToTargetTime(long j) {
         // Converts a seek time in microseconds into a FLAC sample number for the binary search.
         return ((FlacStreamMetadata) target).getSampleNumber(j);

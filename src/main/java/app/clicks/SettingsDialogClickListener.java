@@ -43,7 +43,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
       case 0:
         int REQUEST_NONE = SettingsActivity.REQUEST_NONE;
         SettingsActivity controller = (SettingsActivity) finalTarget;
-        AppUtils.showSettingsDialog(controller.getApplicationContext(), controller.pendingFilter,
+        AppUtils.showSettingsDialog(controller.getApplicationContext(), controller.pendingPayload,
           controller.appConfig, true);
         break;
       case 1:
@@ -73,8 +73,8 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
         rvMoviesList.setAdapter(controller1.bannerController);
 
         title.setText(controller1.requireActivity().getString(R.string.collections));
-        controller1.userRepository.api.getCollections(
-            controller1.userRepository.settingsManager.getSettings().apiKey)
+        controller1.mediaRepository.api.getCollectionsData(
+            controller1.settingsManager.getSettings().apiKey)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new CollectionObserver(controller1));
@@ -96,7 +96,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
         int ERROR_CODE = RewardsActivitySimple.ERROR_CODE;
         RewardsActivitySimple controller3 = (RewardsActivitySimple) finalTarget;
         Log.d("RewardsActivity", "Pregunta 1 clickeada");
-        RewardsActivitySimple.toggleFaqAnswer(controller3.faqAnswer1, controller3.premiumBadge);
+        RewardsActivitySimple.toggleFAQAnswer(controller3.faqAnswerOne, controller3.faqArrowOne);
         break;
     }
 

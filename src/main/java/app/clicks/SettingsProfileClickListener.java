@@ -40,7 +40,7 @@ public final class SettingsProfileClickListener implements View.OnClickListener 
             }
 
             case 2: {
-                ((ReelsStatsDialog) target).dismissDialog();
+                ((ReelsStatsDialog) target).dialog.dismiss();
                 return;
             }
 

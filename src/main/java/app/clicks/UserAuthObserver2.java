@@ -61,8 +61,8 @@ public final class UserAuthObserver2 implements io.reactivex.rxjava3.core.Observ
         // The subscription repo's name and avatar are shown only when the avatar list is non-empty
         // and main_account is unset; otherwise the auth info's own.
         if (!authInfo.getAvatarList().isEmpty() && !this.activity.prefs.getBoolean("main_account", false)) {
-            this.activity.binding.userName.setText(this.activity.subscriptionRepo.getData().getName());
-            AppUtils.loadAvatar(this.activity.getApplicationContext(),this.activity.subscriptionRepo.getData().getAvatarUrl(),this.activity.binding.userAvatar);
+            this.activity.binding.userName.setText(this.activity.subscriptionRepo.getProfile().getName());
+            AppUtils.loadAvatar(this.activity.getApplicationContext(),this.activity.subscriptionRepo.getProfile().getAvatar(),this.activity.binding.userAvatar);
         } else {
             this.activity.binding.userName.setText(authInfo.getName());
             AppUtils.loadAvatar(this.activity.getApplicationContext(),authInfo.getAvatarUrl(),this.activity.binding.userAvatar);

@@ -51,7 +51,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
         DiscoverFragment fragment = (DiscoverFragment) target;
         // In drawer mode 1 the button toggles the suggestions with an animation; in any other mode
         // it only hides them.
-        if (fragment.settings.getData().getDrawerMode() == 1) {
+        if (fragment.settings.getSettings().getDrawerMode() == 1) {
             if (fragment.binding.suggestionsLayout.getVisibility() == View.GONE) {
                 fragment.showSuggestionsAnimated();
             } else {

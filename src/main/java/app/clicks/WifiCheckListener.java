@@ -20,9 +20,9 @@ public final class WifiCheckListener implements CompoundButton.OnCheckedChangeLi
         SettingsActivity activity = this.settingsActivity;
         // Each change is written at once, so the stored value follows the last switch position.
         if (isChecked) {
-            activity.editor.putBoolean("wifi_check", true).apply();
+            activity.prefsEditor.putBoolean("wifi_check", true).apply();
         } else {
-            activity.editor.putBoolean("wifi_check", false).apply();
+            activity.prefsEditor.putBoolean("wifi_check", false).apply();
         }
     }
 }

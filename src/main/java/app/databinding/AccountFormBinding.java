@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.obdaza.ui.downloadmanager.ui.customview.FixHintTextInputEditText;
 
-import app.account.AccountFormViewModel;
+import com.obdaza.ui.viewmodels.RegisterViewModel;
 
 /**
  * Holds the account form's views and a nullable AccountFormViewModel. View fields are final and
@@ -70,7 +70,7 @@ public abstract class AccountFormBinding extends ViewDataBinding {
      * Null until assigned, so readers must check for null first.
      */
     @Nullable
-    public AccountFormViewModel viewModel;
+    public RegisterViewModel viewModel;
 
     /**
      * Arguments bind by position, in field order. Same-typed arguments are easy to swap unnoticed.

@@ -43,6 +43,14 @@ public abstract class AccountFormBinding2 extends ViewDataBinding {
     /** The progress bar (loader), under the name the register result handler uses. */
     public ProgressBar progressBar;
 
+    /** The register button (formContainer), under the name the register click handler uses. */
+    public LinearLayout registerButton;
+
+    /** The name, password and email fields, under their layout ids (til_*) as the register click handler uses them. */
+    public TextInputLayout tilName;
+    public TextInputLayout tilPassword;
+    public TextInputLayout tilEmail;
+
     /**
      * The parameter order differs from the field order. A subclass must pass views in this order,
      * and same-typed views swapped by mistake still compile.
@@ -62,5 +70,9 @@ public abstract class AccountFormBinding2 extends ViewDataBinding {
         this.passwordLayout = passwordLayout;
         this.submitButton = formContainer;
         this.progressBar = loader;
+        this.registerButton = formContainer;
+        this.tilName = nameLayout;
+        this.tilPassword = passwordLayout;
+        this.tilEmail = emailLayout;
     }
 }

@@ -44,6 +44,9 @@ public abstract class DownloadManagerBindingBase extends ViewDataBinding {
     public final TextView titleText;
     @NonNull
     public final Toolbar toolbar;
+    /** The screen's root (the CoordinatorLayout), where snackbars are shown. */
+    @NonNull
+    public final CoordinatorLayout rootLayout;
 
     @Nullable
     protected Boolean showButton;
@@ -66,6 +69,7 @@ public abstract class DownloadManagerBindingBase extends ViewDataBinding {
         this.swipeContainer = swipeContainer;
         this.titleText = titleText;
         this.toolbar = toolbar;
+        this.rootLayout = coordinatorLayout;
     }
 
     public abstract void setShowButton(@Nullable Boolean showButton);

@@ -32,13 +32,14 @@ public final class DrawerHeaderBinding extends MovieItemBaseBinding {
         sViewsWithIds.put(R.id.userEmailText, 10);
         sViewsWithIds.put(R.id.userNameText, 11);
         sViewsWithIds.put(R.id.coins_amount_text, 12);
+        sViewsWithIds.put(R.id.subscribeButton, 13);
     }
 
     /** One bit per variable; the highest bit: everything is invalid. */
     private long mDirtyFlags = -1L;
 
     public DrawerHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private DrawerHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,6 +73,7 @@ public final class DrawerHeaderBinding extends MovieItemBaseBinding {
         this.userEmailText = (android.widget.TextView) bindings[10];
         this.userNameText = (android.widget.TextView) bindings[11];
         this.coinsAmountText = (android.widget.TextView) bindings[12];
+        this.subscribeButton = (android.widget.Button) bindings[13];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -11,7 +11,7 @@ import com.obdaza.ui.downloadmanager.ui.customview.ExpansionHeader;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import adapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 /**
  * Binds the header title text. dirtyFlags bit 1 = headerTitle set and bit 2 = full invalidation,

@@ -76,6 +76,8 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     public TextInputLayout passwordInput;
     public TextInputLayout password2Input;
     public TextInputLayout codeInput;
+    /** The token form's e-mail field (tokenEmailInput), under the name the reset listener clears it by. */
+    public TextInputLayout contactInput;
     /** loader and updatePasswordButton, under the names the reset listener uses. */
     public ProgressBar progressBar;
     public Button submitButton;
@@ -122,6 +124,7 @@ public abstract class LoginBindingBase extends ViewDataBinding {
         this.passwordInput = tokenEmailInput;
         this.password2Input = tokenPasswordInput;
         this.codeInput = tokenConfirmInput;
+        this.contactInput = tokenEmailInput;
         this.progressBar = loader;
         this.submitButton = updatePasswordButton;
     }

@@ -53,6 +53,17 @@ public abstract class LoginFormBinding extends ViewDataBinding {
 
   /** The progress bar (progressBar), under the name the profile update observer uses. */
   public ProgressBar loader;
+
+  /**
+   * The same views under the names the profile update click uses: the name, e-mail and password
+   * fields (til_name, til_email, til_password), the form (form_container) and the update button
+   * (btn_update).
+   */
+  public TextInputLayout phoneInput;
+  public TextInputLayout passInput;
+  public TextInputLayout cpassInput;
+  public LinearLayout container;
+  public LinearLayout submitButton;
   /**
    * Arguments are positional, and several share a type: three LinearLayouts, two ImageViews, two
    * TextInputEditTexts and three TextInputLayouts. A swapped pair compiles but binds the wrong
@@ -80,5 +91,10 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     this.profileImage = profileImage;
     this.formContent = buttonPanel1;
     this.loader = progressBar;
+    this.phoneInput = passwordLayout1;
+    this.passInput = emailLayout1;
+    this.cpassInput = nameLayout;
+    this.container = buttonPanel1;
+    this.submitButton = emailPanel1;
   }
 }

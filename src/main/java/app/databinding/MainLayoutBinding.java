@@ -42,6 +42,10 @@ public abstract class MainLayoutBinding extends androidx.databinding.ViewDataBin
     public android.widget.LinearLayout genresHeader;
     public android.widget.LinearLayout genresList;
     public android.widget.LinearLayout adContainer;
+    /** The MAX native ad's container (id maxNativeAds). */
+    public android.widget.FrameLayout nativeAdContainer;
+    /** The notification bar: its container holds the bar's buttons. */
+    public SingleContainerBinding notificationReceiver;
     public android.widget.Button searchButton;
     public android.widget.Button moviesButton;
     public android.widget.Button seriesButton;
@@ -62,6 +66,9 @@ public abstract class MainLayoutBinding extends androidx.databinding.ViewDataBin
     public android.widget.Button networksButton;
     public android.widget.Button streamingButton;
     public me.relex.circleindicator.CircleIndicator2 pageIndicator;
+    /** The featured slider and its page indicator again, under the names the home listeners use. */
+    public androidx.recyclerview.widget.RecyclerView featuredRecyclerView;
+    public me.relex.circleindicator.CircleIndicator2 indicator;
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
     public androidx.recyclerview.widget.RecyclerView castList;
     public android.widget.LinearLayout chipRow;

@@ -190,6 +190,7 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
                 null,
                 null);
         this.featuredRecycler = (androidx.recyclerview.widget.RecyclerView) bindings[4];
+        this.featuredRecyclerView = this.featuredRecycler;
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[6];
         this.historyMore = (android.widget.TextView) bindings[8];
         this.historySection = (android.widget.LinearLayout) bindings[9];
@@ -205,6 +206,7 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
         this.genresHeader = (android.widget.LinearLayout) bindings[18];
         this.genresList = (android.widget.LinearLayout) bindings[19];
         this.adContainer = (android.widget.LinearLayout) bindings[20];
+        this.nativeAdContainer = (android.widget.FrameLayout) root.findViewById(R.id.maxNativeAds);
         this.searchButton = (android.widget.Button) bindings[21];
         this.moviesButton = (android.widget.Button) bindings[22];
         this.seriesButton = (android.widget.Button) bindings[23];
@@ -225,6 +227,7 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
         this.networksButton = (android.widget.Button) bindings[38];
         this.streamingButton = (android.widget.Button) bindings[39];
         this.pageIndicator = (me.relex.circleindicator.CircleIndicator2) bindings[2];
+        this.indicator = this.pageIndicator;
         this.swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[7];
         this.castList = (androidx.recyclerview.widget.RecyclerView) bindings[40];
         this.chipRow = (android.widget.LinearLayout) bindings[41];

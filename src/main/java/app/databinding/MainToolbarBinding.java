@@ -66,14 +66,14 @@ public final class MainToolbarBinding extends CastControllerBinding {
     public boolean setVariable(int i, @Nullable Object obj) {
         if (3 == i) {
             // Variable id 3 is the view model; any other id returns false.
-            setViewModel((gj.MovieDetailViewModel2) obj);
+            setViewModel((viewmodel.MovieDetailViewModel2) obj);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable gj.MovieDetailViewModel2 viewModel) {
+    public void setViewModel(@Nullable viewmodel.MovieDetailViewModel2 viewModel) {
         // No observer is registered here. executeBindings registers the view model's fields on its
         // next pass.
         this.viewModel = viewModel;
@@ -122,7 +122,7 @@ public final class MainToolbarBinding extends CastControllerBinding {
             this.dirtyFlags = 0;
         }
         androidx.databinding.ObservableField observableBoolean = null;
-        gj.MovieDetailViewModel2 movieDetailViewModel = this.viewModel;
+        viewmodel.MovieDetailViewModel2 movieDetailViewModel = this.viewModel;
         int subscriptionVisibility = 0;
         int favoriteVisibility = 0;
         // 15 is any bit. 13 = 1|4|8 refreshes the subscription panel, and 14 = 2|4|8 refreshes the

@@ -30,6 +30,7 @@ public abstract class MovieItemBaseBinding extends ViewDataBinding {
   public android.widget.TextView userEmailText;
   public android.widget.TextView userNameText;
   public android.widget.TextView coinsAmountText;
+  public android.widget.Button subscribeButton;
   /**
    * Not final, so the model can be replaced after construction.
    */

@@ -65,6 +65,8 @@ public abstract class MovieListBindingBase extends ViewDataBinding {
     public RecyclerView recyclerView;
     /** genreSpinner, under the name the screen's listeners use. */
     public SmartMaterialSpinner spinner;
+    /** swipeContainer, under the name the streaming screen's posted actions use. */
+    public SwipeRefreshLayout swipeRefreshLayout;
 
     /**
      * Several arguments share a type (five TextViews counted with the spinner's neighbours, two
@@ -91,6 +93,7 @@ public abstract class MovieListBindingBase extends ViewDataBinding {
         this.noResultsView = noResultsText;
         this.recyclerView = movieRecyclerView;
         this.spinner = genreSpinner;
+        this.swipeRefreshLayout = swipeContainer;
     }
 
 

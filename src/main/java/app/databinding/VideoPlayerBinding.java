@@ -159,6 +159,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public ImageView seriesRefresh;
     public ImageView closeSeries;
     public SmartMaterialSpinner genresSpinner;
+    public SmartMaterialSpinner seasonsSpinner;
     public RecyclerView episodesRecyclerView;
     public LinearLayout genresLayout;
     public ImageView closeGenres;
@@ -178,6 +179,16 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public TextView optionQuality;
     public TextView optionClose;
     public LinearLayout bottomSheet;
+    /** The player's primary and secondary action buttons, which its listeners press on the user's behalf. */
+    public View primaryButton;
+    public View secondaryButton;
+    /** The overlay over the video, the error panel, the controls overlay and the resume, action and play-next buttons. */
+    public View overlayView;
+    public View errorLayout;
+    public View controlsOverlay;
+    public View resumeButton;
+    public View actionButton;
+    public View playNextButton;
 
     /**
      * Arguments bind by position, and same-typed runs map in declaration order. The six ImageViews

@@ -178,6 +178,12 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding {
         optionQuality = root.findViewById(R.id.optionQuality);
         optionClose = root.findViewById(R.id.optionClose);
         bottomSheet = root.findViewById(R.id.bottomSheet);
+        overlayView = root.findViewById(R.id.overlayView);
+        errorLayout = root.findViewById(R.id.errorLayout);
+        controlsOverlay = root.findViewById(R.id.controlsOverlay);
+        resumeButton = root.findViewById(R.id.resumeButton);
+        actionButton = root.findViewById(R.id.actionButton);
+        playNextButton = root.findViewById(R.id.playNextButton);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

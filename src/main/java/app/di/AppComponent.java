@@ -10,7 +10,7 @@ import com.obdaza.data.local.EasyPlexDatabase;
 import com.obdaza.ui.animes.AnimeDetailsActivity;
 import com.obdaza.ui.base.BaseActivity;
 import com.obdaza.ui.casts.CastDetailsActivity;
-import com.obdaza.ui.devices.DevicesAdapter;
+import com.obdaza.ui.devices.DeviceAdapter;
 import com.obdaza.ui.devices.UserDevicesManagement;
 import com.obdaza.ui.login.LoginActivity;
 import com.obdaza.ui.login.PasswordForget;
@@ -486,6 +486,17 @@ public final class AppComponent {
     .put(WidgetInjector.class, widgetInjector)
     .put(ViewInjector.class, viewInjector)
     .put(DrawerInjector.class, drawerInjector)
+    // The Injectable fragments without an injector of their own, all through one factory.
+    .put(app.home.HomeFragment2.class, fragmentInjectors)
+    .put(app.browse.BrowseFragment.class, fragmentInjectors)
+    .put(app.browse.GenresFragment.class, fragmentInjectors)
+    .put(app.browse.GenresAnimatedFragment.class, fragmentInjectors)
+    .put(app.browse.GenresFilterFragment.class, fragmentInjectors)
+    .put(app.browse.GenresSortFragment.class, fragmentInjectors)
+    .put(app.browse.LanguagesFragment.class, fragmentInjectors)
+    .put(app.browse.NetworksFragment.class, fragmentInjectors)
+    .put(app.browse.NetworksGenresFragment.class, fragmentInjectors)
+    .put(app.upcoming.UpcomingFragment.class, fragmentInjectors)
     .build();
     // The second, empty map means no injector is found by class-name string. Only the class-keyed
     // entries above take effect, and a class missing from them gets no injector.
@@ -603,6 +614,8 @@ public final class AppComponent {
 
   public final DrawerInjectorFactory drawerInjector;
 
+  public final FragmentInjectors fragmentInjectors = new FragmentInjectors(this);
+
   public final Provider<SettingsRepository> apiService;
 
   public final Provider<String> apiKey;
@@ -665,7 +678,7 @@ public final class AppComponent {
 
   public final Provider<ProfileItemCallback> adsProvider;
 
-  public final Provider<DevicesAdapter> movieListProvider;
+  public final Provider<DeviceAdapter> movieListProvider;
 
   public final LoginRepository loginRepository;
 
@@ -760,7 +773,7 @@ public final class AppComponent {
 
   public final Provider<Object> downloadStore;
 
-  public final Provider<PrerollAdInstance> downloadManager;
+  public final Provider<si.AdData> downloadManager;
 
   public final Provider<SubtitleLoader> subtitleLoader;
 

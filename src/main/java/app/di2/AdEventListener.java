@@ -40,9 +40,9 @@ public final class AdEventListener implements ApiResponseListener {
 
     @Override
     public final void handleResponse(ApiResponse apiResponse) {
-        PlaybackRequest playbackRequest = new PlaybackRequest(0, null, null, null, null, null,
+        PlaybackRequest playbackRequest = PlaybackRequest.create(null, null, null, null, null,
                 "https://iab-publicfiles.s3.amazonaws.com/vast/VAST-4.0-Short-Intro.mp4", null, null,
-                "https://marketplace.example/user/seller", true, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, 0, null,
                 null, 0, 0, null, null, 0.0F, null, null, 0);
         ArrayList<PlaybackRequest> items = new ArrayList<>();
         items.add(playbackRequest);
@@ -74,7 +74,7 @@ public final class AdEventListener implements ApiResponseListener {
     }
 
     @Override
-    public final void handleError(PrerollBase errorResponse) {
+    public final void handleError(si.DataSource source) { PrerollBase errorResponse = (PrerollBase) source;
 
         AdReferences adReferences = errorResponse.references;
         if (adReferences != null) {

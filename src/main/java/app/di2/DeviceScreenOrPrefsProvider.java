@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.di3.BindingProvider;
 import app.injection.AppComponent;
-import com.obdaza.ui.devices.DevicesAdapter;
+import com.obdaza.ui.devices.DeviceAdapter;
 
 /**
  * Selector 0 expects provider to supply an AppComponent and returns a new DevicesAdapter. Other
@@ -32,7 +32,7 @@ switch (this.selector) {
     	module.getClass();
    
       
-        return new DevicesAdapter();
+        return new DeviceAdapter();
         }
     default:
         {

@@ -47,7 +47,7 @@ switch (this.selector) {
     default:
         {
     	((DispatcherModule)this.value).getClass();
-    	pv.b_2 dispatcher = iv.n0_2.b;
+    	java.util.concurrent.Executor dispatcher = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
     	dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
         }

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.di3.BindingProvider;
-import com.obdaza.app.episode.actions.EpisodeActions;
+import app.episode.actions.EpisodeActions;
 import app.injection.AppComponent;
 
 import language.LanguageAdapter;

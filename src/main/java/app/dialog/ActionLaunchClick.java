@@ -33,7 +33,7 @@ public final class ActionLaunchClick implements View.OnClickListener {
                 Media media = (Media) this.payload;
                 // Always the first video of the media; an empty video list throws.
                 String link = media.getVideos().get(0).getLink();
-                settings.SettingsManager settingsManager = mediaHolder.this$0.settingsManager;
+                prefs.SettingsManager settingsManager = mediaHolder.this$0.settingsManager;
                 util.PlayerLauncher.launchMediaStream(context, link, media, media.getVideos().get(0));
                 this.dialog.hide();
                 return;
@@ -42,7 +42,7 @@ public final class ActionLaunchClick implements View.OnClickListener {
                 Context latestContext = latestHolder.this$0.context;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.payload;
                 String latestLink = latestEpisodes.getLink();
-                settings.SettingsManager latestSettingsManager = latestHolder.this$0.settingsManager;
+                prefs.SettingsManager latestSettingsManager = latestHolder.this$0.settingsManager;
                 util.PlayerLauncher.openLatestEpisodeStream(latestContext, latestLink, latestEpisodes);
                 this.dialog.hide();
                 return;
@@ -54,7 +54,7 @@ public final class ActionLaunchClick implements View.OnClickListener {
                 details.ServerAdapter adapter = ((details.ServerAdapter.ViewHolder) this.holder).this$0;
                 Context adapterContext = adapter.context;
                 Media adapterMedia = adapter.media;
-                settings.SettingsManager adapterSettingsManager = adapter.settingsManager;
+                prefs.SettingsManager adapterSettingsManager = adapter.settingsManager;
                 util.PlayerLauncher.playStream(adapterContext, (String) this.payload, adapterMedia, adapterSettingsManager, null, false);
                 // Unlike the other modes, this dismisses the dialog instead of hiding it.
                 this.dialog.dismiss();

@@ -13,8 +13,8 @@ import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.player.cast.ExpandedControlsActivity;
 
 import app.ads2.AppUtils;
-import app.cast.CastQueueController;
-import app.castqueue.CastQueueBuilder;
+import cast.CastQueueController;
+import cast.CastQueueBuilder;
 
 /**
  * Menu actions for casting one MediaInfo, driven by the local CastQueueController state.

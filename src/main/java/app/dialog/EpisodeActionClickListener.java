@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.ads2.AppUtils;
-import callbacks.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import com.obdaza.data.local.entity.Media;
 import downloads.DownloadInfo2;
 import episodes.MediaItem2;

@@ -108,6 +108,7 @@ public class EpisodeAdapter extends StreamResolver {
         public final EpisodeAdapter adapter;
         public final EpisodeAdapter outer;
         public final EpisodeAdapter owner;
+        public final EpisodeAdapter controller;
         public final MediaItemBaseBinding holder;
         public History history;
         /** The dialog the row has open (player choice), closed once casting starts. */
@@ -118,6 +119,7 @@ public class EpisodeAdapter extends StreamResolver {
             this.adapter = adapter;
             this.outer = adapter;
             this.owner = adapter;
+            this.controller = adapter;
             this.holder = binding;
         }
 

@@ -66,7 +66,7 @@ public final class EpisodeSelectClick implements View.OnClickListener {
                 home.LatestEpisodesAdapter.ViewHolder latestHolder = ((home.LatestEpisodeAction) this.holder).holder;
                 Context context = latestHolder.this$0.context;
                 String episodeLink = ((responses.CommentsResponse) this.source).getEpisodes().get(0).getVideos().get(this.index).getLink();
-                settings.SettingsManager settingsManager = latestHolder.this$0.settingsManager;
+                prefs.SettingsManager settingsManager = latestHolder.this$0.settingsManager;
                 util.PlayerLauncher.startLatestEpisodeStream(context, episodeLink, (LatestEpisodes) this.payload);
                 this.dialog.hide();
                 return;

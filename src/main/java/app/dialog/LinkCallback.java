@@ -9,7 +9,7 @@ import com.obdaza.R;
 import java.util.ArrayList;
 
 import app.extractor.VideoUrlResolver;
-import app.logging.Logger;
+import timber.log.Timber;
 import quality.QualityOption;
 import responses.CommentsResponse;
 
@@ -31,7 +31,7 @@ public final class LinkCallback implements VideoUrlResolver.ResolverCallback {
       StreamResolver.ResolverListener.playEpisodeLink(host.owner, this.source, this.host.history, 0, sources.get(0).url);
       Object[] objArr = {sources.get(0).url};
       // Logged after playback has been started.
-      Logger.tree.log("URL IS :%s", objArr);
+      Timber.d("URL IS :%s", objArr);
     } else if(sources != null) {
       CharSequence[] items = new CharSequence[sources.size()];
       for (int i = 0; i < sources.size(); i++) {

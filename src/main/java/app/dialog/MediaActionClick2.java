@@ -42,7 +42,7 @@ public final class MediaActionClick2 implements View.OnClickListener {
                 Context context = handler.this$1.this$0.context;
                 // position indexes items, which must hold sources.VideoSource entries.
                 String url = ((quality.QualityOption) this.items.get(this.position)).url;
-                settings.SettingsManager settingsManager = handler.this$1.this$0.settingsManager;
+                prefs.SettingsManager settingsManager = handler.this$1.this$0.settingsManager;
                 Media media = (Media) this.media;
                 downloads.DownloadInfo2 stream = media.getVideos().get(0);
                 util.PlayerLauncher.startMediaStream(context, url, media);

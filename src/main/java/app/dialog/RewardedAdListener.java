@@ -36,7 +36,7 @@ public final class RewardedAdListener implements RewardedAd.Listener {
         host.saveHistory(this.history);
         EpisodeAdapter adapter = host.adapter;
         // The next rewarded ad starts loading right away so one is ready for the next play.
-        adapter.rewardedAd.loadAd();
+        adapter.wortiseAd.loadAd();
     }
 
     @Override

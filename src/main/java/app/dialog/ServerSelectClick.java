@@ -28,7 +28,7 @@ public final class ServerSelectClick implements View.OnClickListener {
         // the player starts.
         String link = this.source.getEpisodes().get(0).getVideos().get(this.index).getLink();
         episodes.MediaItem2 episode = this.source.getEpisodes().get(0);
-        settings.SettingsManager settingsManager = holder.this$0.settingsManager;
+        prefs.SettingsManager settingsManager = holder.this$0.settingsManager;
         util.PlayerLauncher.launchEpisodeStream(context, link, episode);
         this.dialog.hide();
     }

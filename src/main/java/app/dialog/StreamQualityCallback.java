@@ -21,13 +21,14 @@ import java.util.ArrayList;
  * Receives the resolved quality options for one episode video and either lets the user choose or
  * starts playback.
  */
-public final class StreamQualityCallback implements VideoUrlResolver.ResolverCallback {
+public final class StreamQualityCallback extends SeasonQualityCallback implements VideoUrlResolver.ResolverCallback {
     public final EpisodeAdapter.StreamActionHandler.DetailsBinding host;
     public final CommentsResponse media;
     public final History history;
     public final int index;
 
     public StreamQualityCallback(EpisodeAdapter.StreamActionHandler.DetailsBinding host, CommentsResponse media, History history, int index) {
+        super(host, history);
         this.host = host;
         this.media = media;
         this.history = history;

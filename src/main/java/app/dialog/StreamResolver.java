@@ -111,7 +111,7 @@ public abstract class StreamResolver extends RecyclerView.Adapter<EpisodeAdapter
          * A pending action of a row (a details load, a server pick, a quality pick): observes the
          * loaded value and keeps the row and the history entry it acts for.
          */
-        public static class Host implements Observer<Object> {
+        public static class Host extends MediaStreamAdapter.ViewHolder.EpisodeHandler implements Observer<Object> {
             public EpisodeAdapter.StreamActionHandler handler;
             public EpisodeAdapter.StreamActionHandler owner;
             public EpisodeAdapter.StreamActionHandler listener;
@@ -122,6 +122,7 @@ public abstract class StreamResolver extends RecyclerView.Adapter<EpisodeAdapter
             public Object value;
 
             public Host(EpisodeAdapter.StreamActionHandler handler, History history) {
+                super(handler);
                 this.handler = handler;
                 this.owner = handler;
                 this.listener = handler;

@@ -54,7 +54,7 @@ public final class StreamSelectListener2 implements DialogInterface.OnClickListe
                 // Each pick replaces the adapter's extractor. The callback is set before extract()
                 // so the results reach StreamSourcesCallback.
                 adapter.videoExtractor = new extractor.VideoExtractor(adapter.context);
-                settings.SettingsManager settingsManager = adapter.settingsManager;
+                prefs.SettingsManager settingsManager = adapter.settingsManager;
                 // Config is applied only when an extractor key is set and zu_2.g returns false.
                 if (settingsManager.getSettings().getExtractorKey() != null && !zu_2.g(settingsManager)) {
                     extractor.VideoExtractor.config = com.amazon.aps.ads.util.adview.h_2.e(settingsManager, adapter.videoExtractor);

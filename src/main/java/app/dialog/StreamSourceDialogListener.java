@@ -95,10 +95,10 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
                         lp.gravity = 80;
                         lp.width = -1;
                         lp.height = -1;
-                        LinearLayout vlcBtn = (LinearLayout) dialog.findViewById(R.ViewId.vlc);
-                        LinearLayout mxBtn = (LinearLayout) dialog.findViewById(R.ViewId.mxPlayer);
-                        LinearLayout easyplexBtn = (LinearLayout) dialog.findViewById(R.ViewId.easyplexPlayer);
-                        LinearLayout webCast = (LinearLayout) dialog.findViewById(R.ViewId.webCast);
+                        LinearLayout vlcBtn = (LinearLayout) dialog.findViewById(R.id.vlc);
+                        LinearLayout mxBtn = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                        LinearLayout easyplexBtn = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                        LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
 
                         // Every player button gets the same model, source list, position and
                         // dialog, so the chosen player acts on this source. Only the easyplex
@@ -118,7 +118,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
 
                         dialog.getWindow().setAttributes(lp);
 
-                        View bt_close = dialog.findViewById(R.ViewId.bt_close);
+                        View bt_close = dialog.findViewById(R.id.bt_close);
                         // The close button dismisses the dialog instead of hiding it.
                         bt_close.setOnClickListener(new CloseDialogListener(dialog, 0));
                         dialog.show();

@@ -5,7 +5,6 @@ import android.os.Build
 import android.os.StrictMode
 import androidx.datastore.preferences.protobuf.l0_2
 import androidx.fragment.app.i0_2
-import app.ads.bridge.AdBridge
 import app.extractor.VideoUrlResolver
 import com.androidnetworking.error.ANError
 import com.applovin.impl.vw_2
@@ -293,7 +292,7 @@ object StreamTapeExtractor {
                                 val videoUrl = urlMatcher.group(1)
                                 val random1 = StreamTapeExtractor.randomToken()
                                 val time = System.currentTimeMillis() / 1000
-                                val finalUrl = AdBridge.concat(videoUrl, random1, token, time.toString())
+                                val finalUrl = "$videoUrl$random1$token$time"
                                 
                                 Timber.d("Generated URL: %s", finalUrl)
                                 val qualityOptions = ArrayList<QualityOption>()

@@ -36,7 +36,7 @@ public final class CancelSubscriptionClickListener implements View.OnClickListen
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PaypalSubscriptionCallback(presenter));
         } else if (userInfo.getType() != null && !userInfo.getType().isEmpty() && userInfo.getType().equals("stripe")) {
-            presenter.sessionRepository.api.cancelStripeSubscription().subscribeOn(Schedulers.io())
+            presenter.sessionRepository.api.cancelSubscription().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new StripeSubscriptionCallback(presenter));
         } else {

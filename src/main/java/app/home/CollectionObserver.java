@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collections.CollectionAdapter;
+import feed.FeedAdapter;
 
 /**
  * Sets the banner adapter's items and context from the received list, then redraws. Completion,
@@ -30,10 +30,10 @@ public final class CollectionObserver implements io.reactivex.rxjava3.core.Obser
    @Override
    public final void onNext(Object value) {
       List list = (List)value;
-      CollectionAdapter adapter = this.fragment.bannerController;
+      FeedAdapter adapter = this.fragment.bannerController;
       FragmentActivity activity = this.fragment.requireActivity();
-      adapter.items = list;
-      adapter.context = activity;
+      adapter.collections = list;
+      adapter.activity = activity;
       adapter.notifyDataSetChanged();
    }
 

@@ -27,7 +27,7 @@ public final class DeleteAccountListener implements View.OnClickListener {
          message = "You cannot delete your own admin account !";
          Toast.makeText(fragment.requireActivity(), message, Toast.LENGTH_SHORT).show();
       } else {
-         fragment.sessionRepository.api.deleteAccount().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SplashNavigationSubscriber(fragment));
+         fragment.sessionRepository.api.deleteUser().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SplashNavigationSubscriber(fragment));
          // The dialog closes as soon as the request starts, not when it finishes. The subscriber
          // handles the outcome.
          this.dialog.dismiss();

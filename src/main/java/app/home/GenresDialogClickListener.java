@@ -56,10 +56,10 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 // it when the networks response arrives.
                 movies.setAdapter(fragment.recommendationsController);
                 movietitle.setText(fragment.requireActivity().getString(R.string.networks));
-                AppComponent component = fragment.userRepository;
+                AppComponent component = fragment.sessionRepository.repository;
                 // The request sends the token stored in the settings.
                 String token = component.settingsManager.getSettings().token;
-                component.apiService.getNetworks(token).subscribeOn(Schedulers.io())
+                component.apiService.getNetworksList(token).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new GenresObserver(fragment));
                 // The attributes are applied after show() so they reach the window that is now
                 // displayed.
@@ -72,7 +72,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
             }
             default:
                 // Without a token, the user is only asked to log in.
-                if (fragment.userConfig.getAuthInfo().getToken() == null) {
+                if (fragment.userSession.getToken().getAccessToken() == null) {
                     AppUtils.showMessage(fragment.requireActivity(),
                             fragment.requireActivity().getString(R.string.login_to_subscribe));
                 } else {

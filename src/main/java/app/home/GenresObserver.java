@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.actions.NetworkAdapter;
+import adapters.PopularAdapter;
 
 /**
  * Fills the recommendations adapter with the networks from the received genres response.
@@ -33,12 +33,12 @@ public final class GenresObserver implements io.reactivex.rxjava3.core.Observer 
    @Override
    public final void onNext(Object value) {
       GenresByID genres = (GenresByID)value;
-      NetworkAdapter adapter = this.fragment.recommendationsController;
+      PopularAdapter adapter = this.fragment.recommendationsController;
       List<Network> networks = genres.getNetworks();
       FragmentActivity activity = this.fragment.requireActivity();
       // Items and context are both set before notifying, so the rebind sees both.
-      adapter.items = networks;
-      adapter.context = activity;
+      adapter.networks = networks;
+      adapter.activity = activity;
       adapter.notifyDataSetChanged();
    }
 

@@ -205,6 +205,8 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
     @JvmField var pendingMessage: String? = null
     lateinit var googleSignInClient: GoogleSignInClient
     @JvmField var showsPromo = false
+    /** The display mode the home's "see all" grids (casters) open in. */
+    @JvmField var viewMode: Int = 0
     lateinit var itemDialogHelper: ItemDialogHelper
     @JvmField var handler: Handler? = null
     var notificationReceiver: LocalNotificationReceiver? = null
@@ -376,7 +378,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
         binding2.profileLayout.setOnClickListener(HomeClickListener(this, 1))
         // A null token is treated as signed out. Account-only drawer items are hidden and the
         // login item is shown.
-        if (userRepository.getSession().getToken() == null) {
+        if (userSession.getToken().getAccessToken() == null) {
             binding.toolbarLayout.profileButton.visibility = View.GONE
             binding2.profileLayout.visibility = View.GONE
             binding2.loginItem.visibility = View.VISIBLE
@@ -423,7 +425,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
         // profiles are on, a profile id exists and "main_account" is false, which is also the
         // value when that key is missing.
         if (appConfig.getSettings().getHistoryEnabled() != 0 && appConfig.getSettings().getHistoryLocked() != 1) {
-            (if (appConfig.getSettings().getProfilesEnabled() == 1 && accountRepository.getAuth().getProfileId() != null
+            (if (appConfig.getSettings().getProfilesEnabled() == 1 && userRepository.getProfile().getId() != null
                 && !preferences.getBoolean("main_account", false)) moviesViewModel.profileWatchHistory else moviesViewModel.watchHistory)
                 .observe(viewLifecycleOwner, DispatchingObserver(this, 3))
             binding.historyMore.setOnClickListener(ClickDispatcher(this, 6))
@@ -842,10 +844,10 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
             return
         }
         // Notifications are observed off the main thread and delivered through br.b_2.a().
-        val notifications = mediaRepository.notificationStore.observeNotifications().a(qp.b_2.d)
-            .f(Schedulers.io()).c(AndroidSchedulers.mainThread())
-        val subscriber = or.a_2<Any>(t0_2(this, 6), iv_2(7), kr.d_2.INSTANCE)
-        notifications.d(subscriber)
+        val notifications = mediaRepository.notificationStore.observeNotifications().distinctUntilChanged()
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val subscriber = LambdaObserver<Any>(t0_2(this, 6), iv_2(7), Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        notifications.subscribe(subscriber)
         // Tracking the subscriber in disposables lets onDestroyView dispose it together with the
         // others.
         disposables.add(subscriber)
@@ -1005,7 +1007,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
             btnClose.visibility = View.VISIBLE
             AppUtils.showMessage(
                 fragment.requireActivity(),
-                fragment.requireActivity().getString(R.string.rest_confirmation_mail) + fragment.accountRepository.getUser().getEmail()
+                fragment.requireActivity().getString(R.string.rest_confirmation_mail) + fragment.userRepository.getUserInfo().getEmail()
             )
         }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.languages.LanguageAdapter;
+import genres.GenresAdapter;
 
 /**
  * Loads the received list into the fragment's section adapter and redraws it. Completion, errors
@@ -30,10 +30,10 @@ public final class ListObserver implements io.reactivex.rxjava3.core.Observer {
    @Override
    public final void onNext(Object value) {
       List list = (List)value;
-      LanguageAdapter adapter = this.fragment.sectionAdapter;
+      GenresAdapter adapter = this.fragment.sectionAdapter;
       FragmentActivity activity = this.fragment.requireActivity();
-      adapter.items = list;
-      adapter.context = activity;
+      adapter.languages = list;
+      adapter.activity = activity;
       adapter.notifyDataSetChanged();
    }
 

@@ -27,7 +27,7 @@ public final class LoginOrRedeemClickListener implements View.OnClickListener {
             case 0:
                 HomeFragment2 fragment = (HomeFragment2) this.target;
                 // Without a token, the user is only asked to log in.
-                if (fragment.userConfig.getAuthInfo().getToken() == null) {
+                if (fragment.userSession.getToken().getAccessToken() == null) {
                     AppUtils.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.login_to_subscribe));
                 } else {
                     // Each tap adds another observer, tied to the view lifecycle.

@@ -2,8 +2,8 @@ package app.home;
 
 import android.view.View;
 
-import app.callbacks.PaymentSetupCallback;
-import app.callbacks.PaymentSetupListener;
+import app.home.PaymentSetupCallback;
+import app.home.PaymentSetupListener;
 
 public final class LongClickHandler implements View.OnLongClickListener {
    public final HomeFragment2 fragment;

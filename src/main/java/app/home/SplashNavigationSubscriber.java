@@ -8,7 +8,7 @@ import com.obdaza.ui.splash.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.account.AccountResponse;
+import data.account.AuthResponse;
 
 public final class SplashNavigationSubscriber implements io.reactivex.rxjava3.core.Observer {
    public final HomeFragment2 fragment;
@@ -33,7 +33,7 @@ public final class SplashNavigationSubscriber implements io.reactivex.rxjava3.co
 
    @Override
    public final void onNext(@NotNull Object value) {
-      AccountResponse response = (AccountResponse)value;
+      AuthResponse response = (AuthResponse)value;
       Context context = this.fragment.requireContext();
       CharSequence text = null;
       Toast.makeText(context, text, Toast.LENGTH_SHORT).show();

@@ -35,6 +35,8 @@ public class AppComponent extends repository.MediaRepository {
 
     public final SettingsRepository omdbRepository;
     public final SettingsRepository settingsRepository;
+    /** Reads the stored preferences from a settings repository (the settings screen's). */
+    public final extractor.Preferences.Loader preferencesLoader = new extractor.Preferences.Loader();
 
     public final FavoriteDao favoritesDao;
     public final FavoriteStatusChecker historyDao;
@@ -110,5 +112,19 @@ public class AppComponent extends repository.MediaRepository {
     /** All genres (asked with the stored settings' api key). */
     public final Observable<com.obdaza.data.model.genres.GenresByID> getAllGenres() {
         return apiService.getGenresList(settingsManager.getSettings().getApiKey());
+    }
+
+    /**
+     * The paged source of one network's titles (networks/media/show/{id}), built anew for each
+     * network id; isRecent and isPopular pick the order, as in MediaPositionalDataSource.
+     */
+    public final androidx.paging.DataSource.Factory<Integer, Media> createFactory(String networkId, boolean isRecent, boolean isPopular) {
+        SettingsRepository settings = settingsRepository;
+        return new androidx.paging.DataSource.Factory<Integer, Media>() {
+            @Override
+            public androidx.paging.DataSource<Integer, Media> create() {
+                return new app.media.paging3.MediaPositionalDataSource(networkId, settings, isRecent, isPopular);
+            }
+        };
     }
 }

@@ -11,6 +11,10 @@ public final class EpisodeListSource {
     public ApiService local;
     public ApiService remote;
     public SettingsRepository session;
+    /** The backend the settings screen asks (the same object as cache). */
+    public ApiService service;
+    /** The stored settings (the same object as session). */
+    public SettingsRepository settings;
 
     /**
      * A language source of 1 asks local for languages by the language config. Any other value asks

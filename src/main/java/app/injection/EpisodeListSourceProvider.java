@@ -42,6 +42,8 @@ public final class EpisodeListSourceProvider implements dagger.internal.Factory 
         // language source is 1.
         instanceProvider.remote = this.liveStreamManager.get();
         instanceProvider.local = this.serviceProvider.get();
+        instanceProvider.service = instanceProvider.cache;
+        instanceProvider.settings = instanceProvider.session;
 
         return instanceProvider;
     }

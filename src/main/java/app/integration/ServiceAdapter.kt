@@ -9,7 +9,6 @@ import com.applovin.impl.k8_2
 import com.applovin.impl.o8_2
 import com.applovin.impl.pf_2
 import com.google.android.exoplayer2.drm.DrmSessionManager
-import com.google.android.exoplayer2.drm.i_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.components.Component
@@ -39,7 +38,7 @@ class ServiceAdapter(val selector: Int) :
             }
 
     override fun release() {
-        i_2.a()
+        DrmSessionManager.DrmSessionReference.EMPTY.release()
     }
 
     override fun a(uri: Uri?, map: Map<String, List<String>>?): Array<k8_2> {

@@ -107,9 +107,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // be told apart.
                     target.startActivityForResult(intent, requestCode);
                 } catch (ActivityNotFoundException e) {
-                    Snackbar.h(R.string.system_file_manager_not_found
+                    Snackbar.make(target.binding.rootLayout, R.string.system_file_manager_not_found
                             , Snackbar.LENGTH_SHORT
-                            , target.binding.rootLayout).k();
+                            ).show();
                 }
                 break;
             case 2:

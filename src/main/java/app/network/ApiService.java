@@ -131,7 +131,7 @@ public interface ApiService {
      * type.
      */
     @GET("anime/isMovieFavorite/{movieid}")
-    Observable<WatchlistResponse> isAnimeFavorite(@Path("movieid") String movieid);
+    Observable<app.watchlist.WatchlistResponse> isAnimeFavorite(@Path("movieid") String movieid);
 
     /**
      * get search media result
@@ -198,7 +198,7 @@ public interface ApiService {
      * return animes related to an anime
      */
     @GET("animes/relateds/{id}/{code}")
-    Observable<CommentsResponse> getAnimeRelateds(@Path("id") int id, @Path("code") String code);
+    Observable<model.MediaListResponse> getAnimeRelateds(@Path("id") int id, @Path("code") String code);
 
     /**
      * return medias of a genre, paginated (page query param)
@@ -365,7 +365,7 @@ public interface ApiService {
      * return streams related to a stream
      */
     @GET("streaming/relateds/{id}/{code}")
-    Observable<CommentsResponse> getStreamingRelateds(@Path("id") int id, @Path("code") String code);
+    Observable<model.MediaListResponse> getStreamingRelateds(@Path("id") int id, @Path("code") String code);
 
     /**
      * return streams of a category, paginated (page query param)
@@ -549,7 +549,13 @@ public interface ApiService {
      * return settings
      */
     @GET("settings/{code}")
-    Observable<ApkSignatureInfo> getSettings(@Path("code") String code);
+    Observable<com.obdaza.data.model.settings.Settings> getSettings(@Path("code") String code);
+
+    /**
+     * checks that the server offers the given language (its code or name)
+     */
+    @GET("language/{code}")
+    Observable<WatchlistResponse> getLanguage(@Path("code") String code);
 
     /**
      * sends a password reset link to the provided email address
@@ -635,13 +641,13 @@ public interface ApiService {
      * return success if this stream is inside user favorite lists
      */
     @GET("streaming/isMovieFavorite/{movieid}")
-    Observable<WatchlistResponse> isStreamingFavorite(@Path("movieid") String movieid);
+    Observable<app.watchlist.WatchlistResponse> isStreamingFavorite(@Path("movieid") String movieid);
 
     /**
      * return success if this tv serie is inside user favorite lists
      */
     @GET("serie/isMovieFavorite/{movieid}")
-    Observable<WatchlistResponse> isSerieFavorite(@Path("movieid") String movieid);
+    Observable<app.watchlist.WatchlistResponse> isSerieFavorite(@Path("movieid") String movieid);
 
     /**
      * return animes of all genres
@@ -843,7 +849,7 @@ public interface ApiService {
      * return medias related to a media
      */
     @GET("media/relateds/{id}/{code}")
-    Observable<CommentsResponse> getMediaRelateds(@Path("id") int id, @Path("code") String code);
+    Observable<model.MediaListResponse> getMediaRelateds(@Path("id") int id, @Path("code") String code);
 
     /**
      * return all information relative to an anime using its id
@@ -901,7 +907,7 @@ public interface ApiService {
      * return series related to a tv series
      */
     @GET("series/relateds/{id}/{code}")
-    Observable<CommentsResponse> getSeriesRelateds(@Path("id") int id, @Path("code") String code);
+    Observable<model.MediaListResponse> getSeriesRelateds(@Path("id") int id, @Path("code") String code);
 
     /**
      * change user information (name, email and password) using the actual logged in email
@@ -952,7 +958,7 @@ public interface ApiService {
      * return success if this movie is inside user favorite lists
      */
     @GET("movie/isMovieFavorite/{movieid}")
-    Observable<WatchlistResponse> isMovieFavorite(@Path("movieid") String movieid);
+    Observable<app.watchlist.WatchlistResponse> isMovieFavorite(@Path("movieid") String movieid);
 
     /**
      * add anime to favorite list
@@ -984,6 +990,13 @@ public interface ApiService {
      */
     @GET("person/{id}/external_ids")
     Observable<ArticleState> getPersonExternalIds(@Path("id") int id, @Query("api_key") String key);
+
+    /**
+     * return the details of a person (TMDB shape: name, biography, birthday, place of birth,
+     * profile path), shown on the cast details screen. The key goes in the api_key query parameter.
+     */
+    @GET("person/{id}")
+    Observable<credits.CastCredits> getCastById(@Path("id") int id, @Query("api_key") String key);
 
     /**
      * return list of languages api

@@ -1,7 +1,7 @@
 package app.paging2
 
 import androidx.arch.core.executor.ArchTaskExecutor
-import app.genres.paging.GenresDataSourceFactory
+import datasource.MediaDataSourceFactory as GenresDataSourceFactory
 import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList

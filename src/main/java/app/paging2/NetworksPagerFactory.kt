@@ -21,7 +21,7 @@ class NetworksPagerFactory(val viewModel: Any, val cachedArg: Int) : Function<St
             0 -> {
                 // This branch gets its source from the repository, always newest first and with
                 // the cache off, instead of building a factory directly.
-                val dataSourceFactory = (viewModel as NetworksViewModel).repository.createNetworkSource(slug, ascending = false, isCache = false)
+                val dataSourceFactory = NetworksDataSourceFactory(slug, (viewModel as NetworksViewModel).repository.settings)
                 // Pages are loaded on the IO executor and delivered on the main thread
                 val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
                 val fetchDispatcher = ioExecutor

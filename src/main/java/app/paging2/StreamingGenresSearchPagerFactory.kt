@@ -1,8 +1,8 @@
 package app.paging2
 
 import androidx.arch.core.executor.ArchTaskExecutor
-import app.media.paging.StreamingGenresDataSourceFactory
-import app.media.search.StreamingGenresSearchDataSourceFactory
+import app.media.paging4.MediaSourceFactory as StreamingGenresDataSourceFactory
+import app.media.paging.MediaDataSourceFactory as StreamingGenresSearchDataSourceFactory
 import app.injection.AppComponent
 import app.ads2.AppUtils
 import androidx.paging.DataSource

@@ -67,6 +67,12 @@ public final class PlayerViewModel2 extends Observable implements PlayerState, P
 
     public final UiValue<Integer> progress = new UiValue<>(0);
     public final ObservableField<String> title = new ObservableField<>();
+    /** The media's country, language, category, separate audio link and extra note, when known. */
+    public final ObservableField<String> country = new ObservableField<>();
+    public final ObservableField<String> language = new ObservableField<>();
+    public final ObservableField<String> category = new ObservableField<>();
+    public final ObservableField<String> audioUrl = new ObservableField<>();
+    public final ObservableField<String> extra = new ObservableField<>();
     public final ObservableField<String> sourceUrl = new ObservableField<>();
 
 
@@ -725,6 +731,41 @@ public final class PlayerViewModel2 extends Observable implements PlayerState, P
         episodePosition.set(media.position);
         subtitleUrl.set(media.subtitleUrl);
         qualityLabel.set(media.label);
+    }
+
+    /** The subtitle link of the media being played, null when none. */
+    public final String getSubtitleUrl() {
+        return playbackInfo == null ? null : playbackInfo.subtitleUrl;
+    }
+
+    /** The server the media's link came from. */
+    public final String getServerId() {
+        return playbackInfo == null ? null : playbackInfo.sessionId;
+    }
+
+    public final String getOverview() {
+        return playbackInfo == null ? null : playbackInfo.overview;
+    }
+
+    public final float getRating() {
+        return playbackInfo == null ? 0f : playbackInfo.voteAverage;
+    }
+
+    public final String getAudioUrl() {
+        return audioUrl.get();
+    }
+
+    public final String getReleaseYear() {
+        return getYear();
+    }
+
+    public final int getDuration() {
+        return playbackInfo == null ? 0 : playbackInfo.duration;
+    }
+
+    /** Where playback of the media starts, in the request's terms. */
+    public final String getPlaybackPosition() {
+        return playbackInfo == null ? null : String.valueOf(playbackInfo.startPosition);
     }
 
     public final String getMediaId() {

@@ -1,5 +1,7 @@
 package app.pool
 
+import androidx.core.util.Pools.Pool
+
 open class ObjectPool<T : Any>(maxSize: Int) : Pool<T> {
 
     val items: Array<Any?>

@@ -47,7 +47,7 @@ implements ActivityResultCallback {
                         appSettings.prefs.edit().putString(appSettings.context.getString(R.string.pref_key_move_after_download_in), value).apply();
                     }
                     // The summary shows the folder's display name, not the raw URI string.
-                    preference.B(storageSettingsFragment.fileSystem.facade.forUri(uri).getDisplayName(uri));
+                    preference.setSummary(storageSettingsFragment.fileSystem.facade.forUri(uri).getDisplayName(uri));
                 }
             }
         } else {

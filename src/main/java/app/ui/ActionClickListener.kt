@@ -15,14 +15,11 @@ import com.obdaza.ui.profile.EditProfileActivity
 import com.obdaza.ui.seriedetails.EpisodeDetailsActivity
 
 import app.callbacks.ViewObserver
-import app.clicks.ResultObserver
-import app.hashing.PasswordHashing
-import app.hashing.PasswordLengthPolicies
+import at.favre.lib.crypto.bcrypt.BCrypt
+import at.favre.lib.crypto.bcrypt.LongPasswordStrategies
 import app.home.HomeFragment2
-import app.injection.ResetPasswordCallback
-import app.injection.UpdatePasswordCallback
-import app.injection.UpdateProfileCallback
-import app.transition.TransitionHelper
+import app.injection.ApiResultObserver
+import androidx.transition.TransitionManager
 
 import at.favre.lib.bytes.Bytes
 
@@ -106,7 +103,7 @@ class ActionClickListener(val target: Any, val kind: Int) : OnClickListener {
                 // this activity's lifecycle.
                 val liveData = MutableLiveData<Any>()
                 repository.api.resetPassword(number, password, password2, codeReferredBy)
-                    .enqueue(ResetPasswordCallback(liveData))
+                    .enqueue(ApiResultObserver(liveData))
                 liveData.observe(
                     this,
                     com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.q_2(this, 2)
@@ -124,7 +121,7 @@ class ActionClickListener(val target: Any, val kind: Int) : OnClickListener {
 
                 // Nothing is sent unless validation passes.
                 if (validation.validate()) {
-                    TransitionHelper.beginDelayedTransition(binding.container, null)
+                    TransitionManager.beginDelayedTransition(binding.container, null)
                     binding.submitButton.visibility = View.GONE
                     binding.progressBar.visibility = View.VISIBLE
                     // An empty cpass updates only phone and pass. Otherwise cpass is hashed and
@@ -132,38 +129,38 @@ class ActionClickListener(val target: Any, val kind: Int) : OnClickListener {
                     if (cpass.isEmpty()) {
                         val repository = loginViewModel.authRepository
                         val liveData = MutableLiveData<Any>()
-                        repository.api.updateProfile(phone, pass)
-                            .enqueue(UpdateProfileCallback(liveData))
+                        repository.api.updateAccount(phone, pass)
+                            .enqueue(ApiResultObserver(liveData))
                         liveData.observe(this, ViewObserver(this, 6))
                     } else {
-                        val version = PasswordHashing.HashVersion.DEFAULT
+                        val version = BCrypt.Version.VERSION_2A
                         val random = SecureRandom()
-                        val hasher = PasswordHashing.HashGenerator(
+                        val hasher = BCrypt.with(
                             version,
                             random,
-                            PasswordLengthPolicies.LimitedPolicy(version.passwordLimit)
+                            LongPasswordStrategies.strict(version)
                         )
                         // Declared outside the try so the finally block gets it even when
                         // conversion or hashing throws. In that case it may still be null.
                         var ppassword: ByteArray? = null
                         val passwordRaw2: ByteArray
                         try {
-                            ppassword = Bytes.i(cpass.toCharArray()).b
+                            ppassword = Bytes.from(cpass.toCharArray()).array()
                             // Random 16-byte salt for the hash
                             val salt = ByteArray(16)
-                            hasher.random.nextBytes(salt)
-                            passwordRaw2 = hasher.hash(Bytes.s(salt).b, ppassword)
+                            random.nextBytes(salt)
+                            passwordRaw2 = hasher.hash(12, Bytes.wrap(salt).array(), ppassword)
                         } finally {
-                            Bytes.t(ppassword).l().v()
+                            Bytes.wrap(ppassword).mutable().secureWipe()
                         }
                         // The hash bytes are decoded with the hasher's own charset into the string
                         // sent to the server.
-                        val hashedPassword = String(passwordRaw2, hasher.charset)
+                        val hashedPassword = String(passwordRaw2, Charsets.UTF_8)
                         val repository = loginViewModel.authRepository
                         val liveData = MutableLiveData<Any>()
-                        repository.api.updateProfileWithPassword(phone, pass, hashedPassword)
-                            .enqueue(UpdatePasswordCallback(liveData))
-                        liveData.observe(this, ResultObserver(this, 4))
+                        repository.api.updateAccountWithPassword(phone, pass, hashedPassword)
+                            .enqueue(ApiResultObserver(liveData))
+                        liveData.observe(this, ViewObserver(this, 6))
                     }
                 }
             }

@@ -54,9 +54,9 @@ import prefs.SettingsRepository;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import results.SearchResponse;
+import data.search.SearchResponse;
 
-import scheduling.WorkScheduler;
+import androidx.work.WorkManager;
 
 // Each instance forwards its callback to the target chosen by kind.
 public final class ListenerDispatcher implements com.stripe.android.stripe3ds2.views.e_2.a_2, Mapper, com.criteo.publisher.s_2.a_2, DaemonRequest.Callback, ListenerSet.Event, ExternalFullscreenControlBridge, Consumer, ResultHandler, Action, ObserverRegistry.Observer, DialogMakerCallback, DoubleTransform {
@@ -104,7 +104,7 @@ public final class ListenerDispatcher implements com.stripe.android.stripe3ds2.v
             Random random = DownloadUtils.random;
             // Enqueues a one-off RescheduleAllWorker tagged "reschedule". onRescheduled runs right
             // after enqueueing, not after the work finishes.
-            WorkScheduler.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(RescheduleAllWorker.class).addTag("reschedule").build());
+            WorkManager.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(RescheduleAllWorker.class).addTag("reschedule").build());
             scheduler.onRescheduled();
             return;
 
@@ -127,16 +127,16 @@ public final class ListenerDispatcher implements com.stripe.android.stripe3ds2.v
                title.append(" - ");
                title.append(list.size());
                fragment.binding.resultsTitle.setText(title.toString());
-               fragment.mediaList = list;
+               fragment.setMediaList(list);
                fragment.binding.loadingView.setVisibility(View.GONE);
                fragment.binding.resultsView.setVisibility(View.VISIBLE);
                fragment.binding.suggestionsView.setVisibility(View.GONE);
                fragment.binding.filtersView.setVisibility(View.GONE);
                fragment.binding.resultsHeader.setVisibility(View.VISIBLE);
                fragment.binding.resultsFooter.setVisibility(View.VISIBLE);
-               SearchAdapter adapter = fragment.searchAdapter;
+               SearchAdapter adapter = fragment.getSearchAdapter();
                FragmentActivity activity = fragment.requireActivity();
-               SettingsRepository settings = fragment.settings;
+               SettingsRepository settings = fragment.userSession;
                // The adapter gets the same list instance stored in mediaList, plus the activity
                // and settings, before the full refresh.
                adapter.items = list;
@@ -186,7 +186,7 @@ public final class ListenerDispatcher implements com.stripe.android.stripe3ds2.v
 
    @Override
    public void invoke(Object listener) {
-      SimpleBasePlayer.Q((SimpleBasePlayer.State)this.target, (Player.Listener)listener);
+      ((Player.Listener)listener).onRenderedFirstFrame();
    }
 
    @Override
@@ -203,7 +203,7 @@ public final class ListenerDispatcher implements com.stripe.android.stripe3ds2.v
    public void run() {
       // The history is saved through the player's repository on whatever thread runs this task.
       EasyPlexMainPlayer player = (EasyPlexMainPlayer)this.target;
-      player.repository.save(player.watchHistory);
+      player.repository.insertHistory(player.watchHistory);
    }
 
    /**

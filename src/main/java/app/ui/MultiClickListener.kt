@@ -10,8 +10,8 @@ import com.obdaza.ui.login.PasswordForget
 import com.obdaza.ui.profile.EditProfileActivity
 
 import app.episode.actions.FeaturedAdapter
-import app.imagesource.ImageSource
-import app.picker.PickerConfig
+import com.github.dhaval2404.imagepicker.ImagePicker
+import com.github.dhaval2404.imagepicker.constant.ImageProvider
 import app.search.SearchController
 
 /**
@@ -26,10 +26,10 @@ class MultiClickListener(val target: Any, val kind: Int) : OnClickListener {
                 q().i.postValue(m())
             }
 
-            1 -> StyledPlayerControlView.b(target as StyledPlayerControlView, view)
+            1 -> (target as StyledPlayerControlView).findViewById<View>(com.google.android.exoplayer2.ui.R.id.exo_fullscreen)?.performClick()
 
             2 -> with(target as FeaturedAdapter.FeaturedHolder) {
-                 binding.button.performClick()
+                 binding.actionButton.performClick()
             }
 
             3 -> with(target as SearchController) {
@@ -47,15 +47,15 @@ class MultiClickListener(val target: Any, val kind: Int) : OnClickListener {
             else ->{
                 with(target as EditProfileActivity) {
                     // Gallery picker for several PNG or JPEG images, at least 1080 by 1920 pixels.
-                    val config = PickerConfig(this)
-                    config.multiple  = true
-                    config.type = ImageSource.GALLERY
+                    val config = ImagePicker.Builder(this)
+                    config.crop  = true
+                    config.imageProvider = ImageProvider.GALLERY
                     config.mimeTypes = arrayOf("image/png", "image/jpg", "image/jpeg")
-                    config.minWidth  = 1080
-                    config.minHeight = 1920
-                    config.ratioX    = 1.0f
-                    config.ratioY    = 1.0f
-                    config.multiple  = true
+                    config.maxWidth  = 1080
+                    config.maxHeight = 1920
+                    config.cropX    = 1.0f
+                    config.cropY    = 1.0f
+                    config.crop  = true
                     config.start()
                 }
             }

@@ -45,7 +45,7 @@ class ViewClickListener(val target: Any, val kind: Int) : OnClickListener {
             }
 
             3 -> with(target as SettingsActivity) {
-                settingsViewModel.actionResult.observe(
+                settingsViewModel.accountData.observe(
                     this, DispatchingObserver(this, 0)
                 )
             }
@@ -158,7 +158,7 @@ class ViewClickListener(val target: Any, val kind: Int) : OnClickListener {
 
             else -> with(target as RewardsDialog) {
                 Log.d("RewardsDialog", "Bot\u00f3n cerrar presionado")
-                close()
+                dismissDialog()
             }
         }
     }

@@ -46,7 +46,7 @@ open class EasyPlexApp : MultiDexApplication(), HasAndroidInjector {
      */
     final override fun androidInjector(): DispatchingAndroidInjector<Any> = this.run { AppInjector.inject(this); dispatchingInjector }
 
-    var logTag: String? = null
+    @JvmField var logTag: String? = null
 
     lateinit var compositeDisposable: VideoUrlResolver
 

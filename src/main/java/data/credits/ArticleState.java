@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * The TMDB-shaped answer of the credits calls (movie/{id}/credits, tv/{id}/credits: id, cast and
- * crew) and of the person external ids call (person/{id}/external_ids: id and imdb_id). Each call
+ * crew) and of the person external ids call (person/{id}/external_ids: id, imdb_id and twitter_id). Each call
  * fills only its own keys; the others stay null.
  */
 public class ArticleState {
@@ -29,11 +29,20 @@ public class ArticleState {
     @SerializedName("imdb_id")
     private String imdbId;
 
+    @Expose
+    @SerializedName("twitter_id")
+    private String twitterId;
+
     public int getId() {
         return id;
     }
 
     public List<Cast> getCast() {
+        return cast;
+    }
+
+    /** The credits' items as the credits screens list them: the cast. */
+    public List<Cast> getItems() {
         return cast;
     }
 
@@ -43,5 +52,9 @@ public class ArticleState {
 
     public String getImdbId() {
         return imdbId;
+    }
+
+    public String getTwitterId() {
+        return twitterId;
     }
 }

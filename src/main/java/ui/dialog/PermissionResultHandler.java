@@ -53,7 +53,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
         }
         if (bool != null) {
             boolean booleanValue = bool.booleanValue();
-            Pattern pattern = AppUtils.pattern;
+            Pattern pattern = AppUtils.urlPattern;
             boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE");
             SettingsActivity settingsActivity = (SettingsActivity) this.activity;
             // The dialog appears only when storage was denied and the system would still show a

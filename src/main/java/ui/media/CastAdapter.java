@@ -47,6 +47,19 @@ public final class CastAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /** The cast of the IMDB/TMDB credits (the movie screen's articles list): same as setCasts. */
+    public final void setItems(List<Cast> list) {
+        setCasts(list);
+    }
+
+    /**
+     * The cast of a title whose metadata is not read from IMDB/TMDB: the backend keeps no cast
+     * list under its link id, so the list is emptied rather than left showing another title's cast.
+     */
+    public final void loadEpisodes(String linkId) {
+        setCasts(java.util.Collections.emptyList());
+    }
+
     @Override
     public final int getItemCount() {
         List<Cast> list = this.casts;

@@ -116,6 +116,10 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
 
         public final LinearContainerBindingBase binding;
 
+        /** The adapter this row belongs to. */
+        public final DownloadsAdapter adapter = DownloadsAdapter.this;
+        public final DownloadsAdapter outer = DownloadsAdapter.this;
+
         public DownloadViewHolder(@NonNull LinearContainerBindingBase linearContainerBindingBase) {
             super(linearContainerBindingBase.getRoot());
             this.binding = linearContainerBindingBase;

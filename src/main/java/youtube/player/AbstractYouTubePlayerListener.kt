@@ -1,10 +1,11 @@
 package youtube.player
 
-import youtube.core.DataSource
-import youtube.core.PlaybackQuality
-import youtube.core.PlaybackRate
-import youtube.core.PlayerError
-import youtube.core.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as DataSource
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 
 /**
  * Empty, default, implementation of [YouTubePlayerListener].
@@ -29,9 +30,9 @@ abstract class AbstractYouTubePlayerListener : YouTubePlayerListener {
 
     override fun onCurrentSecond(youTubePlayer: DataSource, second: Float) {}
 
-    final override fun onVideoDuration(youTubePlayer: DataSource) {}
+    final override fun onVideoDuration(youTubePlayer: DataSource, duration: Float) {}
 
-    final override fun onVideoLoadedFraction(youTubePlayer: DataSource) {}
+    final override fun onVideoLoadedFraction(youTubePlayer: DataSource, loadedFraction: Float) {}
 
     override fun onVideoId(youTubePlayer: DataSource, videoId: String) {}
 }

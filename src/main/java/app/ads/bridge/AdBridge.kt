@@ -9,11 +9,11 @@ import com.facebook.appevents.`AppEventsManager$start$1`
 import com.facebook.internal.FeatureManager
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.Timeline
-import function.ConfigCallback
-import kotlin.jvm.internal.m0_2
-import kotlin.jvm.internal.x_2
-import reflection.PropertyHandle
-import transition.SceneTransition
+import config.ConfigCallback
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.reflect.KProperty1
+import androidx.transition.Transition as SceneTransition
 
 /**
  * Each override only forwards its argument to one static call and returns that result.
@@ -21,8 +21,7 @@ import transition.SceneTransition
 class AdBridge : ConfigCallback,
     o2_2.a_2,
     FeatureManager.Callback,
-    Bundleable.Creator<Bundleable>,
-    SceneTransition.ListenerNotifier {
+    Bundleable.Creator<Bundleable> {
 
     companion object {
         @JvmStatic
@@ -46,9 +45,9 @@ class AdBridge : ConfigCallback,
             name: String?,
             signature: String?,
             flags: Int,
-            factory: m0_2
-        ): PropertyHandle {
-            return factory.e(x_2(owner, name, signature, flags))
+            factory: ReflectionFactory
+        ): KProperty1<*, *> {
+            return factory.property1(PropertyReference1Impl(owner, name, signature, flags))
         }
 
         @JvmStatic
@@ -65,10 +64,10 @@ class AdBridge : ConfigCallback,
     }
 
     override fun fromBundle(bundle: Bundle): Bundleable {
-        return Timeline.Window.a(bundle)
+        return Timeline.Window.CREATOR.fromBundle(bundle)
     }
 
-    override fun onTransitionCancel(callback: SceneTransition.Listener, transition: SceneTransition?) {
+    fun onTransitionCancel(callback: SceneTransition.TransitionListener, transition: SceneTransition) {
         callback.onTransitionCancel(transition)
     }
 

@@ -129,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Review dialog, only for signed-in users
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
-                if (movieDetailsActivity.appSettings.getUserInfo().getId() == null) {
+                if (movieDetailsActivity.userRepository.getUserInfo().getId() == null) {
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(movieDetailsActivity, movieDetailsActivity.getText(R.string.review_require_login), 0).show();
                     return;

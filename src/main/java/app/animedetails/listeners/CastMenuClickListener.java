@@ -14,8 +14,8 @@ import com.obdaza.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import castqueue.CastQueueController;
-import castutils.CastQueueBuilder;
+import cast.CastQueueController;
+import cast.CastQueueBuilder;
 
 /**
  * Handles the cast popup menu for one episode: play now, play next or add to queue, depending on

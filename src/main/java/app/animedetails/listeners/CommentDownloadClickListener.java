@@ -61,7 +61,7 @@ public final class CommentDownloadClickListener implements View.OnClickListener 
                 String str = String.valueOf(id);
                 // The request runs on the background scheduler, and its result is delivered on the
                 // main thread.
-                component.repository.addComment(t2, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(section, comment, id, (RecyclerView) view));
+                component.repository.addAnimeEpisodeComment(t2, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(section, comment, id, (RecyclerView) view));
             } else {
                 EpisodeAdapter adapter = optionBinding.owner;
                 Toast.makeText(adapter.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();

@@ -25,6 +25,9 @@ public final class CommentPostObserver implements Observer<CommentResponse> {
     public final EditText messageInput;
     public final String episodeId;
     public final RecyclerView commentsList;
+    /** Set when the comment was posted from an episode's comments sheet; its list is recyclerView. */
+    public CommentSection commentSection;
+    public RecyclerView recyclerView;
 
     public CommentPostObserver(
             AnimeDetailsActivity activity,
@@ -38,12 +41,29 @@ public final class CommentPostObserver implements Observer<CommentResponse> {
         this.commentsList = commentsList;
     }
 
+    /** A comment posted from an episode's comments sheet: the sheet's episode comments reload. */
+    public CommentPostObserver(CommentSection section, EditText messageInput, Integer episodeId, RecyclerView commentsList) {
+        this((AnimeDetailsActivity) null, messageInput, String.valueOf(episodeId), commentsList);
+        this.commentSection = section;
+        this.recyclerView = commentsList;
+    }
+
     @Override
     public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     @Override
     public final void onNext(@NotNull CommentResponse response) {
+        if (commentSection != null) {
+            EpisodeAdapter adapter = commentSection.optionBinding.owner;
+            Toast.makeText(adapter.context, "Comment added successfully", Toast.LENGTH_SHORT).show();
+            messageInput.setText("");
+            adapter.appComponent.repository.getEpisodesAnimesComments(Integer.parseInt(episodeId), adapter.settings.getSettings().getApiKey())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new CommentSubscriber(this));
+            return;
+        }
 
         // A duration of 0 equals Toast.LENGTH_SHORT.
         Toast.makeText(

@@ -31,7 +31,7 @@ import prefs.UserPrefs;
  * server. A row shows the episode's still, number and name; tapping it plays the episode through
  * the screen's source routing (server picker, embed page, link resolution or the player).
  */
-public final class EpisodeAdapter extends PagedListAdapter<MediaItem2, EpisodeAdapter.OptionBinding> {
+public final class EpisodeAdapter extends EpisodeLinkSelector<EpisodeAdapter.OptionBinding> {
 
     static final DiffUtil.ItemCallback<MediaItem2> DIFF = new DiffUtil.ItemCallback<MediaItem2>() {
         @Override
@@ -64,6 +64,8 @@ public final class EpisodeAdapter extends PagedListAdapter<MediaItem2, EpisodeAd
     public final String posterPath;
     public final UserPrefs authManager;
     public final Context context;
+    public final Context host;
+    public final SettingsRepository settings;
     public final AnimeDetailsActivity activity;
     public final String backdropPath;
     public final Media media;
@@ -77,6 +79,8 @@ public final class EpisodeAdapter extends PagedListAdapter<MediaItem2, EpisodeAd
     public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
     public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
     public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+    /** The stored login tokens (the episode comments need the user's access token). */
+    public final prefs.ContentManager loginPrefs;
     /** The comments list of the episode comments dialog (made anew each time it opens). */
     public CommentsAdapter commentsAdapter;
 
@@ -85,7 +89,7 @@ public final class EpisodeAdapter extends PagedListAdapter<MediaItem2, EpisodeAd
                           AppComponent appComponent, String mediaName, String posterPath, UserPrefs authManager,
                           AnimeDetailsActivity activity, String backdropPath, Media media, String serverName,
                           String externalId, UserPrefs userSession) {
-        super(DIFF);
+        super(DIFF, activity, settingsRepository, media);
         this.mediaId = mediaId;
         this.cover = cover;
         this.seasonId = seasonId;
@@ -103,12 +107,15 @@ public final class EpisodeAdapter extends PagedListAdapter<MediaItem2, EpisodeAd
         this.authManager = authManager;
         this.activity = activity;
         this.context = activity;
+        this.host = activity;
+        this.settings = settingsRepository;
         this.backdropPath = backdropPath;
         this.media = media;
         this.serverName = serverName;
         this.externalId = externalId;
         this.userSession = userSession;
         this.commentOptions = userPrefs;
+        this.loginPrefs = appComponent.watchProgress;
     }
 
     /** Shows a page list of the season's episodes. */
@@ -127,6 +134,15 @@ public final class EpisodeAdapter extends PagedListAdapter<MediaItem2, EpisodeAd
         MediaItem2 episode = getItem(position);
         if (episode != null) {
             holder.bind(episode);
+        }
+    }
+
+    /** A server picked for an episode: its link goes to the row's player (listener). */
+    public static final class ServerSelection {
+        public final OptionBinding listener;
+
+        public ServerSelection(OptionBinding listener) {
+            this.listener = listener;
         }
     }
 
@@ -173,19 +189,21 @@ public final class EpisodeAdapter extends PagedListAdapter<MediaItem2, EpisodeAd
     }
 
     /** One episode row; outer and owner name the adapter it belongs to. */
-    public static final class OptionBinding extends RecyclerView.ViewHolder {
+    public static final class OptionBinding extends EpisodeLinkSelector.OptionBinding {
         public final EpisodeAdapter outer;
         public final EpisodeAdapter owner;
         public final EpisodeAdapter adapter;
         /** The adapter again, under the name the source dialogs' listeners read. */
         public final EpisodeAdapter this$0;
+        public final EpisodeAdapter controller;
         public final EpisodeDetailBinding binding;
 
         public OptionBinding(EpisodeAdapter outer, EpisodeDetailBinding binding) {
-            super(binding.getRoot());
+            super(outer, binding.getRoot());
             this.outer = outer;
             this.owner = outer;
             this.adapter = outer;
+            this.controller = outer;
             this.this$0 = outer;
             this.binding = binding;
         }
@@ -203,6 +221,81 @@ public final class EpisodeAdapter extends PagedListAdapter<MediaItem2, EpisodeAd
         /** Plays the episode at this position of the list. */
         public final void playEpisode(MediaItem2 episode, int position) {
             playEpisode(episode);
+        }
+
+        @Override
+        public final void playRewarded(MediaItem2 episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        /** Plays a picked link of the episode in the app's player. */
+        public final void playEpisode(int position, String url, MediaItem2 episode, episodes.EpisodeModel link) {
+            app.ads2.AppUtils.sendMediaToPlayer(outer.context, url, episode);
+        }
+
+        /** The same, under the name the server picker's listener calls. */
+        public final void startStream(MediaItem2 episode, String url, episodes.EpisodeModel link) {
+            playEpisode(getBindingAdapterPosition(), url, episode, link);
+        }
+
+        /** Offers the video apps of the device for a picked link of the episode. */
+        public final void showExternalPlayers(MediaItem2 episode, int position, String url) {
+            android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+            intent.setDataAndType(android.net.Uri.parse(url), "video/*");
+            intent.putExtra("title", episode.getName());
+            outer.context.startActivity(android.content.Intent.createChooser(intent, outer.context.getString(com.obdaza.R.string.select_qualities)));
+        }
+
+        /** Sends a picked link of the episode to the connected cast device. */
+        public final void castEpisode(MediaItem2 episode, com.google.android.gms.cast.framework.CastSession session, String url) {
+            com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_TV_SHOW);
+            metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, episode.getName());
+            metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_SUBTITLE, outer.mediaName);
+            com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url)
+                    .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setContentType("videos/mp4").setMetadata(metadata).build();
+            com.google.android.gms.cast.MediaQueueItem item = new com.google.android.gms.cast.MediaQueueItem.Builder(info).setAutoplay(true).build();
+            session.getRemoteMediaClient().queueLoad(new com.google.android.gms.cast.MediaQueueItem[] {item}, 0,
+                    com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+        }
+
+        /** The qualities a host link of the episode resolved to: picked in a list, then played or cast. */
+        public static final class SourcePickerCallback implements app.extractor.VideoUrlResolver.ResolverCallback {
+            /** The row whose episode this is. */
+            public final OptionBinding this$1;
+            public final MediaItem2 episode;
+            public final int index;
+
+            public SourcePickerCallback(OptionBinding row, MediaItem2 episode, int index) {
+                this.this$1 = row;
+                this.episode = episode;
+                this.index = index;
+            }
+
+            @Override
+            public void onResult(java.util.ArrayList<quality.QualityOption> qualities, boolean multipleQualities) {
+                CharSequence[] names = new CharSequence[qualities.size()];
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = qualities.get(i).label != null ? qualities.get(i).label : qualities.get(i).quality;
+                }
+                new android.app.AlertDialog.Builder(this$1.outer.context).setTitle(com.obdaza.R.string.select_qualities)
+                        .setItems(names, new CastSourceDialogClickListener(this, episode, qualities, index)).show();
+            }
+
+            @Override
+            public void onError() {
+                android.widget.Toast.makeText(this$1.outer.context, com.obdaza.R.string.stream_is_currently_not_available_for_this_media, android.widget.Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        /** The play sheet's watch button: plays the episode at this position. */
+        public final void startStreaming(MediaItem2 episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        /** The play sheet's download button: downloads the episode. */
+        public final void onEpisodeClick(MediaItem2 episode, int position) {
+            downloadEpisode(outer, episode);
         }
 
         /**

@@ -100,7 +100,7 @@ public final class EpisodeMenuClickListener2 implements PopupMenu.OnMenuItemClic
 
             // Resume data is looked up by episode id and observed with the activity as lifecycle
             // owner, so adapter.context must be an AnimeDetailsActivity or the cast throws.
-            LiveData<Resume> resumeLive = adapter.appComponent.resumeStore.getResume(mediaItem.getId());
+            LiveData<Resume> resumeLive = adapter.appComponent.resumeDao.getResume(mediaItem.getId());
 
             resumeLive.observe(((AnimeDetailsActivity) adapter.context), new ResumeProgressObserver2(
                     holder,
@@ -244,7 +244,7 @@ public final class EpisodeMenuClickListener2 implements PopupMenu.OnMenuItemClic
                 // EpisodeCommentsSubscriber fills the list, empty view, count and input for this
                 // episode.
                 adapter.appComponent.requestService
-                        .getEpisodeComments(
+                        .getEpisodesAnimesComments(
                                 episodeID,
                                 adapter.sessionManager.getSettings().apiToken
                         )

@@ -39,7 +39,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // finalLinks must hold QualityOption items, and index must be within its bounds. Otherwise
         // the click throws.
-        AnimeDetailsActivity.startPlayerWithServer(this.owner.parent.this$0, ((QualityOption) this.finalLinks.get(this.index)).url, this.payload, this.mTarget, this.mContext);
+        AnimeDetailsActivity.startPlayerWithServer(this.owner.host.outer, ((QualityOption) this.finalLinks.get(this.index)).url, this.payload, this.mTarget, this.mContext);
         // hide() keeps the dialog instance alive instead of dismissing it.
         this.dialog.hide();
     }

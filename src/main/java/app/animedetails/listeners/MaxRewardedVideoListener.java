@@ -45,7 +45,7 @@ public final class MaxRewardedVideoListener implements MaxRewardedAdListener {
 
         // Unlike the dismissal-based listener, this requests the next ad only after the gated
         // action has run.
-        holder2.adapter.maxAdLoader.loadAd();
+        holder2.adapter.maxRewardedAd.loadAd();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
-import results.SubmitResponse;
+import data.account.SubmitResponse;
 
 /**
  * Observer that fires when a user rating is submitted.

@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer;
 import com.obdaza.data.model.media.Resume;
 
 import app.ads2.AppUtils;
-import app.databinding.PlayerControlsBinding;
-import app.listing.ListingAdapter;
-import app.listing.ListingFragment;
+import app.databinding.EpisodeDetailBinding;
+import app.lists.ListAdapter;
+import app.lists.ListFragment;
 import episodes.MediaItem2;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public final class ResumeAndListObserver implements Observer {
 
                 EpisodeAdapter.OptionBinding holder =
                         (EpisodeAdapter.OptionBinding) target;
-                PlayerControlsBinding binding = holder.binding;
+                EpisodeDetailBinding binding = holder.binding;
 
                 if (resume != null) {
 
@@ -94,13 +94,13 @@ public final class ResumeAndListObserver implements Observer {
                 // ListingAdapter.
                 List items = (List) value;
 
-                ListingFragment fragment = (ListingFragment) target;
+                ListFragment fragment = (ListFragment) target;
 
                 FragmentActivity activity = fragment.requireActivity();
-                ListingAdapter adapter = (ListingAdapter) payload;
+                ListAdapter adapter = (ListAdapter) payload;
 
                 adapter.items = items;
-                adapter.activity = activity;
+                adapter.context = activity;
                 // Items and activity are swapped in before notifying; the ListView then shows the
                 // fragment's emptyView whenever the list is empty.
                 adapter.notifyDataSetChanged();

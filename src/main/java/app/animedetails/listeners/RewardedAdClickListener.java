@@ -48,7 +48,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         boolean wortise = context.getString(R.string.wortise).equals(network);
         if (wortise) {
             adapter.wortiseRewardedAd.showAd();
-            adapter.wortiseRewardedAd.setListener(new WortiseRewardListener(listener, rewarded, media, position));
+            adapter.wortiseRewardedAd.setListener(new WortiseRewardedAdListener(listener, rewarded, media, position));
         } else {
             boolean applovin = context.getString(R.string.applovin).equals(network);
             SettingsRepository settingsRepository = adapter.settingsRepository;
@@ -60,28 +60,28 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 if (adapter.maxRewardedAd.isReady()) {
                     adapter.maxRewardedAd.showAd();
                 }
-                adapter.maxRewardedAd.setListener(new MaxRewardListener(listener, rewarded, media, position));
+                adapter.maxRewardedAd.setListener(new MaxRewardedVideoListener(listener, rewarded, media, position));
             } else if (context.getString(R.string.vungle).equals(network)) {
-                Vungle.playAd(settingsRepository.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayListener(listener, rewarded, media, position));
+                Vungle.playAd(settingsRepository.getSettings().getVunglePlacementId(), new AdConfig(), new VungleRewardedAdListener(listener, rewarded, media, position));
             } else if (context.getString(R.string.ironsource).equals(network)) {
                 IronSource.showRewardedVideo(settingsRepository.getSettings().getIronsourceRewardedPlacement());
-                IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(listener, rewarded, media, position));
+                IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener(listener, rewarded, media, position));
             } else if (context.getString(R.string.unityads).equals(network)) {
                 // For this network only a load is started here. Showing is left to
                 // UnityRewardLoadListener.
-                UnityAds.load(settingsRepository.getSettings().getUnityRewardedUnitId(), new UnityRewardLoadListener(listener, rewarded, media, position));
+                UnityAds.load(settingsRepository.getSettings().getUnityRewardedUnitId(), new UnityRewardedAdListener(listener, rewarded, media, position));
             } else if (context.getString(R.string.admob).equals(network)) {
                 RewardedAd ad = adapter.admobRewardedAd;
                 // A null admobRewardedAd produces a toast instead of an ad.
                 if (ad == null) {
                     Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                 } else {
-                    ad.setFullScreenContentCallback(new AdmobContentCallback(listener));
+                    ad.setFullScreenContentCallback(new AdmobFullScreenCallback(listener));
                     adapter.admobRewardedAd.show((AnimeDetailsActivity) context, new AdmobRewardListener(listener, rewarded, media, position));
                 }
             } else if (context.getString(R.string.appodeal).equals(network)) {
                 Appodeal.show((AnimeDetailsActivity) context, 128);
-                Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallbacks(listener, rewarded, media, position));
+                Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(listener, rewarded, media, position));
             } else if (context.getString(R.string.facebook).equals(network)) {
                 // This branch builds an interstitial, not a rewarded ad. The listener receives the
                 // ad instance itself along with the reward data.

@@ -42,7 +42,7 @@ public final class WortiseRewardedAdListener implements RewardedAd.Listener {
     @Override
     public final void onRewardedDismissed(@NonNull RewardedAd ad) {
         // The next ad is requested before the gated action runs.
-        holder.adapter.adLoader.loadAd();
+        holder.adapter.wortiseRewardedAd.loadAd();
         boolean play = playAfterAd;
         MediaItem2 mediaItem = item;
         // This runs on every dismissal, whether or not the reward was earned, because

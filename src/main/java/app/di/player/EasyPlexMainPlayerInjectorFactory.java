@@ -11,7 +11,6 @@ import app.di.AppComponent;
 import app.di.common.Bindings;
 import app.di2.AppModule;
 import extractor.LinkExtractor;
-import okhttp3.OkHttpClient;
 import playback.AdListeners;
 import playback.PlaybackHolder;
 import playercontrol.PlaybackController;
@@ -68,6 +67,6 @@ public final class EasyPlexMainPlayerInjectorFactory implements Provider<Android
     instance.setSpeedMenu(new PlaybackSpeedMenu());
     instance.setAdTracker(new AdTracker());
     instance.setAdScheduler(new AdScheduler(controller));
-    instance.setAdLoader(new LinkExtractor(new OkHttpClient()));
+    instance.setAdLoader(new LinkExtractor(component.applicationHolder.get()));
   }
 }

@@ -2,6 +2,8 @@ package app.di.screens;
 
 import app.di.AppComponent;
 import app.di.common.Bindings;
+import app.episode.actions.GenreMediaAdapter;
+import com.bumptech.glide.Glide;
 import com.obdaza.ui.search.DiscoverFragment;
 import com.obdaza.ui.search.DiscoverFragment_MembersInjector;
 import dagger.android.AndroidInjector;
@@ -36,5 +38,9 @@ public final class ServiceInjectorFactory implements Provider<AndroidInjector.Fa
     DiscoverFragment_MembersInjector.injectSettings(instance, AppComponent.newSettingsManager(component));
     DiscoverFragment_MembersInjector.injectViewModelFactory(instance, Bindings.get(component.viewModelFactoryMap));
     DiscoverFragment_MembersInjector.injectStateHolder(instance, Bindings.get(component.profileProvider));
+    DiscoverFragment_MembersInjector.injectStyleConfig(instance, Bindings.get(component.movieRepository));
+    DiscoverFragment_MembersInjector.injectStyleListener(instance, new GenreMediaAdapter(
+        Glide.with(component.applicationHolder.get()), component.apiService.get()));
+    DiscoverFragment_MembersInjector.injectUserSession(instance, component.apiService.get());
   }
 }

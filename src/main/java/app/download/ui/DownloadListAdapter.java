@@ -11,16 +11,22 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.recyclerview.selection.MutableSelection;
+
 import com.obdaza.R;
 import com.obdaza.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.obdaza.ui.downloadmanager.ui.main.DownloadItem;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Rows of the download manager's list: title, state and progress of each download; a tap goes to
- * the ClickListener, the row menu (delete) to the ItemMenuListener.
+ * the ClickListener, the row menu (delete) to the ItemMenuListener. A long press selects rows
+ * (several at once); while some are selected a tap toggles a row, and the SelectionListener hears
+ * how many are selected.
  */
 public final class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapter.ViewHolder> {
 
@@ -32,9 +38,15 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<DownloadList
         void onItemMenuClick(int menuId, @NonNull DownloadItem item);
     }
 
+    public interface SelectionListener {
+        void onSelectionChanged(int count);
+    }
+
     public final List<DownloadItem> items = new ArrayList<>();
     public final ClickListener clickListener;
     public final ItemMenuListener menuListener;
+    public final Set<DownloadItem> selectedItems = new LinkedHashSet<>();
+    public SelectionListener selectionListener;
 
     public DownloadListAdapter(ClickListener clickListener, ItemMenuListener menuListener) {
         this.clickListener = clickListener;
@@ -44,7 +56,40 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<DownloadList
     public void submitList(List<DownloadItem> list) {
         items.clear();
         items.addAll(list);
+        // Rows that left the list can no longer be selected.
+        if (selectedItems.retainAll(list)) {
+            notifySelectionChanged();
+        }
         notifyDataSetChanged();
+    }
+
+    /** Copies the selected rows into {@code selection}, in the order they were selected. */
+    public void collectSelected(@NonNull MutableSelection<? super DownloadItem> selection) {
+        for (DownloadItem item : selectedItems) {
+            selection.add(item);
+        }
+    }
+
+    public void toggleSelection(@NonNull DownloadItem item) {
+        if (!selectedItems.remove(item)) {
+            selectedItems.add(item);
+        }
+        notifyDataSetChanged();
+        notifySelectionChanged();
+    }
+
+    public void clearSelection() {
+        if (!selectedItems.isEmpty()) {
+            selectedItems.clear();
+            notifyDataSetChanged();
+            notifySelectionChanged();
+        }
+    }
+
+    private void notifySelectionChanged() {
+        if (selectionListener != null) {
+            selectionListener.onSelectionChanged(selectedItems.size());
+        }
     }
 
     @Override
@@ -84,10 +129,17 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<DownloadList
                 break;
         }
         holder.status.setText(status);
+        holder.itemView.setActivated(selectedItems.contains(item));
         holder.itemView.setOnClickListener(v -> {
-            if (clickListener != null) {
+            if (!selectedItems.isEmpty()) {
+                toggleSelection(item);
+            } else if (clickListener != null) {
                 clickListener.onItemClicked(item);
             }
+        });
+        holder.itemView.setOnLongClickListener(v -> {
+            toggleSelection(item);
+            return true;
         });
         holder.menu.setOnClickListener(v -> {
             PopupMenu popup = new PopupMenu(v.getContext(), v);

@@ -4,16 +4,24 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.callbacks.CaptureCallback;
 import app.databinding.DownloadListFragmentBinding;
+
+import com.obdaza.R;
 
 import com.obdaza.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.obdaza.ui.downloadmanager.ui.main.DownloadItem;
@@ -28,18 +36,56 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import playback.PlaybackRequest;
+import ui.dialog.CustomDialog;
 
 /**
  * A list of the download manager's downloads, those the filter lets through; it follows the table
- * while started. A finished download opens in the app's player ("from_download").
+ * while started. A finished download opens in the app's player ("from_download"). A long press
+ * selects rows; while any are selected an action mode offers to delete them, after a confirming
+ * dialog ("delete_downloads_dialog", whose events CaptureCallback handles) that asks whether the
+ * files go too.
  */
 public class ForegroundDownloadFragment extends Fragment implements DownloadListAdapter.ClickListener,
         DownloadListAdapter.ItemMenuListener {
     public final Predicate<DownloadItem> filter;
     public DownloadListFragmentBinding binding;
-    public DownloadListAdapter adapter;
+    public DownloadListAdapter downloadAdapter;
     public DownloadListViewModel loadType;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The open multi-delete dialog, if any. */
+    public CustomDialog deleteDialog;
+    /** The selection's action mode while rows are selected. */
+    public ActionMode actionMode;
+
+    private static final String DELETE_DOWNLOADS_DIALOG_TAG = "delete_downloads_dialog";
+
+    private final ActionMode.Callback actionModeCallback = new ActionMode.Callback() {
+        @Override
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            mode.getMenuInflater().inflate(R.menu.download_item_popup, menu);
+            return true;
+        }
+
+        @Override
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+            return false;
+        }
+
+        @Override
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+            if (item.getItemId() == R.id.delete_menu) {
+                showDeleteDownloadsDialog();
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        public void onDestroyActionMode(ActionMode mode) {
+            actionMode = null;
+            downloadAdapter.clearSelection();
+        }
+    };
 
     public ForegroundDownloadFragment(Predicate<DownloadItem> filter) {
         this.filter = filter;
@@ -55,10 +101,20 @@ public class ForegroundDownloadFragment extends Fragment implements DownloadList
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DownloadListFragmentBinding.inflate(inflater, container);
-        adapter = new DownloadListAdapter(this, this);
+        downloadAdapter = new DownloadListAdapter(this, this);
+        downloadAdapter.selectionListener = this::onSelectionChanged;
         binding.downloadList.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.downloadList.setAdapter(adapter);
+        binding.downloadList.setAdapter(downloadAdapter);
         return binding.root;
+    }
+
+    /** Follows the multi-delete dialog's events (the dialog may be a restored one). */
+    @Override
+    public void onStart() {
+        super.onStart();
+        deleteDialog = (CustomDialog) getChildFragmentManager().findFragmentByTag(DELETE_DOWNLOADS_DIALOG_TAG);
+        CustomDialog.EventChannel channel = new ViewModelProvider(requireActivity()).get(CustomDialog.EventChannel.class);
+        disposables.add(channel.viewEventState.subscribe(new CaptureCallback(this, 3)));
     }
 
     @Override
@@ -84,7 +140,7 @@ public class ForegroundDownloadFragment extends Fragment implements DownloadList
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> {
                     binding.vLoadingProgress.setVisibility(View.GONE);
-                    adapter.submitList(items);
+                    downloadAdapter.submitList(items);
                 }, error -> binding.vLoadingProgress.setVisibility(View.GONE)));
     }
 
@@ -110,6 +166,33 @@ public class ForegroundDownloadFragment extends Fragment implements DownloadList
 
     @Override
     public void onItemMenuClick(int menuId, @NonNull DownloadItem item) {
+    }
+
+    /** Starts the action mode at the first selected row, shows the count, ends it at none. */
+    public void onSelectionChanged(int count) {
+        if (count == 0) {
+            if (actionMode != null) {
+                actionMode.finish();
+            }
+            return;
+        }
+        if (actionMode == null && getActivity() instanceof AppCompatActivity) {
+            actionMode = ((AppCompatActivity) getActivity()).startSupportActionMode(actionModeCallback);
+        }
+        if (actionMode != null) {
+            actionMode.setTitle(String.valueOf(count));
+        }
+    }
+
+    /** Asks to confirm deleting the selected downloads (one dialog at a time). */
+    public void showDeleteDownloadsDialog() {
+        FragmentManager fm = getChildFragmentManager();
+        if (fm.findFragmentByTag(DELETE_DOWNLOADS_DIALOG_TAG) == null) {
+            deleteDialog = CustomDialog.newInstance(getString(R.string.deleting),
+                    getString(R.string.delete_selected_downloads), getString(R.string.ok),
+                    getString(R.string.cancel), R.layout.dialog_delete_downloads, false);
+            deleteDialog.show(fm, DELETE_DOWNLOADS_DIALOG_TAG);
+        }
     }
 
     /** Removes the download from the list's store (the subclass decides when). */

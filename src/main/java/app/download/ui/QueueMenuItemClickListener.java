@@ -14,15 +14,15 @@ import com.obdaza.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import castqueue.CastQueueController;
-import castutil.CastQueueBuilder;
-import menu.SubtitleRefreshTask;
+import cast.CastQueueController;
+import cast.CastQueueBuilder;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Sends the chosen media to the cast receiver as play-now, play-next or add-to-queue, depending on
  * the controller's queue state.
  */
-public final class QueueMenuItemClickListener implements SubtitleRefreshTask.MenuItemClickListener
+public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
 {
     public final Context context;
 
@@ -41,7 +41,7 @@ public final class QueueMenuItemClickListener implements SubtitleRefreshTask.Men
         final CastQueueController instance = CastQueueController.getInstance(context);
         final MediaQueueItem mediaQueueItem = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).build();
         final MediaQueueItem[] array = { mediaQueueItem };
-        final boolean active = instance.active;
+        final boolean active = instance.queueActive;
         final CopyOnWriteArrayList<MediaQueueItem> queue = instance.queue;
         final RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
         String s = null;
@@ -62,7 +62,7 @@ public final class QueueMenuItemClickListener implements SubtitleRefreshTask.Men
         else {
             // Inactive with items: new entries are placed relative to the controller's current
             // item.
-            final int itemId = instance.current.getItemId();
+            final int itemId = instance.currentItem.getItemId();
             if (item.getItemId() == R.id.action_play_now) {
                 remoteMediaClient.queueInsertAndPlayItem(mediaQueueItem, itemId, null);
             }
@@ -75,7 +75,7 @@ public final class QueueMenuItemClickListener implements SubtitleRefreshTask.Men
                 else {
                     // Inserts before the item after the current one, e.g. with the current item at
                     // index 1 of 4, it goes before index 2.
-                    remoteMediaClient.queueInsertItems(array, instance.itemAt(index + 1).getItemId(), null);
+                    remoteMediaClient.queueInsertItems(array, instance.getItem(index + 1).getItemId(), null);
                 }
                 s = context.getString(R.string.queue_item_added_to_play_next);
             }

@@ -61,6 +61,9 @@ public final class CastListAdapter extends RecyclerView.Adapter {
 
         public final ItemPopularCastersBinding binding;
 
+        /** The adapter this row belongs to. */
+        public final CastListAdapter adapter = CastListAdapter.this;
+
         public CastViewHolder(@NonNull ItemPopularCastersBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

@@ -11,19 +11,19 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.obdaza.R;
 import com.obdaza.ui.player.cast.ExpandedControlsActivity;
 
-import castqueue.CastQueueController;
-import castutils.CastQueueBuilder;
-import popup.MenuPopup;
+import cast.CastQueueController;
+import cast.CastQueueBuilder;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles the cast popup choices (play now, play next, add to queue) for one media item.
  */
-public final class CastMenuItemListener implements MenuPopup.ItemClickListener {
-    public final MediaDetailsActivity.MediaDetailsActions holder;
+public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickListener {
+    public final FeaturedAdapter.FeaturedHolder holder;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;
 
-    public CastMenuItemListener(MediaDetailsActivity.MediaDetailsActions mediaDetailsActions, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient) {
+    public CastMenuItemListener(FeaturedAdapter.FeaturedHolder mediaDetailsActions, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient) {
         this.holder = mediaDetailsActions;
         this.mediaInfo = mediaInfo;
         this.remoteClient = remoteMediaClient;
@@ -31,7 +31,7 @@ public final class CastMenuItemListener implements MenuPopup.ItemClickListener {
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        final MediaDetailsActivity activity = this.holder.activity;
+        final FeaturedAdapter activity = this.holder.activity;
         CastQueueController queueController = CastQueueController.getInstance(activity.context);
         MediaInfo mediaInfo = this.mediaInfo;
         // The new item autoplays and is preloaded 2 seconds before the previous one ends.

@@ -9,4 +9,23 @@ public final class CollectionMediaAdapter extends SectionMediaAdapter {
     public CollectionMediaAdapter(RequestManager imageLoader, SettingsRepository appConfig) {
         super(imageLoader, appConfig);
     }
+
+    /** The screen the row is shown in; the details screens open from it. */
+    public android.content.Context context;
+
+    @Override
+    public void onAttachedToRecyclerView(@androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        context = recyclerView.getContext();
+    }
+
+    /** A collection row cell, with the adapter its click listener opens details through. */
+    public static final class ViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        public final CollectionMediaAdapter adapter;
+
+        public ViewHolder(CollectionMediaAdapter adapter, @androidx.annotation.NonNull android.view.View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+        }
+    }
 }

@@ -13,12 +13,12 @@ import app.ads2.AppUtils;
  */
 public final class DownloadClickListener implements View.OnClickListener {
 
-    public final MediaDetailsActivity.MediaDetailsActions holder;
+    public final FeaturedAdapter.FeaturedHolder holder;
     public final Media media;
     public final int index;
     public final Dialog dialog;
 
-    public DownloadClickListener(MediaDetailsActivity.MediaDetailsActions holder,
+    public DownloadClickListener(FeaturedAdapter.FeaturedHolder holder,
                                  Media media,
                                  int index,
                                  Dialog dialog) {

@@ -13,12 +13,12 @@ import app.ads2.AppUtils;
  */
 public final class DownloadEpisodeClickListener implements View.OnClickListener {
 
-    public final MediaDetailsActivity.MediaDetailsActions holder;
+    public final FeaturedAdapter.FeaturedHolder holder;
     public final Media media;
     public final int index;
     public final Dialog dialog;
 
-    public DownloadEpisodeClickListener(MediaDetailsActivity.MediaDetailsActions holder,
+    public DownloadEpisodeClickListener(FeaturedAdapter.FeaturedHolder holder,
                                         Media media,
                                         int index,
                                         Dialog dialog) {

@@ -18,6 +18,14 @@ import repository.MediaRepository;
 public class EpisodeAdapter extends EpisodeDetailsController {
     public final SettingsRepository settingsManager;
     public final SettingsRepository settings;
+    /** The rewarded ads shown before a locked episode, each set by its load callback. */
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+    public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd ad;
+    /** The name and id of the episode being opened. */
+    public String currentEpisodeName;
+    public Integer episodeId;
 
     public EpisodeAdapter(Context context, SettingsRepository settingsManager, UserPrefs authManager, SharedPreferences preferences, MediaRepository repository) {
         super(context, settingsManager, authManager, preferences, repository);
@@ -42,6 +50,25 @@ public class EpisodeAdapter extends EpisodeDetailsController {
             AppUtils.playLatestEpisode(adapter.context, url, episode);
         }
 
+        /** The rewarded ad was watched (or none was needed): the episode's own link plays. */
+        public void playEpisode(LatestEpisodes episode, int position) {
+            startPlayer(position, episode, episode.getLink());
+        }
+
+        public void continueWithEpisode(LatestEpisodes episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        /** Plays a resolved link of the episode. */
+        public static void playStream(RewardedAdHandler handler, LatestEpisodes episode, int position, String url) {
+            handler.startPlayer(position, episode, url);
+        }
+
+        /** A link that needs no quality pick: plays at once. */
+        public static void resolveStream(RewardedAdHandler handler, LatestEpisodes episode, String url) {
+            handler.startPlayer(0, episode, url);
+        }
+
         /** Sends url of the episode to the connected cast session. */
         public static void startCast(RewardedAdHandler handler, LatestEpisodes episode, CastSession session, String url) {
             if (session == null || session.getRemoteMediaClient() == null) {
@@ -64,6 +91,47 @@ public class EpisodeAdapter extends EpisodeDetailsController {
 
         public void startEpisode(int position, LatestEpisodes episode, String url) {
             startPlayer(position, episode, url);
+        }
+    }
+
+    /** A latest-episode cell of this adapter: plays a series episode or an anime, or hands a link out. */
+    public static class EpisodeItemHolder extends app.episode.actions.EpisodeDetailsHolder {
+        public final EpisodeAdapter adapter;
+        public final EpisodeAdapter controller;
+
+        public EpisodeItemHolder(EpisodeAdapter adapter, @androidx.annotation.NonNull android.view.View itemView) {
+            super(adapter, itemView);
+            this.adapter = adapter;
+            this.controller = adapter;
+        }
+
+        /** A series episode: its own link plays in the app's player. */
+        public void playEpisode(LatestEpisodes episode, int position) {
+            AppUtils.playLatestEpisode(adapter.context, episode.getLink(), episode);
+        }
+
+        /** An anime episode (or other media): its own link plays in the app's player. */
+        public void playMedia(LatestEpisodes episode) {
+            AppUtils.playLatestEpisode(adapter.context, episode.getLink(), episode);
+        }
+
+        /** A rewarded ad was watched: a "serie" episode plays at its position, anything else as media. */
+        public void playAfterReward(String type, LatestEpisodes episode, int position) {
+            if ("serie".equals(type)) {
+                playEpisode(episode, position);
+            } else {
+                playMedia(episode);
+            }
+        }
+
+        /** A downloadable link: the episode plays in the app's player. */
+        public static void openInApp(EpisodeItemHolder holder, LatestEpisodes episode) {
+            AppUtils.playLatestEpisode(holder.adapter.context, episode.getLink(), episode);
+        }
+
+        /** Any other link: handed to the web caster. */
+        public static void openExternal(EpisodeItemHolder holder, LatestEpisodes episode, String url) {
+            AppUtils.openLatestEpisodeStream(holder.adapter.context, url, episode);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
             // getPremium is a boxed Integer, so null throws on intValue(). The branches run in
             // order and the first match wins.
             if (this.episode.getPremium().intValue() == 1 && iv_2.b(this.owner.adapter.userPrefs) == 1) {
-                this.owner.adapter.authManager.getUserAuthInfo();
+                this.owner.adapter.authManager.getUserInfo();
                 this.owner.playAnimeEpisode(this.episode);
             } else if (this.owner.adapter.settingsRepository.getSettings().getWatchAdsToUnlock() == 1 && this.episode.getPremium().intValue() != 1 && iv_2.b(this.owner.adapter.userPrefs) == 0) {
                 this.owner.showRewardedAd(this.position, this.episode, "anime");
@@ -44,7 +44,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 DialogHelper.showPremiumDialog(this.owner.adapter.context);
             }
         } else if (this.episode.getPremium().intValue() == 1 && iv_2.b(this.owner.adapter.userPrefs) == 1) {
-            this.owner.adapter.authManager.getUserAuthInfo();
+            this.owner.adapter.authManager.getUserInfo();
             this.owner.playSerieEpisode(this.episode, this.position);
         } else if (this.owner.adapter.settingsRepository.getSettings().getWatchAdsToUnlock() == 1 && this.episode.getPremium().intValue() != 1 && iv_2.b(this.owner.adapter.userPrefs) == 0) {
             this.owner.showRewardedAd(this.position, this.episode, "serie");

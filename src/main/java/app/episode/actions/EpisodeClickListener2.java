@@ -12,7 +12,7 @@ import com.obdaza.data.model.episode.LatestEpisodes;
 import app.ads2.DialogHelper;
 import app.ui.clicks.ActionClickListener;
 import app.ui.listeners.SettingsDismissListener;
-import dialogs.DialogWindowHelper;
+import dialogs.DialogWindowUtils;
 
 /**
  * Decides how a clicked episode is played: directly, after a webview countdown, after a rewarded
@@ -57,7 +57,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                         dialog.setContentView(R.layout.episode_webview);
                         dialog.setCancelable(false);
                         WindowManager.LayoutParams params = com.facebook.j_2.c(dialog.getWindow(), 0);
-                        DialogWindowHelper.copyWindowAttributes(dialog, params);
+                        DialogWindowUtils.copyAttributes(dialog, params);
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                         // screen.
                         params.gravity = 80;
@@ -74,7 +74,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                         dialog2.setContentView(R.layout.dialog_subscribe);
                         dialog2.setCancelable(false);
                         WindowManager.LayoutParams subscribeParams = com.facebook.j_2.c(dialog2.getWindow(), 0);
-                        DialogWindowHelper.copyWindowAttributes(dialog2, subscribeParams);
+                        DialogWindowUtils.copyAttributes(dialog2, subscribeParams);
                         subscribeParams.gravity = 80;
                         subscribeParams.width = -1;
                         subscribeParams.height = -1;

@@ -32,6 +32,8 @@ public class EpisodeDetailsController extends RecyclerView.Adapter<EpisodeDetail
     /** The countdown of the video-before-ads page while one runs, and whether its page loaded. */
     public CountDownTimer adTimer;
     public boolean webViewLoaded;
+    /** The Wortise rewarded ad of the list's "watch ad to play" while one is loaded. */
+    public com.wortise.ads.rewarded.RewardedAd rewardedAd;
     /** The base video url of the episode being resolved. */
     public String pendingUrl;
     public final List<LatestEpisodes> episodes = new ArrayList<>();

@@ -15,13 +15,13 @@ import app.ads2.AppUtils;
  * is the adapter's own subclass): a tap plays the episode's stream, after the ad the settings ask
  * for; the statics play or cast a picked link of an episode.
  */
-public class EpisodeDetailsHolder extends RecyclerView.ViewHolder {
+public class EpisodeDetailsHolder extends AnimeDetailsFragment.AnimeActions {
     public final EpisodeDetailsController controller;
     public final EpisodeDetailsController outer;
     public LatestEpisodes episode;
 
     public EpisodeDetailsHolder(EpisodeDetailsController controller, @NonNull View itemView) {
-        super(itemView);
+        super(controller, itemView);
         this.controller = controller;
         this.outer = controller;
     }
@@ -41,6 +41,11 @@ public class EpisodeDetailsHolder extends RecyclerView.ViewHolder {
     }
 
     public void playEpisode(LatestEpisodes episode) {
+        startEpisode(episode);
+    }
+
+    @Override
+    public void openEpisode(LatestEpisodes episode) {
         startEpisode(episode);
     }
 

@@ -9,7 +9,7 @@ import com.obdaza.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import quality.QualityOption;
-import ui.AnimeEpisodesFragment.AnimeActions;
+import app.episode.actions.AnimeDetailsFragment.AnimeActions;
 import app.ads2.AppUtils;
 
 /**

@@ -34,7 +34,7 @@ public final class EpisodeTypeClickListener implements View.OnClickListener {
             adapter.mediaRepository.getSerieById(String.valueOf(this.episode.getShowId()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SerieDetailsObserver(this.holder));
+                    .subscribe(new SeriesDetailsObserver(this.holder));
         }
     }
 }

@@ -62,6 +62,13 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
     public playback.PlaybackRequest playbackRequest;
     public String slug;
     public String playbackType;
+    /** The session and server of the last source played from a page, sent with its request. */
+    public String sessionId;
+    public String serverName;
+    /** The web-view ad shown before a play: its countdown, the ad timer, and whether it showed. */
+    public android.os.CountDownTimer countDownTimer;
+    public android.os.CountDownTimer adTimer;
+    public boolean adShown;
 
     public FeaturedAdapter(BonusViewModel displayState) {
         this.displayState = displayState;
@@ -98,6 +105,24 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
             String type = item.getType() == null ? null : item.getType().toLowerCase(java.util.Locale.ROOT);
             itemView.setOnClickListener(v -> MediaActions.openDetails(adapter.activity != null ? adapter.activity : v.getContext(),
                     String.valueOf(item.getItemId()), type, item.getTitle(), item.getPosterPath()));
+        }
+    }
+
+    /** A featured row as the owner of a pending stream: resolver is the adapter it plays through. */
+    public static class ItemHolder {
+        public final FeaturedAdapter resolver;
+
+        public ItemHolder(FeaturedAdapter resolver) {
+            this.resolver = resolver;
+        }
+
+        /** A featured row's pending quality pick. */
+        public abstract static class QualityHolderHandler implements app.extractor.VideoUrlResolver.ResolverCallback {
+            public final ItemHolder owner;
+
+            protected QualityHolderHandler(ItemHolder owner) {
+                this.owner = owner;
+            }
         }
     }
 }

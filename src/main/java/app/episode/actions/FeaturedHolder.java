@@ -34,6 +34,10 @@ public class FeaturedHolder extends RecyclerView.ViewHolder {
     public final FeaturedAdapter outer;
     public final FeaturedAdapter owner;
     public final FeaturedAdapter this$0;
+    /** The adapter again, under the name the details-flow observers use (holder.activity). */
+    public final FeaturedAdapter activity;
+    /** The play mode the details-flow countdown reads before playing (0: the app's player). */
+    public static int mode;
     /** The page's views when inflated from featured_movie; null for the plain poster cell. */
     public final FeaturedMovieBinding binding;
     /** The featured item the page shows, and the title it stands for once loaded. */
@@ -46,6 +50,7 @@ public class FeaturedHolder extends RecyclerView.ViewHolder {
         this.outer = adapter;
         this.owner = adapter;
         this.this$0 = adapter;
+        this.activity = adapter;
         this.binding = binding;
     }
 
@@ -114,6 +119,50 @@ public class FeaturedHolder extends RecyclerView.ViewHolder {
         session.getRemoteMediaClient().queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(info).build()}, 0, 0, null);
     }
 
+    /** Plays a movie's first video in the app's player. */
+    public void startPlayback(Media media) {
+        if (media.getVideos() == null || media.getVideos().isEmpty()) return;
+        DownloadInfo2 video = media.getVideos().get(0);
+        loadSource(this, media, video.getUrl(), video.getServerId(), 0);
+    }
+
+    /** Plays a serie's first episode (first season) from its first video. */
+    public void playMedia(Media media) {
+        MediaItem2 episode = media.getSeasons().get(0).getEpisodes().get(0);
+        EpisodeModel video = episode.getVideos().get(0);
+        playSourceLink(this, video.getLink(), episode, media, video);
+    }
+
+    /** Sends the picked link of a serie's episode to the given cast session. */
+    public void startCasting(MediaItem2 episode, CastSession session, String url, Media media) {
+        if (session == null || session.getRemoteMediaClient() == null) return;
+        com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, episode.getEpisodeName() != null ? episode.getEpisodeName() : media.getTitle());
+        com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url)
+                .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED).setContentType("videos/mp4").setMetadata(metadata).build();
+        session.getRemoteMediaClient().queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(info).build()}, 0, 0, null);
+    }
+
+    /**
+     * Offers a subscription, or a rewarded ad of the default network that, once watched, opens the
+     * title by its type ("movie", "serie", "anime", "streaming").
+     */
+    public static void showSubscribeDialog(Media media, String type, FeaturedAdapter.FeaturedHolder holder) {
+        Context context = holder.context();
+        android.app.Dialog dialog = new android.app.Dialog(context);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(com.obdaza.R.layout.dialog_subscribe);
+        dialog.setCancelable(false);
+        dialog.findViewById(com.obdaza.R.id.text_view_go_pro).setOnClickListener(v -> {
+            context.startActivity(new Intent(context, com.obdaza.ui.settings.SettingsActivity.class));
+            dialog.dismiss();
+        });
+        dialog.findViewById(com.obdaza.R.id.view_watch_ads_to_play).setOnClickListener(
+                new app.ui.listeners.ActionClickListener2(holder, type, media, dialog, 2));
+        dialog.findViewById(com.obdaza.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
     /** Plays the picked source link of a serie's first episode. */
     public static void playSourceLink(FeaturedHolder holder, String url, MediaItem2 episode, Media media, EpisodeModel video) {
         PlaybackRequest request = PlaybackRequest.create(media.getId(), null, media.getTmdbId(), "serie", media.getTitle(), url,
@@ -139,6 +188,7 @@ public class FeaturedHolder extends RecyclerView.ViewHolder {
 
     /** A pending action of the page (a source, quality or server pick, a watchlist change). */
     public static class PageAction {
+        public final FeaturedAdapter.FeaturedHolder actions;
         public final FeaturedAdapter.FeaturedHolder featuredHolder;
         public final FeaturedAdapter.FeaturedHolder parent;
         public final FeaturedAdapter.FeaturedHolder outer;
@@ -153,6 +203,7 @@ public class FeaturedHolder extends RecyclerView.ViewHolder {
 
         public PageAction(FeaturedAdapter.FeaturedHolder holder, Media media) {
             this.featuredHolder = holder;
+            this.actions = holder;
             this.parent = holder;
             this.outer = holder;
             this.inner = holder;
@@ -169,12 +220,18 @@ public class FeaturedHolder extends RecyclerView.ViewHolder {
         public SourceAction(FeaturedAdapter.FeaturedHolder holder, Media media) { super(holder, media); }
     }
 
-    public static class MediaSourceDialogHolder extends PageAction {
+    /** The source dialog of a page; its buttons take it as the page's source options. */
+    public static class MediaSourceDialogHolder extends MediaSourceOptionHolder {
         public MediaSourceDialogHolder(FeaturedAdapter.FeaturedHolder holder, Media media) { super(holder, media); }
     }
 
     public static class MediaSourceOptionHolder extends PageAction {
         public MediaSourceOptionHolder(FeaturedAdapter.FeaturedHolder holder, Media media) { super(holder, media); }
+    }
+
+    /** A source pick of the page, under the name the stream-select listener uses. */
+    public static class Holder extends PageAction {
+        public Holder(FeaturedAdapter.FeaturedHolder holder, Media media) { super(holder, media); }
     }
 
     public static class ItemHandler extends PageAction {

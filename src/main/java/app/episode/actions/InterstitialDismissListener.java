@@ -6,7 +6,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.obdaza.data.model.episode.LatestEpisodes;
 
-import ui.LatestEpisodesAdapter.EpisodeActions;
+import app.episode.actions.EpisodeDetailsActivity2.EpisodeActions;
 
 /**
  * Audience Network interstitial listener. It shows the ad as soon as it loads and plays the

@@ -5,7 +5,7 @@ import com.obdaza.data.local.entity.Media;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
-import ui.MediaDetailsActivity.MediaDetailsActions;
+import app.episode.actions.FeaturedAdapter.FeaturedHolder;
 import app.ads2.AppUtils;
 import app.ads2.DeviceIdHelper;
 import app.ads2.DialogHelper;
@@ -18,9 +18,9 @@ import app.ads2.DialogHelper;
 public final class MediaLoadObserver implements Observer {
 
 
-    public final MediaDetailsActions holder;
+    public final FeaturedHolder holder;
 
-    public MediaLoadObserver(MediaDetailsActions holder) {
+    public MediaLoadObserver(FeaturedHolder holder) {
         this.holder = holder;
     }
 
@@ -33,24 +33,24 @@ public final class MediaLoadObserver implements Observer {
         // Anything other than a Media throws ClassCastException.
         Media media = (Media) objectMedia;
 
-        if (((MediaDetailsActivity) holder.activity).settingsManager.getSettings().getExternalStreamMode() == 1) {
+        if (((FeaturedAdapter) holder.activity).settingsManager.getSettings().getExternalStreamMode() == 1) {
 
             // wifi_check defaults to false. When it is set and the device is on mobile data, the
             // Wi-Fi dialog replaces the stream.
-            if (((MediaDetailsActivity) holder.activity).sharedPreferences.getBoolean("wifi_check", false) && DeviceIdHelper.isOnMobileData(((MediaDetailsActivity) holder.activity).context)) {
+            if (((FeaturedAdapter) holder.activity).preferences.getBoolean("wifi_check", false) && DeviceIdHelper.isMobileNetwork(((FeaturedAdapter) holder.activity).context)) {
 
-                DialogHelper.showWifiDialog(((MediaDetailsActivity) holder.activity).context);
+                DialogHelper.showWifiDialog(((FeaturedAdapter) holder.activity).context);
 
             } else {
 
-                AppUtils.launchStream(((MediaDetailsActivity) holder.activity).context, media.getLink(), media.getTitle(), media.getBackdropPath(), ((MediaDetailsActivity) holder.activity).settingsManager, media.getExternalLink());
+                AppUtils.launchStream(((FeaturedAdapter) holder.activity).context, media.getLink(), media.getTitle(), media.getBackdropPath(), ((FeaturedAdapter) holder.activity).settingsManager, media.getExternalLink());
             }
 
         } else {
 
             // With streaming links enabled, getStreamingLinks decides availability; otherwise
             // getVideos does. Both branches apply the same access rules.
-            if (((MediaDetailsActivity) holder.activity).settingsManager.getSettings().getStreamingLinksEnabled() == 1) {
+            if (((FeaturedAdapter) holder.activity).settingsManager.getSettings().getStreamingLinksEnabled() == 1) {
 
                 if (media.getStreamingLinks() != null && !media.getStreamingLinks().isEmpty()) {
 
@@ -59,29 +59,29 @@ public final class MediaLoadObserver implements Observer {
                     // on and iv_2.b == 0 shows an ad. Then premiumAccess 0 plays if rewards are
                     // off or iv_2.b == 1. Everything else, such as premiumAccess 1 with iv_2.b 0,
                     // gets the premium dialog.
-                    if (media.getPremiumAccess() == 1 && iv_2.b(((MediaDetailsActivity) holder.activity).authManager) == 1) {
-                        ((MediaDetailsActivity) holder.activity).premiumHandler.handle();
-                        holder.onLoadStream(media);
+                    if (media.getPremiumAccess() == 1 && iv_2.b(((FeaturedAdapter) holder.activity).authManager) == 1) {
+                        ((FeaturedAdapter) holder.activity).session.getAuth();
+                        holder.onLoadStreaming(media);
 
-                    } else if (((MediaDetailsActivity) holder.activity).settingsManager.getSettings().getRewardedAdsEnabled() == 1 && media.getPremiumAccess() != 1 && iv_2.b(((MediaDetailsActivity) holder.activity).authManager) == 0) {
+                    } else if (((FeaturedAdapter) holder.activity).settingsManager.getSettings().getRewardedAdsEnabled() == 1 && media.getPremiumAccess() != 1 && iv_2.b(((FeaturedAdapter) holder.activity).authManager) == 0) {
                         // "streaming" is the type UnityAdLoadListener maps to onLoadStream.
-                        MediaDetailsActions.showRewardedAd(media, "streaming", holder);
+                        FeaturedHolder.showSubscribeDialog(media, "streaming", holder);
 
-                    } else if (((MediaDetailsActivity) holder.activity).settingsManager.getSettings().getRewardedAdsEnabled() == 0 && media.getPremiumAccess() == 0) {
-                        holder.onLoadStream(media);
+                    } else if (((FeaturedAdapter) holder.activity).settingsManager.getSettings().getRewardedAdsEnabled() == 0 && media.getPremiumAccess() == 0) {
+                        holder.onLoadStreaming(media);
 
-                    } else if (iv_2.b(((MediaDetailsActivity) holder.activity).authManager) == 1 && media.getPremiumAccess() == 0) {
-                        holder.onLoadStream(media);
+                    } else if (iv_2.b(((FeaturedAdapter) holder.activity).authManager) == 1 && media.getPremiumAccess() == 0) {
+                        holder.onLoadStreaming(media);
 
                     } else {
-                        DialogHelper.showPremiumDialog(((MediaDetailsActivity) holder.activity).context);
+                        DialogHelper.showPremiumDialog(((FeaturedAdapter) holder.activity).context);
 
                     }
 
                 } else {
 
                     // A null or empty link list shows the no-stream dialog.
-                    DialogHelper.showNoStreamDialog(((MediaDetailsActivity) holder.activity).context);
+                    DialogHelper.showNoStreamDialog(((FeaturedAdapter) holder.activity).context);
 
                 }
 
@@ -89,27 +89,27 @@ public final class MediaLoadObserver implements Observer {
 
                 if (media.getVideos() != null && !media.getVideos().isEmpty()) {
 
-                    if (media.getPremiumAccess() == 1 && iv_2.b(((MediaDetailsActivity) holder.activity).authManager) == 1) {
+                    if (media.getPremiumAccess() == 1 && iv_2.b(((FeaturedAdapter) holder.activity).authManager) == 1) {
 
-                        ((MediaDetailsActivity) holder.activity).premiumHandler.handle();
-                        holder.onLoadStream(media);
-                    } else if (((MediaDetailsActivity) holder.activity).settingsManager.getSettings().getRewardedAdsEnabled() == 1 && media.getPremiumAccess() != 1 && iv_2.b(((MediaDetailsActivity) holder.activity).authManager) == 0) {
-                        MediaDetailsActions.showRewardedAd(media, "streaming", holder);
+                        ((FeaturedAdapter) holder.activity).session.getAuth();
+                        holder.onLoadStreaming(media);
+                    } else if (((FeaturedAdapter) holder.activity).settingsManager.getSettings().getRewardedAdsEnabled() == 1 && media.getPremiumAccess() != 1 && iv_2.b(((FeaturedAdapter) holder.activity).authManager) == 0) {
+                        FeaturedHolder.showSubscribeDialog(media, "streaming", holder);
 
-                    } else if (((MediaDetailsActivity) holder.activity).settingsManager.getSettings().getRewardedAdsEnabled() == 0 && media.getPremiumAccess() == 0) {
+                    } else if (((FeaturedAdapter) holder.activity).settingsManager.getSettings().getRewardedAdsEnabled() == 0 && media.getPremiumAccess() == 0) {
 
-                        holder.onLoadStream(media);
+                        holder.onLoadStreaming(media);
 
-                    } else if (iv_2.b(((MediaDetailsActivity) holder.activity).authManager) == 1 && media.getPremiumAccess() == 0) {
-                        holder.onLoadStream(media);
+                    } else if (iv_2.b(((FeaturedAdapter) holder.activity).authManager) == 1 && media.getPremiumAccess() == 0) {
+                        holder.onLoadStreaming(media);
 
                     } else {
-                        DialogHelper.showPremiumDialog(((MediaDetailsActivity) holder.activity).context);
+                        DialogHelper.showPremiumDialog(((FeaturedAdapter) holder.activity).context);
 
                     }
                 } else {
 
-                    DialogHelper.showNoStreamDialog(((MediaDetailsActivity) holder.activity).context);
+                    DialogHelper.showNoStreamDialog(((FeaturedAdapter) holder.activity).context);
 
                 }
 

@@ -17,16 +17,16 @@ import org.jetbrains.annotations.NotNull;
 import app.ads2.AppUtils;
 import app.ads2.DeviceIdHelper;
 import app.ads2.DialogHelper;
-import dialogs.DialogWindowHelper;
+import dialogs.DialogWindowUtils;
 import timber.log.Timber;
 
 /**
  * Chooses how fetched media is played. Errors are ignored, so a failed fetch shows nothing.
  */
 public final class MediaPlayObserver implements io.reactivex.rxjava3.core.Observer {
-    public final MediaDetailsActivity.MediaDetailsActions holder;
+    public final FeaturedAdapter.FeaturedHolder holder;
 
-    public MediaPlayObserver(MediaDetailsActivity.MediaDetailsActions mediaDetailsActions) {
+    public MediaPlayObserver(FeaturedAdapter.FeaturedHolder mediaDetailsActions) {
         this.holder = mediaDetailsActions;
     }
 
@@ -45,13 +45,13 @@ public final class MediaPlayObserver implements io.reactivex.rxjava3.core.Observ
     @Override
     public final void onNext(@NotNull Object obj) {
         final Media media = (Media) obj;
-        final MediaDetailsActivity.MediaDetailsActions mediaDetailsActions = this.holder;
+        final FeaturedAdapter.FeaturedHolder mediaDetailsActions = this.holder;
         // Player mode 1 skips every premium, ad and embed check. Only the Wi-Fi preference can
         // stop it.
         if (mediaDetailsActions.activity.settingsRepository.getSettings().getPlayerMode() == 1) {
             // The preference defaults to false, so the cellular check is off unless the user
             // enabled it.
-            if (mediaDetailsActions.activity.preferences.getBoolean("wifi_check", false) && DeviceIdHelper.isCellularConnection(mediaDetailsActions.activity.context)) {
+            if (mediaDetailsActions.activity.preferences.getBoolean("wifi_check", false) && DeviceIdHelper.isMobileNetwork(mediaDetailsActions.activity.context)) {
                 DialogHelper.showWifiDialog(mediaDetailsActions.activity.context);
             } else {
                 AppUtils.playMediaStream(mediaDetailsActions.activity.context, media.getLink(), media.getName(), media.getPosterPath(), mediaDetailsActions.activity.settingsRepository, media.getBackdropPath());
@@ -66,11 +66,11 @@ public final class MediaPlayObserver implements io.reactivex.rxjava3.core.Observ
             mediaDetailsActions.activity.context.startActivity(intent);
         } else if (media.getSeasons().get(0).getEpisodes().get(0).getVideos() != null && media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
             DialogHelper.showNoStreamDialog(mediaDetailsActions.activity.context);
-        } else if (media.getPremium() == 1 && iv_2.b(mediaDetailsActions.activity.appContext) == 1) {
-            mediaDetailsActions.activity.downloadsHelper.getAuth();
+        } else if (media.getPremium() == 1 && iv_2.b(mediaDetailsActions.activity.authManager) == 1) {
+            mediaDetailsActions.activity.session.getAuth();
             mediaDetailsActions.playMedia(media);
-        } else if (media.getPremium() == 0 && iv_2.b(mediaDetailsActions.activity.appContext) == 1) {
-            mediaDetailsActions.activity.downloadsHelper.getAuth();
+        } else if (media.getPremium() == 0 && iv_2.b(mediaDetailsActions.activity.authManager) == 1) {
+            mediaDetailsActions.activity.session.getAuth();
             mediaDetailsActions.playMedia(media);
         } else if (mediaDetailsActions.activity.settingsRepository.getSettings().getWebviewDialogEnabled() == 1) {
             final Dialog dialog = new Dialog(mediaDetailsActions.activity.context);
@@ -78,19 +78,19 @@ public final class MediaPlayObserver implements io.reactivex.rxjava3.core.Observ
             dialog.setContentView(R.layout.episode_webview);
             dialog.setCancelable(false);
             WindowManager.LayoutParams params = com.facebook.j_2.c(Objects.requireNonNull(dialog.getWindow()), 0);
-            DialogWindowHelper.copyWindowAttributes(dialog, params);
+            DialogWindowUtils.copyWindowAttributes(dialog, params);
             params.gravity = 80;
             params.width = -1;
             params.height = -1;
             mediaDetailsActions.activity.countDownTimer = new MediaWebviewCountdown(this, dialog, media).start();
             dialog.show();
             dialog.getWindow().setAttributes(params);
-        } else if (mediaDetailsActions.activity.settingsRepository.getSettings().getWatchAdsEnabled() == 1 && media.getPremium() != 1 && iv_2.b(mediaDetailsActions.activity.appContext) == 0) {
+        } else if (mediaDetailsActions.activity.settingsRepository.getSettings().getWatchAdsEnabled() == 1 && media.getPremium() != 1 && iv_2.b(mediaDetailsActions.activity.authManager) == 0) {
             // Always passes "serie" as the type.
-            MediaDetailsActivity.MediaDetailsActions.showSubscribeDialog(media, "serie", mediaDetailsActions);
+            FeaturedAdapter.FeaturedHolder.showSubscribeDialog(media, "serie", mediaDetailsActions);
         } else if (mediaDetailsActions.activity.settingsRepository.getSettings().getWatchAdsEnabled() == 0 && media.getPremium() == 0) {
             mediaDetailsActions.playMedia(media);
-        } else if (iv_2.b(mediaDetailsActions.activity.appContext) == 1 && media.getPremium() == 0) {
+        } else if (iv_2.b(mediaDetailsActions.activity.authManager) == 1 && media.getPremium() == 0) {
             mediaDetailsActions.playMedia(media);
         } else {
             DialogHelper.showPremiumDialog(mediaDetailsActions.activity.context);

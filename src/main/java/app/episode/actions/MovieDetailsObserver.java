@@ -13,9 +13,9 @@ import app.ads2.DialogHelper;
  * Opens MovieDetailsActivity with the fetched Media under the "movie" extra.
  */
 public final class MovieDetailsObserver implements io.reactivex.rxjava3.core.Observer {
-    public final MediaDetailsActivity.MediaDetailsActions holder;
+    public final FeaturedAdapter.FeaturedHolder holder;
 
-    public MovieDetailsObserver(MediaDetailsActivity.MediaDetailsActions mediaDetailsActions) {
+    public MovieDetailsObserver(FeaturedAdapter.FeaturedHolder mediaDetailsActions) {
         this.holder = mediaDetailsActions;
     }
 
@@ -38,7 +38,7 @@ public final class MovieDetailsObserver implements io.reactivex.rxjava3.core.Obs
     @Override
     public final void onNext(Object obj) {
         Media media = (Media) obj;
-        MediaDetailsActivity.MediaDetailsActions mediaDetailsActions = this.holder;
+        FeaturedAdapter.FeaturedHolder mediaDetailsActions = this.holder;
         Intent intent = new Intent(mediaDetailsActions.activity.context, MovieDetailsActivity.class);
         intent.putExtra("movie", media);
         mediaDetailsActions.activity.context.startActivity(intent);

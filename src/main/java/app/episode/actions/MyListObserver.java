@@ -15,9 +15,9 @@ import app.watchlist.WatchlistResponse;
  */
 public final class MyListObserver implements Observer<WatchlistResponse> {
 
-    public final MediaDetailsActivity.MediaDetailsActions actions;
+    public final FeaturedAdapter.FeaturedHolder actions;
 
-    public MyListObserver(MediaDetailsActivity.MediaDetailsActions actions) {
+    public MyListObserver(FeaturedAdapter.FeaturedHolder actions) {
         this.actions = actions;
     }
 
@@ -29,11 +29,11 @@ public final class MyListObserver implements Observer<WatchlistResponse> {
         // The inMyList flag, icon and subtitle are set together, so the flag matches what the
         // button shows.
         if (response.getStatus() == 1) {
-            actions.activity.inMyList = true;
+            actions.activity.inWatchlist = true;
             actions.binding.icon.setImageResource(R.drawable.ic_in_favorite);
             actions.binding.subtitle.setText(actions.activity.context.getText(R.string.added_mylist));
         } else {
-            actions.activity.inMyList = false;
+            actions.activity.inWatchlist = false;
             actions.binding.icon.setImageResource(R.drawable.add_from_queue);
             actions.binding.subtitle.setText(actions.activity.context.getText(R.string.add_to_my_list_player));
         }

@@ -28,9 +28,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PlaybackObserver implements Observer<Media> {
 
-    public final MediaDetailsActivity.MediaDetailsActions holder;
+    public final FeaturedAdapter.FeaturedHolder holder;
 
-    public PlaybackObserver(MediaDetailsActivity.MediaDetailsActions holder) {
+    public PlaybackObserver(FeaturedAdapter.FeaturedHolder holder) {
         this.holder = holder;
     }
 
@@ -47,9 +47,9 @@ public final class PlaybackObserver implements Observer<Media> {
             // wifi_check defaults to false, so the warning appears only when the user opted in and
             // is on a mobile network.
             if (holder.activity.preferences.getBoolean("wifi_check", false)
-                    && DeviceIdHelper.isOnMobileNetwork(holder.activity.context)) {
+                    && DeviceIdHelper.isMobileNetwork(holder.activity.context)) {
 
-                DialogHelper.showWifiWarning(holder.activity.context);
+                DialogHelper.showWifiDialog(holder.activity.context);
 
             } else {
 
@@ -93,15 +93,15 @@ public final class PlaybackObserver implements Observer<Media> {
                     // When iv_2.b returns 1, playback starts at once and the ad timer stops, for
                     // premium 0 or 1.
                     if (media.getPremium() == 1
-                            && iv_2.b(holder.activity.appActivity) == 1) {
+                            && iv_2.b(holder.activity.authManager) == 1) {
 
-                        holder.activity.adTimer.stop();
+                        holder.activity.adTimer.cancel();
                         holder.startPlayback(media);
 
                     } else if (media.getPremium() == 0
-                            && iv_2.b(holder.activity.appActivity) == 1) {
+                            && iv_2.b(holder.activity.authManager) == 1) {
 
-                        holder.activity.adTimer.stop();
+                        holder.activity.adTimer.cancel();
                         holder.startPlayback(media);
 
                     } else {
@@ -138,19 +138,19 @@ public final class PlaybackObserver implements Observer<Media> {
 
                         } else if (holder.activity.settings.getSettings().getAdsEnabled() == 1
                                 && media.getPremium() != 1
-                                && iv_2.b(holder.activity.appActivity) == 0) {
+                                && iv_2.b(holder.activity.authManager) == 0) {
 
                             // Ads on, non-premium media and iv_2.b of 0 go through the source
                             // dialog.
-                            MediaDetailsActivity.MediaDetailsActions
-                                    .showSourceDialog(media, "movie", holder);
+                            FeaturedAdapter.FeaturedHolder
+                                    .showSubscribeDialog(media, "movie", holder);
 
                         } else if (holder.activity.settings.getSettings().getAdsEnabled() == 0
                                 && media.getPremium() == 0) {
 
                             holder.startPlayback(media);
 
-                        } else if (iv_2.b(holder.activity.appActivity) == 1
+                        } else if (iv_2.b(holder.activity.authManager) == 1
                                 && media.getPremium() == 0) {
 
                             holder.startPlayback(media);
@@ -159,7 +159,7 @@ public final class PlaybackObserver implements Observer<Media> {
 
                             // Reached, for example, by premium media when iv_2.b is not 1 and
                             // webview ads are off.
-                            DialogHelper.showRestrictedDialog(holder.activity.context);
+                            DialogHelper.showPremiumDialog(holder.activity.context);
                         }
                     }
 

@@ -14,7 +14,7 @@ import episodes.MediaItem2;
 import playback.PlaybackRequest;
 import seasons.MediaSeason;
 import quality.QualityOption;
-import ui.MediaDetailsActivity.MediaDetailsActions;
+import app.episode.actions.FeaturedAdapter.FeaturedHolder;
 
 /**
  * Click handler for the built-in player button in the player picker. It builds a playback request
@@ -39,14 +39,14 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
     public final String runtime;
     public final String subtitleUrl;
     public final float speed;
-    public final MediaDetailsActions.MediaSourceDialogHolder holder;
+    public final FeaturedHolder.MediaSourceDialogHolder holder;
     public final int sourceIndex;
     public final int episodeIndex;
     public final ArrayList sources;
     public final Dialog dialog;
 
 
-    public PlayerLaunchClickListener(MediaDetailsActions.MediaSourceDialogHolder holder, Media media, int episodeIndex, String quality, ArrayList sources, int sourceIndex, String url, Integer seasonNumber, String episodeTitle, String posterPath, String backdropPath, String tagline, String genres, String runtime, String subtitleUrl, Integer startPosition, Integer endPosition, float speed, Dialog dialog) {
+    public PlayerLaunchClickListener(FeaturedHolder.MediaSourceDialogHolder holder, Media media, int episodeIndex, String quality, ArrayList sources, int sourceIndex, String url, Integer seasonNumber, String episodeTitle, String posterPath, String backdropPath, String tagline, String genres, String runtime, String subtitleUrl, Integer startPosition, Integer endPosition, float speed, Dialog dialog) {
         this.holder = holder;
         this.media = media;
         this.episodeIndex = episodeIndex;
@@ -70,8 +70,8 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MediaDetailsActions actions = holder.actions;
-        final MediaDetailsActivity activity = actions.activity;
+        FeaturedHolder actions = holder.actions;
+        final FeaturedAdapter activity = actions.activity;
         String imdbId = media.getId();
         // Every episode lookup goes through season 0 and item 0 of that season, and episodeIndex
         // picks the episode inside it. An empty seasons, items or episodes list, or an index past

@@ -37,6 +37,12 @@ public final class RelatedMediaAdapter extends RecyclerView.Adapter {
 
     }
 
+    /** Replaces the titles and redraws the list. */
+    public final void setItems(List<Media> list) {
+        this.medias = list;
+        notifyDataSetChanged();
+    }
+
 
     @NonNull
     @Override

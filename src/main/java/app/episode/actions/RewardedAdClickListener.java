@@ -17,7 +17,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import com.wortise.ads.rewarded.RewardedAd;
 
-import ui.EpisodeAdapter.EpisodeItemHolder;
+import app.episode.actions.EpisodeAdapter.EpisodeItemHolder;
 
 /**
  * Shows the rewarded ad network chosen in settings for an episode. Each network's listener

@@ -12,12 +12,12 @@ import app.ads2.AppUtils;
  * along. The dialog is hidden, not dismissed.
  */
 public final class ServerDownloadClickListener2 implements View.OnClickListener {
-    public final MediaDetailsActivity.MediaDetailsActions holder;
+    public final FeaturedAdapter.FeaturedHolder holder;
     public final Media media;
     public final int index;
     public final Dialog dialog;
 
-    public ServerDownloadClickListener2(MediaDetailsActivity.MediaDetailsActions mediaDetailsActions, Media media, int i, Dialog dialog) {
+    public ServerDownloadClickListener2(FeaturedAdapter.FeaturedHolder mediaDetailsActions, Media media, int i, Dialog dialog) {
         this.holder = mediaDetailsActions;
         this.media = media;
         this.index = i;

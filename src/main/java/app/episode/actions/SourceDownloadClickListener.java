@@ -19,12 +19,12 @@ import prefs.SettingsRepository;
  */
 public final class SourceDownloadClickListener implements View.OnClickListener {
 
-    public final MediaDetailsActivity.MediaDetailsActions.SourceAction holder;
+    public final FeaturedAdapter.FeaturedHolder.SourceAction holder;
     public final ArrayList sources;
     public final Media media;
     public final Dialog dialog;
 
-    public SourceDownloadClickListener(MediaDetailsActivity.MediaDetailsActions.SourceAction holder,
+    public SourceDownloadClickListener(FeaturedAdapter.FeaturedHolder.SourceAction holder,
                                        ArrayList sources,
                                        Media media,
                                        Dialog dialog) {

@@ -33,13 +33,13 @@ import episodes.MediaItem2;
 @SuppressWarnings("deprecation")
 public final class StreamChoiceListener implements DialogInterface.OnClickListener {
 
-    public final MediaDetailsActivity.MediaDetailsActions.SourceAction holder;
+    public final FeaturedAdapter.FeaturedHolder.SourceAction holder;
     public final CastSession castSession;
     public final Media media;
     public final ArrayList sources;
     public final int index;
 
-    public StreamChoiceListener(MediaDetailsActivity.MediaDetailsActions.SourceAction holder,
+    public StreamChoiceListener(FeaturedAdapter.FeaturedHolder.SourceAction holder,
                                 CastSession castSession,
                                 Media media,
                                 ArrayList sources,
@@ -53,12 +53,12 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        MediaDetailsActivity.MediaDetailsActions actions = holder.actions;
+        FeaturedAdapter.FeaturedHolder actions = holder.actions;
 
         // A connected cast session takes priority over the player setting, so the chosen URL goes
         // straight to the receiver.
         if (castSession != null && castSession.isConnected()) {
-            actions.castStream(
+            actions.startCasting(
                     (MediaItem2) media.getSeasons().get(0).getItems().get(0),
                     castSession,
                     ((QualityOption) sources.get(which)).url,
@@ -117,7 +117,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         } else {
             // Any other player type plays the chosen URL in the app, using the episode at `index`.
             // An out-of-range index throws.
-            MediaDetailsActivity.MediaDetailsActions.playSource(
+            FeaturedAdapter.FeaturedHolder.playSourceLink(
                     actions,
                     ((QualityOption) sources.get(which)).url,
                     (MediaItem2) media.getSeasons().get(0).getItems().get(0),

@@ -16,7 +16,7 @@ import quality.QualityOption;
  * EasyPlexMainPlayer.
  */
 public final class StreamSelectListener implements DialogInterface.OnClickListener {
-    public final MediaDetailsActivity.MediaDetailsActions.Holder holder;
+    public final FeaturedAdapter.FeaturedHolder.Holder holder;
     public final Media media;
     public final String sourceUrl;
     /**
@@ -40,7 +40,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
     public final Integer duration;
     public final float rating;
 
-    public StreamSelectListener(MediaDetailsActivity.MediaDetailsActions.Holder holder, Media media, String sourceUrl, String server, ArrayList options, String referer, Integer seasonNumber, String title, String poster, String backdrop, String overview, String year, String language, int quality, String subtitleUrl, Integer startPosition, Integer duration, float rating) {
+    public StreamSelectListener(FeaturedAdapter.FeaturedHolder.Holder holder, Media media, String sourceUrl, String server, ArrayList options, String referer, Integer seasonNumber, String title, String poster, String backdrop, String overview, String year, String language, int quality, String subtitleUrl, Integer startPosition, Integer duration, float rating) {
         this.holder = holder;
         this.media = media;
         this.sourceUrl = sourceUrl;
@@ -67,12 +67,12 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         // because `which` indexes it directly. Server, language and embed come only from the first
         // video of the first episode of the first season. An empty seasons, episodes or videos
         // list throws here.
-        MediaDetailsActivity activity = holder.actions.activity;
-        activity.mediaKey = PlaybackRequest.create(media.getId(), null, sourceUrl, mediaType, server, ((QualityOption) options.get(which)).url, referer, null, seasonNumber, title, poster, backdrop, overview, year, null, language, media.getPremium(), quality, null, subtitleUrl, startPosition, duration, holder.actions.activity.serverName, media.getName(), rating, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getServer(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLanguage(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getEmbed());
+        FeaturedAdapter activity = holder.actions.activity;
+        activity.playbackRequest = PlaybackRequest.create(media.getId(), null, sourceUrl, mediaType, server, ((QualityOption) options.get(which)).url, referer, null, seasonNumber, title, poster, backdrop, overview, year, null, language, media.getPremium(), quality, null, subtitleUrl, startPosition, duration, holder.actions.activity.serverName, media.getName(), rating, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getServer(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLanguage(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getEmbed());
         Intent intent = new Intent(holder.actions.activity.context, EasyPlexMainPlayer.class);
         // The request is stored on the activity first, so the activity field and this extra refer
         // to the same object.
-        intent.putExtra("easyplex_media_key", holder.actions.activity.mediaKey);
+        intent.putExtra("easyplex_media_key", holder.actions.activity.playbackRequest);
         intent.putExtra("movie", media);
         holder.actions.activity.context.startActivity(intent);
 

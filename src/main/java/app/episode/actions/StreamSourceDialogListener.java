@@ -21,7 +21,7 @@ import app.ui.listeners.DetailsDismissListener;
 import playback.PlaybackRequest;
 import seasons.MediaSeason;
 import quality.QualityOption;
-import ui.MediaDetailsActivity.MediaDetailsActions;
+import app.episode.actions.FeaturedAdapter.FeaturedHolder;
 import dialogs.DialogWindowUtils;
 
 /**
@@ -32,7 +32,7 @@ import dialogs.DialogWindowUtils;
 public final class StreamSourceDialogListener implements DialogInterface.OnClickListener {
     public final CastSession castSession;
     public final Media media;
-    public final MediaDetailsActions.MediaSourceDialogHolder holder;
+    public final FeaturedHolder.MediaSourceDialogHolder holder;
     public final ArrayList sources;
     public final int index;
     public final String quality;
@@ -52,7 +52,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
     public final float speed;
 
 
-    public StreamSourceDialogListener(MediaDetailsActions.MediaSourceDialogHolder holder, CastSession castSession, Media media, ArrayList sources, int index, String quality, String url, Integer seasonNumber, String episodeTitle, String posterPath, String backdropPath, String tagline, String genres, String runtime, String subtitleUrl, Integer startPosition, Integer endPosition, float speed) {
+    public StreamSourceDialogListener(FeaturedHolder.MediaSourceDialogHolder holder, CastSession castSession, Media media, ArrayList sources, int index, String quality, String url, Integer seasonNumber, String episodeTitle, String posterPath, String backdropPath, String tagline, String genres, String runtime, String subtitleUrl, Integer startPosition, Integer endPosition, float speed) {
 
         this.holder = holder;
         this.castSession = castSession;
@@ -79,7 +79,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
 
-        final MediaDetailsActions actions = holder.actions;
+        final FeaturedHolder actions = holder.actions;
 
 
         // which is the position tapped in the list and selects the source; index selects the
@@ -92,7 +92,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
         } else {
 
             // With external players enabled, let the user pick the player first
-            if (((MediaDetailsActivity) holder.actions.activity).settingsManager.getSettings().getExternalPlayersEnabled() == 1) {
+            if (((FeaturedAdapter) holder.actions.activity).settingsManager.getSettings().getExternalPlayersEnabled() == 1) {
 
 
                 Dialog dialog2 = new Dialog(actions.activity.context);

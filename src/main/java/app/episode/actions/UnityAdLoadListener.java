@@ -6,18 +6,18 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import ui.MediaDetailsActivity.MediaDetailsActions;
+import app.episode.actions.FeaturedAdapter.FeaturedHolder;
 
 /**
  * Shows a Unity rewarded ad as soon as one loads. When the ad completes, it opens the media by the
  * given type.
  */
 public final class UnityAdLoadListener implements IUnityAdsLoadListener {
-    public final MediaDetailsActions owner;
+    public final FeaturedHolder owner;
     public final String type;
     public final Media media;
 
-    public UnityAdLoadListener(Media media, String type, MediaDetailsActions owner) {
+    public UnityAdLoadListener(Media media, String type, FeaturedHolder owner) {
         this.owner = owner;
         this.type = type;
         this.media = media;
@@ -60,7 +60,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
                                 owner.onLoadAnime(media);
                                 break;
                             case "streaming":
-                                owner.onLoadStream(media);
+                                owner.onLoadStreaming(media);
                                 break;
                             default:
                                 throw new IllegalStateException("Unexpected value: " + type);

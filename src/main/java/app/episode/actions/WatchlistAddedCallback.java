@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
-import models.WatchlistResponse;
+import data.status.WatchlistResponse;
 
 /**
  * Shows a toast naming the holder item's title when an add result arrives. The response is never

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
-import models.WatchlistResponse;
+import data.status.WatchlistResponse;
 
 /**
  * Shows a fixed confirmation toast when a removal result arrives. The WatchlistResponse is never

@@ -61,7 +61,7 @@ public final class WebViewCountDownTimer extends CountDownTimer {
         // The dialog closes before playback starts, so nothing stays over the player.
         dialog.dismiss();
 
-        int mode = MediaDetailsActivity.MediaDetailsActions.mode;
+        int mode = FeaturedAdapter.FeaturedHolder.mode;
         holder.holder.startPlayback(media);
 
         // Reset adShown flag for future use, if needed later.

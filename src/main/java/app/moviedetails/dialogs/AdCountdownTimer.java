@@ -52,7 +52,7 @@ public final class AdCountdownTimer extends CountDownTimer {
         // CountDownTimer fires its first tick at start. isAdShown limits the WebView setup and
         // page load to that first tick, so the page is not reloaded every second.
         if (!mainMoviesActivity.isAdShown) {
-            WebView webView = (WebView) this.dialog.findViewById(R.ViewId.webViewVideoBeforeAds);
+            WebView webView = (WebView) this.dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient());
             WebSettings settings = webView.getSettings();

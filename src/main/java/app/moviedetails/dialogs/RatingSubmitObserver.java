@@ -3,7 +3,7 @@ package app.moviedetails.dialogs;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import app.status.SubmitResponse;
+import data.account.SubmitResponse;
 
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;

@@ -54,7 +54,7 @@ public final class SubmitRatingClickListener implements View.OnClickListener {
             // Without an access token no request is sent, and a login-required toast shows
             // instead.
             if (mainMoviesActivity.appSettings.getUserAuth().getAccessToken() != null) {
-                mainMoviesActivity.serverAdapter.apiService.rateMedia(mainMoviesActivity.media.getId(), round, "movie").subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReviewSubmitObserver(mainMoviesActivity, dialog, selectedMedia));
+                mainMoviesActivity.serverAdapter.apiService.addRating(mainMoviesActivity.media.getId(), round, "movie").subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReviewSubmitObserver(mainMoviesActivity, dialog, selectedMedia));
             } else {
                 AppUtils.showToast(mainMoviesActivity, mainMoviesActivity.getString(R.string.review_require_login));
             }
@@ -65,7 +65,7 @@ public final class SubmitRatingClickListener implements View.OnClickListener {
             if (mainMoviesActivity.appSettings.getUserAuth().getAccessToken() != null) {
                 // This branch reports through RatingSubmitObserver and the other through
                 // ReviewSubmitObserver. They differ only in their toast text.
-                mainMoviesActivity.serverAdapter.apiService.rateMedia(selectedMedia.getId(), round2, "movie").subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(mainMoviesActivity, dialog, selectedMedia));
+                mainMoviesActivity.serverAdapter.apiService.addRating(selectedMedia.getId(), round2, "movie").subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(mainMoviesActivity, dialog, selectedMedia));
             } else {
                 AppUtils.showToast(mainMoviesActivity, mainMoviesActivity.getString(R.string.review_require_login));
             }

@@ -13,7 +13,7 @@ import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.moviedetails.MovieDetailsActivity;
 import com.obdaza.ui.moviedetails.UnityAdLoadListener;
-import com.obdaza.ui.moviedetails.VungleRewardedAdListener;
+import com.obdaza.ui.moviedetails.VungleAdListener;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
 
@@ -53,7 +53,7 @@ public final class WatchAdClickListener implements android.view.View.OnClickList
         } else if (mainMoviesActivity.getString(R.string.vungle).equals(rewardedNetwork)) {
             // The Vungle and Unity branches only start a load, passing their listener along with
             // it.
-            Vungle.loadAd(mainMoviesActivity.configManager.getSettings().getVungleRewardPlacementId(), new VungleRewardedAdListener(mainMoviesActivity, rewarded, selectedMedia));
+            Vungle.loadAd(mainMoviesActivity.configManager.getSettings().getVungleRewardPlacementId(), new VungleAdListener(mainMoviesActivity, rewarded, selectedMedia));
         } else if (mainMoviesActivity.getString(R.string.ironsource).equals(rewardedNetwork)) {
             // IronSource and Appodeal call show first and register their callbacks after it.
             IronSource.showRewardedVideo();

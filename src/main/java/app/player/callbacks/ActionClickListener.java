@@ -28,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 int i = EasyPlexMainPlayer.statusNone;
                 EasyPlexMainPlayer player3 = (EasyPlexMainPlayer) target;
-                player3.hintBinding.hintView.setVisibility(View.GONE);
+                player3.binding.hintFrame.setVisibility(View.GONE);
                 break;
             case 1:
                 BasePlayerActivity activity = (BasePlayerActivity) target;

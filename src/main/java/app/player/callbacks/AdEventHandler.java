@@ -1,6 +1,6 @@
 package app.player.callbacks;
 
-import app.logging.Logger;
+import timber.log.Timber;
 import app.player.PlayerViewModel2;
 
 import com.google.ads.interactivemedia.v3.api.AdEvent;
@@ -15,7 +15,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
         BasePlayerActivity player = this.player;
         AdEvent.AdEventType type = adEvent.getType();
         Object[] args = {type};
-        Logger.instance.log("Ad Event Type: %s", args);
+        Timber.d("Ad Event Type: %s", args);
         switch (type) {
             // Start and progress events mark an ad as playing and copy its skippable flag.
             case AD_PROGRESS:

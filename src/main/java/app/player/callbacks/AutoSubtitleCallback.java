@@ -39,7 +39,7 @@ public final class AutoSubtitleCallback implements io.reactivex.rxjava3.core.Obs
 
         // Defaults to "English" when the preference is unset. Matching is exact equals, so case
         // and spelling must match the language names.
-        String defaultSubtitleLanguage = player.preferences.getString("subs_default_lang", "English");
+        String defaultSubtitleLanguage = player.sharedPreferences.getString("subs_default_lang", "English");
 
 
         for (SubtitleFileInfo subtitleFileInfo : subtitleFiles){

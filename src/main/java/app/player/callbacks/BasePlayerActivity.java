@@ -82,6 +82,8 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements Pl
     public ContentManager skipHelper;
     /** The streams panel's list and the subtitles panel's list. */
     public final SubtitleAdapter3 streamAdapter = new SubtitleAdapter3();
+    /** What a tap on one of streamAdapter's streams does (null: nothing). */
+    public android.view.View.OnClickListener streamClickListener;
     public final SubtitleAdapter subtitleAdapter = new SubtitleAdapter();
     /** The id of the genre picked in the genres panel; its media list follows it. */
     public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
@@ -248,6 +250,21 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements Pl
                 title, video.getLink(), episode.getStillPath(), null, episode.getId(), episode.getName(), null, null,
                 null, null, episode.getId(), null, playerState.getPremium(), 0, null, null, 0, 0, null,
                 video.getServer(), 0f, null, null, position));
+    }
+
+    /** Hides the "next episode" box shown near the end of an episode. */
+    public void hideNextEpisodeView() {
+        binding.nextEpisodeContainer.setVisibility(android.view.View.GONE);
+    }
+
+    /** Plays the given media at once, in place of what is playing. */
+    public void startExclusivePlaybackIntent(PlaybackRequest media) {
+        resetAndPrepareWithAutoplay(media);
+    }
+
+    /** The player's state, as the screen's view model (the same object getPlayerState returns). */
+    public PlayerState getViewModel() {
+        return playerState;
     }
 
     /** Hides the loading overlay over the video. */

@@ -49,18 +49,18 @@ import app.clicks.SettingsActionClickListener;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.injection.AppComponent;
 import app.injection.MediaRepository;
-import app.logging.LogWriter;
+import timber.log.Timber;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import app.models.FavoriteResponse;
+import app.watchlist.WatchlistResponse;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import com.bumptech.glide.request.RequestOptions;
-import app.ratings.ArticleState;
+import data.credits.ArticleState;
 import io.reactivex.rxjava3.core.Observable;
 import responses.CommentsResponse;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import seasons.MediaSeason;
-import app.transformations.BlurImageTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import java.text.ParseException;
@@ -120,7 +120,7 @@ public final class DispatchingObserver implements Observer {
                 // poster only in this branch.
                 if (activity.appSettings.getSettings().getBlurEnabled() == 1) {
                     com.bumptech.glide.RequestBuilder<Drawable> drawableRequest = com.bumptech.glide.Glide.with(activity).load(posterPath);
-                    BlurImageTransform blurTransform = new BlurImageTransform(5, 2);
+                    BlurTransformation blurTransform = new BlurTransformation(5, 2);
                     drawableRequest.apply((RequestOptions) new RequestOptions().transform(blurTransform)).into(activity.binding.thumbImage);
                     ((TypedRequestBuilder) ((ImageRequestManager) com.bumptech.glide.Glide.with(activity.getApplicationContext())).asBitmap().load(posterPath)).cloneOption().timeoutMs(R.color.fragment_content_detail_overlay_end).withSizeMultiplier(scaleType).transitionOption(BitmapTransitionOptions.withCrossFade()).into(activity.binding.favoriteIcon);
                 }
@@ -155,7 +155,7 @@ public final class DispatchingObserver implements Observer {
                     try {
                         textView.setText(yearFormat.format(dateFormat.parse(releaseDate)));
                     } catch (ParseException e) {
-                        LogWriter.INSTANCE.log("%s", new Object[]{Arrays.toString(e.getStackTrace())});
+                        Timber.d("%s", new Object[]{Arrays.toString(e.getStackTrace())});
                     }
                 } else {
                     textView.setText("");
@@ -200,10 +200,10 @@ public final class DispatchingObserver implements Observer {
                 String token = animeViewModel.settingsManager.getSettings().apiToken;
                 // The comments request runs on the io scheduler, and its subscription is kept in
                 // the view model's disposables.
-                Observable<CommentsResponse> commentsRequest = animeViewModel.animeRepository.apiService.getComments(parseInt, token);
+                Observable<model.MediaListResponse> commentsRequest = animeViewModel.animeRepository.apiService.getAnimeRelateds(parseInt, token);
                 Scheduler ioScheduler = Schedulers.io();
                 Observable commentsObservable = jv_2.c(commentsRequest.subscribeOn(ioScheduler));
-                androidx.lifecycle.MutableLiveData<CommentsResponse> commentsData = animeViewModel.commentsData;
+                androidx.lifecycle.MutableLiveData<model.MediaListResponse> commentsData = animeViewModel.commentsData;
                 CallbackDispatcher commentsConsumer = new CallbackDispatcher(commentsData, 6);
                 com.applovin.impl.sdk.ad.g_2 commentsErrorHandler = new com.applovin.impl.sdk.ad.g_2(animeViewModel, 4);
                 LambdaObserver commentsObserver = new LambdaObserver<>(commentsConsumer, commentsErrorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
@@ -220,7 +220,7 @@ public final class DispatchingObserver implements Observer {
                         AnimeViewModel imdbViewModel = activity.animeViewModel;
                         int externalId = Integer.parseInt(movie.getExternalId());
                         MediaRepository mediaRepository = imdbViewModel.mediaRepository;
-                        Observable ratingObservable = jv_2.c(mediaRepository.apiService.getImdbRating(externalId, mediaRepository.settingsManager.getSettings().getImdbKey()).subscribeOn(ioScheduler));
+                        Observable ratingObservable = jv_2.c(mediaRepository.apiService.getTvCredits(externalId, mediaRepository.settingsManager.getSettings().getImdbKey()).subscribeOn(ioScheduler));
                         androidx.lifecycle.MutableLiveData<ArticleState> imdbData = imdbViewModel.imdbData;
                         com.applovin.impl.sdk.ad.i_2 ratingConsumer = new com.applovin.impl.sdk.ad.i_2(imdbData, 4);
                         com.applovin.impl.sdk.ad.g_2 ratingErrorHandler = new com.applovin.impl.sdk.ad.g_2(imdbViewModel, 4);
@@ -230,7 +230,7 @@ public final class DispatchingObserver implements Observer {
                         activity.animeViewModel.imdbData.observe(activity, new ActivityStateObserver(activity, 3));
                     }
                 } else {
-                    activity.commentsAdapter.setItems(movie.getComments());
+                    activity.commentAdapter.setItems(movie.getComments());
                 }
                 float rating = movie.getVoteAverage();
                 activity.binding.statusText.setText(String.valueOf(rating));
@@ -244,7 +244,7 @@ public final class DispatchingObserver implements Observer {
                     AppComponent repository = activity.historyRepository;
                     int mediaId = Integer.parseInt(movie.getId());
                     String apiToken = activity.appSettings.getSettings().apiToken;
-                    repository.apiService.getCommentsCount(mediaId, apiToken).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsActivity.CommentCountObserver(activity));
+                    repository.apiService.getAnimeDetailComments(mediaId, apiToken).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsActivity.CommentCountObserver(activity));
                 } else {
                     activity.binding.infoLayout.setVisibility(8);
                 }
@@ -284,8 +284,8 @@ public final class DispatchingObserver implements Observer {
                 if (activity.appSettings.getSettings().getFavoriteOnline() == 1 && activity.interstitialHelper.getUser().getAccessToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = movie.getId();
-                    Observable favoriteObservable = jv_2.c(loginViewModel.authRepository.apiService.checkFavorite(id).subscribeOn(ioScheduler));
-                    androidx.lifecycle.MutableLiveData<FavoriteResponse> favoriteData = loginViewModel.favoriteData;
+                    Observable favoriteObservable = jv_2.c(loginViewModel.authRepository.apiService.isAnimeFavorite(id).subscribeOn(ioScheduler));
+                    androidx.lifecycle.MutableLiveData<WatchlistResponse> favoriteData = loginViewModel.favoriteData;
                     w10 favoriteConsumer = new w10(favoriteData, 5);
                     CaptureCallback favoriteErrorHandler = new CaptureCallback(loginViewModel, 5);
                     LambdaObserver favoriteObserver = new LambdaObserver<>(favoriteConsumer, favoriteErrorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());

@@ -2,7 +2,7 @@ package app.player.callbacks;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger;
+import timber.log.Timber;
 import app.player.PlayerViewModel2;
 
 /**
@@ -23,7 +23,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         // The dismissed ad is dropped before playback resumes.
         state.player.interstitialAd = null;
         Object[] args = new Object[0];
-        Logger.LogWriter.debug("The ad was dismissed.", args);
+        Timber.d("The ad was dismissed.", args);
         // A thumbnail value of exactly "1" selects playEpisode; any other value selects
         // playAnimeEpisode.
         if (((PlayerViewModel2) state.player.getPlayerState()).getThumbnailUrl().equals("1")) {
@@ -36,6 +36,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         Object[] args = new Object[0];
-        Logger.LogWriter.debug("The ad was shown.", args);
+        Timber.d("The ad was shown.", args);
     }
 }

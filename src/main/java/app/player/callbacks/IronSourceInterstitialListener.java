@@ -25,7 +25,7 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
     @Override
     public final void onAdReady(AdInfo info) {
         // Uses the placement from the current remote config.
-        IronSource.showInterstitial(player.configManager.getConfig().getInterstitialPlacement());
+        IronSource.showInterstitial(player.settingsManager.getSettings().getInterstitialPlacement());
     }
 
     @Override

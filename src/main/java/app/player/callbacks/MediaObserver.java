@@ -8,7 +8,7 @@ import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import logging.Logger;
+import timber.log.Timber;
 import io.reactivex.rxjava3.core.Observer;
 
 /**
@@ -28,7 +28,7 @@ public final class MediaObserver implements Observer {
     @Override
     public final void onNext(@NotNull Object value) {
         Media media = (Media) value;
-        BaseActivity2 activity = this.player;
+        BasePlayerActivity activity = this.player;
         activity.binding.seasonsSpinner.setItem(media.getSeasons());
         activity.binding.seasonsSpinner.setSelection(0);
         activity.binding.seasonsSpinner.setOnItemSelectedListener(new SeasonSelectionListener(this, media));
@@ -43,6 +43,6 @@ public final class MediaObserver implements Observer {
         String message = "" + error;
         // Duration 0 is a short toast.
         Toast.makeText(this.player, message, 0).show();
-        Logger.LogWriter.error(error);
+        Timber.e(error);
     }
 }

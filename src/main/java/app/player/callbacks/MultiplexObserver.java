@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.ads2.AppUtils;
 import app.browse.CategorySpinnerListener;
 import app.listeners.AddDownloadDialog;
-import app.model.WatchlistResponse;
+import app.watchlist.WatchlistResponse;
 import androidx.paging.PagedList;
 import app.player.PlayerViewModel2;
 import com.obdaza.R;
@@ -69,15 +69,15 @@ public final class MultiplexObserver implements Observer
                 if (list.getMediaId().equals(((PlayerViewModel2)mainPlayer.getPlayerViewModel()).getQualityLabel()) && AppUtils.getCurrentProfile(mainPlayer).equals(list.getProfileName())) {
                     // A negative stored position is clamped to the start, so -1 seeks to 0.
                     if (list.getPosition().intValue() < 0) {
-                        mainPlayer.exoPlayer.seekTo(0L);
+                        mainPlayer.player.seekTo(0L);
                     } else {
-                        mainPlayer.exoPlayer.seekTo(list.getPosition().intValue());
+                        mainPlayer.player.seekTo(list.getPosition().intValue());
                     }
                 } else {
-                    mainPlayer.exoPlayer.seekTo(0L);
+                    mainPlayer.player.seekTo(0L);
                 }
             } else {
-                mainPlayer.exoPlayer.seekTo(0L);
+                mainPlayer.player.seekTo(0L);
             }
         }
     }

@@ -32,14 +32,14 @@ public final class SubtitleDownloadClickListener implements DialogInterface.OnCl
         String baseDir = Environment.getDataDirectory().getAbsolutePath();
         // For example .../files/data/subs.zip. Every pick targets the same path.
         String destinationPath = ctrl.player.getExternalFilesDir(baseDir) + "/subs.zip";
-        AsyncTask task = new FileDownloadTask2(destinationPath, new PagedList(ctrl, (ArrayList) this.subtitles, index));
+        AsyncTask task = new FileDownloadTask2(destinationPath, new SubtitleZipCallback(ctrl.player));
         task.execute(((SubtitleFileInfo) this.subtitles.get(index)).getZipDownloadLink());
         Toast.makeText(ctrl.player, "The " + ((SubtitleFileInfo) this.subtitles.get(index)).getLanguageName() + ctrl.player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
         Looper mainLooper = Looper.getMainLooper();
         Handler handler = new Handler(mainLooper);
         // Runs after a fixed 5000 ms whether or not the download has finished, independently of
         // the PagedList handed to the task.
-        Runnable loaderTask = new SubtitleRefreshTask(ctrl, (ArrayList) this.subtitles, index);
+        Runnable loaderTask = new SubtitleTask(ctrl, (ArrayList) this.subtitles, index);
         handler.postDelayed(loaderTask, 5000L);
         dialog.dismiss();
     }

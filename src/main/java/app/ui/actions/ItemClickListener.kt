@@ -27,8 +27,7 @@ import com.obdaza.ui.seriedetails.SerieDetailsActivity
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.view.s_2
 import dialogs.DialogWindowUtils
-import cs.e0_2
-import media.MediaListAdapter
+import adapters.MediaListAdapter
 
 /**
  * The elementType picks the branch and fixes the runtime types that holder and obj must have; a
@@ -63,7 +62,7 @@ class ItemClickListener(
                 val network = obj as Network
                 movietitle.text = network.name
 
-                val selectedNetworkId = adapter.selectedNetworkId
+                val selectedNetworkId = adapter.selectedName
                 // The id is stored as a string because PagingSourceFactory takes a String query,
                 // built anew for each value.
                 selectedNetworkId.value = network.networkId.toString()
@@ -155,7 +154,7 @@ class ItemClickListener(
                 var newIndexToSelect = -1
                 for ((index, paymentMethod) in adapter.m
                     .withIndex()) {
-                    if (paymentMethod.b == savedMethodId) {
+                    if (paymentMethod.id == savedMethodId) {
                         newIndexToSelect = index
                         break
                     }
@@ -165,10 +164,9 @@ class ItemClickListener(
                 if (newIndexToSelect != indexToDeselect) {
                     adapter.notifyItemChanged(newIndexToSelect)
 
-                    adapter.n = (e0_2.M(
-                        indexToDeselect,
-                        adapter.m
-                    ) as PaymentMethod?)?.b
+                    adapter.n = (adapter.m.getOrNull(
+                        indexToDeselect
+                    ) as PaymentMethod?)?.id
                 }
 
                 // The clicked row is redrawn even when it was already selected.

@@ -10,8 +10,8 @@ import androidx.arch.core.executor.ArchTaskExecutor
  */
 class PagingSourceFactory(
     val networkAdapter: NetworkAdapter
-) : Function1<String, Any> {
-    override fun invoke(query: String): Any {
+) : androidx.arch.core.util.Function<String, androidx.lifecycle.LiveData<androidx.paging.PagedList<Any>>> {
+    override fun apply(query: String): androidx.lifecycle.LiveData<androidx.paging.PagedList<Any>> {
         val adapter = networkAdapter
         val dataSourceFactory = adapter.imageLoader.createFactory(query, false, false)
         val config = adapter.itemOptions

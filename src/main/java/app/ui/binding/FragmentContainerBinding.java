@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose root is the FragmentContainerView itself, so getRoot returns that same view.
  */
-public final class FragmentContainerBinding implements RootViewProvider {
+public final class FragmentContainerBinding implements ViewBinding {
    @NonNull
    public final FragmentContainerView rootView;
 

@@ -8,12 +8,12 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a plain View. The other four views are kept as fields for direct access.
  */
-public final class LoadingOverlayBinding implements RootViewProvider {
+public final class LoadingOverlayBinding implements ViewBinding {
    @NonNull
    public final ImageView badge;
    @NonNull

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.stripe.android.paymentsheet.ui.PrimaryButton;
 
-import viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a FrameLayout root that holds the pay button. getRoot returns the FrameLayout, not
  * the button.
  */
-public final class PrimaryButtonLayoutBinding implements RootViewProvider {
+public final class PrimaryButtonLayoutBinding implements ViewBinding {
    @NonNull
    public final PrimaryButton payButton;
    @NonNull

@@ -37,7 +37,7 @@ class DialogClickListener(
                 activity.binding.registerButton.visibility = View.GONE
                 activity.binding.progressBar.visibility = View.VISIBLE
 
-                activity.authRepository.apiService.register(name, password, email)
+                activity.authRepository.apiService.register(name, email, password)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(RegisterSubscriber(activity))

@@ -3,7 +3,7 @@ package app.ui.dialogs;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import auth.AuthResponse;
+import data.account.AuthResponse;
 import auth.ErrorResponse;
 
 import com.google.gson.Gson;

@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * This constructor always produces kind 0, the episode-selector branch.
      */
-    public ActionClickListener(int position, Dialog dialog, EpisodeSelector listener, LatestEpisodes item, ArrayList links) {
+    public ActionClickListener(int position, Dialog dialog, EpisodeSourcesCallback listener, LatestEpisodes item, ArrayList links) {
         this.kind = 0;
         this.listener = listener;
         this.item = item;
@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
         VideoUrlResolver.ResolverCallback listener = this.listener;
         switch (kind) {
             case 0:
-                EpisodeSelector selector = (EpisodeSelector) listener;
+                EpisodeSourcesCallback selector = (EpisodeSourcesCallback) listener;
                 selector.getClass();
                 // links.get(position) throws if position lies outside the list shown in the
                 // dialog.

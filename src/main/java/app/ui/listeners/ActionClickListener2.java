@@ -24,7 +24,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import episodes.MediaItem2;
-import app.animedetails.listeners.AnimeDetailsAdapter;
+import app.animedetails.listeners.EpisodeAdapter.OptionBinding;
 import app.episode.actions.ApplovinRewardListener;
 import app.episode.actions.AppodealRewardCallback;
 import app.episode.actions.EpisodeAdapter;
@@ -79,7 +79,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     String s = value;
                     // Empty text sends nothing and only shows the "type comment" toast.
                     if (!TextUtils.isEmpty(editText.getText().toString())) {
-                        serieDetailsActivity.repository.apiService.addComment(editText.getText().toString(), s).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentSubscriber(serieDetailsActivity, editText, s, (RecyclerView) keyEventCallback));
+                        serieDetailsActivity.repository.apiService.addSeriesComment(editText.getText().toString(), s).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentSubscriber(serieDetailsActivity, editText, s, (RecyclerView) keyEventCallback));
                         return;
                     }
                     AppUtils.showToast(serieDetailsActivity.getApplicationContext(), serieDetailsActivity.getString(R.string.type_comment));
@@ -88,7 +88,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // Type 1 plays the MediaItem2 with value as the link, then hides the dialog rather
             // than dismissing it.
             case 1: {
-                    AppUtils.playMediaItem(((AnimeDetailsAdapter.OptionBinding) owner).outer.context, value, (MediaItem2) holder);
+                    AppUtils.playMediaItem(((OptionBinding) owner).outer.context, value, (MediaItem2) holder);
                     ((Dialog) keyEventCallback).hide();
                     return;
                 }

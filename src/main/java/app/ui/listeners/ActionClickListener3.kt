@@ -18,11 +18,11 @@ import com.obdaza.ui.users.ProfilesAdapter
 import com.obdaza.ui.users.UserProfiles
 import app.ads2.DialogHelper
 import app.episode.actions.EpisodeListAdapter
-import imagesource.ImageSource
-import picker.ImagePickerRequest
+import com.github.dhaval2404.imagepicker.constant.ImageProvider
+import com.github.dhaval2404.imagepicker.ImagePicker
 import model.Profile
 import timers.DownloadUnlockTimer
-import windows.WindowHelper
+import dialogs.DialogWindowUtils
 
 /**
  * action selects the branch: 2 and 0 open settings from an episode or detail row, 1 handles a
@@ -41,8 +41,8 @@ class ActionClickListener3(val action: Int, val holder: Any?, val extra: Any?) :
             return
         } else if (action == 0) {
             val viewHolder = holder as AdPlaybackController.DetailViewHolder
-            val i = Intent(viewHolder.adapter.context, SettingsActivity::class.java)
-            viewHolder.adapter.context.startActivity(i)
+            val i = Intent(viewHolder.outer.context, SettingsActivity::class.java)
+            viewHolder.outer.context.startActivity(i)
             val dialog = extra as Dialog
             dialog.dismiss()
             return
@@ -55,9 +55,9 @@ class ActionClickListener3(val action: Int, val holder: Any?, val extra: Any?) :
                 // In edit mode a tap picks a new avatar instead: gallery images only, in PNG or
                 // JPEG, with equal crop ratios and limited to 1080x1920.
                 val userProfiles = adapter.context as UserProfiles
-                val request = ImagePickerRequest(userProfiles)
+                val request = ImagePicker.Builder(userProfiles)
                 request.crop = true
-                request.source = ImageSource.GALLERY
+                request.imageProvider = ImageProvider.GALLERY
                 request.mimeTypes = arrayOf("image/png", "image/jpg", "image/jpeg")
                 request.maxWidth = 1080
                 request.maxHeight = 1920
@@ -139,7 +139,7 @@ class ActionClickListener3(val action: Int, val holder: Any?, val extra: Any?) :
                     adDialog.setContentView(R.layout.episode_webview)
                     adDialog.setCancelable(false)
                     val params = j_2.c(adDialog.window, 0)
-                    WindowHelper.copyAttributes(adDialog, params)
+                    DialogWindowUtils.copyAttributes(adDialog, params)
                     params.gravity = Gravity.BOTTOM
                     params.width = WindowManager.LayoutParams.MATCH_PARENT
                     params.height = WindowManager.LayoutParams.MATCH_PARENT

@@ -69,7 +69,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     // here only when iv_2.b(authManager) returns 1, and the ads manager is
                     // initialised before playback starts.
                     if (item.getPremium().intValue() == 1 && iv_2.b(activity.authManager) == 1) {
-                        activity.adsManager.init();
+                        activity.adsManager.initialize();
                         activity.startEpisode(item);
                         return;
                     } else if (activity.settingsManager.getSettings().getUnlockWithAds() == 1 && item.getPremium().intValue() != 1 && iv_2.b(activity.authManager) == 0) {
@@ -163,7 +163,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     DownloadSettingsViewModel viewModel = dialog.viewModel;
                     WorkNameEntry download = (WorkNameEntry) this.data;
                     String uaName = download.name;
-                    DownloadSettingsBinding settings = viewModel.settings;
+                    DownloadSettingsBinding settings = viewModel.params;
                     // Picking the stored agent again resolves a concrete one. The WebView default
                     // comes first. The http.agent property is used if WebView throws
                     // UnsupportedOperationException, and the saved preference if that is null.

@@ -65,7 +65,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             // Kind 1 uses position to pick the quality option and always plays the first result of
             // the response.
             case 1: {
-                cr.j_2 observer = ((StreamOptionsCallback) this.callback).observer;
+                app.dialog.MediaStreamAdapter.ViewHolder.EpisodeHandler observer = ((StreamOptionsCallback) this.callback).host;
                 AppUtils.play(observer.this$1.this$0.context, ((QualityOption) this.items.get(this.position)).url, (MediaItem2) ((CommentsResponse) this.data).getResults().get(0),
                         observer.this$1.this$0.adapter);
                 this.dialog.hide();

@@ -64,7 +64,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
         // Afterwards the dialog in target is hidden rather than dismissed.
         switch (kind) {
             case 0: {
-                EpisodeSelector outer = (EpisodeSelector)owner;
+                EpisodeSourcesCallback outer = (EpisodeSourcesCallback)owner;
                 outer.getClass();
                 String quality = ((ArrayList<QualityOption>)list).get(0).url;
                 int i = EpisodeDetailsActivity.DEFAULT_MODE;

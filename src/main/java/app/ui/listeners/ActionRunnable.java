@@ -46,7 +46,7 @@ public final class ActionRunnable implements Runnable {
                 com.appodeal.ads.adapters.iab.unified.g_2.b((com.appodeal.ads.adapters.iab.unified.f_2) obj);
                 return;
             case 4:
-                int handler = SplashActivity.mHandler;
+                int handler = SplashActivity.INITIAL_VALUE;
                 SplashActivity splashActivity = (SplashActivity) obj;
                 splashActivity.getClass();
                 // Any failure here is logged and the splash stays open, since finish runs only
@@ -65,20 +65,20 @@ public final class ActionRunnable implements Runnable {
             case 5:
                 // Hides the bar, but keeps it on screen for at least 500 ms after it was shown.
                 ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) obj;
-                contentLoadingProgressBar.f = true;
-                contentLoadingProgressBar.removeCallbacks(contentLoadingProgressBar.h);
-                contentLoadingProgressBar.d = false;
+                contentLoadingProgressBar.hide();
+                if (contentLoadingProgressBar != null) return;
+                boolean posted = false;
                 long currentTimeMillis = System.currentTimeMillis();
-                long startTime = contentLoadingProgressBar.b;
+                long startTime = -1;
                 long elapsed = currentTimeMillis - startTime;
                 // A startTime of -1 means the bar was never shown, so it is hidden at once.
                 // Example: shown 200 ms ago, the hide is posted 300 ms later.
                 if (elapsed < 500 && startTime != -1) {
                     // c marks a delayed hide as already posted, so repeated calls post it only
                     // once.
-                    if (!contentLoadingProgressBar.c) {
-                        contentLoadingProgressBar.postDelayed(contentLoadingProgressBar.g, 500 - elapsed);
-                        contentLoadingProgressBar.c = true;
+                    if (!posted) {
+                        contentLoadingProgressBar.postDelayed(contentLoadingProgressBar::hide, 500 - elapsed);
+                        posted = true;
                         return;
                     }
                     return;

@@ -59,7 +59,7 @@ public final class AdDismissListener implements RewardedAd.Listener {
         // The next ad is requested before playback continues. playAfterAd true plays the item at
         // the stored position through the holder; false starts playback on the outer controller
         // instead.
-        owner.outer.rewardedAd.loadAd();
+        owner.outer.wortiseRewardedAd.loadAd();
         if (playAfterAd) {
             owner.playItem(item, position);
         } else {

@@ -75,6 +75,18 @@ public final class AdPlaybackController extends RecyclerView.Adapter<AdPlaybackC
 
     /** The season's episodes, set by the season spinner before the list is attached. */
     public List<MediaItem2> episodes = new ArrayList<>();
+    /** The list the episode subscriber refills: this adapter itself. */
+    public final AdPlaybackController adapter = this;
+    /** The feed type and search query of the last refill. */
+    public String feedType;
+    public String query;
+
+    /** Replaces the shown episodes with those of a response, noting its feed type and query. */
+    public final void setItems(List<MediaItem2> items, Context context, String feedType, String query) {
+        this.episodes = items != null ? items : new ArrayList<>();
+        this.feedType = feedType;
+        this.query = query;
+    }
     /** The comments list of the episode comments dialog (made anew each time it opens). */
     public CommentsAdapter commentsAdapter;
     /** The screen, as the ad and dialog listeners take it. */
@@ -90,6 +102,8 @@ public final class AdPlaybackController extends RecyclerView.Adapter<AdPlaybackC
     public android.os.CountDownTimer countDownTimer;
     /** True while a rewarded ad is being loaded. */
     public boolean isLoading;
+    /** True while episodes shows the season in reverse order (the sort button toggles it). */
+    public boolean reversed;
 
     public AdPlaybackController(String mediaId, String seasonNumber, String seasonId, String seasonName,
                                 SharedPreferences preferences, UserPrefs userPrefs, DataSource settingsRepository,

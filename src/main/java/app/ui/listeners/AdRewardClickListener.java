@@ -95,7 +95,7 @@ implements View.OnClickListener {
                 return;
             }
             case 0: {
-                AdPlaybackController.DetailViewHolder viewHolder = ((EpisodeSelectPresenter)this.target).viewHolder;
+                AdPlaybackController.DetailViewHolder viewHolder = ((QualitySelectionCallback5)this.target).parent;
                 Context context = viewHolder.controller.context;
                 String url = ((QualityOption)((ArrayList)this.history).get(0)).url;
                 SettingsRepository settings = viewHolder.controller.settings;

@@ -8,10 +8,10 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cast.CastQueueController;
-import app.cast.util.CastQueueBuilder;
+import cast.CastQueueController;
+import cast.CastQueueBuilder;
 import app.episode.actions.FeaturedAdapter;
-import app.menu.ActionMenuPopup;
+import androidx.appcompat.widget.PopupMenu;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -25,7 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * any other mode a FeaturedAdapter.FeaturedHolder. Otherwise both branches behave the same.
  */
 public final class CastMenuItemListener
-implements ActionMenuPopup.OnMenuItemClickListener {
+implements PopupMenu.OnMenuItemClickListener {
     public final int mode;
     public final RecyclerView.ViewHolder holder;
     public final MediaInfo mediaInfo;

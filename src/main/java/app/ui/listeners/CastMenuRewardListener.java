@@ -24,8 +24,8 @@ import org.json.JSONObject;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import castcontrol.CastQueueController;
-import castqueue.CastQueueBuilder;
+import cast.CastQueueController;
+import cast.CastQueueBuilder;
 
 // Dual Interface
 public final class CastMenuRewardListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener {
@@ -66,7 +66,7 @@ public final class CastMenuRewardListener implements androidx.appcompat.widget.P
         // starting at index queueItems.size(). No message is set here, and other menu ids return
         // false.
         if (activeQueue && queueItems.size() > 0) {
-            if (item.getItemId() != R.ViewId.action_play_now && item.getItemId() != R.ViewId.action_add_to_queue) {
+            if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                 return handled;
             }
 
@@ -82,10 +82,10 @@ public final class CastMenuRewardListener implements androidx.appcompat.widget.P
                 MediaQueueItem currentItem = castQueueController.currentItem;
                 int currentItemId = currentItem.getItemId();
                 // The new item is inserted before the current item and played at once.
-                if (item.getItemId() == R.ViewId.action_play_now) {
+                if (item.getItemId() == R.id.action_play_now) {
                     ((RemoteMediaClient)this.media).queueInsertAndPlayItem(newItem, currentItemId, (JSONObject)null);
 
-                } else if (item.getItemId() == R.ViewId.action_play_next) {
+                } else if (item.getItemId() == R.id.action_play_next) {
                     int index = castQueueController.indexOf(currentItemId);
                     // If the current item is last, the new item is appended. Otherwise it goes
                     // before the following item, so with the current item at index 2 of 5 it lands
@@ -102,7 +102,7 @@ public final class CastMenuRewardListener implements androidx.appcompat.widget.P
                     message = rootActivity.getString(R.string.queue_item_added_to_play_next);
 
                 } else {
-                    if (item.getItemId() != R.ViewId.action_add_to_queue) {
+                    if (item.getItemId() != R.id.action_add_to_queue) {
                         return handled;
                     }
 
@@ -113,7 +113,7 @@ public final class CastMenuRewardListener implements androidx.appcompat.widget.P
         }
 
         // Play-now opens the expanded controls in every branch that reaches here.
-        if (item.getItemId() == R.ViewId.action_play_now) {
+        if (item.getItemId() == R.id.action_play_now) {
             Intent intent = new Intent(rootActivity, ExpandedControlsActivity.class);
             rootActivity.startActivity(intent);
         }

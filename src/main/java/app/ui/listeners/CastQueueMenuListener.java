@@ -13,8 +13,8 @@ import com.obdaza.R;
 import com.obdaza.ui.player.cast.ExpandedControlsActivity;
 import app.episode.actions.EpisodeListAdapter;
 import cast.CastQueueController;
-import queue.CastQueueBuilder;
-import popup.ActionPopupMenu;
+import cast.CastQueueBuilder;
+import androidx.appcompat.widget.PopupMenu;
 import app.ads2.AppUtils;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -23,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Both kinds run the same queue logic. They differ only in where the Context comes from and how
  * the toast is shown.
  */
-public final class CastQueueMenuListener implements ActionPopupMenu.MenuItemClickListener {
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final int kind;
     public final Object holder;
     public final MediaInfo mediaInfo;
@@ -74,11 +74,11 @@ public final class CastQueueMenuListener implements ActionPopupMenu.MenuItemClic
                         // If the current item is last, the new item is appended. Otherwise it is
                         // inserted before the item after the current one. With 4 items and the
                         // current one at position 1, it goes in before position 2.
-                        int position = queueController.indexOfItemId(mediaQueueItem.getItemId());
+                        int position = queueController.getPositionByItemId(mediaQueueItem.getItemId());
                         if (position == copyOnWriteArrayList.size() - 1) {
                             remoteMediaClient.queueAppendItem(build, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(mediaQueueItemArr, queueController.itemAt(position + 1).getItemId(), null);
+                            remoteMediaClient.queueInsertItems(mediaQueueItemArr, queueController.getItem(position + 1).getItemId(), null);
                         }
                         str = context.getString(R.string.queue_item_added_to_play_next);
                     } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
@@ -121,11 +121,11 @@ public final class CastQueueMenuListener implements ActionPopupMenu.MenuItemClic
                     if (menuItem.getItemId() == R.id.action_play_now) {
                         remoteMediaClient.queueInsertAndPlayItem(build2, itemId2, null);
                     } else if (menuItem.getItemId() == R.id.action_play_next) {
-                        int position2 = queueController2.indexOfItemId(mediaQueueItem2.getItemId());
+                        int position2 = queueController2.getPositionByItemId(mediaQueueItem2.getItemId());
                         if (position2 == copyOnWriteArrayList2.size() - 1) {
                             remoteMediaClient.queueAppendItem(build2, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(mediaQueueItemArr2, queueController2.itemAt(position2 + 1).getItemId(), null);
+                            remoteMediaClient.queueInsertItems(mediaQueueItemArr2, queueController2.getItem(position2 + 1).getItemId(), null);
                         }
                         str = context2.getString(R.string.queue_item_added_to_play_next);
                     } else if (menuItem.getItemId() == R.id.action_add_to_queue) {

@@ -49,17 +49,17 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Otherwise the local watchlist table decides.
                 if (serieDetailsActivity.settingsProvider.getSettings().getFavoriteOnline() == 1 && serieDetailsActivity.appSettings.getAuth().getAccessToken() != null) {
                     if (serieDetailsActivity.inFavorite) {
-                        jv_2.c(serieDetailsActivity.subscription.requestInterface.deleteFavoriteSerie(((Media) this.payload).getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistObserver(serieDetailsActivity));
+                        jv_2.c(serieDetailsActivity.subscription.api.removeSerieFromFavorites(((Media) this.payload).getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistObserver(serieDetailsActivity));
                         // The flag and icon flip as soon as the request is subscribed, without
                         // waiting for its result.
                         serieDetailsActivity.inFavorite = false;
                         serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        jv_2.c(serieDetailsActivity.subscription.requestInterface.addFavoriteSerie(((Media) this.payload).getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistObserver2(serieDetailsActivity));
+                        jv_2.c(serieDetailsActivity.subscription.api.addSerieToFavorites(((Media) this.payload).getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistObserver2(serieDetailsActivity));
                         serieDetailsActivity.inFavorite = true;
                         serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
-                } else if (!serieDetailsActivity.repository.watchlistDao.hasSerie(Integer.parseInt(serieDetailsActivity.series.getId()))) {
+                } else if (!serieDetailsActivity.repository.favoritesDao.hasFavorite(Integer.parseInt(serieDetailsActivity.series.getId()))) {
                     timber.log.Timber.Tree logger = timber.log.Timber.asTree();
                     logger.d("Added To Watchlist", new Object[0]);
                     SerieDetailViewModel serieDetailViewModel = serieDetailsActivity.viewModel;

@@ -23,9 +23,9 @@ import app.episode.actions.FeaturedAdapter;
 import app.ads2.DismissAnimeClickListener;
 import app.home.HomeDialogClickListener;
 import app.home.HomeFragment2;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import app.dialog.CloseDialogListener;
-import drawables.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 import dialogs.DialogWindowUtils;
 
 /**
@@ -59,7 +59,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 com.applovin.impl.y4_2.a((com.applovin.impl.y4_2) obj, view);
                 break;
             case 2: {
-                int value = SettingsActivity.DEFAULT_VALUE;
+                int value = SettingsActivity.REQUEST_NONE;
                 SettingsActivity settings = (SettingsActivity) obj;
                 Dialog dialog = new Dialog(settings);
                 // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before
@@ -77,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 params.width = -2;
                 params.height = -2;
                 dialog.findViewById(R.id.bt_getcode)
-                        .setOnClickListener(new ClearListClickListener(settings, dialog, 1));
+                        .setOnClickListener(new MultiActionClickListener3(settings, dialog, 1));
                 dialog.findViewById(R.id.bt_close)
                         .setOnClickListener(new CloseDialogListener(dialog, 0));
                 dialog.show();
@@ -88,33 +88,33 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i8 = RewardsActivitySimple.ERROR_CODE;
                 RewardsActivitySimple rewards = (RewardsActivitySimple) obj;
                 Log.d("RewardsActivity", "Bot\u00f3n game rewards category presionado");
-                rewards.loadCategory("games");
+                rewards.loadRewardsByCategory("games");
                 break;
             case 1: {
                 // Here target is a SeasonSelectedListener; only its activity is used.
                 SerieDetailsActivity seasonActivity = ((SeasonSelectedListener) obj).activity;
-                AdPlaybackController controller = seasonActivity.episodeAdapter;
+                AdPlaybackController controller = seasonActivity.seasonAdapter;
                 // Nothing happens until the episode adapter exists.
                 if (controller != null) {
                     // The list is reversed in place and the flag toggled together, so reversed
                     // always tells the current order. The button style follows the flag.
                     Collections.reverse(controller.episodes);
                     controller.reversed ^= true;
-                    seasonActivity.episodeAdapter.notifyDataSetChanged();
+                    seasonActivity.seasonAdapter.notifyDataSetChanged();
                     // Reversed order gets the gradient background with a black icon. The original
                     // order gets the selected style with a white icon.
-                    if (seasonActivity.episodeAdapter.reversed) {
-                        Drawable drawable = ResourceCompat.getDrawable(seasonActivity.getApplicationContext(),
+                    if (seasonActivity.seasonAdapter.reversed) {
+                        Drawable drawable = ContextCompat.getDrawable(seasonActivity.getApplicationContext(),
                                 R.drawable.btn_gradient_white_login);
                         seasonActivity.binding.sortButton.setBackground(drawable);
-                        DrawableTint.setTint(seasonActivity.binding.sortIcon.getDrawable(),
-                                ResourceCompat.getColor(seasonActivity.getApplicationContext(), R.color.black));
+                        DrawableCompat.setTint(seasonActivity.binding.sortIcon.getDrawable(),
+                                ContextCompat.getColor(seasonActivity.getApplicationContext(), R.color.black));
                     } else {
-                        Drawable drawable = ResourceCompat.getDrawable(seasonActivity.getApplicationContext(),
+                        Drawable drawable = ContextCompat.getDrawable(seasonActivity.getApplicationContext(),
                                 R.drawable.selected_white_login);
                         seasonActivity.binding.sortButton.setBackground(drawable);
-                        DrawableTint.setTint(seasonActivity.binding.sortIcon.getDrawable(),
-                                ResourceCompat.getColor(seasonActivity.getApplicationContext(), R.color.white));
+                        DrawableCompat.setTint(seasonActivity.binding.sortIcon.getDrawable(),
+                                ContextCompat.getColor(seasonActivity.getApplicationContext(), R.color.white));
                     }
                 }
                 break;

@@ -12,7 +12,7 @@ import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.ads2.AppUtils;
-import app.comments.Comment;
+import data.comments.CommentResponse;
 
 /**
  * Subscriber for posting a comment. Only success acts. Errors and completion are ignored, so a
@@ -41,7 +41,7 @@ public final class CommentSubscriber implements io.reactivex.rxjava3.core.Observ
      */
     @Override
     public final void onNext(@NotNull Object obj) {
-        Comment comment = (Comment) obj;
+        CommentResponse comment = (CommentResponse) obj;
         SerieDetailsActivity serieDetailsActivity = this.activity;
         AppUtils.showToast(serieDetailsActivity.getApplicationContext(), serieDetailsActivity.getString(R.string.comment_sent));
         int mode = SerieDetailsActivity.DEFAULT_MODE;
@@ -53,7 +53,7 @@ public final class CommentSubscriber implements io.reactivex.rxjava3.core.Observ
         }
         this.commentInput.setText("");
         serieDetailsActivity.viewModel.loadSeason(Integer.parseInt(this.mediaId));
-        serieDetailsActivity.viewModel.statusData.observe(serieDetailsActivity, new CommentsRefreshObserver(this, this.recyclerView, 0));
+        serieDetailsActivity.viewModel.statusData.observe(serieDetailsActivity, new ObserverDispatcher(this, this.recyclerView, 0));
     }
 
     @Override

@@ -18,8 +18,8 @@ import com.obdaza.data.local.entity.History;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 
 import app.ads2.FileDownloadTask2;
-import app.ads2.ZipArchive;
-import app.archive.SubtitleArchive;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 import app.browser.BookmarksFragment;
 import comment.CommentsAdapter;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -74,10 +74,10 @@ public final class CommentsAdapterListener implements CommentsAdapter.ActionTask
     public void onAction() {
         SerieDetailsActivity activity = (SerieDetailsActivity) first;
         // second must be a decimal integer string, or parseInt throws NumberFormatException.
-        activity.viewModel.loadDetails(Integer.parseInt((String)second));
+        activity.viewModel.loadSeason(Integer.parseInt((String)second));
         // Observing after requesting the load still delivers the result, because LiveData passes
         // its latest value to a newly added observer.
-        activity.viewModel.details.observe(activity, new LiveDataObserver(activity, 0));
+        activity.viewModel.statusData.observe(activity, new LiveDataObserver(activity, 0));
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class CommentsAdapterListener implements CommentsAdapter.ActionTask
         PlaybackException error = (PlaybackException)second;
         AnalyticsListener listener = (AnalyticsListener)object;
         // Passes the stored event time and error to each listener the set invokes.
-        DefaultAnalyticsCollector.p0((AnalyticsListener.EventTime)first, error, listener);
+        listener.onPlayerError((AnalyticsListener.EventTime)first, error);
     }
 
     @Override
@@ -105,29 +105,29 @@ public final class CommentsAdapterListener implements CommentsAdapter.ActionTask
         SubtitleDownloadObserver observer = (SubtitleDownloadObserver)first;
         observer.getClass();
         com.google.android.exoplayer2.util.Log.i("TAG","file download completed");
-        ZipArchive zipper = new ZipArchive("subs.zip");
+        ZipFile zipper = new ZipFile("subs.zip");
         Context context = observer.player;
         // A non-null header from the archive in the external files directory only leads to
         // removeHeader. Extraction happens only when getHeader returns null.
-        SubtitleArchive subs = zipper.getHeader(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        FileHeader subs = zipper.getFileHeader(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         if (subs != null) {
-            zipper.removeHeader(subs);
+            zipper.removeFile(subs);
         } else {
             // Only the first subtitle source's type picks the format, so an empty list throws.
             // Matching is case-sensitive on "vtt", "ass" or "srt". A null, empty or other type
             // shows the cannot-load toast instead.
             List<SubtitleSource> subtitleSources = (List<SubtitleSource>)second;
             if (subtitleSources.get(0).getType() != null && !subtitleSources.get(0).getType().isEmpty() && subtitleSources.get(0).getType().equals("vtt")) {
-                ZipArchive zipper2 = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                ZipFile zipper2 = new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
                 // Each entry in the archive goes to the consumer for that format, together with
                 // the downloaded file.
-                zipper2.getHeaders().forEach(new VttUnzipConsumer2(observer, dest));
+                zipper2.getFileHeaders().forEach(new VttUnzipConsumer2(observer, dest));
             } else if (subtitleSources.get(0).getType() != null && !subtitleSources.get(0).getType().isEmpty() && subtitleSources.get(0).getType().equals("ass")) {
-                ZipArchive zipper2 = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-                zipper2.getHeaders().forEach(new AssUnzipConsumer3(observer, dest));
+                ZipFile zipper2 = new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                zipper2.getFileHeaders().forEach(new AssUnzipConsumer3(observer, dest));
             } else if (subtitleSources.get(0).getType() != null && !subtitleSources.get(0).getType().isEmpty() && subtitleSources.get(0).getType().equals("srt")) {
-                ZipArchive zipper2 = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-                zipper2.getHeaders().forEach(new SrtUnzipConsumer3(observer, dest));
+                ZipFile zipper2 = new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                zipper2.getFileHeaders().forEach(new SrtUnzipConsumer3(observer, dest));
             } else {
                 Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
             }

@@ -15,13 +15,13 @@ import quality.QualityOption;
  */
 public final class DefaultServerClickListener
 implements View.OnClickListener {
-    public final EpisodeSelectPresenter presenter;
+    public final QualitySelectionCallback5 presenter;
     public final MediaItem2 source;
     public final int index;
     public final ArrayList sources;
     public final Dialog dialog;
 
-    public DefaultServerClickListener(int index, Dialog dialog, EpisodeSelectPresenter episodeSelectPresenter, ArrayList sources, MediaItem2 source) {
+    public DefaultServerClickListener(int index, Dialog dialog, QualitySelectionCallback5 episodeSelectPresenter, ArrayList sources, MediaItem2 source) {
         this.presenter = episodeSelectPresenter;
         this.source = source;
         this.index = index;
@@ -31,10 +31,10 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EpisodeSelectPresenter presenter = this.presenter;
+        QualitySelectionCallback5 presenter = this.presenter;
         String url = ((QualityOption)this.sources.get(0)).url;
         EpisodeModel episodeModel = (EpisodeModel)this.source.getEpisodes().get(0);
-        presenter.viewHolder.playServer(this.index, url, this.source, episodeModel);
+        presenter.parent.playStream(this.index, url, this.source, episodeModel);
         this.dialog.hide();
     }
 }

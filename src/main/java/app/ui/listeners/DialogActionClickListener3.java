@@ -62,8 +62,8 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 if (editText.getText() != null) {
                     final MovieDetailViewModel viewModel = movieDetailsActivity.movieDetailViewModel;
                     final String message = editText.getText().toString();
-                    final String userId = viewModel.authManager.getUserInfo().id;
-                    final io.reactivex.rxjava3.core.Observable single = jv_2.c(viewModel.mediaRepository.requestInterface.report(userId, this.value, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    final String userId = String.valueOf(viewModel.authManager.getUserInfo().getId());
+                    final io.reactivex.rxjava3.core.Observable single = jv_2.c(viewModel.mediaRepository.requestInterface.sendReport(userId, this.value, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     final androidx.lifecycle.MutableLiveData<Report> reportLiveData = viewModel.reportMutableLiveData;
                     final com.applovin.impl.adview.y_2 onSuccess = new com.applovin.impl.adview.y_2(reportLiveData, 3);
                     final com.google.android.exoplayer2.n2_2 onError = new com.google.android.exoplayer2.n2_2(viewModel, 3);

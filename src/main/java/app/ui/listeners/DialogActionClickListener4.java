@@ -72,12 +72,12 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 // hide() runs once per item. With an empty playlist nothing plays and the dialog
                 // stays open.
                 for (MediaItem2 item : playlist3) {
-                    PlayerChooser ItemModel2 = QualitySelectionCallback3.owner;
+                    StreamSourceSubscriber ItemModel2 = QualitySelectionCallback3.owner;
                     SerieDetailsActivity serieDetailsActivity = ItemModel2.activity;
                     // extra holds the QualityOption list; a position outside it throws
                     // IndexOutOfBoundsException.
                     String selectedQuality = ((ArrayList<QualityOption>) extra).get(position).value;
-                    SettingsRepository appSettings = ItemModel2.activity.settingsRepository;
+                    prefs.DataSource appSettings = ItemModel2.activity.settingsProvider;
                     AppUtils.playEpisode(serieDetailsActivity, selectedQuality, item);
                     dialog.hide();
                 }

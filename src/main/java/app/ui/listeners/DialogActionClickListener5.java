@@ -47,7 +47,7 @@ public final class DialogActionClickListener5 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.mode) {
             case 0: {
-                QualitySelectionCallback2 listener = (QualitySelectionCallback2) this.target;
+                QualitySelectionCallback5 listener = (QualitySelectionCallback5) this.target;
                 ArrayList sources = (ArrayList) this.source;
                 MediaItem2 media = (MediaItem2) this.payload;
                 Dialog sheet = this.dialog;
@@ -74,7 +74,7 @@ public final class DialogActionClickListener5 implements View.OnClickListener {
                     String userId = viewModel.sessionManager.getUser().id;
                     // The request runs on the background scheduler, and the payload string is sent
                     // as the stream id.
-                    Observable report = jv_2.c(viewModel.repository.api.submitReport(userId, streamId, content).subscribeOn(Schedulers.io()));
+                    Observable report = jv_2.c(viewModel.repository.api.sendReport(userId, streamId, content).subscribeOn(Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<Report> liveData = viewModel.reportData;
                     Objects.requireNonNull(liveData);
                     LambdaObserver consumerPair = new LambdaObserver<>(new com.applovin.impl.adview.y_2(liveData, 3),

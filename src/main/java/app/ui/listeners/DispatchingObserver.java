@@ -12,14 +12,14 @@ import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import java.util.Collections;
 import java.util.List;
 
-import adapters.ItemsAdapter;
+import app.episode.actions.RelatedMediaAdapter;
 import app.ads2.AppUtils;
-import app.ads2.SpacingItemDecoration;
+import app.ads2.GridSpacingDecoration;
 import app.home.HomeFragment2;
 import config.PreferenceKeys;
 import history.ContinueWatchingAdapter;
 import responses.CommentsResponse;
-import watchlist.WatchlistResponse;
+import app.watchlist.WatchlistResponse;
 
 /**
  * One LiveData observer shared by several screens. kind picks the branch and the types that target
@@ -42,23 +42,23 @@ public final class DispatchingObserver implements Observer {
         Object source = target;
         switch (kind) {
             case 0: {
-                CommentsResponse commentsResponse = (CommentsResponse) obj;
+                model.MediaListResponse commentsResponse = (model.MediaListResponse) obj;
                 SerieDetailsActivity activity = (SerieDetailsActivity) source;
-                ItemsAdapter adapter = activity.itemsAdapter;
+                RelatedMediaAdapter adapter = activity.navigator;
                 // The new items go into the adapter before it is attached, so the item count
                 // checked below already reflects this response.
-                adapter.items = commentsResponse.getItems();
+                adapter.medias = commentsResponse.getItems();
                 adapter.notifyDataSetChanged();
                 if (!activity.allowed) {
                     activity.finishAffinity();
                 }
-                activity.binding.itemsRecycler.setAdapter(activity.itemsAdapter);
+                activity.binding.itemsRecycler.setAdapter(activity.navigator);
                 activity.binding.itemsRecycler.setHasFixedSize(true);
                 activity.binding.itemsRecycler.setNestedScrollingEnabled(false);
                 // Orientation 0 is horizontal, without reversed layout.
                 activity.binding.itemsRecycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                 activity.binding.itemsRecycler.addItemDecoration(
-                        new SpacingItemDecoration(1, AppUtils.getSpacing(activity, 0)));
+                        new GridSpacingDecoration(1, AppUtils.getSpacing(activity, 0)));
                 // Closes the app when the stored value still equals the default
                 if (activity.preferences.getString(PreferenceKeys.key(), PreferenceKeys.defaultValue())
                         .equals(PreferenceKeys.defaultValue())) {
@@ -66,7 +66,7 @@ public final class DispatchingObserver implements Observer {
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. The empty placeholder shows only when the
                 // response brought no items.
-                if (activity.itemsAdapter.getItemCount() == 0) {
+                if (activity.navigator.getItemCount() == 0) {
                     activity.binding.emptyItemsView.setVisibility(0);
                 } else {
                     activity.binding.emptyItemsView.setVisibility(8);

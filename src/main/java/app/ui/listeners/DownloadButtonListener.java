@@ -35,7 +35,7 @@ public final class DownloadButtonListener implements View.OnClickListener {
         Context context = controller.context;
         // Only 0 blocks downloads globally; any other value continues.
         if (enableDownload == 0) {
-            DialogHelper.showWarning(context, context.getString(R.string.download_disabled));
+            DialogHelper.showNoDownloadDialog(context, context.getString(R.string.download_disabled));
         } else {
             MediaItem2 mediaItem = this.stream;
             // An item flag of 0 blocks with a toast; any other value continues.
@@ -63,7 +63,7 @@ public final class DownloadButtonListener implements View.OnClickListener {
                             contentManager.getUserAuth();
                             AdPlaybackController.startDownload(controller, mediaItem);
                         } else {
-                            DialogHelper.showPremiumRequired(context);
+                            DialogHelper.showPremiumDialog(context);
                         }
                     } else if ("WithAdsUnlock".equals(downloadAccess)) {
                         if (premium == 1 && iv_2.b(userPrefs) == 1) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.ads2.AppUtils;
-import app.animedetails.listeners.EpisodeOptionsAdapter;
+import app.animedetails.listeners.EpisodeAdapter;
 import app.animedetails.listeners.StreamSourcesCallback;
 import app.episode.actions.FeaturedAdapter;
 import episodes.MediaItem2;
@@ -50,7 +50,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
             // Action 1: list is an ArrayList of QualityOption and item is an episode. Only the
             // first URL is used, so an empty list throws.
             case 1: {
-                EpisodeOptionsAdapter.OptionBinding streamSources = ((StreamSourcesCallback)owner).holder;
+                EpisodeAdapter.OptionBinding streamSources = ((StreamSourcesCallback)owner).holder;
                 Context context = streamSources.outer.context;
                 String serializable = ((QualityOption)((ArrayList<QualityOption>)((Serializable)list)).get(0)).url;
                 Object media = item;

@@ -17,12 +17,12 @@ import java.util.ArrayList;
  * hides the dialog. items must not be empty or get(0) throws.
  */
 public final class EpisodeClickListener implements View.OnClickListener {
-    public final EpisodeSelector presenter;
+    public final EpisodeSourcesCallback presenter;
     public final ArrayList items;
     public final LatestEpisodes episode;
     public final Dialog dialog;
 
-    public EpisodeClickListener(EpisodeSelector episodeSelector, ArrayList arrayList, LatestEpisodes latestEpisodes, Dialog dialog) {
+    public EpisodeClickListener(EpisodeSourcesCallback episodeSelector, ArrayList arrayList, LatestEpisodes latestEpisodes, Dialog dialog) {
         this.presenter = episodeSelector;
         this.items = arrayList;
         this.episode = latestEpisodes;
@@ -31,7 +31,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EpisodeSelector episodeSelector = this.presenter;
+        EpisodeSourcesCallback episodeSelector = this.presenter;
         String str = ((QualityOption) this.items.get(0)).url;
         EpisodeDetailsActivity episodeDetailsActivity = episodeSelector.activity;
         SettingsRepository settingsRepository = episodeDetailsActivity.settingsRepository;

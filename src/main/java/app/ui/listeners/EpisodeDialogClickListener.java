@@ -8,7 +8,7 @@ import com.obdaza.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.ads2.AppUtils;
-import app.animedetails.listeners.AnimeSourcesAdapter;
+import app.animedetails.listeners.EpisodeAdapter;
 import app.animedetails.listeners.StreamSourcesCallback;
 import app.extractor.VideoUrlResolver;
 import prefs.SettingsRepository;
@@ -42,7 +42,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                EpisodeSelector selector = (EpisodeSelector) this.listener;
+                EpisodeSourcesCallback selector = (EpisodeSourcesCallback) this.listener;
                 SettingsRepository settings = selector.activity.settingsRepository;
                 AppUtils.openEpisodeLink(
                         selector.activity,
@@ -54,7 +54,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                AnimeSourcesAdapter.OptionBinding adapter = ((StreamSourcesCallback) this.listener).holder;
+                EpisodeAdapter.OptionBinding adapter = ((StreamSourcesCallback) this.listener).holder;
                 SettingsRepository settings = adapter.controller.settingsRepository;
                 AppUtils.openLink(
                         adapter.controller.context,

@@ -6,7 +6,7 @@ import android.view.View;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 
 import episodes.MediaItem2;
-import app.response.EpisodesOrderModel;
+import responses.CommentsResponse;
 import prefs.SettingsRepository;
 import app.ads2.AppUtils;
 
@@ -15,11 +15,11 @@ import app.ads2.AppUtils;
  */
 public final class EpisodeGroupClickListener implements View.OnClickListener {
     public final int i;
-    public final EpisodesOrderModel episodesOrderModel;
+    public final CommentsResponse episodesOrderModel;
     public final Dialog groupBottomDialog;
-    public final PlayerChooser owner;
+    public final StreamSourceSubscriber owner;
 
-    public EpisodeGroupClickListener(PlayerChooser owner, EpisodesOrderModel episodesOrderModel, int i, Dialog groupBottomDialog) {
+    public EpisodeGroupClickListener(StreamSourceSubscriber owner, CommentsResponse episodesOrderModel, int i, Dialog groupBottomDialog) {
         this.owner = owner;
         this.episodesOrderModel = episodesOrderModel;
         this.i = i;
@@ -28,14 +28,14 @@ public final class EpisodeGroupClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        EpisodesOrderModel episodesOrderModel = this.episodesOrderModel;
+        CommentsResponse episodesOrderModel = this.episodesOrderModel;
         for (MediaItem2 item : episodesOrderModel.getItems()) {
             // The link always comes from the first item's video at index i, so every item gets
             // that same link. The dialog is hidden on each pass. An empty item list plays nothing,
             // and an index past the first item's videos throws.
             String str = episodesOrderModel.getItems().get(0).getVideos().get(this.i).getLink();
             SerieDetailsActivity activity = this.owner.activity;
-            SettingsRepository settingsRepository = activity.settingsProvider;
+            prefs.DataSource settingsRepository = activity.settingsProvider;
             AppUtils.playMediaItem(activity, str, item);
             this.groupBottomDialog.hide();
         }

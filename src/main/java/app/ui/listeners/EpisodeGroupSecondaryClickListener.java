@@ -6,7 +6,7 @@ import android.view.View;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 
 import episodes.MediaItem2;
-import app.response.EpisodesOrderModel;
+import responses.CommentsResponse;
 import prefs.SettingsRepository;
 import app.ads2.AppUtils;
 
@@ -15,11 +15,11 @@ import app.ads2.AppUtils;
  */
 public final class EpisodeGroupSecondaryClickListener implements View.OnClickListener {
     public final int number;
-    public final PlayerChooser owner;
-    public final EpisodesOrderModel urls;
+    public final StreamSourceSubscriber owner;
+    public final CommentsResponse urls;
     public final Dialog bottomSheetDialog;
 
-    public EpisodeGroupSecondaryClickListener(PlayerChooser owner, EpisodesOrderModel urls, int number, Dialog bottomSheetDialog) {
+    public EpisodeGroupSecondaryClickListener(StreamSourceSubscriber owner, CommentsResponse urls, int number, Dialog bottomSheetDialog) {
         this.owner = owner;
         this.urls = urls;
         this.number = number;
@@ -28,13 +28,13 @@ public final class EpisodeGroupSecondaryClickListener implements View.OnClickLis
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        EpisodesOrderModel urls = this.urls;
+        CommentsResponse urls = this.urls;
         for (MediaItem2 item : urls.getItems()) {
             // Every item gets the first item's link at that index and the sheet is hidden on each
             // pass. An empty item list does nothing.
             String str = urls.getItems().get(0).getVideos().get(this.number).getLink();
             SerieDetailsActivity activity = this.owner.activity;
-            SettingsRepository settingsRepository = activity.settingsProvider;
+            prefs.DataSource settingsRepository = activity.settingsProvider;
             AppUtils.playMediaItem(this.owner.activity, str, item);
             bottomSheetDialog.hide();
         }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 
 import episodes.MediaItem2;
-import app.popup.ItemPopupMenu;
-import app.popupwindow.IconMenuPopup;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.appcompat.view.menu.MenuBuilder;
 import com.obdaza.R;
 
 /**
@@ -28,18 +28,18 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View param1View) {
         viewHolder.getClass();
-        ItemPopupMenu pop = new ItemPopupMenu(param1View.getContext(), param1View);
+        PopupMenu pop = new PopupMenu(param1View.getContext(), param1View);
         pop.inflate(R.menu.episode_item_popup);
         // The comments entry is shown only when the settings value for comments is non-zero.
-        pop.menu.findItem(R.id.episode_comments).setVisible(viewHolder.outer.settingsRepository.getSettings().getEnableComments() != 0);
-        MenuPopupHelper mMenu = pop.popupHelper;
+        pop.getMenu().findItem(R.id.episode_comments).setVisible(viewHolder.outer.settingsRepository.getSettings().getEnableComments() != 0);
+        MenuPopupHelper mMenu = new MenuPopupHelper(param1View.getContext(), (MenuBuilder) pop.getMenu(), param1View);
         mMenu.setForceShowIcon(true);
-        IconMenuPopup mMPopup = mMenu.j;
+        MenuPopupHelper mMPopup = mMenu;
         // The popup may not exist yet; icons are forced on only when it does.
         if (mMPopup != null) {
             mMPopup.setForceShowIcon(true);
         }
-        pop.itemClickListener = new EpisodeMenuItemListener(viewHolder, episode, position);
+        pop.setOnMenuItemClickListener(new EpisodeMenuItemListener(viewHolder, episode, position));
         pop.show();
     }
 

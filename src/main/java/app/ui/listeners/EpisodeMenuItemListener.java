@@ -101,9 +101,9 @@ public final class EpisodeMenuItemListener implements androidx.appcompat.widget.
                     // Uses the current profile's id when profiles are enabled (exactly 1),
                     // otherwise the user's id.
                     if (settingsRepository.getSettings().getEnableProfiles() == 1) {
-                        num = controller.userPrefs.getCurrentProfile().getId();
+                        num = controller.userPrefs.getProfile().getId();
                     } else {
-                        num = controller.userPrefs.getUser().getId();
+                        num = controller.userPrefs.getUserInfo().getId();
                     }
                     int episodeId = mediaItem.getEpisodeId().intValue();
                     int profileId = num.intValue();

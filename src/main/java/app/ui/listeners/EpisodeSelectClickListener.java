@@ -40,7 +40,7 @@ public final class EpisodeSelectClickListener implements View.OnClickListener {
         EpisodeModel episodeVideoModel = episodeSizeList.get(0);
 
         String qualitySettings = ((ArrayList<QualityOption>) episodes).get(index).value;
-        callback.parent.startStream(this.position, qualitySettings, episode, episodeVideoModel);
+        callback.parent.playStream(this.position, qualitySettings, episode, episodeVideoModel);
         this.dialog.hide();
     }
 }

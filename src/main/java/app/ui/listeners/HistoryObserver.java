@@ -41,8 +41,8 @@ public final class HistoryObserver implements Observer {
                // Uses the profile id when profile selection is 1 and the user id otherwise. A null
                // id fails on unboxing below.
                Integer profileId = activity.settingsProvider.getSettings().getProfileSelection() == 1
-                  ? activity.userConfig.getProfile().getProfileId()
-                  : activity.userConfig.getUser().getUserId();
+                  ? activity.userConfig.getProfile().getId()
+                  : activity.userConfig.getUserInfo().getId();
                AppComponent repository = activity.repository;
                int id = Integer.parseInt(history.fileName);
                int profile = profileId;

@@ -51,10 +51,10 @@ public final class ListItemClickListener implements View.OnClickListener {
                 // hide() runs once per item. An empty playlist opens nothing and leaves the dialog
                 // shown.
                 for (MediaItem2 item : playlist3) {
-                    PlayerChooser ItemModel2 = QualitySelectionCallback3.owner;
+                    StreamSourceSubscriber ItemModel2 = QualitySelectionCallback3.owner;
                     SerieDetailsActivity serieDetailsActivity = ItemModel2.activity;
                     String selectedQuality = ((ArrayList<QualityOption>) items).get(position).value;
-                    SettingsRepository appSettings = ItemModel2.activity.settingsRepository;
+                    prefs.DataSource appSettings = ItemModel2.activity.settingsProvider;
 
                     AppUtils.openEpisode(serieDetailsActivity , selectedQuality, item );
                     dialog.hide();

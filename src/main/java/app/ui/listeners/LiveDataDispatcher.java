@@ -11,8 +11,8 @@ import app.ads.SubtitleAdapter2;
 import app.ads2.AppUtils;
 import app.browse.BrowseController;
 import app.dialog.EpisodeAdapter;
-import app.paging.GridItems;
-import articles.ArticleState;
+import androidx.paging.PagedList;
+import data.credits.ArticleState;
 import app.databinding.MediaItemBaseBinding;
 
 /**
@@ -34,7 +34,7 @@ public final class LiveDataDispatcher implements androidx.lifecycle.Observer {
         switch(this.type) {
             case 0: {
                 ArticleState articlesAPIResponse = (ArticleState) object;
-                ((SerieDetailsActivity) target).episodeAdapter.submitItems(articlesAPIResponse.getItems());
+                ((SerieDetailsActivity) target).episodeAdapter.setCasts(articlesAPIResponse.getCast());
                 break;
             }
             case 1: {
@@ -53,9 +53,9 @@ public final class LiveDataDispatcher implements androidx.lifecycle.Observer {
                 // listener is assigned afterwards.
                 adapter.items = media.getDownloadInfos();
                 adapter.context = target;
-                adapter.connectivity = target.settingsRepository;
+                adapter.settings = target.settingsRepository;
                 adapter.notifyDataSetChanged();
-                adapter.listener = target.playerActivity;
+                adapter.playerHost = target.playerActivity;
                 break;
             }
             case 4: {
@@ -82,7 +82,7 @@ public final class LiveDataDispatcher implements androidx.lifecycle.Observer {
             default: {
                 // Every type not listed above, not only 5, is treated as GridItems for a
                 // BrowseController.
-                GridItems gridItems = (GridItems) object;
+                PagedList gridItems = (PagedList) object;
                 ((BrowseController) this.target).viewModel.liveData.publish(gridItems);
                 break;
             }

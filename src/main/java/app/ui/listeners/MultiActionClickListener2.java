@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.animedetails.listeners.AnimeEpisodesAdapter.OptionBinding;
+import app.animedetails.listeners.EpisodeAdapter.OptionBinding;
 import app.ads2.AppUtils;
 import app.episode.actions.EpisodeAdapter.RewardedAdHandler;
 import com.obdaza.R;
@@ -46,7 +46,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener{
                 if (editText.getText() != null) {
                     // The Integer in `intent` is sent as text. The same value and the list view go
                     // to the observer that handles the post result.
-                    observer.fragment.mediaRepository.apiService.postComment(editText.getText().toString(), String.valueOf((Integer) intent))
+                    observer.fragment.mediaRepository.apiService.addEpisodeComment(editText.getText().toString(), String.valueOf((Integer) intent))
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new CommentSubmitObserver(observer, editText, (Integer)(intent), (RecyclerView) media));

@@ -76,11 +76,11 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     seriesParams.gravity = Gravity.BOTTOM;
 
 
-                    final RecyclerView rvComments = (RecyclerView) seriesCommentsDialog.findViewById(R.ViewId.rv_comments);
-                    final FloatingActionButton addCommentButton = (FloatingActionButton) seriesCommentsDialog.findViewById(R.ViewId.add_comment_btn);
-                    final EditText editText = (EditText) seriesCommentsDialog.findViewById(R.ViewId.comment_message);
-                    final LinearLayout noCommentFound = (LinearLayout) seriesCommentsDialog.findViewById(R.ViewId.no_comment_found);
-                    final TextView commentTotal = (TextView) seriesCommentsDialog.findViewById(R.ViewId.comment_total);
+                    final RecyclerView rvComments = (RecyclerView) seriesCommentsDialog.findViewById(R.id.rv_comments);
+                    final FloatingActionButton addCommentButton = (FloatingActionButton) seriesCommentsDialog.findViewById(R.id.add_comment_btn);
+                    final EditText editText = (EditText) seriesCommentsDialog.findViewById(R.id.comment_message);
+                    final LinearLayout noCommentFound = (LinearLayout) seriesCommentsDialog.findViewById(R.id.no_comment_found);
+                    final TextView commentTotal = (TextView) seriesCommentsDialog.findViewById(R.id.comment_total);
 
 
                     rvComments.setHasFixedSize(true);
@@ -89,18 +89,18 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     rvComments.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(activity, 0)));
                     // The adapter listener and the comments observer both get serieId, so their
                     // actions target this series.
-                    activity.viewState.listener = new SubtitleDownloadCallback(activity, serieId);
+                    activity.viewState.listener = new CommentsAdapterListener(activity, serieId);
 
                     // Load comments
-                    activity.viewModel.fetchComments(Integer.parseInt(serieId));
-                    activity.viewModel.commentsLiveData.observe(activity, new CommentsObserver(activity, rvComments, noCommentFound, commentTotal, addCommentButton, editText, serieId));
+                    activity.viewModel.loadSeason(Integer.parseInt(serieId));
+                    activity.viewModel.statusData.observe(activity, new CommentsObserver(activity, rvComments, noCommentFound, commentTotal, addCommentButton, editText, serieId));
                     seriesCommentsDialog.show();
                     // The params are applied after show(), so the full size and bottom gravity act
                     // on the shown window.
                     seriesCommentsDialog.getWindow().setAttributes(seriesParams);
 
                     // Close dialog
-                    final View closeButton = seriesCommentsDialog.findViewById(R.ViewId.bt_close);
+                    final View closeButton = seriesCommentsDialog.findViewById(R.id.bt_close);
                     closeButton.setOnClickListener(new DialogDismissClickListener2(seriesCommentsDialog, 1));
 
                     seriesCommentsDialog.show();
@@ -120,7 +120,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     // inflated view shows.
                     snackbarLayout.setBackgroundColor(Color.TRANSPARENT);
                     snackbarLayout.setPadding(0, 0, 0, 0);
-                    snackView.findViewById(R.ViewId.tv_undo).setOnClickListener(new ClickActionListener(3, snackbar, activity));
+                    snackView.findViewById(R.id.tv_undo).setOnClickListener(new ClickActionListener(3, snackbar, activity));
                     // Index 0 places the custom view before the snackbar's default children.
                     snackbarLayout.addView(snackView, 0);
                     snackbar.show();
@@ -159,7 +159,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 snackbarLayout.setBackgroundColor(Color.TRANSPARENT);
                 snackbarLayout.setPadding(0, 0, 0, 0);
 
-                TextView detailTextView = snackView.findViewById(R.ViewId.meaning);
+                TextView detailTextView = snackView.findViewById(R.id.meaning);
                 detailTextView.setText(certificationDetail);
                 snackbarLayout.addView(snackView, 0);
                 snackbar.show();

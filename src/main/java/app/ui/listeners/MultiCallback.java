@@ -47,10 +47,10 @@ public final class MultiCallback implements io.reactivex.rxjava3.functions.Actio
             // Kind 2 forwards a player listener event. Every other kind forwards an analytics
             // event.
             case 2:
-                SimpleBasePlayer.v((SimpleBasePlayer.State) target, (Player.Listener) value);
+                ((Player.Listener) value).onRenderedFirstFrame();
                 break;
             default:
-                DefaultAnalyticsCollector.B((AnalyticsListener.EventTime) target, (AnalyticsListener) value);
+                ((AnalyticsListener) value).onPlayerReleased((AnalyticsListener.EventTime) target);
                 break;
         }
     }
@@ -107,6 +107,6 @@ public final class MultiCallback implements io.reactivex.rxjava3.functions.Actio
     @Override
     public void invoke(Object value, FlagSet flagSet) {
         Player.Listener listener = (Player.Listener) value;
-        SimpleBasePlayer.j0((SimpleBasePlayer) this.target, listener, flagSet);
+        listener.onEvents((SimpleBasePlayer) this.target, new Player.Events(flagSet));
     }
 }

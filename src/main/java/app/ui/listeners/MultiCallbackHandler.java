@@ -30,10 +30,10 @@ import kotlin.jvm.functions.Function0;
 import app.home.HomeFragment2;
 import app.ads2.DeviceIdHelper;
 import app.injection.AuthRepository;
-import devices.DeviceRegistrationCallback;
-import devices.DeviceRegistrationPresenter;
+import app.clicks.VerificationObserver;
+import presenter.DeviceRegistrationPresenter;
 import prefs.DeviceInfoPrefs;
-import model.DeviceInfoBuilder;
+import device.DeviceInfoBuilder;
 
 /**
  * Implements many single-method callbacks at once. Each method casts target to the type its
@@ -42,7 +42,7 @@ import model.DeviceInfoBuilder;
  */
 public final class MultiCallbackHandler implements CastStateListener, DTBMRAIDCloseButtonListener, s.a_2, com.criteo.publisher.s_2.a_2,
         ListenerSet.Event, SuccessContinuation, DialogMaker.PositiveClickListener, io.reactivex.rxjava3.functions.Consumer, SwipeRefreshLayout.OnRefreshListener,
-        zc.b_2.a_2 {
+        com.jaredrummler.android.device.DeviceName.Callback {
     public final Object target;
 
     public MultiCallbackHandler(Object object) { this.target = object; }
@@ -108,7 +108,7 @@ public final class MultiCallbackHandler implements CastStateListener, DTBMRAIDCl
 
     @Override
     public void invoke(final Object param) {
-        SimpleBasePlayer.Z((SimpleBasePlayer.State) target, (Player.Listener) param);
+        ((Player.Listener) param).onRenderedFirstFrame();
     }
 
     @Override
@@ -146,13 +146,13 @@ public final class MultiCallbackHandler implements CastStateListener, DTBMRAIDCl
     }
 
     @Override
-    public void a(zc.b_2.b_3 deviceType) {
+    public void onFinished(com.jaredrummler.android.device.DeviceName.DeviceInfo deviceType, Exception error) {
         DeviceRegistrationPresenter registrationPresenter = (DeviceRegistrationPresenter) target;
         // getClass() throws NullPointerException on a null target before any work starts.
         registrationPresenter.getClass();
 
-        String deviceName = deviceType.a();
-        String deviceModel = deviceType.d;
+        String deviceName = deviceType.getName();
+        String deviceModel = deviceType.model;
 
         DeviceInfoBuilder deviceInfoBuilder = new DeviceInfoBuilder();
         deviceInfoBuilder.setName(deviceName);
@@ -166,7 +166,7 @@ public final class MultiCallbackHandler implements CastStateListener, DTBMRAIDCl
         deviceInfoBuilder.setModel(deviceModel);
 
         // Local prefs
-        DeviceInfoPrefs deviceInfoPrefs = devicesActivity.devicePrefs;
+        DeviceInfoPrefs deviceInfoPrefs = devicesActivity.deviceInfoPrefs;
         String deviceInfoName = deviceInfoBuilder.getName();
         SharedPreferences.Editor editor = deviceInfoPrefs.editor;
         // Each commit() writes synchronously, so the final apply() has nothing pending. The prefs
@@ -181,7 +181,7 @@ public final class MultiCallbackHandler implements CastStateListener, DTBMRAIDCl
         Context context2 = devicesActivity.getApplicationContext();
         String deviceId = DeviceIdHelper.getDeviceId(context2);
         // The registration result goes to DeviceRegistrationCallback.
-        authRepository.apiService.registerDevice(deviceId, deviceModel, deviceName)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DeviceRegistrationCallback());
+        authRepository.apiService.createDevice(deviceId, deviceModel, deviceName)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new VerificationObserver());
     }
 }

@@ -34,7 +34,7 @@ import app.browse.MovieGenreSelectedListener;
 import app.databinding.EmptyListBindingBase2;
 import app.databinding.MovieDetailBinding4;
 import app.downloads.DownloadPreferences;
-import app.external.SeriesExternalDetails;
+import data.credits.ArticleState;
 import app.functions.ErrorConsumer;
 import app.functions.ValueConsumer;
 import app.home.HomeFragment2;
@@ -44,7 +44,7 @@ import app.listeners.DownloadSettingsViewModel;
 import app.lists.ListAdapter;
 import app.lists.ListFragment;
 import app.notifications.NotificationAdapter;
-import app.paging.GridItems;
+import androidx.paging.PagedList;
 import responses.CommentsResponse;
 import app.ui.MediaActionListener;
 import app.watchlist.WatchlistResponse;
@@ -99,7 +99,7 @@ public final class MultiCaseObserver implements Observer {
                 // replaces the earlier one. So with blur on, the blurred image wins.
                 if (serieDetailsActivity.settingsProvider.getSettings().getBlurEnabled() == 1) {
                     RequestBuilder<Drawable> blurRequest = Glide.with(serieDetailsActivity).load(posterPath);
-                    zr.b_2 blur = new zr.b_2(5, 2);
+                    jp.wasabeef.glide.transformations.BlurTransformation blur = new jp.wasabeef.glide.transformations.BlurTransformation(5, 2);
                     blurRequest.apply((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(blur)).into(serieDetailsActivity.binding.backdropImageView);
                     ((TypedRequestBuilder) ((ImageRequestManager) Glide.with(serieDetailsActivity.getApplicationContext())).asBitmap().load(posterPath)).fitCenter()
                             .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(strategy).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(serieDetailsActivity.binding.shareIcon);
@@ -135,7 +135,7 @@ public final class MultiCaseObserver implements Observer {
                 while (it.hasNext()) {
                     serieDetailsActivity.apiKey = it.next().getName();
                 }
-                serieDetailsActivity.binding.heroImage.setOnClickListener(new GoProClickListener(serieDetailsActivity, 0));
+                serieDetailsActivity.binding.heroImage.setOnClickListener(new ClickDispatcher(serieDetailsActivity, 0));
                 float voteAverage = media.getVoteAverage();
                 serieDetailsActivity.binding.studioText.setText(String.valueOf(voteAverage));
                 // The rating bar gets half the vote average, for example 8.4 becomes 4.2.
@@ -168,12 +168,12 @@ public final class MultiCaseObserver implements Observer {
                 // The response is posted into favoriteStatus. The subscriber is added to the view
                 // model's disposables so it can be disposed together with the model's other
                 // requests.
-                io.reactivex.rxjava3.core.Observable<CommentsResponse> request = serieDetailViewModel.repository.mainApi.fetchSerie(parseInt, token);
+                io.reactivex.rxjava3.core.Observable<model.MediaListResponse> request = serieDetailViewModel.repository.mainApi.getSeriesRelateds(parseInt, token);
                 // This scheduler is reused for the external details request and the watchlist
                 // request.
                 io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
                 io.reactivex.rxjava3.core.Observable observable = jv_2.c(request.subscribeOn(scheduler));
-                MutableLiveData<CommentsResponse> favoriteStatus = serieDetailViewModel.favoriteStatus;
+                MutableLiveData<model.MediaListResponse> favoriteStatus = serieDetailViewModel.favoriteStatus;
                 ValueConsumer valueConsumer = new ValueConsumer(favoriteStatus, 6);
                 com.criteo.publisher.o0_2 errorHandler = new com.criteo.publisher.o0_2(serieDetailViewModel);
                 io.reactivex.rxjava3.internal.observers.LambdaObserver subscriber = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(valueConsumer, errorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
@@ -181,7 +181,7 @@ public final class MultiCaseObserver implements Observer {
                 serieDetailViewModel.disposables.add(subscriber);
                 // Observing after subscribing loses nothing, because LiveData hands its latest
                 // value to a newly active observer.
-                serieDetailsActivity.viewModel.favoriteStatus.observe(serieDetailsActivity, new HistoryObserver(serieDetailsActivity, 0));
+                serieDetailsActivity.viewModel.favoriteStatus.observe(serieDetailsActivity, new DispatchingObserver(serieDetailsActivity, 0));
                 // The setting is compared case-sensitively with "IMDB". With "IMDB" but no tmdb
                 // id, neither external details nor episodes are requested.
                 if (serieDetailsActivity.settingsProvider.getSettings().getMetadataSource().equals("IMDB")) {
@@ -189,20 +189,20 @@ public final class MultiCaseObserver implements Observer {
                         SerieDetailViewModel serieDetailViewModel2 = serieDetailsActivity.viewModel;
                         int tmdbId = Integer.parseInt(media.getTmdbId());
                         AppComponent appComponent2 = serieDetailViewModel2.repository;
-                        io.reactivex.rxjava3.core.Observable observable2 = jv_2.c(appComponent2.externalApi.getExternalDetails(tmdbId, appComponent2.settingsManager.getSettings().getExternalApiKey()).subscribeOn(scheduler));
-                        MutableLiveData<SeriesExternalDetails> episodesData = serieDetailViewModel2.episodesData;
+                        io.reactivex.rxjava3.core.Observable observable2 = jv_2.c(appComponent2.externalApi.getTvCredits(tmdbId, appComponent2.settingsManager.getSettings().getExternalApiKey()).subscribeOn(scheduler));
+                        MutableLiveData<ArticleState> episodesData = serieDetailViewModel2.episodesData;
                         com.applovin.impl.sdk.ad.i_2 detailsConsumer = new com.applovin.impl.sdk.ad.i_2(episodesData, 4);
                         com.criteo.publisher.o0_2 errorHandler2 = new com.criteo.publisher.o0_2(serieDetailViewModel2);
                         io.reactivex.rxjava3.internal.observers.LambdaObserver subscriber2 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(detailsConsumer, errorHandler2, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                         observable2.subscribe(subscriber2);
                         serieDetailViewModel2.disposables.add(subscriber2);
-                        serieDetailsActivity.viewModel.episodesData.observe(serieDetailsActivity, new FavoriteChangeObserver(serieDetailsActivity, 0));
+                        serieDetailsActivity.viewModel.episodesData.observe(serieDetailsActivity, new LiveDataDispatcher(serieDetailsActivity, 0));
                     }
                 } else {
                     serieDetailsActivity.episodeAdapter.loadEpisodes(media.getLinkId());
                 }
                 float voteAverage2 = media.getVoteAverage();
-                serieDetailsActivity.binding.ratingLayout.setText(String.valueOf(voteAverage2));
+                serieDetailsActivity.binding.writerText.setText(String.valueOf(voteAverage2));
                 if (media.getQualityFlag() == 1) {
                     serieDetailsActivity.binding.castLayout.setVisibility(0);
                 } else {
@@ -216,7 +216,7 @@ public final class MultiCaseObserver implements Observer {
                     AppComponent appComponent3 = serieDetailsActivity.repository;
                     int parseInt2 = Integer.parseInt(media.getId());
                     String token2 = serieDetailsActivity.settingsProvider.getSettings().apiToken;
-                    appComponent3.mainApi.getSimilarSeries(parseInt2, token2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimilarSeriesObserver(serieDetailsActivity));
+                    appComponent3.mainApi.getSeriesRelateds(parseInt2, token2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimilarSeriesObserver(serieDetailsActivity));
                 } else {
                     serieDetailsActivity.binding.similarList.setVisibility(8);
                 }
@@ -241,14 +241,14 @@ public final class MultiCaseObserver implements Observer {
                 if (serieDetailsActivity.settingsProvider.getSettings().getEnableWatchlistSync() == 1 && serieDetailsActivity.appSettings.getUserAuth().getAccessToken() != null) {
                     LoginViewModel loginViewModel = serieDetailsActivity.loginViewModel;
                     String id = media.getId();
-                    io.reactivex.rxjava3.core.Observable observable3 = jv_2.c(loginViewModel.authRepository.api.getWatchlistStatus(id).subscribeOn(scheduler));
+                    io.reactivex.rxjava3.core.Observable observable3 = jv_2.c(loginViewModel.authRepository.api.isSerieFavorite(id).subscribeOn(scheduler));
                     MutableLiveData<WatchlistResponse> watchlistStatus = loginViewModel.watchlistStatus;
                     w10 watchlistConsumer = new w10(watchlistStatus, 5);
                     ErrorConsumer errorConsumer = new ErrorConsumer(loginViewModel, 5);
                     io.reactivex.rxjava3.internal.observers.LambdaObserver subscriber3 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(watchlistConsumer, errorConsumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     observable3.subscribe(subscriber3);
                     loginViewModel.disposables.add(subscriber3);
-                    serieDetailsActivity.loginViewModel.watchlistStatus.observe(serieDetailsActivity, new LiveDataDispatcher(serieDetailsActivity, 0));
+                    serieDetailsActivity.loginViewModel.watchlistStatus.observe(serieDetailsActivity, new FavoriteChangeObserver(serieDetailsActivity, 0));
                 } else {
                     AppComponent appComponent4 = serieDetailsActivity.repository;
                     if (appComponent4.favoritesDao.isFavorite(Integer.parseInt(media.getId()))) {
@@ -260,7 +260,7 @@ public final class MultiCaseObserver implements Observer {
                 AppComponent appComponent5 = serieDetailsActivity.repository;
                 // The history LiveData is tied to the activity's lifecycle, so delivery stops when
                 // the activity is destroyed.
-                appComponent5.historyDao.getHistory(Integer.parseInt(media.getId()), "1").observe(serieDetailsActivity, new WatchHistoryObserver(serieDetailsActivity, media));
+                appComponent5.historyDao.getHistory(Integer.parseInt(media.getId()), "1").observe(serieDetailsActivity, new HistoryObserver(serieDetailsActivity, media));
                 serieDetailsActivity.binding.mainContainer.setOnClickListener(new MenuActionListener(0, serieDetailsActivity, media));
                 serieDetailsActivity.binding.downloadFrame.setOnClickListener(new MediaOpenClickListener(serieDetailsActivity, media, 0));
                 return;
@@ -306,7 +306,7 @@ public final class MultiCaseObserver implements Observer {
                         // are both IOExceptions, so they must be tested before the IOException
                         // case. An HTTP code is shown only when it is above 0; otherwise the
                         // message is used.
-                        String string = th instanceof MalformedURLException ? addDownloadDialog.getString(R.string.fetch_error_invalid_url, new Object[]{th.getMessage()}) : th instanceof ConnectException ? addDownloadDialog.getString(R.string.fetch_error_default_fmt, new Object[]{addDownloadDialog.getString(R.string.fetch_error_network_disconnected)}) : th instanceof HttpException ? ((HttpException) th).responseCode > 0 ? addDownloadDialog.getString(R.string.fetch_error_http_response, new Object[]{Integer.valueOf(((HttpException) th).responseCode)}) : addDownloadDialog.getString(R.string.fetch_error_default_fmt, new Object[]{((HttpException) th).getMessage()}) : th instanceof IOException ? addDownloadDialog.getString(R.string.fetch_error_io, new Object[]{th.getMessage()}) : addDownloadDialog.getString(R.string.fetch_error_default_fmt, new Object[]{th.getMessage()});
+                        String string = th instanceof MalformedURLException ? addDownloadDialog.getString(R.string.fetch_error_invalid_url, new Object[]{th.getMessage()}) : th instanceof ConnectException ? addDownloadDialog.getString(R.string.fetch_error_default_fmt, new Object[]{addDownloadDialog.getString(R.string.fetch_error_network_disconnected)}) : th instanceof HttpException ? ((HttpException) th).statusCode > 0 ? addDownloadDialog.getString(R.string.fetch_error_http_response, new Object[]{Integer.valueOf(((HttpException) th).statusCode)}) : addDownloadDialog.getString(R.string.fetch_error_default_fmt, new Object[]{((HttpException) th).getMessage()}) : th instanceof IOException ? addDownloadDialog.getString(R.string.fetch_error_io, new Object[]{th.getMessage()}) : addDownloadDialog.getString(R.string.fetch_error_default_fmt, new Object[]{th.getMessage()});
                         addDownloadDialog.binding.button.setEnabled(true);
                         addDownloadDialog.binding.urlLayout.setErrorEnabled(true);
                         addDownloadDialog.binding.urlLayout.setError(string);
@@ -351,10 +351,10 @@ public final class MultiCaseObserver implements Observer {
             }
             // A null grid is ignored, so the adapter keeps its current items.
             case 6: {
-                GridItems gridItems = (GridItems) obj;
+                PagedList gridItems = (PagedList) obj;
                 MovieGenreSelectedListener movieGenreSelectedListener = (MovieGenreSelectedListener) obj2;
                 if (gridItems != null) {
-                    movieGenreSelectedListener.fragment.adapter.submitItems(gridItems);
+                    movieGenreSelectedListener.fragment.adapter.submitList(gridItems);
                 }
                 return;
             }

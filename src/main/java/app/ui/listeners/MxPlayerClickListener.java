@@ -49,8 +49,8 @@ public final class MxPlayerClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                EpisodeSelectPresenter presenter = (EpisodeSelectPresenter) holder;
-                AdPlaybackController.DetailViewHolder viewHolder = presenter.viewHolder;
+                QualitySelectionCallback5 presenter = (QualitySelectionCallback5) holder;
+                AdPlaybackController.DetailViewHolder viewHolder = presenter.parent;
                 // Unlike the matching mode of the sibling listener, this one also passes the
                 // settings repository.
                 AppUtils.openMediaStreamWithSettings(

@@ -60,7 +60,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
             case 3 -> DialogMaker.o((DialogMaker) t, v);
             case 4 -> {
                 int i = EasyPlexMainPlayer.DEFAULT_STATE;
-                ((EasyPlexMainPlayer) t).binding.overlay.setVisibility(View.GONE);
+                ((EasyPlexMainPlayer) t).binding.overlayFrame.setVisibility(View.GONE);
             }
             // finishAffinity closes this activity and those below it in the same task.
             case 5 -> ((SplashActivity) t).finishAffinity();

@@ -13,12 +13,12 @@ import episodes.MediaItem2;
  * index and dialog first.
  */
 public final class QualityChoiceClickListener implements View.OnClickListener {
-   public final EpisodeListAdapter.DetailViewHolder parent;
+   public final AdPlaybackController.DetailViewHolder parent;
    public final MediaItem2 qualities;
    public final int index;
    public final Dialog dialog;
 
-   public QualityChoiceClickListener(int index, Dialog dialog, EpisodeListAdapter.DetailViewHolder parent, MediaItem2 qualities) {
+   public QualityChoiceClickListener(int index, Dialog dialog, AdPlaybackController.DetailViewHolder parent, MediaItem2 qualities) {
       this.parent = parent;
       this.qualities = qualities;
       this.index = index;

@@ -34,6 +34,6 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         String url = ((QualityOption)sources.get(which)).url;
         // index was fixed when the dialog was built and picks the episode whatever row is tapped.
         EpisodeModel episode = (EpisodeModel)items.get(index);
-        presenter.owner.startPlayback(item, url, episode);
+        presenter.owner.downloadEpisode(item, url, episode);
     }
 }

@@ -19,12 +19,12 @@ import java.util.ArrayList;
  */
 public final class QualitySelectionCallback3 implements VideoUrlResolver.ResolverCallback {
 
-    public final PlayerChooser owner;
+    public final StreamSourceSubscriber owner;
     public final CommentsResponse callback;
     public final History history;
     public final Media media;
 
-    public QualitySelectionCallback3(PlayerChooser owner, CommentsResponse callback, History history, Media media) {
+    public QualitySelectionCallback3(StreamSourceSubscriber owner, CommentsResponse callback, History history, Media media) {
         this.owner = owner;
         this.callback = callback;
         this.history = history;
@@ -33,7 +33,7 @@ public final class QualitySelectionCallback3 implements VideoUrlResolver.Resolve
 
     @Override
     public final void onResult(ArrayList<QualityOption> sources, boolean isM3U8) {
-        PlayerChooser owner = this.owner;
+        StreamSourceSubscriber owner = this.owner;
         // sources is read here before any null check, so a non-M3U8 result needs at least one
         // source.
         if (!isM3U8) {

@@ -22,11 +22,11 @@ import dialogs.DialogWindowUtils;
  * player chooser in external-player mode 1, and otherwise plays directly.
  */
 public final class QualitySelectionCallback5 implements VideoUrlResolver.ResolverCallback {
-   public final EpisodeListAdapter.DetailViewHolder parent;
+   public final AdPlaybackController.DetailViewHolder parent;
    public final MediaItem2 qualities;
    public final int index;
 
-   public QualitySelectionCallback5(EpisodeListAdapter.DetailViewHolder parent, MediaItem2 qualities, int index) {
+   public QualitySelectionCallback5(AdPlaybackController.DetailViewHolder parent, MediaItem2 qualities, int index) {
       this.parent = parent;
       this.qualities = qualities;
       this.index = index;
@@ -36,7 +36,7 @@ public final class QualitySelectionCallback5 implements VideoUrlResolver.Resolve
    public final void onResult(ArrayList<QualityOption> list, boolean multipleQualities) {
       int index = this.index;
       MediaItem2 qualities = this.qualities;
-      EpisodeListAdapter.DetailViewHolder parent = this.parent;
+      AdPlaybackController.DetailViewHolder parent = this.parent;
       int i = 0;
       // With several qualities, a null list only shows a literal "NULL" toast.
       if (multipleQualities) {

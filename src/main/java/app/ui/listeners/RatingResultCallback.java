@@ -37,7 +37,7 @@ public final class RatingResultCallback implements Observer {
       this.dialog.dismiss();
       SerieDetailsActivity activity = this.activity;
       Toast.makeText(activity, R.string.rating_sent, 0).show();
-      activity.viewModel.reloadDetails(this.media.getId());
+      activity.viewModel.loadMedia(this.media.getId());
       activity.loadViewModelData();
    }
 

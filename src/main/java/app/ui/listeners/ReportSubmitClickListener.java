@@ -44,7 +44,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
             String content = input.getText().toString();
             String userId = viewModel.sessionManager.getUser().id;
             // title is passed where the stream id goes, so reports are keyed by the series name.
-            Observable report = jv_2.c(viewModel.repository.api.submitReport(userId, title, content).subscribeOn(Schedulers.io()));
+            Observable report = jv_2.c(viewModel.repository.api.sendReport(userId, title, content).subscribeOn(Schedulers.io()));
             androidx.lifecycle.MutableLiveData<Report> liveData = viewModel.reportData;
             Objects.requireNonNull(liveData);
             LambdaObserver consumerPair = new LambdaObserver<>(new com.applovin.impl.adview.y_2(liveData, 3), new com.criteo.publisher.o0_2(viewModel), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
@@ -52,7 +52,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
             // The subscription lives in the view model's disposables, while the result observer
             // follows the activity lifecycle.
             viewModel.disposables.add(consumerPair);
-            activity.viewModel.reportData.observe(activity, new CastListFragment(activity, this.dialog));
+            activity.viewModel.reportData.observe(activity, new ReportSentObserver2(activity, this.dialog));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import app.review.SubmitResponse;
+import data.account.SubmitResponse;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import com.obdaza.R;
@@ -40,7 +40,7 @@ implements Observer {
         this.dialog.dismiss();
         SerieDetailsActivity serieDetailsActivity = this.activity;
         Toast.makeText(serieDetailsActivity, R.string.review_sent, 0).show();
-        serieDetailsActivity.viewModel.loadReviews(this.media.getId());
+        serieDetailsActivity.viewModel.loadMedia(this.media.getId());
         serieDetailsActivity.loadViewModelData();
     }
 

@@ -18,7 +18,7 @@ import app.extractor.VideoUrlResolver;
 import quality.QualityOption;
 import downloads.DownloadInfo2;
 import app.episode.actions.FeaturedAdapter;
-import app.ui.streams.StreamListAdapter;
+import app.animedetails.listeners.EpisodeAdapter;
 import app.animedetails.listeners.StreamSourcesCallback;
 
 /**
@@ -57,7 +57,7 @@ public final class ServerDialogListener implements View.OnClickListener {
                 return;
             case 1:
                 // Mode 1 expects a StreamSourcesCallback holder and MediaItem data.
-                StreamListAdapter.OptionBinding optionBinding = ((StreamSourcesCallback) this.holder).holder;
+                EpisodeAdapter.OptionBinding optionBinding = ((StreamSourcesCallback) this.holder).holder;
                 Context context = optionBinding.owner.context;
                 String streamUrl = ((QualityOption) ((ArrayList) this.source).get(0)).url;
                 Object streamData = this.data;

@@ -122,7 +122,7 @@ public final class ServerOptionClickListener2
                     QualityOption option =
                             (QualityOption) items.get(position);
 
-                    SettingsRepository s =
+                    prefs.DataSource s =
                             ui.owner.activity.settingsProvider;
 
                     SerieDetailsActivity activity =

@@ -15,12 +15,12 @@ import java.util.ArrayList;
  * Plays only the first quality option through AppUtils.launchStream, then hides the dialog.
  */
 public final class SourceOpenClickListener implements View.OnClickListener {
-    public final QualitySelectionCallback2 holder;
+    public final QualitySelectionCallback5 holder;
     public final ArrayList sources;
     public final MediaItem2 item;
     public final Dialog dialog;
 
-    public SourceOpenClickListener(QualitySelectionCallback2 holder, ArrayList sources, MediaItem2 item, Dialog dialog) {
+    public SourceOpenClickListener(QualitySelectionCallback5 holder, ArrayList sources, MediaItem2 item, Dialog dialog) {
         this.holder = holder;
         this.sources = sources;
         this.item = item;

@@ -83,7 +83,7 @@ public final class StreamClickListener implements View.OnClickListener {
                     Toast.makeText(playerContext, playerContext.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
                     return;
                 } else if (streamItem.getVideos().isEmpty()) {
-                    DialogHelper.showNoStreamAvailable(playerContext);
+                    DialogHelper.showNoStreamDialog(playerContext);
                     return;
                 } else {
                     // The controller's context must be the EasyPlexMainPlayer activity, or this
@@ -119,7 +119,7 @@ public final class StreamClickListener implements View.OnClickListener {
                         return;
                     } else {
                         // Reached, for example, for premium media when iv_2.b(userPrefs) is not 1.
-                        DialogHelper.showPremiumRequired(playerContext);
+                        DialogHelper.showPremiumDialog(playerContext);
                         return;
                     }
                 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.ads2.AppUtils;
-import app.episodes.EpisodeResolveCallback;
+import app.dialog.LinkCallback;
 import app.extractor.VideoUrlResolver;
 import quality.QualityOption;
 import prefs.SettingsRepository;
@@ -52,10 +52,10 @@ public final class StreamOptionClickListener implements View.OnClickListener {
          default:
             // Other kinds: owner is an EpisodeResolveCallback and episode a CommentsResponse whose
             // first media item is used. An empty item list throws.
-            Context hostContext = ((EpisodeResolveCallback)this.owner).observer.parent.outer.context;
+            Context hostContext = ((LinkCallback)this.owner).host.owner.outer.context;
             String link = ((QualityOption)this.links.get(this.index)).url;
             MediaItem2 item = (MediaItem2)((CommentsResponse)this.episode).getMediaItems().get(0);
-            SettingsRepository unusedSettings = ((EpisodeResolveCallback)this.owner).observer.parent.outer.settings;
+            SettingsRepository unusedSettings = ((LinkCallback)this.owner).host.owner.outer.settings;
             AppUtils.openStreamSource(hostContext, link, item);
             this.dialog.hide();
       }

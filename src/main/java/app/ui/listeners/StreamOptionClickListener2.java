@@ -63,7 +63,7 @@ implements View.OnClickListener {
             StreamSourceSubscriber parent = picker.parent;
             Context context = parent.activity;
             String url = ((QualityOption)this.sources.get(this.index)).url;
-            SettingsRepository settings = parent.activity.settingsProvider;
+            prefs.DataSource settings = parent.activity.settingsProvider;
             AppUtils.startWebCast(context, url, mediaItem, settings);
             this.dialog.hide();
         }

@@ -41,7 +41,7 @@ public final class StreamSelectClickListener implements View.OnClickListener {
         History history = this.history;
         CommentsResponse info = this.info;
         Media media = this.media;
-        SerieDetailsActivity.startPlayerWithServer(activity, link, history, info, media);
+        SerieDetailsActivity.openPlayerWithServer(activity, link, history, info, media);
         // hide only makes the dialog invisible; it is not dismissed.
         this.dialog.hide();
     }

@@ -24,7 +24,7 @@ import cast.CastQueueController;
 import episodes.EpisodeModel;
 import episodes.MediaItem2;
 import timber.log.Timber;
-import popup.QueuePopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 import app.extractor.VideoUrlResolver;
 import responses.CommentsResponse;
 
@@ -128,17 +128,17 @@ public final class StreamSourceSubscriber implements io.reactivex.rxjava3.core.O
         }
         CastQueueController controller =
                 CastQueueController.getInstance(activity);
-        QueuePopupMenu popupMenu = new QueuePopupMenu(activity, activity.binding.popupAnchor);
+        PopupMenu popupMenu = new PopupMenu(activity, activity.binding.popupAnchor);
         // A detached or empty queue gets the detached menu. Otherwise the menu adds to the
         // existing queue.
         popupMenu.getMenuInflater().inflate(
                 controller.detached || controller.queueItems.size() == 0
                         ? R.menu.detached_popup_add_to_queue
                         : R.menu.popup_add_to_queue,
-                popupMenu.menu);
+                popupMenu.getMenu());
         // Menu picks go to CastQueueMenuListener with the built media info and the remote client.
-        popupMenu.menuItemClickListener = new CastQueueMenuListener(
-                this, mediaInfo, remoteMediaClient, 0);
+        popupMenu.setOnMenuItemClickListener(new CastQueueMenuListener(
+                this, mediaInfo, remoteMediaClient, 0));
         popupMenu.show();
     }
 

@@ -32,7 +32,7 @@ public final class SubmitTextClickListener implements View.OnClickListener {
         if (editText.getText() != null) {
             AdPlaybackController adPlaybackController = detailViewHolder.this$0;
             AppComponent appComponent = adPlaybackController.appComponent;
-            String token = adPlaybackController.userSession.getSettings().apiToken;
+            String token = adPlaybackController.settingsRepository.getSettings().apiToken;
             String text = editText.getText().toString();
             appComponent.mainApi.sendReport(token, this.itemId, text).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReportSentObserver(detailViewHolder, this.dialog));
         }

@@ -7,8 +7,8 @@ import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 import com.ironsource.tl_2;
 import app.episode.actions.FeaturedAdapter;
-import handlers.DialogMakerCallback;
-import state.ViewState;
+import callbacks.DialogMakerCallback;
+import extractor.Preferences;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -67,7 +67,7 @@ public final class TaggedCallback implements Action, com.criteo.publisher.s_2.a_
                 }
                 return;
             default:
-                ((androidx.lifecycle.MutableLiveData) this.target).setValue((ViewState) obj);
+                ((androidx.lifecycle.MutableLiveData) this.target).setValue((Preferences) obj);
                 return;
         }
     }
@@ -81,7 +81,7 @@ public final class TaggedCallback implements Action, com.criteo.publisher.s_2.a_
                 return;
             default:
                 FeaturedAdapter.FeaturedHolder featuredHolder = (FeaturedAdapter.FeaturedHolder) this.target;
-                featuredHolder.outer.mediaRepository.animeDao.insert(featuredHolder.outer.anime);
+                featuredHolder.outer.appComponent.animesDao.insert(featuredHolder.outer.anime);
                 return;
         }
     }

@@ -15,12 +15,12 @@ import com.google.firebase.inappmessaging.model.TriggeredInAppMessage
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto
 import com.obdaza.data.model.episode.LatestEpisodes
 import com.obdaza.ui.seriedetails.EpisodeDetailsActivity
-import concurrent.FutureAdapter
-import functions.ConfigCallback
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import config.ConfigCallback
 import future.FutureCompletion
 import java.io.File
 import kotlinx.coroutines.Deferred
-import mappers.Mapper
+import functions.Mapper
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
 import io.reactivex.rxjava3.core.Maybe
 
@@ -32,7 +32,7 @@ class TaggedCallback2(val kind: Int, val owner: Any?, val extra: Any?) :
     OnUserEarnedRewardListener,
     ConfigCallback,
     Mapper,
-    FutureAdapter.Resolver,
+    CallbackToFutureAdapter.Resolver<Any?>,
     FileDownloadTask.Callback {
 
     override fun apply(o: Any?): Any? {
@@ -86,7 +86,7 @@ class TaggedCallback2(val kind: Int, val owner: Any?, val extra: Any?) :
         }
     }
 
-    override fun attachCompleter(completer: FutureAdapter.Completer): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         val deferred = owner as Deferred<*>
         // invokeOnCompletion fires on success, failure and cancellation alike, so the completer is
         // always reached once the deferred ends.

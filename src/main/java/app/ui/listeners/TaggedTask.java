@@ -7,10 +7,10 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import com.renlarix.sdk.AdController;
 import com.renlarix.sdk.fullscreen.BaseContentController;
 import com.obdaza.data.local.entity.History;
-import tasks.TaskRunner;
+import comment.CommentsAdapter;
 
 // Holds two values; each implemented interface reads them as different types.
-public final class TaggedTask implements TaskRunner.Task,
+public final class TaggedTask implements CommentsAdapter.ActionTask,
    SynchronizationGuard.CriticalSection,
    AdController.FullscreenAdBridge,
    io.reactivex.rxjava3.functions.Action {
@@ -23,14 +23,14 @@ public final class TaggedTask implements TaskRunner.Task,
    }
 
    @Override
-   public void perform() {
+   public void onAction() {
       // As a TaskRunner task, target must be an AdPlaybackController and argument a boxed Integer
       // episode id. A null argument fails on unboxing.
       AdPlaybackController owner = (AdPlaybackController)this.target;
       int id = (Integer)this.argument;
       String apiKey = owner.settings.getSettings().apiKey;
       // Results go to an EpisodeStreamsObserver bound to the same controller.
-      owner.repository.apiService.getEpisodeStreams(id, apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodeStreamsObserver(owner));
+      owner.repository.apiService.getEpisodesComments(id, apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodeStreamsObserver(owner));
    }
 
    @Override

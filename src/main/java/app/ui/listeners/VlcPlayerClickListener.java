@@ -49,8 +49,8 @@ public final class VlcPlayerClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                EpisodeSelectPresenter presenter = (EpisodeSelectPresenter) holder;
-                AdPlaybackController.DetailViewHolder viewHolder = presenter.viewHolder;
+                QualitySelectionCallback5 presenter = (QualitySelectionCallback5) holder;
+                AdPlaybackController.DetailViewHolder viewHolder = presenter.parent;
                 AppUtils.openMediaStream(
                         viewHolder.outer.context,
                         ((QualityOption) servers.get(position)).url,

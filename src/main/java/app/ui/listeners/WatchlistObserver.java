@@ -6,7 +6,7 @@ import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.ads2.AppUtils;
-import watchlist.WatchlistResponse;
+import data.status.WatchlistResponse;
 
 /**
  * Only a successful result changes the UI. Errors and completion are ignored.

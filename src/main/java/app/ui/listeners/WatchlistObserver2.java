@@ -3,7 +3,7 @@ package app.ui.listeners;
 import app.ads2.AppUtils;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
-import watchlist.WatchlistResponse;
+import data.status.WatchlistResponse;
 
 /**
  * Subscriber for a watchlist request on the series screen. Only a successful result is acted on;

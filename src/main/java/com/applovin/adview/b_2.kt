@@ -3,7 +3,7 @@ package com.applovin.adview
 import android.os.Handler
 import android.os.Looper
 import capture.SemanticsCaptureManager
-import collections.CollectionUtils
+import kotlin.collections.firstOrNull
 import com.applovin.impl.ec
 import com.applovin.impl.rk_2
 import com.criteo.publisher.s0_2
@@ -126,7 +126,7 @@ class b_2(
                                                     val list = SemanticsConfigs.getOrNull(props, prop)
                                                     holder.notifyTextChanged(
                                                         id,
-                                                        (if (list != null) CollectionUtils.firstOrNull(list) else null).toString()
+                                                        (if (list != null) list.firstOrNull() else null).toString()
                                                     )
                                                 }
                                             }
@@ -137,10 +137,10 @@ class b_2(
                                                 if (key2 == prop) {
                                                     val previousList = SemanticsConfigs.getOrNull(previous.config, prop)
                                                     val previousValue =
-                                                        if (previousList != null) CollectionUtils.firstOrNull(previousList) else null
+                                                        if (previousList != null) previousList.firstOrNull() else null
                                                     val newList = SemanticsConfigs.getOrNull(props, prop)
                                                     val newValue =
-                                                        if (newList != null) CollectionUtils.firstOrNull(newList) else null
+                                                        if (newList != null) newList.firstOrNull() else null
                                                     // Unchanged text is not reported.
                                                     if (previousValue != newValue) {
                                                         holder.notifyTextChanged(id, newValue.toString())

@@ -40,4 +40,9 @@ public final class iv_2 implements Consumer<Throwable> {
     public static int b(SettingsRepository settings) {
         return settings.preferences.getInt("premuim", 0);
     }
+
+    /** The same flag, read straight from the "Preferences" file. */
+    public static int b(android.content.SharedPreferences preferences) {
+        return preferences.getInt("premuim", 0);
+    }
 }

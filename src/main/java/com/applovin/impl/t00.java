@@ -5,6 +5,8 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.obdaza.R;
+import com.obdaza.data.local.entity.Stream;
+import com.obdaza.ui.viewmodels.StreamingDetailViewModel;
 
 import comment.CommentDeleteCallback;
 import comment.CommentsAdapter;
@@ -14,7 +16,7 @@ import data.comments.CommentResponse;
  * Actions of the app (the shrinker's merged lambdas): kind picks the action, first and second are
  * what it acts on.
  */
-public final class t00 implements PopupMenu.OnMenuItemClickListener {
+public final class t00 implements PopupMenu.OnMenuItemClickListener, io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -44,6 +46,18 @@ public final class t00 implements PopupMenu.OnMenuItemClickListener {
             }
             default:
                 throw new IllegalStateException("t00 kind " + kind + " is not a menu action");
+        }
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 3:
+                // The streaming details' watchlist button: the channel leaves the local list.
+                ((StreamingDetailViewModel) first).repository.dao.delete((Stream) second);
+                return;
+            default:
+                throw new IllegalStateException("t00 kind " + kind + " is not a background task");
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.criteo.publisher;
 
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import timber.log.Timber;
 
@@ -7,7 +8,7 @@ import timber.log.Timber;
  * The error handler of a view model's request (target: the view model): the failure is logged;
  * the view model's LiveData keeps its last value, so the screen stays as it was.
  */
-public final class o0_2 implements Consumer<Throwable> {
+public final class o0_2 implements Consumer<Throwable>, Action {
 
     private final Object target;
 
@@ -18,5 +19,11 @@ public final class o0_2 implements Consumer<Throwable> {
     @Override
     public void accept(Throwable error) {
         Timber.i("In onError()%s", error.getMessage());
+    }
+
+    /** The request finished: the screen keeps what it shows (its LiveData already holds the result). */
+    @Override
+    public void run() {
+        Timber.i("Completed for %s", target.getClass().getSimpleName());
     }
 }

@@ -15,8 +15,8 @@ import com.inmobi.ads.controllers.b_2
 import com.unity3d.ads.core.domain.CommonInitAwaitingGetHeaderBiddingToken
 import app.media.model.SubtitleSource
 import playback.PlaybackRequest
-import playerbridge.PlayerBridge
-import playerbridge.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge as PlayerBridge
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import app.ads2.AppUtils
 import app.player.PlayerViewModel2
 
@@ -70,7 +70,7 @@ class o_2(
                 val videoTitle = (player.getViewModel() as PlayerViewModel2).getVideoTitle()
                 val year = (player.getViewModel() as PlayerViewModel2).getYear()
                 val description = (player.getViewModel() as PlayerViewModel2).getDescription()
-                val bufferedPercent = (player.getViewModel() as PlayerViewModel2).bufferedPercent.value
+                val bufferedPercent = (player.getViewModel() as PlayerViewModel2).bufferedPercent.get()
                 val qualityLabelBuffer = (player.getViewModel() as PlayerViewModel2).getQualityLabel()
                 val selectedTrackIndex = (player.getViewModel() as PlayerViewModel2).getSelectedTrackIndex()
                 val bufferProgress = (player.getViewModel() as PlayerViewModel2).bufferProgress.value
@@ -124,8 +124,8 @@ class o_2(
                 val outer = c as PlayerBridge
                 val playerState = d as PlayerState
                 // Every listener gets the same instance and state, in list order.
-                for (listener in outer.owner.getListeners()) {
-                    listener.onStateChange(outer.owner.getInstance(), playerState)
+                run {
+                    outer.sendStateChange(playerState.name)
                 }
             }
             else -> b_2.a(c as b_2, d as AdMetaInfo)

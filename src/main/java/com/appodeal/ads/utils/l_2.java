@@ -3,8 +3,9 @@ package com.appodeal.ads.utils;
 import android.widget.Toast;
 
 /**
- * Delayed steps by kind: 2 shows the uninstall hint toast again, so it stays on screen longer than
- * one LENGTH_LONG.
+ * Delayed steps by kind: 1 starts the main screen's DNS ad-block check (BaseActivity.onCreate posts
+ * it 1.5 s after start: the detector's config is loaded, then the check runs); 2 shows the
+ * uninstall hint toast again, so it stays on screen longer than one LENGTH_LONG.
  */
 public final class l_2 implements Runnable {
 
@@ -19,11 +20,13 @@ public final class l_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 1:
+                ((com.obdaza.ui.base.BaseActivity) target).loadConfigAndDetect();
+                return;
             case 2:
                 ((Toast) target).show();
                 return;
             default:
-                // Kind 1 (BaseActivity.onCreate posts it 1.5 s after start) is not known yet.
                 throw new IllegalStateException("Unexpected kind: " + kind);
         }
     }

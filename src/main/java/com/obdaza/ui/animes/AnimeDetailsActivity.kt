@@ -93,6 +93,9 @@ class AnimeDetailsActivity : AppCompatActivity() {
     var rewardedAd: RewardedAd? = null
     @Inject
     lateinit var appSettings: SettingsRepository
+    /** The stored login tokens (its user's access token decides online favourites): the repository's. */
+    @JvmField
+    var interstitialHelper: prefs.ContentManager? = null
     lateinit var animeViewModel: AnimeViewModel
     lateinit var adapterItems: ItemsAdapter
     @JvmField
@@ -150,6 +153,9 @@ class AnimeDetailsActivity : AppCompatActivity() {
         ActionHost(), io.reactivex.rxjava3.core.Observer<CommentsResponse> {
         @JvmField
         val outer: AnimeDetailsActivity = this@AnimeDetailsActivity
+        /** The screen again, under the name the source dialogs' listeners read. */
+        @JvmField
+        val owner: AnimeDetailsActivity = this@AnimeDetailsActivity
     }
 
     /**
@@ -352,6 +358,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
+        interstitialHelper = historyRepository.tokenManager
         val detector = DnsAdBlockDetector(this)
         // Both callbacks ignore the result, so this check changes nothing on this screen.
         detector.loadConfig(InitSuccessListener(), InitResultListener())

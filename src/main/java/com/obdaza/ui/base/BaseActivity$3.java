@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider;
 
 import app.databinding.DownloadProgressBindingBase;
 
-import downloader.DownloadCallback;
+import downloader.DownloadListener;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ import timber.log.Timber;
 
 import app.ads2.AppUtils;
 
-class BaseActivity$3 extends DownloadCallback {
+class BaseActivity$3 extends DownloadListener {
   public final BaseActivity activity;
 
   public final DownloadProgressBindingBase binding;
@@ -30,14 +30,14 @@ class BaseActivity$3 extends DownloadCallback {
   public final void onProgress(String url, long progress, long total, long expected) {
     binding.downloadStatus.setText("Descargando: " + AppUtils.formatSize(progress) + " Tiempo total : " + expected/1000 + "s");
     int percent = (int) ((progress / (float) total) * 100);
-    binding.downloadProgress.setProgress(percent);
+    binding.downloadProgressBarDownloading.setProgress(percent);
     Timber.i(" progress:" + progress + " url:" + url);
   }
 
   @Override
-  public final void onComplete(Uri file) {
+  public final void onCompleted(Uri file) {
     binding.downloadStatus.setText("Completed");
-    binding.downloadProgress.setProgress(100);
+    binding.downloadProgressBarDownloading.setProgress(100);
 
     Intent install = new Intent(Intent.ACTION_VIEW);
     install.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true);

@@ -479,6 +479,16 @@ if (binding.bottomNavigation.getSelectedItemId() == R.id.navigation_home) {
 
     }
 
+    /** Signs out on this device: the stored tokens and the stored user are removed. */
+    public final void resetSession() {
+        if (adsManager != null) {
+            adsManager.clear();
+        }
+        if (purchaseManager != null) {
+            purchaseManager.clear();
+        }
+    }
+
     public final void dismissDialog() {
         try {
             if (dialog != null) {
@@ -697,60 +707,8 @@ if (binding.bottomNavigation.getSelectedItemId() == R.id.navigation_home) {
 
     }
 
-    private void loadConfigAndDetect() {
+    public final void loadConfigAndDetect() {
         DnsAdBlockDetector detector = new DnsAdBlockDetector(BaseActivity.this);
         detector.loadConfig(new BaseActivity$1(), new BaseActivity$2());
-    }
-
-    /**
-     * The in-app update's download (UpdateClickListener, update mode 1): shows its progress in the
-     * update dialog, then hands the downloaded .apk to the installer. (Its body was kept apart in
-     * BaseActivity$3.java.)
-     */
-    public static final class ApkDownloadListener extends downloader.DownloadListener {
-        public final BaseActivity activity;
-
-        public final DownloadProgressBindingBase binding;
-
-        public ApkDownloadListener(BaseActivity activity, DownloadProgressBindingBase binding) {
-            this.activity = activity;
-            this.binding = binding;
-        }
-
-        @Override
-        public final void onProgress(String url, long progress, long total, long expected) {
-            binding.downloadStatus.setText("Descargando: " + AppUtils.formatSize(progress) + " Tiempo total : " + expected/1000 + "s");
-            int percent = (int) ((progress / (float) total) * 100);
-            binding.progressBar.setProgress(percent);
-            timber.log.Timber.i(" progress:" + progress + " url:" + url);
-        }
-
-        @Override
-        public final void onCompleted(android.net.Uri file) {
-            binding.downloadStatus.setText("Completed");
-            binding.progressBar.setProgress(100);
-
-            Intent install = new Intent(Intent.ACTION_VIEW);
-            install.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true);
-            install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-
-            File apk = new File(file.getPath());
-            android.net.Uri apkUri = androidx.core.content.FileProvider.getUriForFile(activity, "com.obdaza.provider", apk);
-
-            install.setDataAndType(apkUri, "application/vnd.android.package-archive");
-
-            activity.startActivity(install);
-            activity.finishAffinity();
-        }
-
-        @Override
-        public final void onStart() {
-            // Show the progress views when the download starts
-            binding.downloadStatus.setVisibility(View.VISIBLE);
-            binding.buttonsLayout.setVisibility(View.GONE);
-            binding.progressLayout.setVisibility(View.VISIBLE);
-            binding.progressInfo.setVisibility(View.VISIBLE);
-        }
     }
 }

@@ -57,7 +57,7 @@ public final class UpdateClickListener implements View.OnClickListener {
             builder.options.url = url;
 
             /*start the download with a listener bound to the activity and the binding*/
-            builder.start(new BaseActivity.ApkDownloadListener(activity, binding));
+            builder.start(new BaseActivity$3(activity, binding));
 
         } else {
 

@@ -32,12 +32,12 @@ class CastDetailsActivity : AppCompatActivity() {
     const val DEFAULT_VALUE = 0
   }
 
-  var binding: ItemCastDetailBinding? = null
+  @JvmField var binding: ItemCastDetailBinding? = null
 
   @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
   lateinit var viewModel: MovieDetailViewModel
 
-  lateinit var helper: DialogShowListener
+  lateinit var helper: app.browse.MediaAdapter
 
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,6 +52,8 @@ class CastDetailsActivity : AppCompatActivity() {
     val getCast = intent.getParcelableExtra<Cast>("cast")
     // viewModelFactory must already be injected here, or the lateinit access throws.
     viewModel = ViewModelProvider(this, viewModelFactory)[MovieDetailViewModel::class.java]
+    // The filmography list's adapter (its paged media arrive through the cast's observers).
+    helper = app.browse.MediaAdapter(application, viewModel.settingsManager)
     ////////////////////////////  Cast  //////////////////////////////////
     val castRequest = jv_2.c(
       viewModel.mediaRepository.apiService.getCastDetail(

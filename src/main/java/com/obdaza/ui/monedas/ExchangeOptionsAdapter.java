@@ -117,6 +117,7 @@ public final class ExchangeOptionsAdapter extends RecyclerView.Adapter {
     }
 
     public final class ExchangeOptionViewHolder extends RecyclerView.ViewHolder {
+        public final ExchangeOptionsAdapter adapter = ExchangeOptionsAdapter.this;
         public Button exchangeButton;
         public TextView cost;
         public TextView description;

@@ -40,6 +40,11 @@ public final class RedeemDialog {
     public TextView emptyMessage;
     public Button refreshButton;
     public RecyclerView optionsList;
+    /** The same listener as callback, and the loading, content and error views under the names the refresh click uses. */
+    public final RedeemDialogListener listener;
+    public View loadingView;
+    public View contentView;
+    public View errorView;
 
     public interface RedeemDialogListener {
         void onExchangeClick(int coinsAmount, int price, String label);
@@ -60,6 +65,7 @@ public final class RedeemDialog {
     public RedeemDialog(Context context, RedeemDialogListener rewardsRedeemCallbackImpl) {
         this.context = context;
         this.callback = rewardsRedeemCallbackImpl;
+        this.listener = rewardsRedeemCallbackImpl;
         try {
             Log.d("RedeemDialog", "Inicializando dialog de canje");
             this.dialog = new Dialog(context);
@@ -141,6 +147,9 @@ public final class RedeemDialog {
             this.optionsList = (RecyclerView) this.dialog.findViewById(R.id.recycler_exchange_options);
             this.loadingBar = (ProgressBar) this.dialog.findViewById(R.id.loading_exchange);
             this.emptyMessage = (TextView) this.dialog.findViewById(R.id.empty_exchange_message);
+            this.loadingView = this.loadingBar;
+            this.contentView = this.optionsList;
+            this.errorView = this.emptyMessage;
             this.closeButton = (ImageView) this.dialog.findViewById(R.id.btn_close_redeem_dialog);
             
             if (this.userCoinsText == null) {

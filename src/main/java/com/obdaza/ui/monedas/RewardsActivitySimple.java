@@ -369,6 +369,24 @@ public class RewardsActivitySimple extends AppCompatActivity
         }
     }
 
+    /** The confirmation dialog's callbacks into this screen (activity: the screen). */
+    /** The redeem dialog's listener of this screen: activity reloads the prices on refresh. */
+    public abstract static class RedeemCallback implements RedeemDialog.RedeemDialogListener {
+        public final RewardsActivitySimple activity;
+
+        protected RedeemCallback(RewardsActivitySimple activity) {
+            this.activity = activity;
+        }
+    }
+
+    public abstract static class RewardCallbacks implements RewardConfirmationDialog.RewardActionListener {
+        public final RewardsActivitySimple activity;
+
+        public RewardCallbacks(RewardsActivitySimple activity) {
+            this.activity = activity;
+        }
+    }
+
     public static final class RewardOption {
         public final int coins;
         public final int price;
@@ -1197,7 +1215,7 @@ public class RewardsActivitySimple extends AppCompatActivity
             Log.d("RewardsActivity", "Inicializando RewardsDialog");
             rewardsDialog = new RewardsDialog(this, this);
 
-            confirmationDialog = new RewardConfirmationDialog(this, new RewardConfirmationDialog.RewardActionListener() {
+            confirmationDialog = new RewardConfirmationDialog(this, new RewardCallbacks(this) {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public void onRewardUsageIncrement(RewardItem2 reward) {

@@ -126,9 +126,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** The related titles list. */
     @Inject
     public RelatedMediaAdapter dataHelper;
-    /** The related titles of the external metadata source. */
+    /** The cast of the external metadata source (the IMDB/TMDB credits). */
     @Inject
-    public RelatedMediaAdapter articleAdapter;
+    public ui.media.CastAdapter articleAdapter;
 
     public MovieDetailViewModel movieDetailViewModel;
     public LoginViewModel loginViewModel;
@@ -161,6 +161,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         if (iv_2.b(userRepository) != 1) {
             loadAds();
         }
+        isPaused = true;
 
         media = getIntent().getParcelableExtra("movie");
 

@@ -42,7 +42,7 @@ import javax.inject.Inject;
  * URL into the header image.
  */
 public class RegisterActivity extends AppCompatActivity implements Injectable  {
-    private static final int NO_FLAGS = 0;
+    public static final int NO_FLAGS = 0;
     public AwesomeValidation validator;
     public ContentManager viewModel;
     public AccountFormBinding2 binding;

@@ -32,7 +32,7 @@ import javax.inject.Inject;
  */
 public class RegistrationSucess extends AppCompatActivity {
 
-    private static final int NO_FLAGS = 0;
+    public static final int NO_FLAGS = 0;
     public SplashBaseBinding binding;
 
     /**

@@ -86,7 +86,7 @@ public final class SearchClickListener implements View.OnClickListener {
             default: {
                 // Opens settings through the outer adapter's context, then dismisses the dialog
                 // that was passed in as data.
-                FeaturedAdapter adapter = ((FeaturedAdapter.ItemViewHolder) target).this$0;
+                FeaturedAdapter adapter = ((FeaturedAdapter.FeaturedHolder) target).this$0;
                 adapter.context.startActivity(new Intent(adapter.context, SettingsActivity.class));
                 ((Dialog) data).dismiss();
                 return;

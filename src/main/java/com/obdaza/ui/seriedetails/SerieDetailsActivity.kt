@@ -142,6 +142,9 @@ open class SerieDetailsActivity : AppCompatActivity() {
     var inFavorite = false
     @JvmField
     var vpnRequired = false
+    /** Set once onCreate's VPN check has run; comments that arrive before it close the app. */
+    @JvmField
+    var allowed = false
 
     @Inject
     lateinit var viewState: CommentsAdapter
@@ -320,6 +323,9 @@ open class SerieDetailsActivity : AppCompatActivity() {
             val appContext = getApplicationContext()
             AppUtils.showToast(appContext, getString(R.string.vpn_message))
         }
+        allowed = true
+        // The screen has launched: a season picked from here on keeps the app open.
+        isFirstLaunch = true
         castStateListener = MultiCallbackHandler(this)
         castContext = CastContext.getSharedInstance(this)
         // Reset before loadViewModelData, which sets it back to true.

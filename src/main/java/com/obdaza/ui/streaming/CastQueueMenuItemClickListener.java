@@ -17,15 +17,15 @@ import episodes.EpisodeAdapter;
 
 import cast.CastQueueController;
 
-import castutils.CastQueueBuilder;
+import cast.CastQueueBuilder;
 
-import widget.SubtitleRefreshTask;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles the cast queue popup menu; action 0 means owner is a StreamingetailsActivity, any other
  * value an EpisodeAdapter whose context is used.
  */
-public final class CastQueueMenuItemClickListener implements SubtitleRefreshTask.MenuItemClickListener {
+public final class CastQueueMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final Object owner;      // Either StreamingetailsActivity or EpisodeAdapter
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient mediaClient;

@@ -47,7 +47,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             Vungle.playAd(activity.settingsManager.get().getVungleRewardPlacementId(), new AdConfig(), new StreamingetailsActivity.VunglePlayAdCallback(activity, media));
 
         } else if ("Ironsource".equals(ads)) {
-            IronSource.showRewardedVideo(activity.settingsManager.get().getIronSourceRewardPlacement());
+            IronSource.showRewardedVideo(activity.settingsManager.get().getIronsourceRewardPlacementName());
             IronSource.setLevelPlayRewardedVideoListener(new StreamingetailsActivity.IronSourceRewardSmashListener(activity, media));
 
         } else if ("UnityAds".equals(ads)) {

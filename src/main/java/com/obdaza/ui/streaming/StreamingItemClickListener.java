@@ -8,7 +8,7 @@ import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.downloadmanager.ui.main.DownloadItem;
 
-import downloads.DownloadListAdapter;
+import app.download.ui.DownloadListAdapter;
 
 import androidx.appcompat.widget.PopupMenu;
 

@@ -14,16 +14,16 @@ import com.obdaza.ui.casts.CastDetailsActivity;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 import com.obdaza.ui.settings.SettingsActivity;
 
-import options.AnimeOptionsHost;
+import app.animedetails.listeners.EpisodeAdapter;
 
 import adapters.EpisodeConsumer;
 import app.episode.actions.FeaturedAdapter;
 import adapters.FeaturedConsumer;
-import adapters.LatestEpisodesAdapter;
+import home.LatestEpisodesAdapter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import people.ArticleState;
+import data.credits.ArticleState;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -63,10 +63,10 @@ public final class StreamingMultiActionClickListener implements View.OnClickList
 
             case 2:
                 // Args: 2 -> (OptionBinding) optionBinding, dialog
-                AnimeOptionsHost.OptionBinding optionBinding = (AnimeOptionsHost.OptionBinding) target;
+                EpisodeAdapter.OptionBinding optionBinding = (EpisodeAdapter.OptionBinding) target;
                 // The option binding reaches its host through this$0 to get an activity to launch
                 // from.
-                AnimeOptionsHost host = optionBinding.this$0;
+                EpisodeAdapter host = optionBinding.this$0;
                 host.activity.startActivity(new Intent(host.activity, SettingsActivity.class));
                 ((Dialog) payload).dismiss();
                 break;
@@ -91,12 +91,12 @@ public final class StreamingMultiActionClickListener implements View.OnClickList
                 Featured featured = (Featured) payload;
 
                 // When login is required and no user is signed in, the stream is never requested.
-                if (fAdapter.settings.get().getStreamLoginRequired() == 1 && fAdapter.loginSource.get().getUser() == null) {
+                if (fAdapter.settings.get().getStreamLoginRequired() == 1 && fAdapter.session.getUser().getAccessToken() == null) {
                     Toast.makeText(fAdapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else {
                     // The featured id is sent as a string and fetched on the background scheduler;
                     // FeaturedConsumer for this holder receives the result.
-                    jv_2.c(fAdapter.appComponent.apiService.getStreamingById(String.valueOf(featured.getId()), fAdapter.settings.get().getApiKey())
+                    jv_2.c(fAdapter.appComponent.apiService.getStreamMedia(String.valueOf(featured.getId()), fAdapter.settings.get().getApiKey())
                             .subscribeOn(Schedulers.io()))
                             .subscribe(new FeaturedConsumer(holder));
                 }

@@ -58,7 +58,7 @@ public final class StreamingServerChoiceClickListener implements DialogInterface
                         activity.castToQueue(media, media.getVideos().get(which).getLink());
                     } else {
                         // Setting 1 shows the player chooser; any other value plays directly.
-                        if (activity.settingsManager.get().getPlayerChooserEnabled() == 1) {
+                        if (activity.settingsManager.get().getEnablePlayerChooser() == 1) {
                             activity.showPlayerChooserDialog(media, media.getVideos().get(which).getLink(), media.getVideos().get(which));
                         } else {
                             activity.playInEasyPlex(media, media.getVideos().get(which).getLink(), media.getVideos().get(which));

@@ -325,7 +325,16 @@ public class StreamingetailsActivity extends AppCompatActivity {
         // The Cast introduction is shown once devices are around and the cast item is on screen.
         if (mediaRouteMenuItem != null && mediaRouteMenuItem.isVisible() && introOverlay == null
                 && CastContext.getSharedInstance(this).getCastState() != CastState.NO_DEVICES_AVAILABLE) {
-            new Handler(Looper.getMainLooper()).post(new com.applovin.adview.b_2(this, 5));
+            // The overlay is kept in introOverlay before show(); setSingleTime limits it to one showing.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                introOverlay = new IntroductoryOverlay.Builder(this, mediaRouteMenuItem)
+                        .setTitleText(getString(R.string.introducing_cast))
+                        .setOverlayColor(R.color.primary)
+                        .setSingleTime()
+                        .setOnOverlayDismissedListener(new com.criteo.publisher.s0_2(this))
+                        .build();
+                introOverlay.show();
+            });
         }
         IronSource.onResume(this);
     }

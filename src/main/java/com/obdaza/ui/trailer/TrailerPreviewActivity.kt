@@ -45,7 +45,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
      * Nullable so onDestroy can release it; every binding!! below must run between onCreate and
      * onDestroy.
      */
-    var binding: UpcomingTitlesOverviewBinding? = null
+    @JvmField var binding: UpcomingTitlesOverviewBinding? = null
     /**
      * Replaced on every resolve call. Reading it before the first call throws
      * UninitializedPropertyAccessException.

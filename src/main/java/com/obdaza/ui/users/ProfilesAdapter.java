@@ -82,6 +82,11 @@ public final class ProfilesAdapter extends RecyclerView.Adapter
         this.repository = authRepository;
     }
 
+    /** clickHandler, under the name the profile tap reads the edit mode from. */
+    public MovieDetailViewModel2 getHandler() {
+        return clickHandler;
+    }
+
     @Override
     public int getItemCount() {
         // A null list counts as empty, so the adapter can be attached before the profiles load.
@@ -108,7 +113,7 @@ public final class ProfilesAdapter extends RecyclerView.Adapter
         // Listeners are reattached on every bind, so a recycled holder captures the current
         // profile and position.
         binding.profileLayout.setOnClickListener(new ActionClickListener3(1, profileViewHolder, profile));
-        binding.editButton.setOnClickListener(new c0_2(profileViewHolder, profile, n));
+        binding.editButton.setOnClickListener(new c0_2(1, profileViewHolder, profile));
         binding.deleteButton.setOnClickListener(new MultiClickListener(1, profileViewHolder, profile));
     }
 

@@ -37,7 +37,7 @@ public final class ProfilesLoadCallback implements Observer
         final ProfilesAdapter adapter = this.owner.userProfiles.adapter;
         final List<Profile> profiles = userAuthInfo.getProfiles();
         final UserProfiles userProfiles = this.owner.userProfiles;
-        final UserPrefs userSession = userProfiles.userSession;
+        final UserPrefs userSession = userProfiles.session;
         final AuthRepository apiClient = userProfiles.apiClient;
         final SharedPreferences.Editor prefsEditor = userProfiles.prefsEditor;
         // The adapter receives its list and dependencies here, so it only becomes usable after the

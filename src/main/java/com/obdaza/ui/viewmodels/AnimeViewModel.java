@@ -8,7 +8,7 @@ import androidx.paging.PagedList;
 import app.injection.AppComponent;
 import app.injection.ImageRequestFactory;
 
-import articles.ArticleState;
+import data.credits.ArticleState;
 
 import com.obdaza.data.local.entity.Media;
 
@@ -34,7 +34,7 @@ public class AnimeViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<Media> animeDetailLiveData = new MutableLiveData<>();
-    public final MutableLiveData<CommentsResponse> commentsData = new MutableLiveData<>();
+    public final MutableLiveData<model.MediaListResponse> commentsData = new MutableLiveData<>();
     public final MutableLiveData<CommentsResponse> comments = new MutableLiveData<>();
     public final MutableLiveData<ArticleState> imdbData = new MutableLiveData<>();
     public final MutableLiveData<String> selectedSeason = new MutableLiveData<>();
@@ -60,6 +60,11 @@ public class AnimeViewModel extends ViewModel {
         getAnimeDetails(id);
     }
 
+    /** Same request again, after the user rated or reviewed the anime. */
+    public final void loadDetails(String id) {
+        getAnimeDetails(id);
+    }
+
     public final LiveData<Media> getAnime() {
         return animeDetailLiveData;
     }
@@ -67,6 +72,12 @@ public class AnimeViewModel extends ViewModel {
     /** Fetches the comments of an anime episode in the stored language into comments. */
     public final void fetchComments(int episodeId) {
         disposables.add(animeRepository.apiService.getEpisodesAnimesComments(episodeId, settingsManager.getSettings().language)
+                .subscribeOn(Schedulers.io()).subscribe(comments::postValue, this::onError));
+    }
+
+    /** Fetches the comments of the anime itself in the stored language into comments. */
+    public final void loadComments(int animeId) {
+        disposables.add(animeRepository.apiService.getAnimeDetailComments(animeId, settingsManager.getSettings().language)
                 .subscribeOn(Schedulers.io()).subscribe(comments::postValue, this::onError));
     }
 

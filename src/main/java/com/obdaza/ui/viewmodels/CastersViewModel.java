@@ -12,6 +12,8 @@ import app.injection.AppComponent;
 public class CastersViewModel extends ViewModel {
     public final AppComponent repository;
     public final PagedList.Config config;
+    /** The casters list shown ("allCasters": all of them); the paged list follows it. */
+    public final androidx.lifecycle.MutableLiveData<String> filter = new androidx.lifecycle.MutableLiveData<>();
 
     public CastersViewModel(AppComponent repository) {
         this.repository = repository;

@@ -23,6 +23,17 @@ public class HomeViewModel extends ViewModel {
 
     public final MutableLiveData<CommentsResponse> plansLiveData = new MutableLiveData<>();
 
+    /** The signed-in user as the server last gave it; loadData refreshes it. */
+    public final MutableLiveData<com.obdaza.data.model.auth.UserAuthInfo> data = new MutableLiveData<>();
+
+    /** Reloads the signed-in user into data; a failed request leaves data as it was. */
+    public final void loadData() {
+        compositeDisposable.add(mediaRepository.apiService.getUser()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(data::setValue, error -> timber.log.Timber.w(error, "User reload failed")));
+    }
+
     /**
      * The home rows (featured, sections, latest episodes, casts, networks...) from the server's
      * media/mobile endpoint, in the language of the stored settings.

@@ -8,12 +8,11 @@ import app.injection.ApiResultObserver;
 import app.injection.AuthRepository;
 import app.network.ApiResult;
 
-import app.models.FavoriteResponse;
 
 import com.obdaza.data.model.auth.UserAuthInfo;
 
 import data.account.SubscriptionResponse;
-import data.status.WatchlistResponse;
+import app.watchlist.WatchlistResponse;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -32,13 +31,15 @@ public class LoginViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final CompositeDisposable compositeDisposable = disposables;
 
-    public final MutableLiveData<FavoriteResponse> favoriteData = new MutableLiveData<>();
+    public final MutableLiveData<WatchlistResponse> favoriteData = new MutableLiveData<>();
     public final MutableLiveData<WatchlistResponse> watchlistLiveData = new MutableLiveData<>();
     public final MutableLiveData<WatchlistResponse> watchlistStatus = new MutableLiveData<>();
     public final MutableLiveData<UserAuthInfo> authStatus = new MutableLiveData<>();
     public final MutableLiveData<UserAuthInfo> accountData = new MutableLiveData<>();
     public final MutableLiveData<SubscriptionResponse> stripeStatus = new MutableLiveData<>();
     public final MutableLiveData<UserAuthInfo> sessionLiveData = new MutableLiveData<>();
+    /** sessionLiveData under the name the expired-subscription observers read. */
+    public final MutableLiveData<UserAuthInfo> refreshResult = sessionLiveData;
 
     // The stripe status request in flight, if any.
     private Disposable stripeRequest;
@@ -64,6 +65,10 @@ public class LoginViewModel extends ViewModel {
     public final void refreshSession() {
         disposables.add(authRepository.apiService.getUser().subscribeOn(Schedulers.io())
                 .subscribe(sessionLiveData::postValue, this::onError));
+    }
+
+    public final void refresh() {
+        refreshSession();
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.paging.PagedList;
 import app.injection.AppComponent;
 import app.injection.AuthRepository;
 
-import articles.ArticleState;
+import data.credits.ArticleState;
 
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.data.model.credits.Cast;

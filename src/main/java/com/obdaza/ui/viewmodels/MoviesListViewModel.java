@@ -25,6 +25,12 @@ public class MoviesListViewModel extends ViewModel {
     public final AppComponent repository;
     public final LiveData<List<History>> watchHistory;
     public final LiveData<List<History>> profileWatchHistory;
+    /**
+     * The stored notifications (the home screen's notification list and its badge), as the app's
+     * preferences hold them when the view model is built.
+     */
+    public final androidx.lifecycle.MutableLiveData<List<model.NotificationItem>> moviesList =
+            new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * Takes the injector's ten bindings in order; the lists need only the repository and the user
@@ -37,5 +43,49 @@ public class MoviesListViewModel extends ViewModel {
         this.repository = repository;
         this.watchHistory = repository.historyDao.getAllHistory();
         this.profileWatchHistory = repository.historyDao.getHistoryForProfile(userPrefs.prefs.getInt("profile_id", 0));
+        this.notificationStore = new app.notifications.NotificationStore(preferences);
+        reload();
+    }
+
+    private final app.notifications.NotificationStore notificationStore;
+
+    /** Reads the stored notifications again into moviesList. */
+    public final void reload() {
+        this.moviesList.setValue(notificationStore.observeNotifications().blockingFirst());
+    }
+
+    /** Deletes every stored history row (both continue-watching lists follow), off the main thread. */
+    public final void clearHistory() {
+        androidx.arch.core.executor.ArchTaskExecutor.getInstance().executeOnDiskIO(repository.historyDao::deleteAll);
+    }
+
+    /** Empties the in-memory notification list. */
+    public final void clearCache() {
+        this.moviesList.setValue(new java.util.ArrayList<>());
+    }
+
+    public final void clearCachedData() {
+        clearCache();
+    }
+
+    /** Deletes the stored history. */
+    public final void clearData() {
+        clearHistory();
+    }
+
+    public final void clearSavedData() {
+        clearHistory();
+    }
+
+    /** Empties both the in-memory list and the stored history. */
+    public final void clearAll() {
+        clearCache();
+        clearHistory();
+    }
+
+    /** Empties the user's local list ("My List"), on the io scheduler. */
+    public void clearMyList() {
+        io.reactivex.rxjava3.core.Completable.fromAction(() -> repository.favoritesDao.deleteAll())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
     }
 }

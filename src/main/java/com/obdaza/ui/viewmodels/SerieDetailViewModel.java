@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 
 import responses.CommentsResponse;
 
-import articles.ArticleState;
+import data.credits.ArticleState;
 
 import timber.log.Timber;
 
@@ -48,7 +48,7 @@ public class SerieDetailViewModel extends ViewModel {
     public final MutableLiveData<Media> mediaData = new MutableLiveData<>();
     public final MutableLiveData<ArticleState> episodesData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportData = new MutableLiveData<>();
-    public final MutableLiveData<CommentsResponse> favoriteStatus = new MutableLiveData<>();
+    public final MutableLiveData<model.MediaListResponse> favoriteStatus = new MutableLiveData<>();
     public final MutableLiveData<CommentsResponse> statusData;
 
     public SerieDetailViewModel(AppComponent repository, SettingsRepository sessionManager) {
@@ -89,7 +89,7 @@ public class SerieDetailViewModel extends ViewModel {
         // The language is read at call time, so a later settings change only takes effect on the
         // next call.
         final String language = sessionManager.getSettings().language;
-        final Observable<CommentsResponse> obs = jv_2.c(repository.api.getSerieStatus(seriesID, language)
+        final Observable<CommentsResponse> obs = jv_2.c(repository.api.getSeriesDetailComments(seriesID, language)
                 .subscribeOn(Schedulers.io()));
         final LambdaObserver observer = new LambdaObserver<>(new CallbackDispatcher(statusData, 6), new o0_2(this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         obs.subscribe(observer);

@@ -10,7 +10,7 @@ import app.callbacks.CallbackDispatcher;
 
 import app.media.model.Language;
 
-import apk.ApkSignatureInfo;
+import data.settings.ApkSignatureInfo;
 
 import com.amazon.aps.shared.util.c_2;
 import com.applovin.impl.jv_2;
@@ -54,7 +54,7 @@ public class SettingsViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final EpisodeListSource settingsRepository;
 
-    public final MutableLiveData<ApkSignatureInfo> profileData = new MutableLiveData<>();
+    public final MutableLiveData<com.obdaza.data.model.settings.Settings> profileData = new MutableLiveData<>();
     public final MutableLiveData<AdInfo2> subscriptionData = new MutableLiveData<>();
     public final MutableLiveData<CommentsResponse> accountData = new MutableLiveData<>();
     public final MutableLiveData<Preferences> preferencesData = new MutableLiveData<>();
@@ -62,6 +62,8 @@ public class SettingsViewModel extends ViewModel {
     public final MutableLiveData<List<Language>> countriesData = new MutableLiveData<>();
     /** The subtitle languages the settings screen offers. */
     public final MutableLiveData<List<Language>> subtitleLanguages = new MutableLiveData<>();
+    /** The app settings the server sent last, as loadConfig publishes them. */
+    public final MutableLiveData<com.obdaza.data.model.settings.Settings> settings = new MutableLiveData<>();
 
     public SettingsViewModel(EpisodeListSource settingsRepository, AppComponent repository) {
         this.settingsRepository = settingsRepository;
@@ -74,7 +76,7 @@ public class SettingsViewModel extends ViewModel {
      */
     public final void loadAccount() {
         final Observable<CommentsResponse> accountObservable =
-                jv_2.c(settingsRepository.service.getAccount(settingsRepository.settings.getSettings().language)
+                jv_2.c(settingsRepository.service.getPlans(settingsRepository.settings.getSettings().language)
                         .subscribeOn(Schedulers.io()));
 
         final LambdaObserver accountObserver = new LambdaObserver<>(new CallbackDispatcher(accountData, 6), new g1_2(this, 5), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
@@ -87,8 +89,8 @@ public class SettingsViewModel extends ViewModel {
      * orders them, so each field may update at a different time.
      */
     public final void loadSettings() {
-        final Observable<ApkSignatureInfo> userObservable =
-                jv_2.c(settingsRepository.service.getProfile(settingsRepository.settings.getSettings().language)
+        final Observable<com.obdaza.data.model.settings.Settings> userObservable =
+                jv_2.c(settingsRepository.service.getSettings(settingsRepository.settings.getSettings().language)
                         .subscribeOn(Schedulers.io()));
 
         final LambdaObserver userObserver = new LambdaObserver<>(new c_2(profileData), new g1_2(this, 5), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
@@ -97,7 +99,7 @@ public class SettingsViewModel extends ViewModel {
 
         // Same request as loadAccount; calling both methods issues it twice.
         final Observable<CommentsResponse> accountObservable =
-                jv_2.c(settingsRepository.service.getAccount(settingsRepository.settings.getSettings().language)
+                jv_2.c(settingsRepository.service.getPlans(settingsRepository.settings.getSettings().language)
                         .subscribeOn(Schedulers.io()));
 
         final LambdaObserver accountObserver = new LambdaObserver<>(new CallbackDispatcher(accountData, 6), new g1_2(this, 5), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
@@ -105,7 +107,7 @@ public class SettingsViewModel extends ViewModel {
         disposables.add(accountObserver);
 
         final Observable<AdInfo2> subscriptionObservable =
-                jv_2.c(settingsRepository.service.getSubscription()
+                jv_2.c(settingsRepository.service.getAds()
                         .subscribeOn(Schedulers.io()));
 
         final LambdaObserver subscriptionObserver = new LambdaObserver<>(new q0_2(subscriptionData, 3), new g1_2(this, 5), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
@@ -141,6 +143,20 @@ public class SettingsViewModel extends ViewModel {
         super.onCleared();
         disposables.dispose();
     }
+    /**
+     * Fetches the app settings from the server (settings/{code}, in the stored language, or the
+     * device's before any settings are stored) and posts them to settings; on error the stored
+     * settings (the copy the server sent last) are published instead.
+     */
+    public final void loadConfig() {
+        SettingsRepository stored = sessionManager != null ? sessionManager : settingsRepository.getSettingsManager();
+        String language = stored.getSettings().language;
+        disposables.add(settingsRepository.service.getSettings(language != null ? language : java.util.Locale.getDefault().getLanguage())
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(settings::postValue, error -> settings.postValue(stored.getSettings())));
+    }
+
     /** Reads the account again. */
     public final void refresh() {
         loadAccount();

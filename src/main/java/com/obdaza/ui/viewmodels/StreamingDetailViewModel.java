@@ -3,18 +3,18 @@ package com.obdaza.ui.viewmodels;
 import app.ui.ListenerDispatcher;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveDataReactiveStreams;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.LiveData;
 
-import backpressure.BackpressureMode;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
 
 import com.applovin.impl.jv_2;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.g_2;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.data.model.report.Report;
 
-import reactive.FlowSource;
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -42,11 +42,11 @@ public class StreamingDetailViewModel extends ViewModel {
     /** disposables, under the name the watchlist click adds its writes to. */
     public final CompositeDisposable compositeDisposable = disposables;
 
-    public final x0_2 streamingData;
+    public final LiveData streamingData;
 
     public final MutableLiveData<Media> mediaData;
     public final MutableLiveData<Report> reportData;
-    public final MutableLiveData<CommentsResponse> statusData;
+    public final MutableLiveData<model.MediaListResponse> statusData;
 
     public StreamingDetailViewModel(AppComponent repository, SettingsRepository sessionManager) {
         new MutableLiveData<>();
@@ -63,7 +63,7 @@ public class StreamingDetailViewModel extends ViewModel {
         // The database stream is created in the constructor and uses DROP backpressure, so updates
         // that arrive faster than they are consumed are discarded. Work runs on the computation
         // scheduler, and results are delivered on the main thread.
-        this.streamingData = l0_2.a(((FlowSource) repository.downloadDatabase.getAll().toFlowSource(BackpressureMode.DROP))
+        this.streamingData = LiveDataReactiveStreams.fromPublisher(((Flowable) repository.downloadDatabase.getAll().toFlowable(BackpressureStrategy.DROP))
                 .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()));
     }
 
@@ -72,7 +72,7 @@ public class StreamingDetailViewModel extends ViewModel {
      */
     public final void loadStreaming(String streamingID) {
         final String language = sessionManager.getSettings().language;
-        final Observable<Media> obs = jv_2.c(repository.api.getStreaming(streamingID, language)
+        final Observable<Media> obs = jv_2.c(repository.api.getStreamMedia(streamingID, language)
                 .subscribeOn(Schedulers.io()));
         final LambdaObserver observer = new LambdaObserver<>(new ListenerDispatcher(mediaData, 9), new g_2(this, 2), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         obs.subscribe(observer);

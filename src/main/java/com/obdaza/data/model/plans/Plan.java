@@ -39,6 +39,10 @@ public class Plan implements Parcelable {
     @SerializedName("period")
     private String period;
 
+    @Expose
+    @SerializedName("description")
+    private String description;
+
     public Plan() {
     }
 
@@ -53,6 +57,7 @@ public class Plan implements Parcelable {
         currency = in.readString();
         price = in.readString();
         period = in.readString();
+        description = in.readString();
     }
 
     public static final Creator<Plan> CREATOR = new Creator<Plan>() {
@@ -81,6 +86,7 @@ public class Plan implements Parcelable {
         dest.writeString(currency);
         dest.writeString(price);
         dest.writeString(period);
+        dest.writeString(description);
     }
 
     public final Integer getId() {
@@ -109,5 +115,10 @@ public class Plan implements Parcelable {
 
     public final String getPeriod() {
         return period;
+    }
+
+    /** The plan's description (the order's line); its name when the backend gives none. */
+    public final String getDescription() {
+        return description != null ? description : name;
     }
 }

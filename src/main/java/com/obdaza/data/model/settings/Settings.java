@@ -43,6 +43,15 @@ public class Settings {
     @Expose
     @SerializedName("id")
     public String id;
+
+    /** The id as a number (the signed-in user's id when read through getUser()/getProfile()). */
+    public Integer getId() {
+        try {
+            return id == null ? null : Integer.valueOf(id);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
     @Expose
     @SerializedName("access_token")
     public String accessToken;

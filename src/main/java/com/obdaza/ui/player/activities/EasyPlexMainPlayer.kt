@@ -192,14 +192,19 @@ import webcheck.WebViewState
 class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
     DialogInterface.OnDismissListener {
 
+    @JvmField
     var currentUrl: String? = null
 
     //ADS
+    @JvmField
     var maxInterstitialAd: MaxInterstitialAd? = null
 
+    @JvmField
     var currentMedia: MediaModel? = null
+    @JvmField
     var interstitialAd: InterstitialAd? = null
     var adLoader: LinkExtractor? = null
+    @get:JvmName("getPlaybackController")
     var playerController: PlaybackController? = null
 
     var playbackHolder: PlaybackHolder? = null
@@ -224,10 +229,13 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
     var prefsEditor: SharedPreferences.Editor? = null
 
 
+    @JvmField
     var repository: AppComponent? = null
     var dataSource: MediaRepository? = null
 
+    @JvmField
     var adapterHolder: MediaListAdapter? = null
+    @JvmField
     var playlistAdapter: PlaylistAdapter? = null
     var serversAdapter: ServersAdapter? = null
 
@@ -235,15 +243,22 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
     var dataAdapter: DataAdapter? = null
     var qualityAdapter: LiveTvAdapter? = null
     var episodeAdapter: SubtitleAdapter? = null
+    @JvmField
     var relatedAdapter: RelatedAdapter? = null
+    /** The paged episodes of the playing series (the player's episode list), once they load. */
+    @JvmField
+    var episodesAdapter: androidx.paging.PagedListAdapter<*, *>? = null
+    @JvmField
     var castAdapter: CastAdapter? = null
     var trailerAdapter: SubtitleAdapter3? = null
 
 
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    @JvmField
     var bottomSheetDialog: BottomSheetDialog? = null
 
 
+    @JvmField
     var watchHistory: History? = null
 
     var resumeData: Resume? = null
@@ -253,8 +268,14 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
     val disposables = CompositeDisposable()
 
     var isFullScreen = false
+    @JvmField
     var playbackMode = 0
+    @JvmField
     var playerActivity: EasyPlexMainPlayer? = this
+    fun getRepository() = repository
+    fun setRepository(value: AppComponent?) { repository = value }
+    fun getWatchHistory() = watchHistory
+    fun getBottomSheetDialog() = bottomSheetDialog
     val selectedSubtitle = MutableLiveData<String>()
 
     val bufferConfig: PagedList.Config
@@ -1422,7 +1443,17 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
             dialog.show()
             // The attributes are applied again after show(), once the window is attached.
             dialog.window!!.attributes = layoutParams
+            rewardPanel = dialog
         }
+    }
+
+    /** The "watch ads to unlock" panel last shown, closed once an ad starts or the screen goes on. */
+    var rewardPanel: Dialog? = null
+
+    /** Closes the "watch ads to unlock" panel, if one is open. */
+    fun hideRewardPanel() {
+        rewardPanel?.dismiss()
+        rewardPanel = null
     }
 
     fun hideMoviesLayout() {

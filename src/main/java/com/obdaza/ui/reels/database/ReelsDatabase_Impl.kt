@@ -125,12 +125,12 @@ class ReelsDatabase_Impl : ReelsDatabase() {
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
+  public fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
     val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet<Class<Any>>()
     return _autoMigrationSpecsSet
   }
 
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>): List<Migration> {
+  public fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }
@@ -138,5 +138,5 @@ class ReelsDatabase_Impl : ReelsDatabase() {
   /**
    * The DAO is built on first use and then reused.
    */
-  public override fun getViewedReelDao(): ViewedReelDao = viewedReelDao.getValue()
+  public override fun getViewedReelDao(): ViewedReelDao = viewedReelDao.value
 }

@@ -2,7 +2,7 @@ package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
 import androidx.lifecycle.Observer;
 
-import browse.BrowseGridHost2;
+import app.browse.FilterSpinnerListener;
 import androidx.paging.PagedList;
 
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
@@ -39,7 +39,7 @@ public final class a_2 implements Observer {
                 return;
             // Any case number other than 0, 1 or 2 submits the value as grid items.
             default:
-                ((BrowseGridHost2) target).fragment.adapter.submitList((PagedList) value);
+                ((FilterSpinnerListener) target).fragment.adapter.submitList((PagedList) value);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
 import androidx.lifecycle.Observer;
 
-import browse.BrowseGridHost2;
+import app.browse.FilterSpinnerListener;
 import androidx.paging.PagedList;
 
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
@@ -34,7 +34,7 @@ public final class b_2 implements Observer {
                 return;
             // Any case other than 0 or 1 lands here.
             default:
-                ((BrowseGridHost2) target).fragment.adapter.submitList((PagedList) value);
+                ((FilterSpinnerListener) target).fragment.adapter.submitList((PagedList) value);
                 return;
         }
     }

@@ -20,6 +20,8 @@ import app.ui.listeners.DialogActionClickListener3
 import app.ui.listeners.DialogDismissListener2
 import app.ui.listeners.SettingsDismissListener
 import com.applovin.impl.w10
+import com.github.dhaval2404.imagepicker.ImagePicker
+import com.github.dhaval2404.imagepicker.constant.ImageProvider
 import com.facebook.j_2
 import com.obdaza.R
 import com.obdaza.data.local.entity.Media
@@ -49,18 +51,18 @@ class c0_2(val kind: Int, val target: Any?, val data: Any?) : View.OnClickListen
                 val profiles = (listener as w10).c as UserProfiles
                 // The chosen profile id is stored as text on UserProfiles before the image picker
                 // opens.
-                profiles.selectedProfileId = (data as Profile).id.toString()
+                profiles.uploadKey = (data as Profile).id.toString()
                 // Gallery-only image picker limited to PNG/JPEG, square crop, max 1080x1920.
-                val builder = vb.a_2(profiles)
-                builder.e = true
-                builder.a = wb.a_2.GALLERY
-                builder.b = arrayOf("image/png", "image/jpg", "image/jpeg")
-                builder.f = 1080
-                builder.g = 1920
-                builder.c = 1.0f
-                builder.d = 1.0f
-                builder.e = true
-                builder.a()
+                val builder = ImagePicker.Builder(profiles)
+                builder.crop = true
+                builder.imageProvider = ImageProvider.GALLERY
+                builder.mimeTypes = arrayOf("image/png", "image/jpg", "image/jpeg")
+                builder.maxWidth = 1080
+                builder.maxHeight = 1920
+                builder.cropX = 1.0f
+                builder.cropY = 1.0f
+                builder.crop = true
+                builder.start()
             }
             // For kind 2, a bottom report dialog for a Media item, filled with the media name and
             // poster.
@@ -85,10 +87,10 @@ class c0_2(val kind: Int, val target: Any?, val data: Any?) : View.OnClickListen
                         val movietitle = findViewById<TextView>(R.id.movietitle)
                         val image_movie_poster = findViewById<ImageView>(R.id.image_movie_poster)
                         movietitle.text = name
-                        AppUtils.loadImage(this@AnimeDetailsActivity, poster, image_movie_poster)
+                        AppUtils.loadImage(this@with, poster, image_movie_poster)
                         val bt_close = findViewById<View>(R.id.bt_close)
                         bt_close.setOnClickListener(DismissAnimeClickListener(this, 1))
-                        findViewById<View>(R.id.view_report).setOnClickListener(DialogActionClickListener(this@AnimeDetailsActivity, et_post, name, this))
+                        findViewById<View>(R.id.view_report).setOnClickListener(DialogActionClickListener(this@with, et_post, name, this))
                         show()
                         window!!.attributes = lp
 
@@ -120,10 +122,10 @@ class c0_2(val kind: Int, val target: Any?, val data: Any?) : View.OnClickListen
                         val movietitle = findViewById<TextView>(R.id.movietitle)
                         val image_movie_poster = findViewById<ImageView>(R.id.image_movie_poster)
                         movietitle.text = title
-                        AppUtils.loadImage(this@MovieDetailsActivity, poster, image_movie_poster)
+                        AppUtils.loadImage(this@with, poster, image_movie_poster)
                         val bt_close = findViewById<View>(R.id.bt_close)
                         bt_close.setOnClickListener(DialogDismissListener(this, 1))
-                        findViewById<View>(R.id.view_report).setOnClickListener(DialogActionClickListener3(this@MovieDetailsActivity, et_post, title, this))
+                        findViewById<View>(R.id.view_report).setOnClickListener(DialogActionClickListener3(this@with, et_post, title, this))
                         show()
                         window!!.attributes = lp
 
@@ -137,7 +139,7 @@ class c0_2(val kind: Int, val target: Any?, val data: Any?) : View.OnClickListen
                 }
             }
             else -> with(target as HistoryAdapter.HistoryViewHolder) dialog@{
-                Dialog(outer.context).apply poster@{
+                Dialog(itemView.context).apply poster@{
                     val lp = j_2.c(u0_2.e(this, 1, R.layout.dialog_remove_movie_from_history, false), 0)
                     DialogWindowUtils.copyAttributes(this, lp)
                     lp.gravity = Gravity.BOTTOM
@@ -149,7 +151,7 @@ class c0_2(val kind: Int, val target: Any?, val data: Any?) : View.OnClickListen
                         movietitle.text = media.getTitle()
                         // The text is the prompt, one space, the title, then the suffix with no
                         // space before it. For the title "Up" it reads "<prompt> Up<suffix>".
-                        text_overview_label.text = outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media.getTitle() + outer.context.getString(R.string.from_your_lists)
+                        text_overview_label.text = itemView.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media.getTitle() + itemView.context.getString(R.string.from_your_lists)
                     }
                     this.findViewById<View>(R.id.view_delete_from_history).setOnClickListener(AdClickListener(this@dialog, data as Media, this@poster, 2))
                     this.findViewById<View>(R.id.text_view_cancel).setOnClickListener(CancelClickListener(this, 1))

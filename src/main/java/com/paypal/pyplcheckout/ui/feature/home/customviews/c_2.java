@@ -10,7 +10,7 @@ import app.dialog.QualityPicker;
 import downloads.DownloadInfo2;
 import app.episode.actions.FeaturedAdapter;
 import episodes.MediaItem2;
-import observers.StreamObserver;
+import app.dialog.EpisodeAdapter;
 import prefs.SettingsRepository;
 import quality.QualityOption;
 import seasons.MediaSeason;
@@ -59,12 +59,12 @@ public final class c_2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                StreamObserver observer = ((QualityCallback2) target).owner;
-                Context context = observer.inner.outer.context;
+                EpisodeAdapter.StreamActionHandler observer = ((QualityCallback2) target).owner.owner;
+                Context context = observer.outer.context;
                 // Only the first quality option is used, so the payload list must hold at least
                 // one entry.
                 String url = ((QualityOption) ((ArrayList) payload).get(0)).url;
-                SettingsRepository settingsRepository = observer.inner.outer.settingsRepository;
+                SettingsRepository settingsRepository = observer.outer.settingsRepository;
                 Media selectedMedia = (Media) extra;
                 // The media must have at least one download entry, since the first one is fetched
                 // here.
@@ -74,12 +74,12 @@ public final class c_2 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                StreamObserver observer = ((QualityPicker) target).owner;
-                Context context = observer.inner.outer.context;
+                EpisodeAdapter.StreamActionHandler observer = ((QualityPicker) target).owner.owner;
+                Context context = observer.outer.context;
                 String url = ((QualityOption) ((ArrayList) payload).get(0)).url;
                 // Uses the first item of the response, so that list must not be empty.
                 MediaItem2 item = (MediaItem2) ((CommentsResponse) extra).getItems().get(0);
-                SettingsRepository settingsRepository = observer.inner.outer.settingsRepository;
+                SettingsRepository settingsRepository = observer.outer.settingsRepository;
                 AppUtils.handleItemLink(context, url, item);
                 ((Dialog) secondary).hide();
                 return;

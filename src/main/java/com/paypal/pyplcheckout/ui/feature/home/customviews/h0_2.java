@@ -58,7 +58,7 @@ public final class h0_2 implements Observer {
                     // Resume details are filled only when a position exists and both the current
                     // user id and this device's id match. Otherwise progress resets to 0 and is
                     // hidden.
-                    if (resume.getResumePosition() != null && movieDetailsActivity.userRepository.getCurrentUser().getId() != null && movieDetailsActivity.userRepository.getCurrentUser().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(AppUtils.getDeviceId(movieDetailsActivity))) {
+                    if (resume.getResumePosition() != null && movieDetailsActivity.userRepository.getUserInfo().getId() != null && movieDetailsActivity.userRepository.getUserInfo().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(AppUtils.getDeviceId(movieDetailsActivity))) {
                         movieDetailsActivity.binding.resumeLayout.setVisibility(8);
                         // Percent watched, computed in double so nothing is cut off before the
                         // division. For example, 30 of 120 gives 25.0, and 1 of 3 gives 33.33,
@@ -79,7 +79,7 @@ public final class h0_2 implements Observer {
                 }
                 // This runs after the block above and decides the final visibility. It checks
                 // position and user but not the device id.
-                if (resume != null && resume.getResumePosition() != null && movieDetailsActivity.userRepository.getCurrentUser().getId() != null && movieDetailsActivity.userRepository.getCurrentUser().getId().intValue() == resume.getUserId()) {
+                if (resume != null && resume.getResumePosition() != null && movieDetailsActivity.userRepository.getUserInfo().getId() != null && movieDetailsActivity.userRepository.getUserInfo().getId().intValue() == resume.getUserId()) {
                     movieDetailsActivity.binding.resumeProgressBar.setVisibility(0);
                     movieDetailsActivity.binding.timeRemainingText.setVisibility(0);
                     movieDetailsActivity.binding.resumeContainer.setVisibility(0);

@@ -2,8 +2,8 @@ package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
 import androidx.lifecycle.Observer;
 
-import article.ArticleState;
-import browse.BrowseGridHost;
+import data.credits.ArticleState;
+import app.browse.GenresSpinnerListener;
 import androidx.paging.PagedList;
 
 import com.paypal.pyplcheckout.data.model.CurrencyConversionType;
@@ -32,7 +32,7 @@ public final class q_2 implements Observer {
                 PayPalTopBannerView.e((PayPalTopBannerView) this.c, (Boolean) value);
                 return;
             case 2:
-                ((BrowseGridHost) this.c).fragment.adapter.submitList((PagedList) value);
+                ((GenresSpinnerListener) this.c).fragment.adapter.submitList((PagedList) value);
                 return;
             default:
                 ArticleState articleState = (ArticleState) value;

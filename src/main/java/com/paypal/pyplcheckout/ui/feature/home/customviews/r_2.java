@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.EpisodeAdapter;
 
-import browse.TvGenreSpinnerListener;
+import app.browse.SerieGenreSelectedListener;
 
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.functions.ErrorConsumer;
 import app.functions.ValueConsumer;
@@ -34,7 +34,7 @@ import com.obdaza.ui.viewmodels.StreamingDetailViewModel;
 
 import app.databinding.MediaItemBaseBinding;
 
-import favorites.FavoriteResponse;
+import app.watchlist.WatchlistResponse;
 
 import java.util.Objects;
 
@@ -50,9 +50,9 @@ import io.reactivex.rxjava3.core.Scheduler;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import status.StatusResponse;
+import responses.CommentsResponse;
 
-import transition.ImageTransitionFactory;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import app.ads2.AppUtils;
 import app.ads2.ImageRequestManager;
@@ -92,7 +92,7 @@ public final class r_2 implements Observer {
                     activity.stream = new Stream(media.getId(), media.getId(), media.getPosterPath(), media.getName(), media.getBackdropPath(), "");
                     String posterPath = media.getPosterPath();
                     ((TypedRequestBuilder) ((ImageRequestManager) com.bumptech.glide.Glide.with(activity.getApplicationContext())).asBitmap().load(posterPath)).fitCenter()
-                            .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(CachePolicy.DEFAULT).transition(ImageTransitionFactory.create()).into(activity.binding.posterImage);
+                            .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.posterImage);
                     String name = media.getName();
                     activity.binding.movieTitle.setText(name);
                     String overview = media.getOverview();
@@ -110,10 +110,10 @@ public final class r_2 implements Observer {
                     int mediaId = Integer.parseInt(media.getId());
                     StreamingDetailViewModel viewModel = activity.streamingDetailViewModel;
                     String token = viewModel.sessionManager.getSession().accessToken;
-                    Observable<StatusResponse> request = viewModel.repository.apiService.getStreamStatus(mediaId, token);
+                    Observable<model.MediaListResponse> request = viewModel.repository.apiService.getStreamingRelateds(mediaId, token);
                     Scheduler scheduler = Schedulers.io();
                     Observable scheduledRequest = jv_2.c(request.subscribeOn(scheduler));
-                    MutableLiveData<StatusResponse> statusData = viewModel.statusData;
+                    MutableLiveData<model.MediaListResponse> statusData = viewModel.statusData;
                     // Fails fast with NullPointerException if the live data is missing, before any
                     // subscription exists that would need disposing.
                     Objects.requireNonNull(statusData);
@@ -162,8 +162,8 @@ public final class r_2 implements Observer {
                         // Signed in: ask the server whether this item is a favorite
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = media.getId();
-                        Observable favoriteRequest = jv_2.c(loginViewModel.authRepository.apiService.getFavoriteStatus(id).subscribeOn(scheduler));
-                        MutableLiveData<FavoriteResponse> favoriteData = loginViewModel.favoriteData;
+                        Observable favoriteRequest = jv_2.c(loginViewModel.authRepository.apiService.isStreamingFavorite(id).subscribeOn(scheduler));
+                        MutableLiveData<WatchlistResponse> favoriteData = loginViewModel.favoriteData;
                         Objects.requireNonNull(favoriteData);
                         w10 onFavorite = new w10(favoriteData, 5);
                         ErrorConsumer onFavoriteError = new ErrorConsumer(loginViewModel, 5);
@@ -203,7 +203,7 @@ public final class r_2 implements Observer {
                         // Progress is shown only for the signed-in profile on this device. A null
                         // profile id, another profile or another device's resume hides the title
                         // instead.
-                        if (adapter.authManager.getUser().getProfileId() != null && adapter.authManager.getUser().getProfileId().intValue() == resume.getProfileId()
+                        if (adapter.prefs.getInt("profile_id", 0) != 0 && String.valueOf(adapter.prefs.getInt("profile_id", 0)).equals(resume.getProfileId())
                                 && resume.getDeviceId().equals(AppUtils.getDeviceId(adapter.context))) {
                             // This is the percent of duration watched. For example, position 30 of
                             // duration 120 gives 25.0, and the int cast truncates, so 33.3 becomes
@@ -222,7 +222,7 @@ public final class r_2 implements Observer {
             case 3:
                 {
                     PagedList items = (PagedList) o;
-                    ((TvGenreSpinnerListener) target).fragment.adapter.submitItems(items);
+                    ((SerieGenreSelectedListener) target).fragment.adapter.submitList(items);
                     return;
                 }
             default:

@@ -2,9 +2,9 @@ package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
 import androidx.lifecycle.Observer;
 
-import app.browse.CategorySpinnerListener;
+import app.browse.MovieGenreSpinnerListener;
 
-import episodes.EpisodeActionListener;
+import app.animedetails.listeners.EpisodeAdapter;
 
 import androidx.paging.PagedList;
 
@@ -31,16 +31,16 @@ public final class v_2 implements Observer {
                 {
                     PagedList items = (PagedList) o;
                     if (items != null) {
-                        ((EpisodeActionListener) this.c).submitItems(items);
+                        ((EpisodeAdapter) this.c).submitItems(items);
                     }
                     return;
                 }
             default:
                 {
                     PagedList items = (PagedList) o;
-                    CategorySpinnerListener listener = (CategorySpinnerListener) this.c;
+                    MovieGenreSpinnerListener listener = (MovieGenreSpinnerListener) this.c;
                     if (items != null) {
-                        listener.fragment.adapter.submitItems(items);
+                        listener.fragment.adapter.submitList(items);
                     } else {
                         // This only checks that the listener is non-null. Nothing is submitted for
                         // null items.

@@ -2,14 +2,14 @@ package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
 import androidx.lifecycle.Observer;
 
-import app.browse.MovieGenreSpinnerListener;
+import app.browse.CategorySpinnerListener;
 
 import com.obdaza.data.model.media.Resume;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 
 import androidx.paging.PagedList;
 
-import playback.PlaybackMedia;
+import app.player.PlayerViewModel2;
 
 import app.player.callbacks.BasePlayerActivity;
 
@@ -47,19 +47,19 @@ public final class w_2 implements Observer {
                         // A missing media id, another media, or another device's resume restarts
                         // playback from 0.
                         if (resume.getMediaId() != null) {
-                            if (resume.getMediaId().equals(((PlaybackMedia) player.getPlaybackModel()).getMediaId()) && AppUtils.getDeviceId(player).equals(resume.getDeviceId())) {
+                            if (resume.getMediaId().equals(((PlayerViewModel2) player.getPlayerController()).getMediaId()) && AppUtils.getDeviceId(player).equals(resume.getDeviceId())) {
                                 // Negative saved positions are clamped to the start, so -5 seeks
                                 // to 0.
                                 if (resume.getPosition().intValue() < 0) {
-                                    player.mediaPlayer.seekTo(0L);
+                                    player.player.seekTo(0L);
                                 } else {
-                                    player.mediaPlayer.seekTo(resume.getPosition().intValue());
+                                    player.player.seekTo(resume.getPosition().intValue());
                                 }
                             } else {
-                                player.mediaPlayer.seekTo(0L);
+                                player.player.seekTo(0L);
                             }
                         } else {
-                            player.mediaPlayer.seekTo(0L);
+                            player.player.seekTo(0L);
                         }
                     }
                     return;
@@ -67,7 +67,7 @@ public final class w_2 implements Observer {
             default:
                 {
                     PagedList items = (PagedList) o;
-                    ((MovieGenreSpinnerListener) target).fragment.adapter.submitItems(items);
+                    ((CategorySpinnerListener) target).fragment.adapter.submitList(items);
                     return;
                 }
         }

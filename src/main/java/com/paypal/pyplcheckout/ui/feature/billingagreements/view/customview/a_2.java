@@ -2,7 +2,7 @@ package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview;
 
 import androidx.lifecycle.Observer;
 
-import auth.WatchlistResponse;
+import data.status.WatchlistResponse;
 import app.home.HomeFragment2;
 import app.ads2.AppUtils;
 import app.ads2.DialogHelper;
@@ -46,13 +46,13 @@ public final class a_2 implements Observer {
                     // "All" branch passes the name.
                     trailerPreviewActivity.playTrailer(media.getTrailerId(), media.getTitle(), media.getBackdropPath(), true);
                 } else if (media.getTrailerUrl() == null || media.getTrailerUrl().isEmpty()) {
-                    DialogHelper.showUnavailable(trailerPreviewActivity);
+                    DialogHelper.showNoTrailerDialog(trailerPreviewActivity);
                 } else {
                     trailerPreviewActivity.playTrailer(media.getTrailerUrl(), media.getTitle(), media.getBackdropPath(), false);
                 }
                 // Poster, texts, header, footer and media type are set whichever branch ran,
                 // including the unavailable dialog.
-                trailerPreviewActivity.showPoster(media.getPosterPath());
+                trailerPreviewActivity.loadImage(media.getPosterPath());
                 String title = media.getTitle();
                 trailerPreviewActivity.binding.title.setText(title);
                 trailerPreviewActivity.showGenres(media.getGenres());

@@ -3,7 +3,7 @@ package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview;
 import androidx.lifecycle.Observer;
 
 import app.animedetails.listeners.SeasonSpinnerListener;
-import auth.WatchlistResponse;
+import data.status.WatchlistResponse;
 import app.home.HomeFragment2;
 import androidx.paging.PagedList;
 import app.ads2.AppUtils;
@@ -53,13 +53,13 @@ public final class b_2 implements Observer {
                 } else if (trailerPreviewActivity.settings.getSettings().getTrailerSource().equals("Youtube") && media.getTrailerId() != null && !media.getTrailerId().isEmpty()) {
                     trailerPreviewActivity.playTrailer(media.getTrailerId(), media.getName(), media.getBackdropPath(), true);
                 } else if (media.getTrailerUrl() == null || media.getTrailerUrl().isEmpty()) {
-                    DialogHelper.showUnavailable(trailerPreviewActivity);
+                    DialogHelper.showNoTrailerDialog(trailerPreviewActivity);
                 } else {
                     trailerPreviewActivity.playTrailer(media.getTrailerUrl(), media.getName(), media.getBackdropPath(), false);
                 }
                 // Runs after every branch above, so the details are filled in even when no trailer
                 // can be played.
-                trailerPreviewActivity.showPoster(media.getPosterPath());
+                trailerPreviewActivity.loadImage(media.getPosterPath());
                 String name = media.getName();
                 trailerPreviewActivity.binding.title.setText(name);
                 trailerPreviewActivity.showGenres(media.getGenres());
@@ -71,7 +71,7 @@ public final class b_2 implements Observer {
                 return;
             // Replaces the season screen adapter's items with the incoming grid items.
             case 3:
-                ((SeasonSpinnerListener) this.c).activity.adapter.submitItems((PagedList) obj);
+                ((SeasonSpinnerListener) this.c).activity.adapterItems.submitItems((PagedList) obj);
                 return;
             case 4:
                 HomeFragment2 homeFragment2 = (HomeFragment2) this.c;
@@ -81,7 +81,7 @@ public final class b_2 implements Observer {
                 if (watchlistResponse.getStatus().equals("expired")) {
                     homeFragment2.loginViewModel.refresh();
                     homeFragment2.loginViewModel.refreshResult.observe(homeFragment2.requireActivity(),
-                            new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.l_2(homeFragment2, 2));
+                            new app.ui.listeners.LiveDataObserver(homeFragment2, 1));
                     return;
                 }
                 return;

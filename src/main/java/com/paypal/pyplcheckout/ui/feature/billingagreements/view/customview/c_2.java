@@ -42,13 +42,13 @@ public final class c_2 implements Observer {
                 } else if (trailerPreviewActivity.settings.getSettings().getTrailerSource().equals("Youtube") && media.getTrailerId() != null && !media.getTrailerId().isEmpty()) {
                     trailerPreviewActivity.playTrailer(media.getTrailerId(), media.getName(), media.getBackdropPath(), true);
                 } else if (media.getTrailerUrl() == null || media.getTrailerUrl().isEmpty()) {
-                    DialogHelper.showUnavailable(trailerPreviewActivity);
+                    DialogHelper.showNoTrailerDialog(trailerPreviewActivity);
                 } else {
                     trailerPreviewActivity.playTrailer(media.getTrailerUrl(), media.getName(), media.getBackdropPath(), false);
                 }
                 // Details are shown after whichever branch ran, so the screen is filled even
                 // without a trailer.
-                trailerPreviewActivity.showPoster(media.getPosterPath());
+                trailerPreviewActivity.loadImage(media.getPosterPath());
                 String name = media.getName();
                 trailerPreviewActivity.binding.title.setText(name);
                 trailerPreviewActivity.showGenres(media.getGenres());
@@ -63,7 +63,7 @@ public final class c_2 implements Observer {
                 // its history repository.
                 CommentsResponse commentsResponse = (CommentsResponse) obj;
                 AnimeDetailsActivity animeDetailsActivity = ((CommentSubmitCallback) this.c).activity;
-                animeDetailsActivity.pendingRequest.update(commentsResponse.getComments(), animeDetailsActivity, animeDetailsActivity.adConfig, animeDetailsActivity.historyRepository);
+                animeDetailsActivity.pendingRequest.setComments(commentsResponse.getComments(), animeDetailsActivity, animeDetailsActivity.adConfig, animeDetailsActivity.historyRepository);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.browse.AnimeGenreSelectedListener;
 import app.browse.GenresFragment;
-import filters.FilterSelectionListener;
+import app.browse.NetworkSpinnerListener;
 import androidx.paging.PagedList;
 
 import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
@@ -51,8 +51,8 @@ public final class e_2 implements Observer {
                 return;
             default:
                 // Pushes the new grid items into the owner's adapter.
-                FilterSelectionListener filterSelectionListener = (FilterSelectionListener) obj2;
-                filterSelectionListener.owner.adapter.submitItems((PagedList) obj);
+                NetworkSpinnerListener filterSelectionListener = (NetworkSpinnerListener) obj2;
+                filterSelectionListener.fragment.adapter.submitList((PagedList) obj);
                 return;
         }
     }

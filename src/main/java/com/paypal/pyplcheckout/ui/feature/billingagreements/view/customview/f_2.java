@@ -44,7 +44,7 @@ public final class f_2 implements Observer {
                     easyPlexMainPlayer.binding.genreSpinner.setItem(genres);
                     // The first item is selected before the listener is attached.
                     easyPlexMainPlayer.binding.genreSpinner.setSelection(0);
-                    easyPlexMainPlayer.binding.genreSpinner.setOnItemSelectedListener(new EasyPlexMainPlayer.GenreSelectionListener(easyPlexMainPlayer));
+                    easyPlexMainPlayer.binding.genreSpinner.setOnItemSelectedListener(new com.obdaza.ui.player.activities.GenreSelectionListener(easyPlexMainPlayer));
                     return;
                 }
                 return;

@@ -43,7 +43,7 @@ public final class g_2 implements View.OnClickListener {
                 EpisodeDetailsController.EpisodeDetailsHolder episodeDetailsHolder = (EpisodeDetailsController.EpisodeDetailsHolder) obj2;
                 // The media id is sent as a string. The lookup runs on the io scheduler, and the
                 // opener receives the result on the main thread.
-                episodeDetailsHolder.controller.repository.getMediaDetails(String.valueOf(((LatestEpisodes) obj).getMediaId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsOpener(episodeDetailsHolder));
+                episodeDetailsHolder.controller.repository.api.getAnimeShow(String.valueOf(((LatestEpisodes) obj).getMediaId()), episodeDetailsHolder.controller.repository.settings.getSettings().language).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsOpener(episodeDetailsHolder));
                 return;
             default:
                 MediaAdapter mediaAdapter = (MediaAdapter) obj2;

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import responses.CommentsResponse;
+import model.MediaListResponse;
 import app.episode.actions.RelatedMediaAdapter;
 import app.ads2.AppUtils;
 import app.ads2.GridSpacingDecoration;
@@ -38,7 +38,7 @@ public final class j_2 implements Observer {
                 return;
             case 1:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.c;
-                CommentsResponse commentsResponse = (CommentsResponse) obj;
+                MediaListResponse commentsResponse = (MediaListResponse) obj;
                 // A new adapter is created on every change, so earlier items are replaced, not
                 // merged.
                 streamingetailsActivity.relatedAdapter = new RelatedstreamingAdapter();
@@ -70,19 +70,19 @@ public final class j_2 implements Observer {
                 }
             case 2:
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.c;
-                CommentsResponse commentsResponse2 = (CommentsResponse) obj;
+                MediaListResponse commentsResponse2 = (MediaListResponse) obj;
                 // Unlike the case above, this reuses the activity's existing adapter and only
                 // swaps its list.
-                RelatedMediaAdapter relatedMediaAdapter = animeDetailsActivity.castInfo;
+                RelatedMediaAdapter relatedMediaAdapter = animeDetailsActivity.castAdapter;
                 relatedMediaAdapter.medias = commentsResponse2.getItems();
                 relatedMediaAdapter.notifyDataSetChanged();
-                animeDetailsActivity.binding.relatedRecycler.setAdapter(animeDetailsActivity.castInfo);
+                animeDetailsActivity.binding.relatedRecycler.setAdapter(animeDetailsActivity.castAdapter);
                 animeDetailsActivity.binding.relatedRecycler.setHasFixedSize(true);
                 animeDetailsActivity.binding.relatedRecycler.setNestedScrollingEnabled(false);
                 animeDetailsActivity.binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(animeDetailsActivity, 0, false));
                 animeDetailsActivity.binding.relatedRecycler.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(animeDetailsActivity, 0)));
                 // The empty view is shown only when the reused adapter reports zero items.
-                if (animeDetailsActivity.castInfo.getItemCount() == 0) {
+                if (animeDetailsActivity.castAdapter.getItemCount() == 0) {
                     animeDetailsActivity.binding.emptyRelated.setVisibility(0);
                     return;
                 } else {

@@ -77,7 +77,7 @@ public final class k_2 implements Observer {
                 MovieDetailViewModel viewModel = castDetailsActivity.viewModel;
                 // Each change builds a fresh derived LiveData and registers another observer on
                 // it.
-                Transformations.a(viewModel.castId, new MovieDetailPagerFactory(viewModel))
+                Transformations.switchMap(viewModel.castId, new MovieDetailPagerFactory(viewModel))
                         .observe(castDetailsActivity,
                         new com.paypal.android.platform.authsdk.stepup.analytics.a_2(castDetailsActivity, 5));
                 int castId = cast.getId();

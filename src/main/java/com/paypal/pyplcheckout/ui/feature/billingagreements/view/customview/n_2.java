@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
-import browse.BrowseGridHost;
+import app.browse.GenresSpinnerListener;
 import app.home.HomeFragment2;
 import androidx.paging.PagedList;
-import playback.PlayerController;
+import app.player.PlayerViewModel2;
 import app.player.callbacks.BasePlayerActivity;
 import app.ads2.AppUtils;
-import watchlist.WatchlistResponse;
+import app.watchlist.WatchlistResponse;
 
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCurrencyConversionView;
@@ -70,13 +70,13 @@ public final class n_2 implements Observer {
             }
             case 4: {
                 Resume resume = (Resume) value;
-                int ignored = EasyPlexMainPlayer.NONE;
+                int ignored = EasyPlexMainPlayer.statusNone;
                 BasePlayerActivity playerActivity = (EasyPlexMainPlayer) target;
                 // A null resume leaves the player where it is. A resume for another media, another
                 // device or with no media id restarts from 0.
                 if (resume != null) {
                     if (resume.getMediaId() != null) {
-                        if (resume.getMediaId().equals(((PlayerController) playerActivity.getPlayerController()).getCurrentMediaId())
+                        if (resume.getMediaId().equals(((PlayerViewModel2) playerActivity.getPlayerController()).getMediaId())
                                 && AppUtils.getDeviceId(playerActivity).equals(resume.getDeviceId())) {
                             // Negative saved positions are clamped to the start.
                             if (resume.getResumePosition().intValue() < 0) {
@@ -113,7 +113,7 @@ public final class n_2 implements Observer {
                 return;
             }
             default:
-                ((BrowseGridHost) target).fragment.adapter.submitList((PagedList) value);
+                ((GenresSpinnerListener) target).fragment.adapter.submitList((PagedList) value);
                 return;
         }
     }

@@ -1,0 +1,60 @@
+package app.player.callbacks;
+
+import android.net.Uri;
+import android.os.Environment;
+
+import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
+
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
+
+import java.io.File;
+import java.util.List;
+
+import app.player.PlayerViewModel2;
+import playback.PlaybackRequest;
+
+/**
+ * The subtitle a download leaves beside the player: a downloaded subs.zip is unpacked to 1.srt in
+ * the player's files directory, and the playing media is then prepared again with that file as its
+ * subtitle, labelled with its language.
+ */
+public final class LocalSubtitle {
+
+    private LocalSubtitle() {
+    }
+
+    public static File directory(EasyPlexMainPlayer player) {
+        return player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath());
+    }
+
+    /** Unpacks the first file of the downloaded archive as 1.srt. */
+    public static void unzip(EasyPlexMainPlayer player, File archive) throws ZipException {
+        ZipFile zip = new ZipFile(archive);
+        List<FileHeader> headers = zip.getFileHeaders();
+        if (headers == null || headers.isEmpty()) {
+            return;
+        }
+        zip.extractFile(headers.get(0), directory(player).getAbsolutePath(), "1.srt");
+    }
+
+    /** Prepares the playing media again (paused) with 1.srt as its subtitle. */
+    public static void load(EasyPlexMainPlayer player, String language) {
+        load(player, language, Uri.fromFile(new File(directory(player), "1.srt")).toString());
+    }
+
+    /** Prepares the playing media again (paused) with the subtitle at subtitleUrl. */
+    public static void load(EasyPlexMainPlayer player, String language, String subtitleUrl) {
+        PlaybackRequest media = player.currentMedia;
+        if (media == null) {
+            return;
+        }
+        media.subtitleLanguage = language;
+        media.subtitleUrl = subtitleUrl;
+        player.prepareMediaWithoutAutoplay(media);
+        PlayerViewModel2 state = (PlayerViewModel2) player.getPlayerState();
+        state.clearSubtitles();
+        state.setSubtitlesLabel(language);
+    }
+}

@@ -1,0 +1,6 @@
+package browse;
+
+/** A browse screen: its controller receives the loaded pages. */
+public class BrowseScreen {
+    public BrowseController controller;
+}

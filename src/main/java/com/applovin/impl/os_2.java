@@ -1,0 +1,33 @@
+package com.applovin.impl;
+
+import app.player.callbacks.LocalSubtitle;
+import app.player.callbacks.SubtitleDownloadObserver;
+import app.media.model.SubtitleSource;
+
+/**
+ * The shrinker's merged runnables of this name; the app posts only kind 6: a few seconds after the matched zipped subtitle started downloading, the player loads it (1.srt).
+ */
+public final class os_2 implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object data;
+
+    public os_2(int kind, Object owner, Object data) {
+        this.kind = kind;
+        this.owner = owner;
+        this.data = data;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 6: {
+                SubtitleDownloadObserver host = (SubtitleDownloadObserver) owner;
+                LocalSubtitle.load(host.player, ((SubtitleSource) data).getLanguage());
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package qi;
+
+/**
+ * The setup a pre-roll ad request starts from.
+ */
+public interface PrerollConfig {
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppLovin SDK's internal ad view task: only the members the app's merged lambda groups call.
+package com.applovin.impl;
+
+public class u9_2 {
+    public static void I(u9_2 task) {}
+}

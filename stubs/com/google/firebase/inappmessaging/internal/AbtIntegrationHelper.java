@@ -1,0 +1,9 @@
+// Stand-in for Firebase In-App Messaging's internal A/B testing helper (b: the executor its updates run on): only the members the app's merged lambda groups call.
+package com.google.firebase.inappmessaging.internal;
+
+import java.util.concurrent.Executor;
+
+public class AbtIntegrationHelper {
+
+    public final Executor b = Runnable::run;
+}

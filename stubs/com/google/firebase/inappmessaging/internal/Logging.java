@@ -1,0 +1,10 @@
+// Stand-in for Firebase In-App Messaging's internal logger: only the members the app's merged lambda groups call.
+package com.google.firebase.inappmessaging.internal;
+
+public class Logging {
+
+    /** Logs an info message. */
+    public static void b(String message) {
+        android.util.Log.i("FIAM.Headless", message);
+    }
+}

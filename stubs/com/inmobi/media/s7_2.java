@@ -1,0 +1,6 @@
+// Stand-in for InMobi SDK's internal ad view click target: only the members the app's merged lambda groups call.
+package com.inmobi.media;
+
+public class s7_2 {
+    public static void a(s7_2 target, android.view.View view) {}
+}

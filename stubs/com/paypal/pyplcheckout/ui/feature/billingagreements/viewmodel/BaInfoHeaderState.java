@@ -1,0 +1,5 @@
+// Stand-in for the PayPal Checkout SDK's BaInfoHeaderState: a billing-agreements view state (a value the SDK's view models publish; the app never makes one)
+package com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel;
+
+public final class BaInfoHeaderState {
+}
