@@ -16,7 +16,7 @@ import ui.dialog.ResultHandler;
  * The bookmark editing form: the bookmark's name and url, and a save button that hands the edited
  * bookmark back (under the "bookmark" extra) to the screen's result handler.
  */
-public final class BookmarkEditor {
+public final class BookmarkEditor implements result.ResultDialog {
     public final BrowserBookmark bookmark;
     public final ResultHandler handler;
     public final LinearLayout view;
@@ -51,6 +51,7 @@ public final class BookmarkEditor {
         }
     }
 
+    @Override
     public void finishWithResult(Intent intent, ResultHandler.ResultCode code) {
         handler.handleResult(intent, code);
     }

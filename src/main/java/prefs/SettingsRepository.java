@@ -50,6 +50,11 @@ public final class SettingsRepository {
         return settings;
     }
 
+    /** The signed-in user's tokens, kept in the same "Preferences" file (a null access token: signed out). */
+    public final token.TokenResponse getAuth() {
+        return ContentManager.readToken(preferences);
+    }
+
     // The same stored settings, under the other names callers use.
     public final Settings getConfig() {
         return getSettings();
@@ -69,6 +74,16 @@ public final class SettingsRepository {
 
     public final Settings getProfile() {
         return getSettings();
+    }
+
+    /** The signed-in user, as UserPrefs keeps it in the same "Preferences" file. */
+    public final com.obdaza.data.model.auth.UserAuthInfo getCurrentUser() {
+        return new UserPrefs(preferences).getUserInfo();
+    }
+
+    /** The profile the user last picked, as UserPrefs keeps it in the same "Preferences" file. */
+    public final model.Profile getActiveProfile() {
+        return new UserPrefs(preferences).getProfile();
     }
 
     public final Settings getUser() {

@@ -54,6 +54,15 @@ public class MediaRepository extends app.injection.MediaRepository {
         this.notificationStore = new app.notifications.NotificationStore(preferences);
     }
 
+    /** A title of the home's featured row by its featured id, read from the home content. */
+    public final io.reactivex.rxjava3.core.Observable<com.obdaza.data.model.featureds.Featured> fetchFeatured(String id) {
+        return api.getMobileMedia(settings.getSettings().language)
+                .flatMap(home -> io.reactivex.rxjava3.core.Observable.fromIterable(
+                        home.getFeatured() == null ? java.util.Collections.<com.obdaza.data.model.featureds.Featured>emptyList() : home.getFeatured()))
+                .filter(featured -> id.equals(String.valueOf(featured.getId())))
+                .take(1);
+    }
+
     /** An anime's details by its id. */
     public final io.reactivex.rxjava3.core.Observable<com.obdaza.data.local.entity.Media> getAnimeById(String id) {
         return api.getAnimeShow(id, settings.getSettings().language);

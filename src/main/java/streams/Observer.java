@@ -8,8 +8,11 @@ import app.dialog.EpisodeAdapter;
  */
 public abstract class Observer {
     public final EpisodeAdapter.StreamActionHandler outer;
+    /** The same cell, as the quality dialogs' click listeners name it. */
+    public final EpisodeAdapter.StreamActionHandler parent;
 
     protected Observer(EpisodeAdapter.StreamActionHandler outer) {
         this.outer = outer;
+        this.parent = outer;
     }
 }

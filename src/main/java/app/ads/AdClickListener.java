@@ -155,7 +155,7 @@ public final class AdClickListener implements View.OnClickListener {
         // Download mode 1 with a session token adds the item to the server-side list. Otherwise
         // the episode is downloaded locally.
         if (holder.adapter.settings.getSettings().getDownloadMode() == 1 && holder.adapter.userRepository.getSession().getToken() != null) {
-            holder.adapter.repository.api.addToWatchlist(episode.getId())
+            holder.adapter.repository.api.addMovieToFavorites(episode.getId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FavoriteCallback(holder));

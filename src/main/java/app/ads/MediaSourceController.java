@@ -36,6 +36,10 @@ public class MediaSourceController {
     /** The user's plan (read through the settings): premium media plays without an ad only for premium users. */
     public final SettingsRepository adConfig;
     public final SettingsRepository authManager;
+    /** The app's settings, as the stream rows read them (the same settings). */
+    public final SettingsRepository settingsManager;
+    /** The player screen the list belongs to, as its ads see it (null when it is no player). */
+    public final PlayerHost host;
     /** The app's settings read as the signed-in session. */
     public final SettingsRepository sessionManager;
     /** The app's settings read as the user's ad configuration (the same settings). */
@@ -56,6 +60,11 @@ public class MediaSourceController {
     public VideoUrlResolver resolver;
     /** The last request handed to the player. */
     public PlaybackRequest playbackRequest;
+
+    /** The signed-in session: getSession().getUser() is the access token, null when signed out. */
+    public final Session authRepository = new Session();
+    /** Where a row's media (with its links) is loaded from before it plays (MultiClickListener). */
+    public final StreamRepository mediaRepository = new StreamRepository();
 
     /** The player's live TV list this list stands for (null: none): its rows play through LiveTvAdapter. */
     public final LiveTvAdapter liveTv;
@@ -79,6 +88,8 @@ public class MediaSourceController {
         this.settings = settingsRepository;
         this.adConfig = settingsRepository;
         this.authManager = settingsRepository;
+        this.settingsManager = settingsRepository;
+        this.host = context instanceof PlayerHost ? (PlayerHost) context : null;
         this.sessionManager = settingsRepository;
         this.userConfig = settingsRepository;
         String unitId = settingsRepository.getSettings().getApplovinInterstitialUnitId();
@@ -132,6 +143,31 @@ public class MediaSourceController {
     /** The rewarded ad was watched: the media's stream is loaded and plays. */
     public static void loadStream(MediaSourceController controller, Media media) {
         startPlayback(controller, media);
+    }
+
+    /** The signed-in user's session, read from the tokens the login screens store. */
+    public final class Session {
+        public Session getSession() {
+            return this;
+        }
+
+        /** The access token of the signed-in user, null when signed out. */
+        public String getUser() {
+            prefs.ContentManager tokens = new prefs.ContentManager();
+            tokens.preferences = context.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+            return tokens.getToken().getAccessToken();
+        }
+    }
+
+    /** Loads a row's media by its id from the backend (the stream details, with their links). */
+    public final class StreamRepository {
+        /** The backend the media's stream details come from. */
+        public final app.network.ApiService requestInterface = app.network2.ApiClients.retrofit.create(app.network.ApiService.class);
+
+        public io.reactivex.rxjava3.core.Observable<Media> getStream(String id) {
+            return app.network2.ApiClients.retrofit.create(app.network.ApiService.class)
+                    .getStreamMedia(id, settings.getSettings().apiKey);
+        }
     }
 
     /** A row of the list, as the ad listeners know it (source: its list). */

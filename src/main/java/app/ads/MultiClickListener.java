@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import model.Profile;
 import bookmarks.BookmarkEditActivity;
 import servers.ServerAdapter;
-import servers.WatchlistCallback;
+import servers.FavoriteCallback;
 
 /**
  * Serves five different click actions. What host and item must be depends on type, and each
@@ -70,7 +70,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     holder.adapter.settings.getSettings().token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WatchlistCallback(holder));
+                .subscribe(new FavoriteCallback(holder));
     }
 
     private void handleProfile() {

@@ -19,6 +19,8 @@ public final class BookmarksBinding extends DownloadsBindingBase {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
+    /** The screen's layout (the bookmarks' snackbars show over it). */
+    public final CoordinatorLayout container;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,6 +33,7 @@ public final class BookmarksBinding extends DownloadsBindingBase {
     public BookmarksBinding(Object bindingComponent, View root, EmptyRecyclerView bookmarkList, CoordinatorLayout bookmarksLayout, TextView emptyLayoutBookList, Toolbar toolbar) {
         // The order is passed straight to the base: list, layout, empty view, toolbar.
         super(bindingComponent, root, bookmarkList, bookmarksLayout, emptyLayoutBookList, toolbar);
+        this.container = bookmarksLayout;
     }
 
     @Override

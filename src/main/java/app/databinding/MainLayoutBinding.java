@@ -107,6 +107,12 @@ public abstract class MainLayoutBinding extends androidx.databinding.ViewDataBin
     public androidx.recyclerview.widget.RecyclerView sortRow;
     public com.google.android.material.appbar.AppBarLayout appBar;
     public ToolbarBinding toolbarLayout;
+    /** The continue-watching section: its title, its list, and the layout that holds both. */
+    public android.widget.LinearLayout continueWatchingLayout;
+    public android.widget.TextView continueWatchingTitle;
+    public androidx.recyclerview.widget.RecyclerView continueWatchingRecycler;
+    /** The toolbar's notification count badge. */
+    public NotificationBadgeBinding notificationBadge;
 
     @NonNull
     public final TextView firstTextView;

@@ -267,6 +267,10 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
         this.appBar = (com.google.android.material.appbar.AppBarLayout) bindings[1];
         this.toolbarLayout = (ToolbarBinding) bindings[75];
         setContainedBinding(this.toolbarLayout);
+        this.continueWatchingLayout = (android.widget.LinearLayout) root.findViewById(R.id.continueWatchingLayout);
+        this.continueWatchingTitle = (android.widget.TextView) root.findViewById(R.id.continueWatchingTitle);
+        this.continueWatchingRecycler = (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.continueWatchingRecycler);
+        this.notificationBadge = new NotificationBadgeBinding((android.widget.TextView) root.findViewById(R.id.notificationBadge));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -273,6 +273,11 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
     /** The paged list of the genres dialog. */
     lateinit var contentRepository: app.browse.MediaAdapter
     lateinit var drawerHeaderBinding: MovieItemBaseBinding
+    /** The continue-watching row's adapter (the history list, newest first). */
+    lateinit var contentController: HistoryAdapter
+    /** The notifications list; promoHelper is the same adapter, shown by the notifications dialog. */
+    lateinit var notificationAdapter: app.notifications.NotificationAdapter
+    lateinit var promoHelper: app.notifications.NotificationAdapter
     lateinit var carouselController: StreamingGenresHomeAdapter
     @JvmField val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
@@ -648,6 +653,13 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
         drawerHeaderBinding = binding2
         carouselController = streamingGenresAdapter
         contentRepository = app.browse.MediaAdapter(requireActivity().application, appConfig)
+        contentController = HistoryAdapter()
+        contentController.context = requireActivity()
+        notificationAdapter = app.notifications.NotificationAdapter()
+        notificationAdapter.context = requireActivity()
+        notificationAdapter.preferences = preferences
+        notificationAdapter.placeholderProvider = appConfig
+        promoHelper = notificationAdapter
 
         // Native ads are requested only when iv_2.b(accountRepository) is not 1, the AdMob native
         // switch is 1 and an ad unit id is present.

@@ -51,6 +51,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
     // Listeners
     public ItemActionListener listener;
 
+    /** The click handler the home screen's notifications dialog sets when it opens. */
+    public io.reactivex.rxjava3.functions.Consumer<Object> itemClickListener;
+
     public interface ItemActionListener {
         void showItemDialog(NotificationItem item, Dialog dialog);
     }

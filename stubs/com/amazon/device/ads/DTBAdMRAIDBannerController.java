@@ -3,4 +3,7 @@ package com.amazon.device.ads;
 
 public class DTBAdMRAIDBannerController {
     public static void g(DTBAdMRAIDBannerController controller) {}
+
+    /** Places the banner's view: the stand-in shows no banner. */
+    public static void q(DTBAdMRAIDBannerController controller, android.view.View view) {}
 }

@@ -9,4 +9,8 @@ public class DtbOmSdkSessionManager {
     /** Ends the measurement session: nothing is measured here. */
     public static void b(DtbOmSdkSessionManager manager) {
     }
+
+    /** The manager's posted task: nothing is measured here. */
+    public static void e(DtbOmSdkSessionManager manager) {
+    }
 }

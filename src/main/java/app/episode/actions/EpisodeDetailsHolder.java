@@ -18,12 +18,15 @@ import app.ads2.AppUtils;
 public class EpisodeDetailsHolder extends AnimeDetailsFragment.AnimeActions {
     public final EpisodeDetailsController controller;
     public final EpisodeDetailsController outer;
+    /** The adapter again, under the name the player sheet's listeners read. */
+    public final EpisodeDetailsController this$0;
     public LatestEpisodes episode;
 
     public EpisodeDetailsHolder(EpisodeDetailsController controller, @NonNull View itemView) {
         super(controller, itemView);
         this.controller = controller;
         this.outer = controller;
+        this.this$0 = controller;
     }
 
     Context context() {

@@ -15,11 +15,14 @@ public class StreamSourceDialog implements VideoUrlResolver.ResolverCallback {
     public final EpisodeDetailsController.EpisodeDetailsHolder holder;
     public final EpisodeDetailsController.EpisodeDetailsHolder parent;
     public final AnimeDetailsFragment.AnimeActions actions;
+    /** Where the picked source opens from (the cell's screen). */
+    public final android.content.Context context;
 
     public StreamSourceDialog(EpisodeDetailsController.EpisodeDetailsHolder holder) {
         this.holder = holder;
         this.parent = holder;
         this.actions = holder;
+        this.context = holder.context();
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
 import com.obdaza.data.model.episode.LatestEpisodes;
 
 import app.ads2.AppUtils;
-import app.episodes.DetailsHolder;
-import app.episodes.EpisodeDetailsCallback;
+import app.episode.actions.EpisodeDetailsController;
+import app.episode.actions.StreamSourceDialog;
 import app.extractor.VideoUrlResolver;
 import episodes.EpisodeModel;
 import episodes.MediaItem2;
@@ -73,7 +73,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             }
             // Any other kind saves the episode with the chosen option's url.
             default: {
-                DetailsHolder.ItemHolder itemHolder = ((EpisodeDetailsCallback) this.callback).holder;
+                EpisodeDetailsController.EpisodeDetailsHolder itemHolder = ((StreamSourceDialog) this.callback).holder;
                 Context context = itemHolder.this$0.context;
                 String str2 = ((QualityOption) this.items.get(this.position)).url;
                 SettingsRepository settingsRepository = itemHolder.this$0.settingsRepository;

@@ -9,18 +9,16 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import app.ads2.AppUtils;
-import app.core.ItemBinding;
+import streams.Observer;
 import io.reactivex.rxjava3.core.Observable;
 import app.dialog.QualityCallback2;
 import app.dialog.QualityPicker;
 import downloads.DownloadInfo2;
 import app.episode.actions.FeaturedAdapter;
-import app.group.MediaGroup;
 import app.home.HomeFragment2;
 import app.home.HomeFragment2.ResendVerificationObserver;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import app.picker.PickerAdapter;
-import app.prefs.SettingsStore;
+import prefs.SettingsRepository;
 import quality.QualityOption;
 import responses.CommentsResponse;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -74,10 +72,10 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ItemBinding binding = ((QualityCallback2)owner).binding;
+                Observer binding = ((QualityCallback2)owner).owner;
                 Context context = binding.parent.outer.context;
                 String url = ((ArrayList<QualityOption>)list).get(0).url;
-                SettingsStore settings = binding.parent.outer.settings;
+                SettingsRepository settings = binding.parent.outer.settings;
                 Media media = (Media)data;
                 // Uses the media's first download; an empty downloads list throws
                 // IndexOutOfBoundsException.
@@ -86,12 +84,12 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 break;
             }
             case 2: {
-                ItemBinding binding = ((QualityPicker)owner).binding;
+                Observer binding = ((QualityPicker)owner).owner;
                 Context context = binding.parent.outer.context;
                 String url = ((ArrayList<QualityOption>)list).get(0).url;
                 // Only the first stream of the response is opened; an empty stream list throws.
                 MediaItem2 stream = (MediaItem2)((CommentsResponse)data).getStreams().get(0);
-                SettingsStore settings = binding.parent.outer.settings;
+                SettingsRepository settings = binding.parent.outer.settings;
                 AppUtils.openStream(context, url, stream);
                 ((Dialog)target).hide();
                 break;
@@ -100,7 +98,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 HomeFragment2 outer = (HomeFragment2)owner;
                 // The request runs on the I/O scheduler and reports on the main thread, so the
                 // observer can touch the button and layout it receives.
-                Observable request = outer.sessionRepository.api.resendVerification()
+                Observable request = outer.sessionRepository.api.resendEmail()
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 LinearLayout layout = (LinearLayout)list;
                 ImageButton button = (ImageButton)target;
@@ -113,8 +111,8 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 Context context = holder.outer.context;
                 String url = ((ArrayList<QualityOption>)list).get(0).url;
                 // Takes the first stream of the first group; either list being empty throws.
-                MediaItem2 stream = (MediaItem2)((MediaGroup)((Media)data).getGroups().get(0)).getStreams().get(0);
-                SettingsStore settings = holder.outer.settings;
+                MediaItem2 stream = (MediaItem2)((CommentsResponse)((Media)data).getGroups().get(0)).getStreams().get(0);
+                SettingsRepository settings = holder.outer.settings;
                 AppUtils.openStream(context, url, stream);
                 ((Dialog)target).hide();
             }
@@ -124,7 +122,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
     /**
      * Constructor for picker rows, where the dialog serves as the target.
      */
-    public ActionClickListener6(PickerAdapter.ItemHolder holder, ArrayList list, Object data, Dialog dialog, int kind) {
+    public ActionClickListener6(FeaturedAdapter.ItemHolder holder, ArrayList list, Object data, Dialog dialog, int kind) {
         this.kind = kind;
         this.owner = holder;
         this.list = list;

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.ads.MediaSourceAdapter;
+import app.ads.MediaSourceController;
 import app.ads.MediaStreamObserver;
 import app.ads2.AppUtils;
 import com.applovin.impl.jv_2;
@@ -82,14 +82,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 WebAddCardViewHolder.b((WebAddCardViewHolder) this.target, (CardUiModel.AddCardUiModel.Web) this.payload, view);
                 return;
             case 2:
-                MediaSourceAdapter.StreamViewHolder streamViewHolder = (MediaSourceAdapter.StreamViewHolder) this.target;
-                MediaSourceAdapter mediaSourceAdapter = streamViewHolder.owner;
+                MediaSourceController.Owner streamViewHolder = (MediaSourceController.Owner) this.target;
+                MediaSourceController mediaSourceAdapter = streamViewHolder.owner;
                 // A login is needed only when loginRequired is 1. Without a token a toast is shown
                 // and no stream is requested.
                 if (mediaSourceAdapter.settingsManager.getSettings().getLoginRequired() == 1 && mediaSourceAdapter.authManager.getAuth().getAccessToken() == null) {
                     Toast.makeText(mediaSourceAdapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
                 } else {
-                    jv_2.c(mediaSourceAdapter.mediaRepository.requestInterface.getMovieStream(String.valueOf(((Media) this.payload).getId()), mediaSourceAdapter.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaStreamObserver(streamViewHolder));
+                    jv_2.c(mediaSourceAdapter.mediaRepository.requestInterface.getStreamMedia(String.valueOf(((Media) this.payload).getId()), mediaSourceAdapter.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaStreamObserver(streamViewHolder));
                 }
                 return;
             case 3:

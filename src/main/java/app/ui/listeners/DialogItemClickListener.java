@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.ads2.AppUtils;
 import app.episode.actions.EpisodeDetailsController;
-import app.episode.actions.EpisodeStreamCallback;
+import app.episode.actions.StreamSourceDialog;
 import app.extractor.VideoUrlResolver;
 import prefs.SettingsRepository;
 import quality.QualityOption;
@@ -39,7 +39,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public DialogItemClickListener(int position, Dialog dialog, LatestEpisodes episode, ArrayList items, EpisodeStreamCallback actions) {
+    public DialogItemClickListener(int position, Dialog dialog, LatestEpisodes episode, ArrayList items, StreamSourceDialog actions) {
         this.mode = 1;
         this.listener = actions;
         this.data = episode;
@@ -69,7 +69,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                EpisodeStreamCallback actions = (EpisodeStreamCallback) listener;
+                StreamSourceDialog actions = (StreamSourceDialog) listener;
                 // Opens the chosen quality URL for the episode through EpisodeStreamCallback's
                 // context.
                 EpisodeDetailsController.EpisodeDetailsHolder.open(

@@ -17,7 +17,7 @@ import app.ads2.AppUtils;
 import app.ads2.GridSpacingDecoration;
 import app.home.HomeFragment2;
 import config.PreferenceKeys;
-import history.ContinueWatchingAdapter;
+import history.HistoryAdapter;
 import responses.CommentsResponse;
 import app.watchlist.WatchlistResponse;
 
@@ -100,7 +100,7 @@ public final class DispatchingObserver implements Observer {
                 // Reverses the emitted list itself, not a copy. The adapter then holds that same
                 // reversed list.
                 Collections.reverse(list);
-                ContinueWatchingAdapter adapter = fragment.contentController;
+                HistoryAdapter adapter = fragment.contentController;
                 adapter.items = list;
                 adapter.notifyDataSetChanged();
                 fragment.homeBinding.continueWatchingRecycler.setAdapter(fragment.contentController);
@@ -115,7 +115,7 @@ public final class DispatchingObserver implements Observer {
                             fragment.accountPreferences.getBoolean("main_account", false);
                     String name;
                     if (Boolean.FALSE.equals(boolData)) {
-                        name = fragment.adSettings.getUser().getName();
+                        name = fragment.adSettings.getCurrentUser().getName();
                     } else {
                         name = fragment.adSettings.getActiveProfile().getName();
                     }

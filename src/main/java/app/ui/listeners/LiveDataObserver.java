@@ -12,7 +12,7 @@ import app.ads2.GridSpacingDecoration;
 import app.home.HomeFragment2;
 import app.browse.NetworkSpinnerListener;
 import app.browse.NetworksGenresFragment;
-import app.paging.GridItems;
+import androidx.paging.PagedList;
 import com.obdaza.data.model.auth.UserAuthInfo;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import com.obdaza.ui.splash.SplashActivity;
@@ -101,8 +101,8 @@ public final class LiveDataObserver implements Observer {
                 NetworkSpinnerListener ui =
                         (NetworkSpinnerListener) owner;
 
-                GridItems newState =
-                        (GridItems) newValue;
+                PagedList newState =
+                        (PagedList) newValue;
 
                 // A null emission is ignored and the list already shown stays in place.
                 if (newState != null) {

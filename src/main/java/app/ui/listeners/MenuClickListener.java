@@ -75,7 +75,7 @@ public final class MenuClickListener implements View.OnClickListener {
             return;
          }
          case 1: {
-            int[] attrs = Snackbar.C;
+            int[] attrs = com.google.android.material.R.styleable.Snackbar;
             BaseTransientBottomBar bar = (Snackbar) target;
             ((View.OnClickListener) data).onClick(view);
             bar.dismiss();
@@ -91,14 +91,14 @@ public final class MenuClickListener implements View.OnClickListener {
             if ("0".equals(type)) {
                AppComponent repository = adapter.mediaRepository;
                String id = history.getId();
-               String token = adapter.tokenManager.getToken().accessToken;
-               repository.apiService.getMovieDetails(id, token).subscribeOn(Schedulers.io())
+               String token = adapter.tokenManager.getToken().getAccessToken();
+               repository.apiService.getMediaDetail(id, token).subscribeOn(Schedulers.io())
                      .observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(handler));
             } else if ("1".equals(type)) {
-               adapter.mediaRepository.getSerieDetails(history.getId()).subscribeOn(Schedulers.io())
+               adapter.mediaRepository.getMedia(history.getId()).subscribeOn(Schedulers.io())
                      .observeOn(AndroidSchedulers.mainThread()).subscribe(new SeriesOpenCallback(handler));
             } else if ("anime".equals(type)) {
-               adapter.animeRepository.getAnimeDetails(history.getId()).subscribeOn(Schedulers.io())
+               adapter.animeRepository.getAnimeById(history.getId()).subscribeOn(Schedulers.io())
                      .observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeOpenCallback(handler));
             }
             return;
@@ -125,7 +125,7 @@ public final class MenuClickListener implements View.OnClickListener {
          case 4: {
             FeaturedAdapter.FeaturedHolder holder = (FeaturedAdapter.FeaturedHolder) target;
             // The featured item id is numeric and is passed to the repository as a string.
-            jv_2.c(holder.outer.animeRepository.getAnimeDetails(String.valueOf(((Featured) data).getItemId()))
+            jv_2.c(holder.outer.appComponent.getAnimeById(String.valueOf(((Featured) data).getItemId()))
                   .subscribeOn(Schedulers.io())).subscribe(new AnimeDetailsOpener2(holder));
             return;
          }
@@ -149,14 +149,14 @@ public final class MenuClickListener implements View.OnClickListener {
                if (activity.isLoading) {
                   AuthRepository repository = activity.authRepository;
                   String id = media.getId();
-                  repository.api.removeFavorite(id).subscribeOn(Schedulers.io())
+                  repository.api.removeMovieFromFavorites(id).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveFromWatchlistObserver(activity));
                   activity.isLoading = false;
                   activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                } else {
                   AuthRepository repository = activity.authRepository;
                   String id = media.getId();
-                  repository.api.addFavorite(id).subscribeOn(Schedulers.io())
+                  repository.api.addMovieToFavorites(id).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new AddToWatchlistObserver(activity, media));
                   activity.isLoading = true;
                   activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
@@ -196,10 +196,10 @@ public final class MenuClickListener implements View.OnClickListener {
             StreamListAdapter adapter = holder.outer;
             AppComponent repository = adapter.mediaRepository;
             String id = ((Stream) data).getId();
-            String token = adapter.tokenManager.getToken().accessToken;
+            String token = adapter.tokenManager.getToken().getAccessToken();
             // Stream details are fetched with the current access token and delivered on the main
             // thread.
-            repository.apiService.getStreamDetails(id, token).subscribeOn(Schedulers.io())
+            repository.apiService.getStreamMedia(id, token).subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamDetailsObserver(holder));
             return;
          }

@@ -25,14 +25,14 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.ads.AdMobInterstitialLoadCallback;
+import app.ads.GoogleAdLoadCallback;
 import app.ads.AppLovinInterstitialReloadListener;
 import app.ads.AppodealInterstitialCallbacks2;
 import app.ads.FacebookAdListener;
 import app.ads.InterstitialAdListener2;
-import app.ads.MediaSourceAdapter;
+import app.ads.MediaSourceController;
 import app.ads.PlayerHost;
-import app.ads.UnityAdsLoadListener;
+import app.ads.UnityAdsLoadListener2;
 import app.ads.VungleInterstitialListener;
 import app.ads.WortiseInterstitialListener2;
 import app.ads2.AppUtils;
@@ -42,8 +42,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import prefs.SettingsRepository;
 import media.Track;
-import app.ui.lists.AnimeListAdapter;
-import app.ui.streams.StreamOptionsAdapter;
+import history.AnimeHistoryAdapter;
+import player.PlayerDialog;
 
 /**
  * Shared click listener for several screens. The action code picks the branch and fixes the
@@ -115,8 +115,8 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
             return;
          }
          case 2: {
-            MediaSourceAdapter.Holder holder = (MediaSourceAdapter.Holder) target;
-            MediaSourceAdapter adapter = holder.outer;
+            MediaSourceController.SourceHolder holder = (MediaSourceController.SourceHolder) target;
+            MediaSourceController adapter = holder.outer;
             ((EasyPlexMainPlayer) adapter.host).hideRewardPanel();
             SettingsRepository settings = adapter.settings;
             String network = settings.getSettings().getAdNetwork();
@@ -144,13 +144,13 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                   if (settings.getSettings().getUnityInterstitialId() == null) {
                      AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                   } else {
-                     UnityAds.load(settings.getSettings().getUnityInterstitialId(), new UnityAdsLoadListener(adapter, media));
+                     UnityAds.load(settings.getSettings().getUnityInterstitialId(), new UnityAdsLoadListener2(adapter, media));
                   }
                } else if (context.getString(R.string.admob).equals(network)) {
                   ((EasyPlexMainPlayer) host).hideRewardPanel();
                   AdRequest request = new AdRequest.Builder().build();
                   InterstitialAd.load(context, settings.getSettings().getAdMobInterstitialId(), request,
-                        new AdMobInterstitialLoadCallback(adapter, media));
+                        new GoogleAdLoadCallback(adapter, media));
                } else if (context.getString(R.string.facebook).equals(network)) {
                   com.facebook.ads.InterstitialAd facebookAd = new com.facebook.ads.InterstitialAd(context,
                         settings.getSettings().getFacebookInterstitialId());
@@ -170,7 +170,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
             return;
          }
          case 3: {
-            Context context = ((StreamOptionsAdapter) target).context;
+            Context context = ((PlayerDialog) target).context;
             Intent intent = new Intent("android.intent.action.VIEW");
             Track track = (Track) data;
             lx_2.f(track.trackUrl, intent, "video/*", "org.videolan.vlc");
@@ -187,7 +187,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
             return;
          }
          default: {
-            AnimeListAdapter.ViewHolder holder = (AnimeListAdapter.ViewHolder) target;
+            AnimeHistoryAdapter.HistoryViewHolder holder = (AnimeHistoryAdapter.HistoryViewHolder) target;
             CompositeDisposable disposables = holder.outer.disposables;
             com.google.android.exoplayer2.analytics.i0_2 task = new com.google.android.exoplayer2.analytics.i0_2(holder,
                   (Animes) data);

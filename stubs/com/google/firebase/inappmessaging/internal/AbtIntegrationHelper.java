@@ -6,4 +6,6 @@ import java.util.concurrent.Executor;
 public class AbtIntegrationHelper {
 
     public final Executor b = Runnable::run;
+
+    public final com.google.firebase.abt.FirebaseABTesting a = new com.google.firebase.abt.FirebaseABTesting();
 }

@@ -7,4 +7,9 @@ public class Logging {
     public static void b(String message) {
         android.util.Log.i("FIAM.Headless", message);
     }
+
+    /** Logs a debug message. */
+    public static void a(String message) {
+        android.util.Log.d("FIAM.Headless", message);
+    }
 }

@@ -4,7 +4,18 @@ import android.app.Dialog;
 import android.view.Window;
 
 /** Prepares a dialog: window feature (1: no title), content layout and cancelability; returns its window. */
-public final class u0_2 {
+public final class u0_2 implements android.content.DialogInterface.OnClickListener {
+    /** Which dialog button this is; 9 is the OK of the notice dialog, which just closes it. */
+    public final int kind;
+
+    public u0_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(android.content.DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
 
     public static Window e(Dialog dialog, int feature, int layout, boolean cancelable) {
         dialog.requestWindowFeature(feature);

@@ -305,10 +305,10 @@ public class Media implements Parcelable {
     @SerializedName("comments")
     private List comments;
 
-    /** Callers cast each element to app.group.MediaGroup. */
+    /** The media's stream groups; callers read each one's streams. */
     @Expose
     @SerializedName("groups")
-    private List groups;
+    private List<responses.CommentsResponse> groups;
 
     public Media() {
     }

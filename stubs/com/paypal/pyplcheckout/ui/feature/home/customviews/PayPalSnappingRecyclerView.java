@@ -27,4 +27,8 @@ public class PayPalSnappingRecyclerView extends FrameLayout implements Identifia
     public static void g(PayPalSnappingRecyclerView view, EventType type, ResultData data) {
         view.setTag(type);
     }
+
+    /** The view's posted snap: nothing scrolls in the stand-in. */
+    public static void o(PayPalSnappingRecyclerView view) {
+    }
 }
