@@ -207,6 +207,8 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
         this.genresList = (android.widget.LinearLayout) bindings[19];
         this.adContainer = (android.widget.LinearLayout) bindings[20];
         this.nativeAdContainer = (android.widget.FrameLayout) root.findViewById(R.id.maxNativeAds);
+        android.widget.LinearLayout receiver = (android.widget.LinearLayout) root.findViewById(R.id.notificationReceiver);
+        this.notificationReceiver = receiver == null ? null : new SingleContainerBindingImpl(bindingComponent, receiver);
         this.searchButton = (android.widget.Button) bindings[21];
         this.moviesButton = (android.widget.Button) bindings[22];
         this.seriesButton = (android.widget.Button) bindings[23];

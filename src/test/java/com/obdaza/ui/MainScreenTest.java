@@ -1,0 +1,60 @@
+package com.obdaza.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obdaza.R;
+import com.obdaza.ui.base.BaseActivity;
+
+import app.home.HomeFragment2;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/** The main screen: BaseActivity with its bottom navigation and the home fragment. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("obdaza.base_url", server.url());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void mainScreenShowsTheBottomNavigationAndHome() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
+        assertNotNull(navigation);
+        assertEquals(View.VISIBLE, navigation.getVisibility());
+        assertEquals(R.id.navigation_home, navigation.getSelectedItemId());
+        Fragment shown = main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getSimpleName());
+        assertNotNull(shown);
+        assertTrue(shown.isAdded());
+    }
+}
