@@ -35,8 +35,7 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
-        StandInServer server = StandInServer.start(0);
-        System.setProperty("obdaza.base_url", server.url());
+        StandInServer server = com.obdaza.host.Backend.get();
         try {
             Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
             for (int i = 0; i < 20; i++) {

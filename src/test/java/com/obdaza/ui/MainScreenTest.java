@@ -16,13 +16,14 @@ import app.home.HomeFragment2;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import com.obdaza.host.Backend;
 
 import standin.StandInServer;
 
@@ -33,13 +34,7 @@ public class MainScreenTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("obdaza.base_url", server.url());
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.shutdown();
+        server = Backend.get();
     }
 
     @Test
@@ -56,5 +51,24 @@ public class MainScreenTest {
         Fragment shown = main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getSimpleName());
         assertNotNull(shown);
         assertTrue(shown.isAdded());
+    }
+
+    /** The status (licence) check reaches the stand-in, which refuses; the app stores the refusal. */
+    @Test
+    public void refusedStatusCheckIsStoredAsNotLicensed() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(server.requests().stream().anyMatch(path -> path.startsWith("/api/status/")));
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getSimpleName());
+        String key = HomeFragment2.Companion.getStoredKey();
+        String stored = null;
+        for (android.content.SharedPreferences prefs : new android.content.SharedPreferences[] {
+                home.sharedPreferences, home.preferences, home.appPreferences, home.accountPreferences}) {
+            if (prefs.contains(key)) stored = prefs.getString(key, null);
+        }
+        assertEquals("0", stored);
     }
 }

@@ -17,7 +17,6 @@ import com.obdaza.ui.splash.SplashActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+
+import com.obdaza.host.Backend;
 
 import standin.StandInServer;
 
@@ -35,13 +36,7 @@ public class StartTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("obdaza.base_url", server.url());
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.shutdown();
+        server = Backend.get();
     }
 
     /** Runs the splash's scheduled steps and returns the screen it starts. */
