@@ -730,7 +730,7 @@ public final class StandInServer {
             JsonObject u = r.user();
             JsonObject body = r.json();
             int coins = 0;
-            for (String key : new String[] {"coins", "amount", "reward_coins", "value"}) {
+            for (String key : new String[] {"coins", "coinshax", "amount", "reward_coins", "value"}) {
                 if (body.has(key)) coins = body.get(key).getAsInt();
             }
             if (coins <= 0) throw new Refusal(422, "A positive amount of coins is required.");

@@ -11,8 +11,7 @@ import prefs.ContentManager;
 /**
  * Provider of the AuthRepository. AppComponent builds one and hands the same object to the user,
  * movie detail, login and register view model factories and to the screens' injectors. Each get()
- * builds a new AuthRepository the way AppComponent.newAuthRepository does: the constructor takes
- * the two configs and the repository, then authConfig and homeRepository are set.
+ * builds a new AuthRepository on the token-carrying service (authConfig), then homeRepository is set.
  */
 public final class LoginRepository implements Provider<AuthRepository> {
   public final Provider<ApiService> configProvider;
@@ -43,10 +42,14 @@ public final class LoginRepository implements Provider<AuthRepository> {
 
   @Override
   public AuthRepository get() {
-    ApiService config = configProvider.get();
+    configProvider.get();
     sessionProvider.get();
-    AuthRepository authRepository = new AuthRepository(config, secondConfigProvider.get(), repositoryProvider.get());
-    authRepository.authConfig = authConfigProvider.get();
+    secondConfigProvider.get();
+    // The signed-in user's calls (user, coins, favourites, devices...) need the session's token:
+    // the repository's services are the token-carrying one (it adds nothing without a token).
+    ApiService authConfig = authConfigProvider.get();
+    AuthRepository authRepository = new AuthRepository(authConfig, authConfig, repositoryProvider.get());
+    authRepository.authConfig = authConfig;
     injectedSessionProvider.get();
     authRepository.homeRepository = injectedRepositoryProvider.get();
     return authRepository;

@@ -325,6 +325,7 @@ public final class RewardConfirmationDialog {
             setActionDescriptionForType(reward);
             // Must run after the counters are set, because it prints remainingSeconds.
             setInitialState();
+            dialog.show();
 
             // The reward's action runs before the countdown starts. Because of actionExecuted, it
             // runs only once per show().

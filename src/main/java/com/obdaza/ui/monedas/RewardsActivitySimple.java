@@ -369,7 +369,6 @@ public class RewardsActivitySimple extends AppCompatActivity
         }
     }
 
-    /** The confirmation dialog's callbacks into this screen (activity: the screen). */
     /** The redeem dialog's listener of this screen: activity reloads the prices on refresh. */
     public abstract static class RedeemCallback implements RedeemDialog.RedeemDialogListener {
         public final RewardsActivitySimple activity;
@@ -379,6 +378,7 @@ public class RewardsActivitySimple extends AppCompatActivity
         }
     }
 
+    /** The confirmation dialog's callbacks into this screen (activity: the screen). */
     public abstract static class RewardCallbacks implements RewardConfirmationDialog.RewardActionListener {
         public final RewardsActivitySimple activity;
 
@@ -1139,7 +1139,7 @@ public class RewardsActivitySimple extends AppCompatActivity
         try {
             Log.d("RewardsActivity", "Inicializando RedeemDialog");
 
-            redeemDialog = new RedeemDialog(this, new RedeemDialog.RedeemDialogListener() {
+            redeemDialog = new RedeemDialog(this, new RedeemCallback(this) {
                 @Override
                 public void onExchangeClick(int coinsAmount, int price, String label) {
                     Log.d("RewardsActivity", "Canje seleccionado desde RedeemDialog:");

@@ -44,7 +44,8 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.Re
 
 
     public interface RewardsAdapterListener {
-
+        /** The row's claim button was tapped. */
+        void onRewardClaim(RewardItem2 reward);
     }
 
     public RewardsAdapter(Context context, List<RewardItem2> rewards, RewardsAdapterListener listener) {
@@ -311,12 +312,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.Re
                         buttonText = "Reclamar";
                     }
                     claimButton.setText(buttonText);
-                    claimButton.setOnClickListener(v -> {
-
-                        RewardsDialog rewardsDialog = new RewardsDialog(context, null);
-
-                        rewardsDialog.showLoading(context.getString(R.string.mas_recompensas));
-                    });
+                    claimButton.setOnClickListener(v -> listener.onRewardClaim(reward));
                 }
             } catch (Exception e) {
                 Log.e(TAG, "Error configurando botón: " + e.getMessage(), e);

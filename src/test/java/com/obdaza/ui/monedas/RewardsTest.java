@@ -1,0 +1,98 @@
+package com.obdaza.ui.monedas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdaza.R;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.obdaza.host.Backend;
+import com.obdaza.ui.login.LoginActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/** The rewards screen: sign-in gate, balance and categories, claiming, redeeming. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Backend.get();
+    }
+
+    private void signIn(String email) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
+                .edit().putString("ACCESS_TOKEN", server.tokenFor(email)).commit();
+    }
+
+    private static void run(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    @Test
+    public void signedOutUserIsSentToSignIn() {
+        RewardsActivitySimple rewards = Robolectric.buildActivity(RewardsActivitySimple.class).setup().get();
+        Intent next = Shadows.shadowOf(rewards).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("rewards", next.getStringExtra("return_to"));
+    }
+
+    @Test
+    public void signedInUserSeesBalanceAndCategoryRewards() throws Exception {
+        signIn("alice@example.com");
+        RewardsActivitySimple rewards = Robolectric.buildActivity(RewardsActivitySimple.class).setup().get();
+        run(10);
+        assertNotNull(rewards.currentUser);
+        assertEquals(RewardsActivitySimple.formatNumber(server.coins("alice@example.com")), rewards.binding.nameText.getText().toString());
+        assertEquals("GRATIS", rewards.binding.subtitleText.getText().toString());
+        rewards.binding.cancelButton.performClick();
+        run(10);
+        assertTrue(rewards.rewardsDialog.dialog.isShowing());
+        assertEquals(1, rewards.rewardsList.size());
+        assertEquals("Follow us", rewards.rewardsList.get(0).getTitle());
+    }
+
+    /** The daily reward's confirmation counts down, the rewarded ad is watched and the server adds the coins. */
+    @Test
+    public void claimingARewardAddsItsCoinsOnTheServer() throws Exception {
+        signIn("alice@example.com");
+        int before = server.coins("alice@example.com");
+        RewardsActivitySimple rewards = Robolectric.buildActivity(RewardsActivitySimple.class).setup().get();
+        run(10);
+        rewards.binding.profileImage.performClick();
+        run(10);
+        RecyclerView list = rewards.rewardsDialog.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_claim_reward).performClick();
+        assertTrue(rewards.confirmationDialog.dialog.isShowing());
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        Button confirm = rewards.confirmationDialog.btnConfirm;
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+        for (int i = 0; i < 20 && server.coins("alice@example.com") == before; i++) run(2);
+        assertEquals(before + 10, server.coins("alice@example.com"));
+    }
+}
