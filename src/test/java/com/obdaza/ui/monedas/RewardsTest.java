@@ -1,6 +1,7 @@
 package com.obdaza.ui.monedas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -94,5 +95,25 @@ public class RewardsTest {
         confirm.performClick();
         for (int i = 0; i < 20 && server.coins("alice@example.com") == before; i++) run(2);
         assertEquals(before + 10, server.coins("alice@example.com"));
+    }
+
+    /** The redeem dialog offers the server's exchanges: one the balance covers opens the exchange page, a dearer one is out of reach. */
+    @Test
+    public void redeemOffersAffordableExchangesOnly() throws Exception {
+        signIn("alice@example.com");
+        RewardsActivitySimple rewards = Robolectric.buildActivity(RewardsActivitySimple.class).setup().get();
+        run(10);
+        rewards.binding.rowFour.performClick();
+        run(5);
+        RecyclerView options = rewards.redeemDialog.optionsList;
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 1920);
+        Button dear = options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_exchange);
+        assertFalse(dear.isEnabled());
+        options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_exchange).performClick();
+        run(2);
+        Intent exchange = Shadows.shadowOf(rewards).getNextStartedActivity();
+        assertEquals(RatesActivity.class.getName(), exchange.getComponent().getClassName());
+        assertEquals(100, exchange.getIntExtra("COINS_PRICE", 0));
     }
 }
