@@ -100,6 +100,11 @@ public final class h0_2 implements Runnable {
                 // This stays the target when there is no link and the launch mode is 1, or when
                 // the path is "/openapp".
                 Class targetClass = BaseActivity.class;
+                // The daily bonus notification's launch goes on to the rewards screen.
+                if (splashActivity.getIntent().getBooleanExtra("open_rewards", false)) {
+                    new app.ui.listeners.ActionRunnable(splashActivity, 4).run();
+                    return;
+                }
                 // Launches that carry link data skip the first-install branch below, so
                 // "first_install" is never written on such a launch.
                 if (data != null) {

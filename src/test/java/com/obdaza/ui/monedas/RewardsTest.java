@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
@@ -16,7 +20,9 @@ import com.obdaza.R;
 import org.robolectric.RuntimeEnvironment;
 
 import com.obdaza.host.Backend;
+import com.obdaza.ui.base.BaseActivity;
 import com.obdaza.ui.login.LoginActivity;
+import com.obdaza.ui.splash.SplashActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -115,5 +121,32 @@ public class RewardsTest {
         Intent exchange = Shadows.shadowOf(rewards).getNextStartedActivity();
         assertEquals(RatesActivity.class.getName(), exchange.getComponent().getClassName());
         assertEquals(100, exchange.getIntExtra("COINS_PRICE", 0));
+    }
+
+    /** The main screen gives the daily bonus once a day, schedules the 8-hour reminder, and the reminder opens the rewards screen. */
+    @Test
+    public void dailyBonusIsGivenOnceAndItsReminderOpensRewards() throws Exception {
+        signIn("bob@example.com");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        int before = server.coins("bob@example.com");
+        Robolectric.buildActivity(BaseActivity.class).setup();
+        run(10);
+        assertEquals(before + 15, server.coins("bob@example.com"));
+        Robolectric.buildActivity(BaseActivity.class).setup();
+        run(10);
+        assertEquals(before + 15, server.coins("bob@example.com"));
+
+        AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
+        assertEquals(8 * 3600 * 1000L, Shadows.shadowOf(alarms).getNextScheduledAlarm().getIntervalMs());
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification reminder = Shadows.shadowOf(notifications).getAllNotifications().get(0);
+        Intent open = Shadows.shadowOf(reminder.contentIntent).getSavedIntent();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, open).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 20 && (next == null || next.getComponent() == null); i++) {
+            run(2);
+            next = Shadows.shadowOf(splash).getNextStartedActivity();
+        }
+        assertEquals(RewardsActivitySimple.class.getName(), next.getComponent().getClassName());
     }
 }
