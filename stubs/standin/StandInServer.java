@@ -980,7 +980,21 @@ public final class StandInServer {
                 "first_section", outAll(sorted(MOVIES, "created_at")), "second_section", outAll(sorted(SERIES, "created_at")),
                 "third_section", outAll(sorted(ANIMES, "created_at")), "fourth_section", outAll(sorted(null, "views")),
                 "fifth_section", outAll(sorted(null, "vote_average")), "collections", data.get("collections"), "languages", data.get("languages"),
-                "plans", data.get("plans"));
+                "plans", data.get("plans"), "sixth_section", outAll(sorted(SERIES, "views")), "seventh_section", outAll(sorted(ANIMES, "views")),
+                "eighth_section", outAll(sorted(MOVIES, "vote_average")), "ninth_section", outAll(sorted(SERIES, "vote_average")),
+                "tenth_section", outAll(sorted(null, "release_date")), "eleventh_section", outAll(filter(null, m -> hasId(m, "genre_ids", "4"))),
+                "twelfth_section", outAll(sorted(null, "views")), "genre_sections", sections(null), "movie_sections", sections(MOVIES),
+                "series_sections", sections(SERIES));
+    }
+
+    /** The home's titled rows: each genre's titles of a kind (every kind when null), by genre name. */
+    private JsonObject sections(String kind) {
+        JsonObject rows = new JsonObject();
+        for (JsonObject g : list(data.getAsJsonArray("genres"))) {
+            List<JsonObject> titles = filter(kind, m -> hasId(m, "genre_ids", str(g, "id")));
+            if (!titles.isEmpty()) rows.add(str(g, "name"), outAll(titles));
+        }
+        return rows;
     }
 
     private JsonObject season(String kind, String seasonId) {

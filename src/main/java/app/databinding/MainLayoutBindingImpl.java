@@ -231,7 +231,8 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
         this.pageIndicator = (me.relex.circleindicator.CircleIndicator2) bindings[2];
         this.indicator = this.pageIndicator;
         this.swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[7];
-        this.castList = (androidx.recyclerview.widget.RecyclerView) bindings[40];
+        // The featured carousel: the home fills castList and auto-scrolls featuredRecycler, one list.
+        this.castList = this.featuredRecycler;
         this.chipRow = (android.widget.LinearLayout) bindings[41];
         this.episodeRow = (android.widget.LinearLayout) bindings[42];
         this.footerRow = (android.widget.LinearLayout) bindings[43];
