@@ -1,0 +1,62 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdaza.R;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.obdaza.host.Backend;
+
+import standin.StandInServer;
+
+/** The home's actions: choose by genre, email verification, see-all and web links, refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActionsTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Backend.get();
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    @Test
+    public void aGenreRowsSeeAllListsTheGenresTitles() throws Exception {
+        HomeFragment2 home = HomeRowsTest.openHome();
+        View header = home.homeBinding.itemRow01.getChildAt(0);
+        assertEquals("Action", ((TextView) header.findViewById(R.id.row_title)).getText().toString());
+        header.findViewById(R.id.contentall).performClick();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        // The stand-in's four Action titles, over two pages of three.
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertTrue(HomeRowsTest.texts(list).contains("Rivers of Steel"));
+        assertTrue(server.requests().stream().anyMatch(path -> path.startsWith("/api/genres/media/names/Action/")));
+    }
+}
