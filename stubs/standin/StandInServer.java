@@ -402,7 +402,7 @@ public final class StandInServer {
         on("GET", "media/{type}/{code}", r -> paged(all(kindOrFail(r.p("type"))), r.page()));
 
         // Genres, categories, networks, languages, collections, casts.
-        on("GET", "genres/list/{code}", r -> obj("genres", data.get("genres")));
+        on("GET", "genres/list/{code}", r -> obj("genres", data.get("genres"), "genre_items", data.get("genres")));
         on("GET", "categories/list/{code}", r -> obj("genres", data.get("categories")));
         on("GET", "networks/lists/{code}", r -> obj("networks", data.get("networks"), "genres", data.get("networks")));
         on("GET", "categories/streaming/show/{id}/{code}", r -> paged(filter(STREAMING, m -> hasId(m, "category_ids", r.p("id"))), r.page()));

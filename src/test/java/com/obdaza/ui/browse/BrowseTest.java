@@ -1,0 +1,93 @@
+package com.obdaza.ui.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
+import com.obdaza.R;
+import com.obdaza.data.local.entity.Media;
+import com.obdaza.host.Backend;
+import com.obdaza.ui.base.BaseActivity;
+
+import app.browse.BrowseFragment;
+import app.browse.GenresSortFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/** The browse screen: sorted lists, genres, networks, languages. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Backend.get();
+    }
+
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private BrowseFragment openBrowse() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        idle(5);
+        BrowseFragment browse = new BrowseFragment();
+        main.showFragment(browse, BrowseFragment.class.getSimpleName());
+        idle(15);
+        return browse;
+    }
+
+    private static List<String> titles(RecyclerView grid) {
+        List<String> titles = new ArrayList<>();
+        PagedList<?> list = ((PagedListAdapter<?, ?>) grid.getAdapter()).getCurrentList();
+        if (list != null) for (Object m : list) titles.add(((Media) m).getTitle());
+        return titles;
+    }
+
+    @Test
+    public void sortedListsPageThroughTheServersTitles() throws Exception {
+        BrowseFragment browse = openBrowse();
+        assertEquals(3, browse.pagerAdapter.getItemCount());
+        GenresSortFragment sort = (GenresSortFragment) browse.pagerAdapter.createFragment(0);
+        RecyclerView grid = sort.binding.recyclerView;
+        // All movies: 4 titles over two pages of 3.
+        assertEquals(4, titles(grid).size());
+        assertTrue(server.requests().contains("/api/genres/movies/all/en?page=2"));
+        // By rating: the best-rated movie first.
+        sort.binding.sortSpinner.getOnItemSelectedListener().onItemSelected(sort.binding.sortSpinner, null, 2, 2);
+        idle(10);
+        assertEquals(sort.getString(R.string.by_rating), sort.binding.sortTitle.getText().toString());
+        assertEquals("A Quiet Bakery", titles(grid).get(0));
+    }
+
+    @Test
+    public void aGenreNarrowsTheList() throws Exception {
+        GenresSortFragment sort = (GenresSortFragment) openBrowse().pagerAdapter.createFragment(0);
+        SmartMaterialSpinner spinner = sort.binding.genreSpinner;
+        // The genre spinner holds the server's genres; pick Drama (id 2).
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 1, 1);
+        idle(10);
+        assertEquals("Drama", sort.binding.selectionTitle.getText().toString());
+        assertEquals(Arrays.asList("Rivers of Steel", "A Quiet Bakery", "Night Shift Heroes"), titles(sort.binding.recyclerView));
+    }
+}
