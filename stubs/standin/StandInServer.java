@@ -472,6 +472,10 @@ public final class StandInServer {
         on("GET", "upcoming/show/{id}/{code}", r -> found(byId(data.getAsJsonArray("upcoming"), r.p("id")), "Upcoming"));
         on("GET", "plans/plans/{code}", r -> obj("plans", data.get("plans")));
 
+        // Reels: the feed, paged (BASE_URL + "reels?page=N"), and shares.
+        on("GET", "reels", r -> paged(list(data.getAsJsonArray("reels")), r.page()));
+        on("POST", "reels/{id}/share", r -> obj("status", "success", "shared", found(byId(data.getAsJsonArray("reels"), r.p("id")), "Reel").get("id")));
+
         // Search: titles, and subtitles by IMDb id (OpenSubtitles shape).
         on("GET", "search/{query}/{code}", r -> {
             String q = r.p("query").toLowerCase(Locale.ROOT);

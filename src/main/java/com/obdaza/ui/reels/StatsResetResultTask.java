@@ -17,6 +17,11 @@ public final class StatsResetResultTask implements Runnable {
         this.success = false;
     }
 
+    public StatsResetResultTask(ReelsStatsDialog$1 callback, boolean success) {
+        this.callback = callback;
+        this.success = success;
+    }
+
     @Override
     public final void run() {
         ReelsStatsDialog$1 callback = this.callback;

@@ -9,7 +9,7 @@ import com.obdaza.ui.reels.ViewedReelsManager;
 /**
  * Background steps of the app, by kind. 3: the reels statistics are reset (first: the
  * ViewedReelsManager, second: the stats dialog's reset callback): every viewed reel is deleted
- * from the database and the cache, then the dialog is told on the main thread.
+ * from the database and the cache, then the dialog is told on the main thread whether it worked.
  */
 public final class d_2 implements Runnable {
     public final int kind;
@@ -28,15 +28,17 @@ public final class d_2 implements Runnable {
             case 3: {
                 ViewedReelsManager manager = (ViewedReelsManager) first;
                 ReelsStatsDialog$1 callback = (ReelsStatsDialog$1) second;
+                boolean success = false;
                 try {
                     manager.dao.deleteAll();
                     synchronized (manager.viewedCache) {
                         manager.viewedCache.clear();
                     }
+                    success = true;
                 } catch (Exception e) {
                     Log.e("ViewedReelsManager", "Error reiniciando estadísticas", e);
                 }
-                callback.dialog.mainHandler.post(new StatsResetResultTask(callback));
+                callback.dialog.mainHandler.post(new StatsResetResultTask(callback, success));
                 return;
             }
             default:

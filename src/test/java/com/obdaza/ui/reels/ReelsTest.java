@@ -1,0 +1,124 @@
+package com.obdaza.ui.reels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Context;
+
+
+import com.obdaza.host.Backend;
+import com.obdaza.ui.base.BaseActivity;
+import com.obdaza.ui.reels.cache.SimpleAdsCacheManager;
+import com.obdaza.ui.reels.database.ReelsDatabase;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/** The reels feed: pages from the server, viewed reels, the stats dialog and the ad cache. */
+@RunWith(RobolectricTestRunner.class)
+public class ReelsTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.get();
+        // Each test runs in a fresh app (fresh data directory): open its own database.
+        ReelsDatabase.INSTANCE = null;
+    }
+
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static ReelsFragment openReels() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        idle(5);
+        ReelsFragment reels = new ReelsFragment();
+        main.showFragment(reels, ReelsFragment.class.getSimpleName());
+        idle(6);
+        return reels;
+    }
+
+    private static List<Integer> ids(ReelsFragment fragment) {
+        List<Integer> ids = new ArrayList<>();
+        for (Object reel : fragment.reels) ids.add(((ReelsApiManager.ReelModel) reel).id);
+        return ids;
+    }
+
+    /** Scrolls the pager to a reel and lets it settle. */
+    private static void scrollTo(ReelsFragment fragment, int position) throws InterruptedException {
+        fragment.recyclerView.smoothScrollToPosition(position);
+        idle(4);
+    }
+
+    @Test
+    public void reelsPageInWithTheAdFirst() throws Exception {
+        ReelsFragment reels = openReels();
+        // Page 1 (501, 502, ad 503): the ad first, then the new reels newest first.
+        assertEquals(Arrays.asList(503, 502, 501), ids(reels));
+        // Reaching the end of the page loads the next one.
+        scrollTo(reels, 2);
+        assertTrue(server.requests().contains("/api/reels?page=2"));
+        assertEquals(Arrays.asList(503, 502, 501, 504, 505), ids(reels));
+    }
+
+    @Test
+    public void aReelWatchedLongEnoughIsStoredAndNotShownAgain() throws Exception {
+        ReelsFragment reels = openReels();
+        scrollTo(reels, 1);
+        assertEquals(1, reels.playerManager.activePosition);
+        assertTrue(reels.adManager.scrollCount > 0);
+        idle(12);
+        assertTrue(reels.viewedReelsManager.executor.submit(() -> reels.viewedReelsManager.dao.hasViewed(502)).get());
+        ReelsFragment again = openReels();
+        assertFalse(ids(again).contains(502));
+        assertTrue(ids(again).contains(501));
+    }
+
+    @Test
+    public void statsShowWhatWasWatchedAndResetClearsThem() throws Exception {
+        ReelsFragment reels = openReels();
+        scrollTo(reels, 1);
+        idle(12);
+        ReelsStatsDialog stats = new ReelsStatsDialog(reels.requireActivity(), reels.viewedReelsManager);
+        stats.show();
+        idle(4);
+        int watched = Integer.parseInt(stats.totalViewedText.getText().toString());
+        assertTrue(watched >= 1);
+        stats.dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        idle(6);
+        assertEquals("0", stats.totalViewedText.getText().toString());
+    }
+
+    @Test
+    public void adVideosOlderThanAWeekAreRemovedFromTheCache() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File old = new File(context.getCacheDir(), "ad_7.mp4"), fresh = new File(context.getCacheDir(), "ad_8.mp4");
+        assertTrue(old.createNewFile() && fresh.createNewFile());
+        context.getSharedPreferences("ads_cache_prefs", Context.MODE_PRIVATE).edit()
+                .putLong("ad_7_time", System.currentTimeMillis() - 8L * 24 * 60 * 60 * 1000)
+                .putLong("ad_8_time", System.currentTimeMillis()).commit();
+        SimpleAdsCacheManager cache = new SimpleAdsCacheManager(context);
+        cache.executor.submit(() -> { }).get();
+        assertFalse(old.exists());
+        assertTrue(fresh.exists());
+    }
+}
