@@ -754,7 +754,7 @@ public final class StandInServer {
 
     private JsonObject settings() {
         JsonObject s = data.getAsJsonObject("settings").deepCopy();
-        for (String key : new String[] {"api_key", "api_token", "api_code", "key", "value", "token"}) s.addProperty(key, code);
+        for (String key : new String[] {"api_key", "api_token", "api_code", "key", "value", "token", "max_quality_media"}) s.addProperty(key, code);
         return s;
     }
 

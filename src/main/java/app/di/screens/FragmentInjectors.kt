@@ -102,6 +102,7 @@ class FragmentInjectors(val component: AppComponent) : Provider<AndroidInjector.
                 instance.viewModelFactory = Bindings.get(component.viewModelFactoryMap)
                 instance.adapter = LanguageAdapter()
                 instance.appComponent = component.movieRepository.get()
+                instance.adapter.repository = instance.appComponent
             }
             is UpcomingFragment -> {
                 instance.viewModelFactory = Bindings.get(component.viewModelFactoryMap)

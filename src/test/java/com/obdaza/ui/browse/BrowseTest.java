@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,9 +21,13 @@ import com.obdaza.ui.base.BaseActivity;
 
 import app.browse.BrowseFragment;
 import app.browse.GenresSortFragment;
+import app.browse.LanguagesFragment;
+import app.browse.NetworksAdapter;
+import app.browse.NetworksFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -27,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
@@ -60,7 +70,7 @@ public class BrowseTest {
     private static List<String> titles(RecyclerView grid) {
         List<String> titles = new ArrayList<>();
         PagedList<?> list = ((PagedListAdapter<?, ?>) grid.getAdapter()).getCurrentList();
-        if (list != null) for (Object m : list) titles.add(((Media) m).getTitle());
+        if (list != null) for (Object m : list) titles.add(((Media) m).getTitle() != null ? ((Media) m).getTitle() : ((Media) m).getName());
         return titles;
     }
 
@@ -89,5 +99,58 @@ public class BrowseTest {
         idle(10);
         assertEquals("Drama", sort.binding.selectionTitle.getText().toString());
         assertEquals(Arrays.asList("Rivers of Steel", "A Quiet Bakery", "Night Shift Heroes"), titles(sort.binding.recyclerView));
+    }
+
+    /** The dialog's own title (its grid's items have views with the same id). */
+    private static String dialogTitle(Dialog dialog) {
+        ViewGroup content = (ViewGroup) dialog.findViewById(R.id.rv_movies_genres).getParent();
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i).getId() == R.id.movietitle) return ((TextView) content.getChildAt(i)).getText().toString();
+        }
+        return null;
+    }
+
+    private <F extends Fragment> F show(F fragment) throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        idle(5);
+        main.showFragment(fragment, fragment.getClass().getSimpleName());
+        idle(10);
+        return fragment;
+    }
+
+    @Test
+    public void aNetworksTitlesOpenFromTheNetworksList() throws Exception {
+        NetworksFragment networks = show(new NetworksFragment());
+        RecyclerView grid = networks.binding.recyclerView;
+        assertEquals(2, grid.getAdapter().getItemCount());
+        // Tap "Northwind TV" (id 1; the ripple hands the click to its child): a dialog lists that network's titles.
+        NetworksAdapter adapter = (NetworksAdapter) grid.getAdapter();
+        NetworksAdapter.NetworkViewHolder holder = (NetworksAdapter.NetworkViewHolder) adapter.createViewHolder(grid, 0);
+        adapter.bindViewHolder(holder, 0);
+        holder.binding.rippleLayout.getChildAt(0).performClick();
+        idle(10);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Northwind TV", dialogTitle(dialog));
+        List<String> titles = titles(dialog.findViewById(R.id.rv_movies_genres));
+        Collections.sort(titles);
+        assertEquals(Arrays.asList("A Quiet Bakery", "Harbor Lights", "Night Shift Heroes", "Sky Foxes"), titles);
+    }
+
+    @Test
+    public void aLanguagesTitlesOpenFromTheLanguagesList() throws Exception {
+        LanguagesFragment languages = show(new LanguagesFragment());
+        RecyclerView grid = languages.binding.recyclerView;
+        assertEquals(2, grid.getAdapter().getItemCount());
+        RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, 0);
+        ((RecyclerView.Adapter) grid.getAdapter()).bindViewHolder(holder, 1);
+        assertEquals("French", ((TextView) holder.itemView.findViewById(android.R.id.text1)).getText().toString());
+        // Tap French: a dialog lists the French titles.
+        holder.itemView.performClick();
+        idle(10);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("French", dialogTitle(dialog));
+        assertEquals(Arrays.asList("A Quiet Bakery", "Sky Foxes", "Le Journal"), titles(dialog.findViewById(R.id.rv_movies_genres)));
     }
 }
