@@ -1,6 +1,7 @@
 package app.upcoming;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdaza.data.model.upcoming.Upcoming;
+import com.obdaza.ui.upcoming.UpcomingTitlesActivity;
 
 import java.util.List;
 
@@ -18,7 +20,10 @@ import prefs.UserPrefs;
 import repository.AppRepository;
 import repository.MediaRepository;
 
-/** Upcoming titles (the upcoming screen and the home upcoming row): poster and title. */
+/**
+ * Upcoming titles (the upcoming screen and the home upcoming row): poster and title; a tap opens
+ * the title's screen (UpcomingTitlesActivity, the title under "movie").
+ */
 public final class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.Holder> {
     public final BonusViewModel displayState;
     public List<Upcoming> items;
@@ -44,6 +49,8 @@ public final class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         Upcoming upcoming = items.get(position);
         MediaActions.bindCell(holder.itemView, upcoming.getTitle(), upcoming.getPosterPath());
+        holder.itemView.setOnClickListener(v -> v.getContext().startActivity(
+                new Intent(v.getContext(), UpcomingTitlesActivity.class).putExtra("movie", upcoming)));
     }
 
     @Override

@@ -8,9 +8,14 @@ import app.browse.GenresSortFragment;
 import app.browse.MovieGenreSpinnerListener;
 
 import com.obdaza.data.model.genres.GenresByID;
+import com.obdaza.data.model.upcoming.Upcoming;
+import com.obdaza.ui.upcoming.UpcomingTitlesActivity;
+
+import app.ads2.AppUtils;
 
 /**
- * Observers by kind. 3: the sort screen's genre list fills its genre spinner; with no genres the
+ * Observers by kind. 2: the upcoming title's screen shows the loaded title (poster, title, genre,
+ * release date, overview). 3: the sort screen's genre list fills its genre spinner; with no genres the
  * empty view shows and the spinner keeps its items.
  */
 public final class c_2 implements Observer<Object> {
@@ -26,6 +31,17 @@ public final class c_2 implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         switch (kind) {
+            case 2: {
+                UpcomingTitlesActivity activity = (UpcomingTitlesActivity) target;
+                Upcoming upcoming = (Upcoming) value;
+                if (upcoming == null) return;
+                activity.binding.title.setText(upcoming.getTitle());
+                activity.binding.genresText.setText(upcoming.getGenre());
+                activity.binding.mediaTypeText.setText(upcoming.getReleaseDate());
+                activity.binding.overview.setText(upcoming.getOverview());
+                AppUtils.loadImage(activity, upcoming.getPosterPath(), activity.binding.posterImage);
+                return;
+            }
             case 3: {
                 GenresSortFragment fragment = (GenresSortFragment) target;
                 GenresByID genres = (GenresByID) value;
