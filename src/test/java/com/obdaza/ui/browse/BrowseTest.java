@@ -20,6 +20,8 @@ import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
 
 import app.browse.BrowseFragment;
+import app.browse.GenresFilterFragment;
+import app.browse.GenresFragment;
 import app.browse.GenresSortFragment;
 import app.browse.LanguagesFragment;
 import app.browse.NetworksAdapter;
@@ -88,17 +90,28 @@ public class BrowseTest {
         idle(10);
         assertEquals(sort.getString(R.string.by_rating), sort.binding.sortTitle.getText().toString());
         assertEquals("A Quiet Bakery", titles(grid).get(0));
+        // The series and anime tabs list theirs.
+        GenresFilterFragment series = (GenresFilterFragment) browse.pagerAdapter.createFragment(1);
+        assertEquals(Arrays.asList("Harbor Lights", "Office Orbit"), titles(series.binding.recyclerView));
+        GenresFragment animes = (GenresFragment) browse.pagerAdapter.createFragment(2);
+        assertEquals(Arrays.asList("Sky Foxes", "Tea Robot"), titles(animes.binding.recyclerView));
     }
 
     @Test
     public void aGenreNarrowsTheList() throws Exception {
-        GenresSortFragment sort = (GenresSortFragment) openBrowse().pagerAdapter.createFragment(0);
+        BrowseFragment browse = openBrowse();
+        GenresSortFragment sort = (GenresSortFragment) browse.pagerAdapter.createFragment(0);
         SmartMaterialSpinner spinner = sort.binding.genreSpinner;
         // The genre spinner holds the server's genres; pick Drama (id 2).
         spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 1, 1);
         idle(10);
         assertEquals("Drama", sort.binding.selectionTitle.getText().toString());
         assertEquals(Arrays.asList("Rivers of Steel", "A Quiet Bakery", "Night Shift Heroes"), titles(sort.binding.recyclerView));
+        // The anime tab's genre spinner: Action (id 1).
+        GenresFragment animes = (GenresFragment) browse.pagerAdapter.createFragment(2);
+        animes.binding.genreSpinner.getOnItemSelectedListener().onItemSelected(animes.binding.genreSpinner, null, 0, 0);
+        idle(10);
+        assertEquals(Arrays.asList("Sky Foxes"), titles(animes.binding.recyclerView));
     }
 
     /** The dialog's own title (its grid's items have views with the same id). */
