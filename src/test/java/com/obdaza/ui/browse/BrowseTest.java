@@ -15,11 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 import com.obdaza.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.obdaza.data.local.entity.Media;
+import com.obdaza.data.model.settings.Settings;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
 
 import app.browse.BrowseFragment;
+import app.browse.GenresAnimatedFragment;
 import app.browse.GenresFilterFragment;
 import app.browse.GenresFragment;
 import app.browse.GenresSortFragment;
@@ -165,5 +169,21 @@ public class BrowseTest {
         assertTrue(dialog.isShowing());
         assertEquals("French", dialogTitle(dialog));
         assertEquals(Arrays.asList("A Quiet Bakery", "Sky Foxes", "Le Journal"), titles(dialog.findViewById(R.id.rv_movies_genres)));
+    }
+
+    @Test
+    public void restrictedModeShowsOnlyTheAnimatedGenresPage() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        idle(5);
+        // The server's settings, as stored, with restricted mode on.
+        JsonObject stored = new Gson().toJsonTree(main.remoteConfig.getSettings()).getAsJsonObject();
+        stored.addProperty("restricted_mode", 1);
+        main.remoteConfig.saveSettings(new Gson().fromJson(stored, Settings.class));
+        BrowseFragment browse = new BrowseFragment();
+        main.showFragment(browse, BrowseFragment.class.getSimpleName());
+        idle(10);
+        assertEquals(1, browse.pagerAdapter.getItemCount());
+        GenresAnimatedFragment animated = (GenresAnimatedFragment) browse.pagerAdapter.createFragment(0);
+        assertEquals(4, titles(animated.binding.recyclerView).size());
     }
 }
