@@ -402,7 +402,7 @@ public final class StandInServer {
         on("GET", "media/{type}/{code}", r -> paged(all(kindOrFail(r.p("type"))), r.page()));
 
         // Genres, categories, networks, languages, collections, casts.
-        on("GET", "genres/list/{code}", r -> obj("genres", data.get("genres")));
+        on("GET", "genres/list/{code}", r -> obj("genres", data.get("genres"), "genre_items", data.get("genres")));
         on("GET", "categories/list/{code}", r -> obj("genres", data.get("categories")));
         on("GET", "networks/lists/{code}", r -> obj("networks", data.get("networks"), "genres", data.get("networks")));
         on("GET", "categories/streaming/show/{id}/{code}", r -> paged(filter(STREAMING, m -> hasId(m, "category_ids", r.p("id"))), r.page()));
@@ -471,6 +471,10 @@ public final class StandInServer {
         on("GET", "upcoming/latest/{code}", r -> obj("upcoming", data.get("upcoming"), "upcoming_list", data.get("upcoming")));
         on("GET", "upcoming/show/{id}/{code}", r -> found(byId(data.getAsJsonArray("upcoming"), r.p("id")), "Upcoming"));
         on("GET", "plans/plans/{code}", r -> obj("plans", data.get("plans")));
+
+        // Reels: the feed, paged (BASE_URL + "reels?page=N"), and shares.
+        on("GET", "reels", r -> paged(list(data.getAsJsonArray("reels")), r.page()));
+        on("POST", "reels/{id}/share", r -> obj("status", "success", "shared", found(byId(data.getAsJsonArray("reels"), r.p("id")), "Reel").get("id")));
 
         // Search: titles, and subtitles by IMDb id (OpenSubtitles shape).
         on("GET", "search/{query}/{code}", r -> {
@@ -750,7 +754,7 @@ public final class StandInServer {
 
     private JsonObject settings() {
         JsonObject s = data.getAsJsonObject("settings").deepCopy();
-        for (String key : new String[] {"api_key", "api_token", "api_code", "key", "value", "token"}) s.addProperty(key, code);
+        for (String key : new String[] {"api_key", "api_token", "api_code", "key", "value", "token", "max_quality_media"}) s.addProperty(key, code);
         return s;
     }
 

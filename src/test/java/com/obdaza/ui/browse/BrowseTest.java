@@ -1,0 +1,189 @@
+package com.obdaza.ui.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
+import com.obdaza.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.obdaza.data.local.entity.Media;
+import com.obdaza.data.model.settings.Settings;
+import com.obdaza.host.Backend;
+import com.obdaza.ui.base.BaseActivity;
+
+import app.browse.BrowseFragment;
+import app.browse.GenresAnimatedFragment;
+import app.browse.GenresFilterFragment;
+import app.browse.GenresFragment;
+import app.browse.GenresSortFragment;
+import app.browse.LanguagesFragment;
+import app.browse.NetworksAdapter;
+import app.browse.NetworksFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/** The browse screen: sorted lists, genres, networks, languages. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Backend.get();
+    }
+
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private BrowseFragment openBrowse() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        idle(5);
+        BrowseFragment browse = new BrowseFragment();
+        main.showFragment(browse, BrowseFragment.class.getSimpleName());
+        idle(15);
+        return browse;
+    }
+
+    private static List<String> titles(RecyclerView grid) {
+        List<String> titles = new ArrayList<>();
+        PagedList<?> list = ((PagedListAdapter<?, ?>) grid.getAdapter()).getCurrentList();
+        if (list != null) for (Object m : list) titles.add(((Media) m).getTitle() != null ? ((Media) m).getTitle() : ((Media) m).getName());
+        return titles;
+    }
+
+    @Test
+    public void sortedListsPageThroughTheServersTitles() throws Exception {
+        BrowseFragment browse = openBrowse();
+        assertEquals(3, browse.pagerAdapter.getItemCount());
+        GenresSortFragment sort = (GenresSortFragment) browse.pagerAdapter.createFragment(0);
+        RecyclerView grid = sort.binding.recyclerView;
+        // All movies: 4 titles over two pages of 3.
+        assertEquals(4, titles(grid).size());
+        assertTrue(server.requests().contains("/api/genres/movies/all/en?page=2"));
+        // By rating: the best-rated movie first.
+        sort.binding.sortSpinner.getOnItemSelectedListener().onItemSelected(sort.binding.sortSpinner, null, 2, 2);
+        idle(10);
+        assertEquals(sort.getString(R.string.by_rating), sort.binding.sortTitle.getText().toString());
+        assertEquals("A Quiet Bakery", titles(grid).get(0));
+        // The series and anime tabs list theirs.
+        GenresFilterFragment series = (GenresFilterFragment) browse.pagerAdapter.createFragment(1);
+        assertEquals(Arrays.asList("Harbor Lights", "Office Orbit"), titles(series.binding.recyclerView));
+        GenresFragment animes = (GenresFragment) browse.pagerAdapter.createFragment(2);
+        assertEquals(Arrays.asList("Sky Foxes", "Tea Robot"), titles(animes.binding.recyclerView));
+    }
+
+    @Test
+    public void aGenreNarrowsTheList() throws Exception {
+        BrowseFragment browse = openBrowse();
+        GenresSortFragment sort = (GenresSortFragment) browse.pagerAdapter.createFragment(0);
+        SmartMaterialSpinner spinner = sort.binding.genreSpinner;
+        // The genre spinner holds the server's genres; pick Drama (id 2).
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 1, 1);
+        idle(10);
+        assertEquals("Drama", sort.binding.selectionTitle.getText().toString());
+        assertEquals(Arrays.asList("Rivers of Steel", "A Quiet Bakery", "Night Shift Heroes"), titles(sort.binding.recyclerView));
+        // The anime tab's genre spinner: Action (id 1).
+        GenresFragment animes = (GenresFragment) browse.pagerAdapter.createFragment(2);
+        animes.binding.genreSpinner.getOnItemSelectedListener().onItemSelected(animes.binding.genreSpinner, null, 0, 0);
+        idle(10);
+        assertEquals(Arrays.asList("Sky Foxes"), titles(animes.binding.recyclerView));
+    }
+
+    /** The dialog's own title (its grid's items have views with the same id). */
+    private static String dialogTitle(Dialog dialog) {
+        ViewGroup content = (ViewGroup) dialog.findViewById(R.id.rv_movies_genres).getParent();
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i).getId() == R.id.movietitle) return ((TextView) content.getChildAt(i)).getText().toString();
+        }
+        return null;
+    }
+
+    private <F extends Fragment> F show(F fragment) throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        idle(5);
+        main.showFragment(fragment, fragment.getClass().getSimpleName());
+        idle(10);
+        return fragment;
+    }
+
+    @Test
+    public void aNetworksTitlesOpenFromTheNetworksList() throws Exception {
+        NetworksFragment networks = show(new NetworksFragment());
+        RecyclerView grid = networks.binding.recyclerView;
+        assertEquals(2, grid.getAdapter().getItemCount());
+        // Tap "Northwind TV" (id 1; the ripple hands the click to its child): a dialog lists that network's titles.
+        NetworksAdapter adapter = (NetworksAdapter) grid.getAdapter();
+        NetworksAdapter.NetworkViewHolder holder = (NetworksAdapter.NetworkViewHolder) adapter.createViewHolder(grid, 0);
+        adapter.bindViewHolder(holder, 0);
+        holder.binding.rippleLayout.getChildAt(0).performClick();
+        idle(10);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Northwind TV", dialogTitle(dialog));
+        List<String> titles = titles(dialog.findViewById(R.id.rv_movies_genres));
+        Collections.sort(titles);
+        assertEquals(Arrays.asList("A Quiet Bakery", "Harbor Lights", "Night Shift Heroes", "Sky Foxes"), titles);
+    }
+
+    @Test
+    public void aLanguagesTitlesOpenFromTheLanguagesList() throws Exception {
+        LanguagesFragment languages = show(new LanguagesFragment());
+        RecyclerView grid = languages.binding.recyclerView;
+        assertEquals(2, grid.getAdapter().getItemCount());
+        RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, 0);
+        ((RecyclerView.Adapter) grid.getAdapter()).bindViewHolder(holder, 1);
+        assertEquals("French", ((TextView) holder.itemView.findViewById(android.R.id.text1)).getText().toString());
+        // Tap French: a dialog lists the French titles.
+        holder.itemView.performClick();
+        idle(10);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("French", dialogTitle(dialog));
+        assertEquals(Arrays.asList("A Quiet Bakery", "Sky Foxes", "Le Journal"), titles(dialog.findViewById(R.id.rv_movies_genres)));
+    }
+
+    @Test
+    public void restrictedModeShowsOnlyTheAnimatedGenresPage() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        idle(5);
+        // The server's settings, as stored, with restricted mode on.
+        JsonObject stored = new Gson().toJsonTree(main.remoteConfig.getSettings()).getAsJsonObject();
+        stored.addProperty("restricted_mode", 1);
+        main.remoteConfig.saveSettings(new Gson().fromJson(stored, Settings.class));
+        BrowseFragment browse = new BrowseFragment();
+        main.showFragment(browse, BrowseFragment.class.getSimpleName());
+        idle(10);
+        assertEquals(1, browse.pagerAdapter.getItemCount());
+        GenresAnimatedFragment animated = (GenresAnimatedFragment) browse.pagerAdapter.createFragment(0);
+        assertEquals(4, titles(animated.binding.recyclerView).size());
+    }
+}
