@@ -23,6 +23,7 @@ public class Stripe {
 
     private static volatile boolean paidForTests;
     private static int nextId = 1;
+    private static volatile String lastPaymentMethodId;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Context context;
@@ -39,9 +40,16 @@ public class Stripe {
         paidForTests = paid;
     }
 
+    /** For tests only: the id of the last payment method created (paid mode), or null. */
+    @VisibleForTesting
+    public static String lastPaymentMethodIdForTests() {
+        return lastPaymentMethodId;
+    }
+
     public void createPaymentMethod(final PaymentMethodCreateParams params, final ApiResultCallback<? super PaymentMethod> callback) {
         if (paidForTests) {
             final PaymentMethod method = new PaymentMethod("pm_local_" + nextId(), "card", params.getLast4());
+            lastPaymentMethodId = method.id;
             main.post(() -> callback.onSuccess(method));
         } else {
             final StripeException declined = new StripeException("Your card was declined.", 402);

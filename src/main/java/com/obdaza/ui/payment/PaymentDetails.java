@@ -50,7 +50,7 @@ public class PaymentDetails extends AppCompatActivity {
         }
         binding.statusText.setText(plan.getName());
         MutableLiveData<Object> result = new MutableLiveData<>();
-        authRepository.apiService.updatePaypal(String.valueOf(plan.getId()), transactionId, plan.getName(), plan.getPeriod(), "paypal")
+        authRepository.authConfig.updatePaypal(String.valueOf(plan.getId()), transactionId, plan.getName(), plan.getPeriod(), "paypal")
                 .enqueue(new ApiResultObserver(result));
         result.observe(this, new StateObserver(this, 0));
     }

@@ -77,7 +77,7 @@ public class LoginViewModel extends ViewModel {
      */
     public final LiveData<ApiResult<UserAuthInfo>> registerPurchase(String packId, String transactionId, String packName, String packDuration) {
         MutableLiveData<ApiResult<UserAuthInfo>> result = new MutableLiveData<>();
-        authRepository.apiService.updatePaypal(packId, transactionId, packName, packDuration, "paypal")
+        authRepository.authConfig.updatePaypal(packId, transactionId, packName, packDuration, "paypal")
                 .enqueue(new ApiResultObserver<>(result));
         return result;
     }

@@ -1,0 +1,95 @@
+package com.obdaza.ui.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+
+import com.obdaza.R;
+import com.obdaza.data.model.plans.Plan;
+import com.obdaza.host.Backend;
+import com.stripe.android.Stripe;
+import com.stripe.android.view.CardInputWidget;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** Pay by card: the stand-in declines unless the test's own call says paid. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentStripeTest {
+    private static final String EMAIL = "stripe.buyer@example.com";
+
+    @After
+    public void unpaid() {
+        Stripe.setPaidForTests(false);
+    }
+
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The state after the app's start and a sign-in: the server's settings and the user's token stored. */
+    static void signInWithSettings(StandInServer server, String email) throws Exception {
+        String settings;
+        try (java.io.InputStream in = new java.net.URL(server.url() + "settings/" + server.apiCode()).openStream()) {
+            settings = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                .putString("settings", settings).putString("ACCESS_TOKEN", server.tokenFor(email)).commit();
+    }
+
+    private PaymentStripe openWithCard(StandInServer server) throws Exception {
+        signInWithSettings(server, EMAIL);
+        Plan plan = new com.google.gson.Gson().fromJson(
+                "{\"id\":1,\"plan_id\":\"plan_monthly\",\"name\":\"Monthly\",\"code\":\"monthly\",\"currency\":\"USD\",\"price\":\"4.99\",\"period\":\"month\"}", Plan.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentStripe.class).putExtra("payment", plan);
+        PaymentStripe screen = Robolectric.buildActivity(PaymentStripe.class, intent).setup().get();
+        CardInputWidget card = screen.findViewById(R.id.cardInputWidget);
+        card.setCardNumber("4242 4242 4242 4242");
+        card.setExpiryDate(12, 2040);
+        card.setCvcCode("123");
+        return screen;
+    }
+
+    @Test
+    public void declinedCardShowsTheErrorAndTheUserStaysUnpaid() throws Exception {
+        StandInServer server = Backend.get();
+        PaymentStripe screen = openWithCard(server);
+        screen.binding.submitButton.performClick();
+        idle(5);
+        assertEquals("Error : Your card was declined.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.user(EMAIL).get("premium").getAsInt());
+    }
+
+    @Test
+    public void paidCardAddsThePlanAndShowsTheSuccessDialog() throws Exception {
+        StandInServer server = Backend.get();
+        PaymentStripe screen = openWithCard(server);
+        Stripe.setPaidForTests(true);
+        screen.binding.submitButton.performClick();
+        server.confirmPayment(Stripe.lastPaymentMethodIdForTests());
+        for (int i = 0; i < 30 && server.user(EMAIL).get("premium").getAsInt() == 0; i++) idle(1);
+        idle(5);
+        assertEquals(1, server.user(EMAIL).get("premium").getAsInt());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog.findViewById(R.id.btn_start_watching));
+        assertTrue(dialog.isShowing());
+    }
+}
