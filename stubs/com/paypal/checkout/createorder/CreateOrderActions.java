@@ -23,6 +23,12 @@ public final class CreateOrderActions {
     private OrderRequest orderRequest;
     private String orderId;
 
+    /** For tests only: the id the next created order gets (so a test can confirm its payment). */
+    @androidx.annotation.VisibleForTesting
+    public static synchronized String nextOrderIdForTests() {
+        return "ORDER-LOCAL-" + nextOrder;
+    }
+
     /** Made by the payment button for one checkout. */
     public CreateOrderActions(OnApprove onApprove) {
         this.onApprove = onApprove;
