@@ -758,7 +758,8 @@ public final class StandInServer {
         JsonObject hosts = data.getAsJsonObject("hosts");
         if (hosts == null || !hosts.has(file)) throw new Refusal(404, "Not Found");
         String type = file.endsWith(".srt") ? "application/x-subrip" : file.endsWith(".vtt") ? "text/vtt"
-                : file.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : file.endsWith(".json") ? "application/json" : "text/html";
+                : file.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : file.endsWith(".json") ? "application/json"
+                : file.endsWith(".mp4") ? "video/mp4" : "text/html";
         return new Raw(type, hosts.get(file).getAsString().replace("{host}", root));
     }
 

@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.Arrays;
 
 /**
- * Background steps of the app, by kind. 4: the reels' ad video cache (target: its
+ * Background steps of the app, by kind. 7: movie details shown once bound. 4: the reels' ad video cache (target: its
  * SimpleAdsCacheManager) is kept under MAX_CACHE_BYTES by deleting the oldest cached ads first
  * (by their stored ad_<id>_time), together with their time entries.
  */
@@ -51,6 +51,13 @@ public final class a_2 implements Runnable {
                 } catch (Exception e) {
                     Log.e("SimpleAdsCache", "Error recortando cache", e);
                 }
+                return;
+            }
+            case 7: {
+                // The movie's details are bound: the spinner gives way to the details.
+                com.obdaza.ui.moviedetails.MovieDetailsActivity activity = (com.obdaza.ui.moviedetails.MovieDetailsActivity) target;
+                activity.binding.progressBar.setVisibility(android.view.View.GONE);
+                activity.binding.scrollView.setVisibility(android.view.View.VISIBLE);
                 return;
             }
             default:

@@ -122,7 +122,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public ViewModelProvider.Factory viewModelFactory;
     /** The comments list of the comments dialog. */
     @Inject
-    public CommentsAdapter downloadsManager;
+    public CommentsAdapter downloadsManager = new CommentsAdapter();
     /** The related titles list. */
     @Inject
     public RelatedMediaAdapter dataHelper;

@@ -46,7 +46,7 @@ public class PaymentStripeTest {
     }
 
     /** The state after the app's start and a sign-in: the server's settings and the user's token stored. */
-    static void signInWithSettings(StandInServer server, String email) throws Exception {
+    public static void signInWithSettings(StandInServer server, String email) throws Exception {
         String settings;
         try (java.io.InputStream in = new java.net.URL(server.url() + "settings/" + server.apiCode()).openStream()) {
             settings = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
