@@ -100,11 +100,10 @@ public class Download extends Media {
         this.title = title;
     }
 
-    // Not supported on this type
+    // Writes the public field.
     @Override
     public final void setDescription(String description) {
-        // description can still be written through its public field.
-        throw null;
+        this.description = description;
     }
 
     @Override
@@ -127,11 +126,10 @@ public class Download extends Media {
         this.id = id;
     }
 
-    // Not supported on this type
+    // Writes the public field.
     @Override
     public final void setType(String type) {
-        // type can still be written through its public field, even though this setter throws.
-        throw null;
+        this.type = type;
     }
 
     @NonNull

@@ -1,0 +1,83 @@
+package com.obdaza.ui.downloadmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.obdaza.R;
+import com.obdaza.data.local.entity.Download;
+import com.obdaza.host.Backend;
+import com.obdaza.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.obdaza.ui.downloadmanager.core.storage.AppDatabase;
+import com.obdaza.ui.moviedetails.MovieDetailsActivity;
+
+import app.listeners.AddDownloadDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The in-app downloader: AddDownloadDialog filled from the source, the file fetched from the stand-in and stored. */
+@RunWith(RobolectricTestRunner.class)
+public class InAppDownloadTest {
+
+    /** Starts movie 101's download in the app through the add-download dialog; returns its stored info once finished. */
+    static DownloadInfo downloadMovie(MovieDetailsActivity[] details) throws Exception {
+        onHomeWifi();
+        Dialog sources = DownloadOptionsTest.openDownloadSources(details);
+        DownloadOptionsTest.row(sources, 0).performClick();
+        DownloadOptionsTest.idle(2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
+        DownloadOptionsTest.idle(3);
+        AddDownloadDialog add = (AddDownloadDialog) details[0].getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+        assertEquals(Backend.get().hostsUrl() + "videos/m101.mp4", add.binding.url.getText().toString());
+        assertEquals("RiversofSteel", add.binding.fileName.getText().toString());
+        add.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDatabase db = AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication());
+        DownloadInfo done = null;
+        for (int i = 0; i < 100 && done == null; i++) {
+            DownloadOptionsTest.idle(1);
+            List<DownloadInfo> all = db.getQueueDao().observeAll().blockingFirst();
+            for (DownloadInfo info : all) {
+                if ("RiversofSteel.mp4".equals(info.fileName) && info.statusCode == DownloadInfo.STATUS_SUCCESS) done = info;
+            }
+        }
+        assertNotNull("the download finished", done);
+        return done;
+    }
+
+    /** The device's network: Wi-Fi at home (not roaming, not metered). */
+    static void onHomeWifi() {
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING);
+        org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        org.robolectric.Shadows.shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    @Test
+    public void theFileDownloadsFromTheStandInAndADownloadRowIsStored() throws Exception {
+        MovieDetailsActivity[] details = new MovieDetailsActivity[1];
+        DownloadInfo info = downloadMovie(details);
+        File file = new File(info.directory.getPath(), info.fileName);
+        assertTrue(Files.readString(file.toPath()).startsWith("STAND-IN VIDEO m101"));
+        List<Download> rows = details[0].resumeRepository.downloadDao.getAll().blockingFirst();
+        assertTrue(rows.stream().anyMatch(d -> "Rivers of Steel".equals(d.getTitle())));
+        android.app.NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        android.app.Notification shown = org.robolectric.Shadows.shadowOf(notifications).getNotification(info.id.hashCode());
+        assertEquals("Rivers of Steel", shown.extras.getString(android.app.Notification.EXTRA_TITLE));
+        assertEquals("RiversofSteel.mp4", shown.extras.getString(android.app.Notification.EXTRA_TEXT));
+    }
+}
