@@ -437,7 +437,11 @@ public final class StandInServer {
         on("GET", "filmographie/detail/{id}/{code}", r -> paged(filter(null, m -> hasId(m, "cast_ids", r.p("id"))), r.page()));
 
         // One title.
-        on("GET", "media/detail/{tmdb}/{code}", r -> out(MOVIES, found(find(MOVIES, r.p("tmdb")), "Movie")));
+        on("GET", "media/detail/{tmdb}/{code}", r -> {
+            JsonObject movie = out(MOVIES, found(find(MOVIES, r.p("tmdb")), "Movie"));
+            movie.add("similar", related(MOVIES, str(movie, "id")).get("data"));
+            return movie;
+        });
         on("GET", "series/show/{tmdb}/{code}", r -> out(SERIES, found(find(SERIES, r.p("tmdb")), "Serie")));
         on("GET", "animes/show/{id}/{code}", r -> out(ANIMES, found(find(ANIMES, r.p("id")), "Anime")));
         on("GET", "stream/show/{id}/{code}", r -> out(STREAMING, found(find(STREAMING, r.p("id")), "Stream")));

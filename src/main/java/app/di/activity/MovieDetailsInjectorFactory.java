@@ -41,6 +41,7 @@ public final class MovieDetailsInjectorFactory implements Provider<AndroidInject
     instance.authRepository = Bindings.get(component.loginRepository);
     instance.preferences = Bindings.get(component.sharedPreferences);
     instance.viewModelFactory = Bindings.get(component.viewModelFactoryMap);
+    instance.downloadsManager = new comment.CommentsAdapter();
     instance.dataHelper = Bindings.get(component.sessionStore);
     instance.articleAdapter = Bindings.get(component.playerConfig);
   }

@@ -12,7 +12,8 @@ import java.util.Arrays;
 /**
  * Background steps of the app, by kind. 4: the reels' ad video cache (target: its
  * SimpleAdsCacheManager) is kept under MAX_CACHE_BYTES by deleting the oldest cached ads first
- * (by their stored ad_<id>_time), together with their time entries.
+ * (by their stored ad_<id>_time), together with their time entries. 7: the movie details
+ * (target: its MovieDetailsActivity) are bound, so the spinner gives way to the screen.
  */
 public final class a_2 implements Runnable {
     /** The most the cached ad videos may take. */
@@ -51,6 +52,12 @@ public final class a_2 implements Runnable {
                 } catch (Exception e) {
                     Log.e("SimpleAdsCache", "Error recortando cache", e);
                 }
+                return;
+            }
+            case 7: {
+                com.obdaza.ui.moviedetails.MovieDetailsActivity activity = (com.obdaza.ui.moviedetails.MovieDetailsActivity) target;
+                activity.binding.progressBar.setVisibility(android.view.View.GONE);
+                activity.binding.scrollView.setVisibility(android.view.View.VISIBLE);
                 return;
             }
             default:
