@@ -38,11 +38,11 @@ public final class ActionLaunchClick implements View.OnClickListener {
                 this.dialog.hide();
                 return;
             case 1:
-                home.LatestEpisodesAdapter.ViewHolder latestHolder = ((home.LatestEpisodeAction) this.holder).holder;
+                var latestHolder = ((app.episode.actions.StreamLinkCallback) this.holder).holder;
                 Context latestContext = latestHolder.this$0.context;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.payload;
                 String latestLink = latestEpisodes.getLink();
-                prefs.SettingsManager latestSettingsManager = latestHolder.this$0.settingsManager;
+                var latestSettingsManager = latestHolder.this$0.settingsRepository;
                 util.PlayerLauncher.openLatestEpisodeStream(latestContext, latestLink, latestEpisodes);
                 this.dialog.hide();
                 return;

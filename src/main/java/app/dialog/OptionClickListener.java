@@ -52,11 +52,11 @@ public final class OptionClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             case 1:
-                var h2 = ((EpisodeHolderAction) holder).holder;
+                var h2 = ((app.episode.actions.StreamLinkCallback) holder).holder;
                 Context context = h2.controller.context;
                 LatestEpisodes episode = (LatestEpisodes) item;
                 String episodeLink = episode.getLink();
-                SettingsRepository settings_M = h2.controller.settings;
+                SettingsRepository settings_M = h2.controller.settingsRepository;
 
                 AppUtils.playEpisodeLink(context, episodeLink, episode);
                 dialog.hide();

@@ -2,6 +2,8 @@ package com.obdaza.ui.moviedetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
@@ -16,6 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import com.obdaza.R;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
@@ -41,6 +47,19 @@ public class MovieDetailsTest {
         for (int i = 0; i < changes.length; i += 2) object.add((String) changes[i], new com.google.gson.Gson().toJsonTree(changes[i + 1]));
         app.di2.AppModule.providePreferences(RuntimeEnvironment.getApplication())
                 .saveSettings(new com.google.gson.Gson().fromJson(object, com.obdaza.data.model.settings.Settings.class));
+    }
+
+    /** Signs the user in as the app does after its login call: tokens, then the user's info, in "Preferences". */
+    static void signIn(StandInServer server, String email) throws Exception {
+        String token = server.tokenFor(email);
+        String json;
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "user")
+                .header("Authorization", "Bearer " + token).build()).execute()) {
+            json = response.body().string();
+        }
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
+        prefs.edit().putString("ACCESS_TOKEN", token).putString("REFRESH_TOKEN", token).commit();
+        new prefs.UserPrefs(prefs).saveUserInfo(new com.google.gson.Gson().fromJson(json, com.obdaza.data.model.auth.UserAuthInfo.class));
     }
 
     static MovieDetailsActivity open(String id) throws InterruptedException {
@@ -69,5 +88,93 @@ public class MovieDetailsTest {
         assertEquals(android.view.View.VISIBLE, activity.binding.scrollView.getVisibility());
         assertEquals("Drama", activity.binding.ratingLabel.getText().toString());
         assertTrue(activity.binding.similarList.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void favouriteButtonAddsAndRemovesTheMovieOnTheServer() throws Exception {
+        saveSettings(server, "favorite_online", 1, "favorites_sync_mode", 1);
+        signIn(server, "alice@example.com");
+        MovieDetailsActivity activity = open("102");
+        activity.binding.episodeLayout.performClick();
+        idle(5);
+        assertTrue(server.favourites(1).contains("movies:102"));
+        activity.binding.episodeLayout.performClick();
+        idle(5);
+        assertFalse(server.favourites(1).contains("movies:102"));
+    }
+
+    @Test
+    public void favouriteButtonSignedOutKeepsTheMovieInTheLocalList() throws Exception {
+        MovieDetailsActivity activity = open("103");
+        activity.binding.episodeLayout.performClick();
+        idle(5);
+        assertTrue(activity.resumeRepository.mediaDao.isInWatchlist(103));
+    }
+
+    @Test
+    public void shareButtonOffersTheTitleAndOverview() throws Exception {
+        MovieDetailsActivity activity = open("101");
+        activity.binding.shareButton.performClick();
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Rivers of Steel\n\nA bridge engineer races a flood.", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void playButtonOpensThePlayerOnTheMoviesLink() throws Exception {
+        MovieDetailsActivity activity = open("101");
+        activity.binding.actorLayout.performClick();
+        idle(3);
+        Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.obdaza.ui.player.activities.EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals(server.hostsUrl() + "videos/m101.mp4", ((playback.PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url);
+    }
+
+    @Test
+    public void downloadButtonWithTheFreePolicyOpensTheDownloadsDialog() throws Exception {
+        saveSettings(server, "download_enabled", 1, "download_policy", "Free", "separate_download_links", 1);
+        MovieDetailsActivity activity = open("101");
+        activity.binding.playerFrame.performClick();
+        idle(2);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(dialog);
+    }
+
+    @Test
+    public void trailerButtonPlaysTheTrailer() throws Exception {
+        MovieDetailsActivity activity = open("101");
+        activity.binding.headerLayout.performClick();
+        idle(2);
+        Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(player);
+        System.out.println("TRAILER " + player + " " + player.getExtras());
+    }
+
+    @Test
+    public void reportIsSentWithTheMoviesTitle() throws Exception {
+        MovieDetailsActivity activity = open("101");
+        activity.binding.commentLayout.performClick();
+        idle(2);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.et_post)).setText("No sound after ten minutes");
+        dialog.findViewById(R.id.view_report).performClick();
+        idle(5);
+        assertTrue(server.reports().stream().anyMatch(r -> r.get("message").getAsString().equals("No sound after ten minutes")
+                && r.get("title").getAsString().equals("Rivers of Steel")));
+    }
+
+    @Test
+    public void ratingIsSentByASignedInUser() throws Exception {
+        signIn(server, "alice@example.com");
+        MovieDetailsActivity activity = open("104");
+        activity.binding.castLayout.performClick();
+        idle(2);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((com.xw.repo.BubbleSeekBar) dialog.findViewById(R.id.storySeekbar)).setProgress(8);
+        dialog.findViewById(R.id.view_report).performClick();
+        idle(5);
+        assertTrue(server.ratings().stream().anyMatch(r -> r.get("media_id").getAsString().equals("104") && r.get("user_id").getAsInt() == 1));
     }
 }
