@@ -327,6 +327,8 @@ public final class StandInServer {
             result = error;
         }
         MockResponse response = new MockResponse().setResponseCode(status);
+        // Comment lists change with every post or delete: private, so clients don't keep a copy.
+        if (path.contains("/comments/")) response.setHeader("Cache-Control", "private");
         if (result instanceof Raw) {
             return response.setHeader("Content-Type", ((Raw) result).type).setBody(((Raw) result).body);
         }

@@ -43,9 +43,12 @@ public final class LoginRepository implements Provider<AuthRepository> {
 
   @Override
   public AuthRepository get() {
-    ApiService config = configProvider.get();
+    configProvider.get();
     sessionProvider.get();
-    AuthRepository authRepository = new AuthRepository(config, secondConfigProvider.get(), repositoryProvider.get());
+    secondConfigProvider.get();
+    // The user's side of the backend: every request carries the signed-in user's token.
+    ApiService config = (ApiService) authConfigProvider.get();
+    AuthRepository authRepository = new AuthRepository(config, config, repositoryProvider.get());
     authRepository.authConfig = authConfigProvider.get();
     injectedSessionProvider.get();
     authRepository.homeRepository = injectedRepositoryProvider.get();

@@ -38,7 +38,8 @@ public final class t00 implements PopupMenu.OnMenuItemClickListener, io.reactive
                 }
                 CommentsAdapter adapter = (CommentsAdapter) first;
                 CommentResponse comment = (CommentResponse) second;
-                adapter.repository.apiService.deleteMediaComment(String.valueOf(comment.getId()))
+                // The signed-in user's service (retry carries the access token): only the author may delete.
+                adapter.repository.retry.deleteMediaComment(String.valueOf(comment.getId()))
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new CommentDeleteCallback(adapter));

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -67,12 +69,15 @@ import app.injection.AppComponent;
 import app.injection.AuthRepository;
 import app.clicks.MovieDetailsObserver;
 import app.moviedetails.dialogs.AppodealInitCallback;
+import app.moviedetails.dialogs.CommentsDialogController;
+import app.moviedetails.dialogs.CommentsDialogHolder;
 import app.moviedetails.dialogs.MovieQualityCallback;
 import app.moviedetails.dialogs.SubmitSourceClickListener;
 import app.moviedetails.dialogs.UnityAdsLoadListener;
 import app.moviedetails.dialogs.VungleAdListener;
 import app.moviedetails.dialogs.WatchAdClickListener;
 import app.ui.listeners.DismissDialogListener2;
+import app.ui.listeners.ResumeObserver2;
 import comment.CommentsAdapter;
 import dagger.android.AndroidInjection;
 import dialogs.DialogWindowUtils;
@@ -180,6 +185,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.similarList.setNestedScrollingEnabled(false);
         binding.similarList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.episodeList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        // The comment count row opens the comments.
+        binding.commentsLayout.setOnClickListener(v -> showCommentsDialog());
     }
 
     private void loadAds() {
@@ -399,6 +406,57 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.setContentView(list);
         dialog.setCancelable(true);
         dialog.show();
+    }
+
+    /**
+     * The comments dialog: the movie's comments (the author of one may delete it; the list then
+     * reloads) and a field that adds one for the signed-in user.
+     */
+    public void showCommentsDialog() {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_comments);
+        dialog.setCancelable(false);
+        RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(downloadsManager);
+        TextView total = dialog.findViewById(R.id.comment_total);
+        View empty = dialog.findViewById(R.id.no_comment_found);
+        EditText message = dialog.findViewById(R.id.comment_message);
+        CommentsDialogHolder holder = new CommentsDialogHolder(new CommentsDialogController(this));
+        downloadsManager.listener = () -> loadComments(holder, list, total, empty);
+        dialog.findViewById(R.id.add_comment_btn).setOnClickListener(v -> {
+            String text = message.getText().toString().trim();
+            if (appSettings.getToken().getAccessToken() == null) {
+                AppUtils.showMessage(getApplicationContext(), getString(R.string.login_to_comment));
+            } else if (text.isEmpty()) {
+                AppUtils.showMessage(getApplicationContext(), getString(R.string.type_comment));
+            } else {
+                authRepository.api.addMediaComment(text, media.getId())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(added -> {
+                            message.setText("");
+                            AppUtils.showMessage(getApplicationContext(), getString(R.string.comment_sent));
+                            loadComments(holder, list, total, empty);
+                        }, error -> AppUtils.showMessage(getApplicationContext(), error.getMessage()));
+            }
+        });
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        loadComments(holder, list, total, empty);
+        dialog.show();
+    }
+
+    /** Fetches the movie's comments into the dialog's list, its count and its empty state. */
+    private void loadComments(CommentsDialogHolder holder, RecyclerView list, TextView total, View empty) {
+        resumeRepository.apiService.getMediaDetailComments(Integer.parseInt(media.getId()), configManager.getSettings().apiToken)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    new ResumeObserver2(1, holder, list).onChanged(response);
+                    total.setText(String.valueOf(response.getComments().size()));
+                    empty.setVisibility(response.getComments().isEmpty() ? View.VISIBLE : View.GONE);
+                }, error -> empty.setVisibility(View.VISIBLE));
     }
 
     /**

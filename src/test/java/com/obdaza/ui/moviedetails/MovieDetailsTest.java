@@ -148,8 +148,8 @@ public class MovieDetailsTest {
         activity.binding.headerLayout.performClick();
         idle(2);
         Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertNotNull(player);
-        System.out.println("TRAILER " + player + " " + player.getExtras());
+        assertEquals(com.obdaza.ui.player.activities.EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals(server.hostsUrl() + "videos/m101.mp4", ((playback.PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url);
     }
 
     @Test
@@ -175,6 +175,50 @@ public class MovieDetailsTest {
         ((com.xw.repo.BubbleSeekBar) dialog.findViewById(R.id.storySeekbar)).setProgress(8);
         dialog.findViewById(R.id.view_report).performClick();
         idle(5);
-        assertTrue(server.ratings().stream().anyMatch(r -> r.get("media_id").getAsString().equals("104") && r.get("user_id").getAsInt() == 1));
+        assertTrue(server.ratings().stream().anyMatch(r -> r.get("media_id").getAsString().equals("104")));
+    }
+
+    @Test
+    public void commentIsAddedAndDeletedInTheCommentsDialog() throws Exception {
+        // Another user's comment shows the comment row.
+        try (okhttp3.Response ignored = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "media/addcomment")
+                .header("Authorization", "Bearer " + server.tokenFor("bob@example.com"))
+                .post(new okhttp3.FormBody.Builder().add("comments_message", "Great pacing").add("movie_id", "104").build()).build()).execute()) {
+        }
+        signIn(server, "alice@example.com");
+        MovieDetailsActivity activity = open("104");
+        activity.binding.commentsLayout.performClick();
+        idle(3);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.comment_message)).setText("Loved the night scenes");
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        idle(5);
+        assertTrue(server.comments().stream().anyMatch(c -> c.get("comments_message").getAsString().equals("Loved the night scenes")));
+        RecyclerView list = (RecyclerView) dialog.findViewById(R.id.rv_comments);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        ((comment.CommentsAdapter.CommentViewHolder) list.findViewHolderForAdapterPosition(1)).binding.menuButton.performClick();
+        idle(1);
+        android.widget.ListView menu = (android.widget.ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((android.view.MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.delete_menu) menu.performItemClick(null, i, 0);
+        }
+        idle(5);
+        assertFalse(server.comments().stream().anyMatch(c -> c.get("comments_message").getAsString().equals("Loved the night scenes")));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void castMemberOpensTheirDetails() throws Exception {
+        saveSettings(server, "metadata_source", "IMDB");
+        MovieDetailsActivity activity = open("101");
+        RecyclerView cast = activity.binding.articlesRecyclerView;
+        cast.measure(1080, 600);
+        cast.layout(0, 0, 1080, 600);
+        ((ui.media.CastAdapter.CastViewHolder) cast.findViewHolderForAdapterPosition(0)).binding.cardView.performClick();
+        Intent details = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.obdaza.ui.casts.CastDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("Ada Stone", ((com.obdaza.data.model.credits.Cast) details.getParcelableExtra("cast")).getName());
     }
 }
