@@ -2,14 +2,12 @@ package app.animedetails.listeners;
 
 import android.view.View;
 
-import com.applovin.impl.iv_2;
 import com.obdaza.data.local.entity.Media;
-import com.obdaza.ui.moviedetails.MovieDetailsActivity;
 
 /**
- * Play button of a details screen, by kind. 2: the movie details' play: a premium movie for a
- * user who is not premium offers the subscription (or a rewarded ad that unlocks this play),
- * anything else plays the movie.
+ * Play button of a details screen, by kind. 2: the movie details' play runs the movie's stream
+ * gates (app.episode.actions.ActionClickListener: sign-in, stream enabled, premium, ads unlock,
+ * web view countdown, watch-ads rules), which end in the screen's playMedia.
  */
 public final class MediaPlayClickListener implements View.OnClickListener {
     public final int kind;
@@ -26,12 +24,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 2: {
-                MovieDetailsActivity activity = (MovieDetailsActivity) target;
-                if (media.getPremium() == 1 && iv_2.b(activity.userRepository) != 1) {
-                    activity.showSubscribeDialog(media, true);
-                } else {
-                    activity.playMedia(media);
-                }
+                new app.episode.actions.ActionClickListener(target, media, 2).onClick(view);
                 break;
             }
             default:

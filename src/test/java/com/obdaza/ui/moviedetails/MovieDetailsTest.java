@@ -221,4 +221,26 @@ public class MovieDetailsTest {
         assertEquals(com.obdaza.ui.casts.CastDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("Ada Stone", ((com.obdaza.data.model.credits.Cast) details.getParcelableExtra("cast")).getName());
     }
+
+    @Test
+    public void playButtonResolvesAHostPageBeforeThePlayer() throws Exception {
+        MovieDetailsActivity activity = open("104");
+        activity.binding.actorLayout.performClick();
+        Intent player = null;
+        for (int i = 0; i < 30 && player == null; i++) {
+            idle(1);
+            player = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(com.obdaza.ui.player.activities.EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals(server.hostsUrl() + "videos/m104.mp4", ((playback.PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url);
+    }
+
+    @Test
+    public void playButtonOnAPremiumMovieForAFreeUserOffersPremiumInstead() throws Exception {
+        MovieDetailsActivity activity = open("102");
+        activity.binding.actorLayout.performClick();
+        idle(2);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
+    }
 }
