@@ -244,7 +244,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 resumeRepository.resumeDao.getResumeForProfile(mediaId, userRepository.getProfile().getId()).observe(this, new r_2(this, 4));
             }
         } else {
-            resumeRepository.apiService.getMovieResumeShow(id, configManager.getSettings().apiToken)
+            // The server keeps the signed-in user's resumes: asked with the user's token.
+            authRepository.api.getMovieResumeShow(id, configManager.getSettings().apiToken)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(resume -> onResumeLoaded(this, resume), error -> onResumeLoaded(this, null));

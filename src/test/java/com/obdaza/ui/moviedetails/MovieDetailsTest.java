@@ -139,7 +139,8 @@ public class MovieDetailsTest {
         idle(2);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertNotNull(dialog);
+        RecyclerView links = (RecyclerView) ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(1, links.getAdapter().getItemCount());
     }
 
     @Test
@@ -242,5 +243,19 @@ public class MovieDetailsTest {
         idle(2);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void resumeMarkerShowsWhereTheSignedInUserStopped() throws Exception {
+        signIn(server, "alice@example.com");
+        try (okhttp3.Response ignored = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "movies/sendResume/code")
+                .header("Authorization", "Bearer " + server.tokenFor("alice@example.com"))
+                .post(new okhttp3.FormBody.Builder().add("tmdb", "103").add("resumeWindow", "0").add("resumePosition", "1500")
+                        .add("movieDuration", "6000").add("deviceId", app.ads2.AppUtils.getDeviceId(RuntimeEnvironment.getApplication()))
+                        .add("profileId", "1").build()).build()).execute()) {
+        }
+        MovieDetailsActivity activity = open("103");
+        assertEquals(android.view.View.VISIBLE, activity.binding.infoLayout.getVisibility());
+        assertEquals(25, activity.binding.loadingBar.getProgress());
     }
 }
