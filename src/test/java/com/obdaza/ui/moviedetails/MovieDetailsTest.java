@@ -1,0 +1,261 @@
+package com.obdaza.ui.moviedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.obdaza.data.local.entity.Media;
+import com.obdaza.host.Backend;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import com.obdaza.R;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/** The movie details screen, opened from the "movie" extra as a tap on a home cell does. */
+@RunWith(RobolectricTestRunner.class)
+public class MovieDetailsTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Backend.get();
+        saveSettings(server);
+    }
+
+    /** Stores the server's settings as the home screen does after fetching them; pairs of key, value change some. */
+    static void saveSettings(StandInServer server, Object... changes) throws Exception {
+        String json;
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/code").build()).execute()) {
+            json = response.body().string();
+        }
+        com.google.gson.JsonObject object = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        for (int i = 0; i < changes.length; i += 2) object.add((String) changes[i], new com.google.gson.Gson().toJsonTree(changes[i + 1]));
+        app.di2.AppModule.providePreferences(RuntimeEnvironment.getApplication())
+                .saveSettings(new com.google.gson.Gson().fromJson(object, com.obdaza.data.model.settings.Settings.class));
+    }
+
+    /** Signs the user in as the app does after its login call: tokens, then the user's info, in "Preferences". */
+    static void signIn(StandInServer server, String email) throws Exception {
+        String token = server.tokenFor(email);
+        String json;
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "user")
+                .header("Authorization", "Bearer " + token).build()).execute()) {
+            json = response.body().string();
+        }
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
+        prefs.edit().putString("ACCESS_TOKEN", token).putString("REFRESH_TOKEN", token).commit();
+        new prefs.UserPrefs(prefs).saveUserInfo(new com.google.gson.Gson().fromJson(json, com.obdaza.data.model.auth.UserAuthInfo.class));
+    }
+
+    static MovieDetailsActivity open(String id) throws InterruptedException {
+        Media media = new Media();
+        media.setId(id);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", media);
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        idle(15);
+        return activity;
+    }
+
+    static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    @Test
+    public void opensWithTheServersDetails() throws Exception {
+        MovieDetailsActivity activity = open("101");
+        assertEquals("Rivers of Steel", activity.binding.countText.getText().toString());
+        assertEquals("A bridge engineer races a flood.", activity.binding.synopsisText.getText().toString());
+        assertEquals("2021", activity.binding.runtimeText.getText().toString());
+        assertEquals("7.4", activity.binding.certText.getText().toString());
+        assertEquals(android.view.View.VISIBLE, activity.binding.scrollView.getVisibility());
+        assertEquals("Drama", activity.binding.ratingLabel.getText().toString());
+        assertTrue(activity.binding.similarList.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void favouriteButtonAddsAndRemovesTheMovieOnTheServer() throws Exception {
+        saveSettings(server, "favorite_online", 1, "favorites_sync_mode", 1);
+        signIn(server, "alice@example.com");
+        MovieDetailsActivity activity = open("102");
+        activity.binding.episodeLayout.performClick();
+        idle(5);
+        assertTrue(server.favourites(1).contains("movies:102"));
+        activity.binding.episodeLayout.performClick();
+        idle(5);
+        assertFalse(server.favourites(1).contains("movies:102"));
+    }
+
+    @Test
+    public void favouriteButtonSignedOutKeepsTheMovieInTheLocalList() throws Exception {
+        MovieDetailsActivity activity = open("103");
+        activity.binding.episodeLayout.performClick();
+        idle(5);
+        assertTrue(activity.resumeRepository.mediaDao.isInWatchlist(103));
+    }
+
+    @Test
+    public void shareButtonOffersTheTitleAndOverview() throws Exception {
+        MovieDetailsActivity activity = open("101");
+        activity.binding.shareButton.performClick();
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Rivers of Steel\n\nA bridge engineer races a flood.", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void playButtonOpensThePlayerOnTheMoviesLink() throws Exception {
+        MovieDetailsActivity activity = open("101");
+        activity.binding.actorLayout.performClick();
+        idle(3);
+        Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.obdaza.ui.player.activities.EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals(server.hostsUrl() + "videos/m101.mp4", ((playback.PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url);
+    }
+
+    @Test
+    public void downloadButtonWithTheFreePolicyOpensTheDownloadsDialog() throws Exception {
+        saveSettings(server, "download_enabled", 1, "download_policy", "Free", "separate_download_links", 1);
+        MovieDetailsActivity activity = open("101");
+        activity.binding.playerFrame.performClick();
+        idle(2);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        RecyclerView links = (RecyclerView) ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(1, links.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void trailerButtonPlaysTheTrailer() throws Exception {
+        MovieDetailsActivity activity = open("101");
+        activity.binding.headerLayout.performClick();
+        idle(2);
+        Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.obdaza.ui.player.activities.EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals(server.hostsUrl() + "videos/m101.mp4", ((playback.PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url);
+    }
+
+    @Test
+    public void reportIsSentWithTheMoviesTitle() throws Exception {
+        MovieDetailsActivity activity = open("101");
+        activity.binding.commentLayout.performClick();
+        idle(2);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.et_post)).setText("No sound after ten minutes");
+        dialog.findViewById(R.id.view_report).performClick();
+        idle(5);
+        assertTrue(server.reports().stream().anyMatch(r -> r.get("message").getAsString().equals("No sound after ten minutes")
+                && r.get("title").getAsString().equals("Rivers of Steel")));
+    }
+
+    @Test
+    public void ratingIsSentByASignedInUser() throws Exception {
+        signIn(server, "alice@example.com");
+        MovieDetailsActivity activity = open("104");
+        activity.binding.castLayout.performClick();
+        idle(2);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((com.xw.repo.BubbleSeekBar) dialog.findViewById(R.id.storySeekbar)).setProgress(8);
+        dialog.findViewById(R.id.view_report).performClick();
+        idle(5);
+        assertTrue(server.ratings().stream().anyMatch(r -> r.get("media_id").getAsString().equals("104")));
+    }
+
+    @Test
+    public void commentIsAddedAndDeletedInTheCommentsDialog() throws Exception {
+        // Another user's comment shows the comment row.
+        try (okhttp3.Response ignored = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "media/addcomment")
+                .header("Authorization", "Bearer " + server.tokenFor("bob@example.com"))
+                .post(new okhttp3.FormBody.Builder().add("comments_message", "Great pacing").add("movie_id", "104").build()).build()).execute()) {
+        }
+        signIn(server, "alice@example.com");
+        MovieDetailsActivity activity = open("104");
+        activity.binding.commentsLayout.performClick();
+        idle(3);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.comment_message)).setText("Loved the night scenes");
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        idle(5);
+        assertTrue(server.comments().stream().anyMatch(c -> c.get("comments_message").getAsString().equals("Loved the night scenes")));
+        RecyclerView list = (RecyclerView) dialog.findViewById(R.id.rv_comments);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        ((comment.CommentsAdapter.CommentViewHolder) list.findViewHolderForAdapterPosition(1)).binding.menuButton.performClick();
+        idle(1);
+        android.widget.ListView menu = (android.widget.ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((android.view.MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.delete_menu) menu.performItemClick(null, i, 0);
+        }
+        idle(5);
+        assertFalse(server.comments().stream().anyMatch(c -> c.get("comments_message").getAsString().equals("Loved the night scenes")));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void castMemberOpensTheirDetails() throws Exception {
+        saveSettings(server, "metadata_source", "IMDB");
+        MovieDetailsActivity activity = open("101");
+        RecyclerView cast = activity.binding.articlesRecyclerView;
+        cast.measure(1080, 600);
+        cast.layout(0, 0, 1080, 600);
+        ((ui.media.CastAdapter.CastViewHolder) cast.findViewHolderForAdapterPosition(0)).binding.cardView.performClick();
+        Intent details = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.obdaza.ui.casts.CastDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("Ada Stone", ((com.obdaza.data.model.credits.Cast) details.getParcelableExtra("cast")).getName());
+    }
+
+    @Test
+    public void playButtonResolvesAHostPageBeforeThePlayer() throws Exception {
+        MovieDetailsActivity activity = open("104");
+        activity.binding.actorLayout.performClick();
+        Intent player = null;
+        for (int i = 0; i < 30 && player == null; i++) {
+            idle(1);
+            player = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(com.obdaza.ui.player.activities.EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals(server.hostsUrl() + "videos/m104.mp4", ((playback.PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url);
+    }
+
+    @Test
+    public void playButtonOnAPremiumMovieForAFreeUserOffersPremiumInstead() throws Exception {
+        MovieDetailsActivity activity = open("102");
+        activity.binding.actorLayout.performClick();
+        idle(2);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void resumeMarkerShowsWhereTheSignedInUserStopped() throws Exception {
+        signIn(server, "alice@example.com");
+        try (okhttp3.Response ignored = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "movies/sendResume/code")
+                .header("Authorization", "Bearer " + server.tokenFor("alice@example.com"))
+                .post(new okhttp3.FormBody.Builder().add("tmdb", "103").add("resumeWindow", "0").add("resumePosition", "1500")
+                        .add("movieDuration", "6000").add("deviceId", app.ads2.AppUtils.getDeviceId(RuntimeEnvironment.getApplication()))
+                        .add("profileId", "1").build()).build()).execute()) {
+        }
+        MovieDetailsActivity activity = open("103");
+        assertEquals(android.view.View.VISIBLE, activity.binding.infoLayout.getVisibility());
+        assertEquals(25, activity.binding.loadingBar.getProgress());
+    }
+}
