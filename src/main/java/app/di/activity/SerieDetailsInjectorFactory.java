@@ -54,5 +54,8 @@ public final class SerieDetailsInjectorFactory implements Provider<AndroidInject
     instance.tokenManager.preferences = instance.appSettings.preferences;
     instance.tokenManager.editor = instance.appSettings.editor;
     instance.viewState = new comment.CommentsAdapter();
+    // The licence flag: "LEGIT" holds "1" once the status check passed, "0" (its default) until.
+    instance.prefKey = config.PreferenceKeys.key();
+    instance.defaultPrefValue = config.PreferenceKeys.defaultValue();
   }
 }

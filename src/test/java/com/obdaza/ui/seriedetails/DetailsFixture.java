@@ -1,0 +1,45 @@
+package com.obdaza.ui.seriedetails;
+
+import com.google.gson.Gson;
+import com.obdaza.EasyPlexApp;
+import com.obdaza.data.model.settings.Settings;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/** What the details tests share: the server's settings stored as the home screen stores them. */
+public final class DetailsFixture {
+    private DetailsFixture() {}
+
+    /** Fetches settings/{language} from the stand-in and keeps them where the app keeps them. */
+    public static void storeServerSettings(StandInServer server) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "settings/en").build()).execute()) {
+            Settings settings = new Gson().fromJson(response.body().string(), Settings.class);
+            ((EasyPlexApp) RuntimeEnvironment.getApplication()).settings.saveSettings(settings);
+        }
+    }
+
+    /**
+     * The state the app keeps after a passed licence check ("LEGIT" = "1" in "Preferences"); the
+     * stand-in's check always refuses, so a test starts behind it.
+     */
+    public static void storeLicensed() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("LEGIT", "1").commit();
+    }
+
+    /** Lets the io threads answer and the main looper run what they posted. */
+    public static void idle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+    }
+}

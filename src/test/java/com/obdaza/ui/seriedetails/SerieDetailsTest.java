@@ -1,0 +1,58 @@
+package com.obdaza.ui.seriedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import com.obdaza.data.local.entity.Media;
+import com.obdaza.host.Backend;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/** A series' details screen: SerieDetailsActivity opened with the series as its "movie" extra. */
+@RunWith(RobolectricTestRunner.class)
+public class SerieDetailsTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        server = Backend.get();
+        if (timber.log.Timber.treeCount() == 0) timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+        DetailsFixture.storeServerSettings(server);
+        DetailsFixture.storeLicensed();
+    }
+
+    static SerieDetailsActivity open(String id) throws Exception {
+        Media serie = new Media();
+        serie.setId(id);
+        serie.setType("serie");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", serie);
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
+        DetailsFixture.idle(15);
+        return activity;
+    }
+
+    @Test
+    public void seriesOpensWithItsSeasonsAndEpisodes() throws Exception {
+        SerieDetailsActivity activity = open("201");
+        assertEquals("Harbor Lights", activity.binding.titleText.getText().toString());
+        assertFalse(activity.isFinishing());
+        assertEquals(2, activity.binding.seasonSpinner.getAdapter().getCount());
+        assertEquals(2, activity.binding.recyclerViewEpisodes.getAdapter().getItemCount());
+        activity.binding.seasonSpinner.setSelection(1);
+        DetailsFixture.idle(2);
+        assertEquals(1, activity.binding.recyclerViewEpisodes.getAdapter().getItemCount());
+    }
+}
