@@ -43,9 +43,11 @@ public final class LoginRepository implements Provider<AuthRepository> {
 
   @Override
   public AuthRepository get() {
-    ApiService config = configProvider.get();
+    // The user's calls through api and apiService (favourites, account, coins) need the user's
+    // token: both are the service that adds it (it adds nothing while signed out).
+    ApiService config = authConfigProvider.get();
     sessionProvider.get();
-    AuthRepository authRepository = new AuthRepository(config, secondConfigProvider.get(), repositoryProvider.get());
+    AuthRepository authRepository = new AuthRepository(config, config, repositoryProvider.get());
     authRepository.authConfig = authConfigProvider.get();
     injectedSessionProvider.get();
     authRepository.homeRepository = injectedRepositoryProvider.get();

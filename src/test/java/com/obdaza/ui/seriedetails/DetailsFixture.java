@@ -6,6 +6,10 @@ import com.obdaza.data.model.settings.Settings;
 
 import java.util.concurrent.TimeUnit;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -25,6 +29,26 @@ public final class DetailsFixture {
             Settings settings = new Gson().fromJson(response.body().string(), Settings.class);
             ((EasyPlexApp) RuntimeEnvironment.getApplication()).settings.saveSettings(settings);
         }
+    }
+
+    /**
+     * Registers a new user on the stand-in and keeps its token where the app's login keeps it
+     * ("ACCESS_TOKEN" in "Preferences"); returns the user's id on the server.
+     */
+    public static int signInNewUser(StandInServer server) throws Exception {
+        String email = "details-" + System.nanoTime() + "@example.com";
+        FormBody form = new FormBody.Builder().add("name", "Details Tester").add("email", email).add("password", "secret123").build();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "register").post(form).build()).execute()) {
+            JsonObject auth = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
+                    .putString("ACCESS_TOKEN", auth.get("access_token").getAsString()).commit();
+            return auth.getAsJsonObject("user").get("id").getAsInt();
+        }
+    }
+
+    /** Signed out: no token stored. */
+    public static void signOut() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().remove("ACCESS_TOKEN").commit();
     }
 
     /**

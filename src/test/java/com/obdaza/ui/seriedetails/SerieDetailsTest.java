@@ -2,6 +2,7 @@ package com.obdaza.ui.seriedetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -54,5 +55,18 @@ public class SerieDetailsTest {
         activity.binding.seasonSpinner.setSelection(1);
         DetailsFixture.idle(2);
         assertEquals(1, activity.binding.recyclerViewEpisodes.getAdapter().getItemCount());
+    }
+
+    /** Signed in with online favourites on: the favourite button adds the series on the server, a second tap removes it. */
+    @Test
+    public void favouriteButtonAddsAndRemovesTheSeriesOnTheServer() throws Exception {
+        int userId = DetailsFixture.signInNewUser(server);
+        SerieDetailsActivity activity = open("201");
+        activity.binding.playButton.performClick();
+        DetailsFixture.idle(5);
+        assertTrue(server.favourites(userId).contains("series:201"));
+        activity.binding.playButton.performClick();
+        DetailsFixture.idle(5);
+        assertFalse(server.favourites(userId).contains("series:201"));
     }
 }
