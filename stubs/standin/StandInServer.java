@@ -557,7 +557,7 @@ public final class StandInServer {
             String profileId = r.field("profileId");
             resumes.removeIf(x -> str(x, "tmdb").equals(tmdb) && str(x, "user_resume_id").equals(userId) && str(x, "profile_id").equals(profileId));
             int position = Integer.parseInt(r.field("resumePosition")), duration = Integer.parseInt(r.field("movieDuration"));
-            JsonObject resume = obj("id", ++nextId, "tmdb", tmdb, "media_id", m == null ? JsonNull.INSTANCE : m.get("id"),
+            JsonObject resume = obj("id", ++nextId, "tmdb", tmdb, "media_id", m != null ? m.get("id") : episodeIdOrNull(tmdb),
                     "resume_window", Integer.parseInt(r.field("resumeWindow")), "resume_position", position, "movie_duration", duration,
                     "device_id", r.field("deviceId"), "profile_id", profileId, "user_resume_id", Integer.parseInt(userId),
                     "progress", duration > 0 ? (int) (100L * position / duration) : 0);
@@ -1029,6 +1029,14 @@ public final class StandInServer {
             }
         }
         throw new Refusal(404, "Episode not found.");
+    }
+
+    /** An episode's id (a series' or an anime's) when one has this id, else JSON null. */
+    private JsonElement episodeIdOrNull(String id) {
+        for (String kind : new String[] {SERIES, ANIMES}) for (JsonObject show : all(kind)) for (JsonObject season : list(show.getAsJsonArray("seasons"))) {
+            for (JsonObject e : list(season.getAsJsonArray("episodes"))) if (str(e, "id").equals(id)) return e.get("id");
+        }
+        return JsonNull.INSTANCE;
     }
 
     /** The episode a notification names: by episode id, or a show's latest episode. */

@@ -41,7 +41,7 @@ public class MediaRepository extends app.injection.MediaRepository {
     public MediaRepository(ApiService api, ApiService externalApi, FavoriteDao favoriteDao,
             FavoriteStatusChecker historyDao, GenreDao streamDao, SharedPreferences preferences,
             SettingsRepository settings) {
-        super(api, settings);
+        super(signedIn(preferences), settings);
         this.api = api;
         this.requestInterface = api;
         this.externalApiService = externalApi;
@@ -52,6 +52,17 @@ public class MediaRepository extends app.injection.MediaRepository {
         this.preferences = preferences;
         this.settings = settings;
         this.notificationStore = new app.notifications.NotificationStore(preferences);
+    }
+
+    /**
+     * The backend as apiService reaches it: the app's service with the session's token added while
+     * one is stored in preferences, so the user's own answers (resumes) come back for that user.
+     */
+    static ApiService signedIn(SharedPreferences preferences) {
+        ContentManager session = new ContentManager(0);
+        session.preferences = preferences;
+        session.editor = preferences.edit();
+        return (ApiService) app.network.ApiClient.INSTANCE.getAuthenticatedService(session);
     }
 
     /** A title of the home's featured row by its featured id, read from the home content. */

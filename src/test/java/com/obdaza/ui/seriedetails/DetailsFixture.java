@@ -46,6 +46,20 @@ public final class DetailsFixture {
         }
     }
 
+    /**
+     * Saves a resume on the stand-in for the signed-in user, as the player does when playback
+     * stops (movies/sendResume with the episode id as tmdb and this device's id).
+     */
+    public static void saveResume(StandInServer server, int userId, String tmdb, int position, int duration) throws Exception {
+        String token = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).getString("ACCESS_TOKEN", null);
+        FormBody form = new FormBody.Builder().add("user_resume_id", String.valueOf(userId)).add("tmdb", tmdb)
+                .add("resumeWindow", "0").add("resumePosition", String.valueOf(position)).add("movieDuration", String.valueOf(duration))
+                .add("deviceId", app.ads2.AppUtils.getDeviceId(RuntimeEnvironment.getApplication())).add("profileId", String.valueOf(userId)).build();
+        Request request = new Request.Builder().url(server.url() + "movies/sendResume/" + server.apiCode())
+                .header("Authorization", "Bearer " + token).post(form).build();
+        new OkHttpClient().newCall(request).execute().close();
+    }
+
     /** Signed out: no token stored. */
     public static void signOut() {
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().remove("ACCESS_TOKEN").commit();

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.host.Backend;
+
+import app.ui.listeners.AdPlaybackController;
 
 import java.util.concurrent.TimeUnit;
 
@@ -68,5 +73,21 @@ public class SerieDetailsTest {
         activity.binding.playButton.performClick();
         DetailsFixture.idle(5);
         assertFalse(server.favourites(userId).contains("series:201"));
+    }
+
+    /** An episode the user half watched on this device shows its resume progress in the season's list. */
+    @Test
+    public void episodeRowShowsTheSavedResumeProgress() throws Exception {
+        int userId = DetailsFixture.signInNewUser(server);
+        DetailsFixture.saveResume(server, userId, "20111", 1350, 2700);
+        SerieDetailsActivity activity = open("201");
+        RecyclerView episodes = activity.binding.recyclerViewEpisodes;
+        AdPlaybackController.DetailViewHolder first = (AdPlaybackController.DetailViewHolder)
+                episodes.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, first.binding.resumeLayout.getVisibility());
+        assertEquals(50, first.binding.resumeProgressBar.getProgress());
+        AdPlaybackController.DetailViewHolder second = (AdPlaybackController.DetailViewHolder)
+                episodes.findViewHolderForAdapterPosition(1);
+        assertEquals(View.GONE, second.binding.resumeProgressBar.getVisibility());
     }
 }
