@@ -454,7 +454,11 @@ public final class StandInServer {
         // Seasons and episodes.
         for (String kind : new String[] {SERIES, ANIMES}) {
             on("GET", kind + "/season/{seasons_id}/{code}", r -> obj("episodes", episodesOf(kind, found(season(kind, r.p("seasons_id")), "Season"))));
-            on("GET", kind + "/episodeshow/{episode_tmdb}/{code}", r -> obj("episodes", single(episodeOut(kind, r.p("episode_tmdb")))));
+            on("GET", kind + "/episodeshow/{episode_tmdb}/{code}", r -> {
+                // The episode's sources: the details screens read them as media_items and data.
+                JsonArray episode = single(episodeOut(kind, r.p("episode_tmdb")));
+                return obj("episodes", episode, "media_items", episode, "data", episode);
+            });
             on("GET", kind + "/showEpisodeNotif/{id}/{code}", r -> obj("episodes", single(notifiedEpisode(kind, r.p("id")))));
             on("GET", kind + "/episode/{episode_imdb}/{code}", r -> downloadOf(episodeOut(kind, r.p("episode_imdb"))));
             on("GET", kind + "/substitle/{episode_imdb}/{code}", r -> obj("subtitles", episodeOut(kind, r.p("episode_imdb")).get("subtitles")));
@@ -1004,6 +1008,7 @@ public final class StandInServer {
             o.add("episode_name", e.get("name"));
             o.add("title", e.get("name"));
             o.add("episode", e.get("episode_number"));
+            o.add("rating", e.get("vote_average"));
             o.add("season", season.get("season_number"));
             o.addProperty("enable_stream", 1);
             o.addProperty("enable_download", 1);

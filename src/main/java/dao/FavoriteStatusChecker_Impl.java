@@ -161,7 +161,7 @@ public final class FavoriteStatusChecker_Impl implements FavoriteStatusChecker {
         DownloadDao_Impl.readString(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "title")),
         DownloadDao_Impl.readString(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath")),
         DownloadDao_Impl.readString(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "filePath")));
-    _item.setType(DownloadDao_Impl.readString(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "type")));
+    _item.type = DownloadDao_Impl.readString(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "type"));
     _item.fileName = DownloadDao_Impl.readString(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "fileName"));
     _item.videoUrl = DownloadDao_Impl.readString(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "videoUrl"));
     _item.subtitleUrl = DownloadDao_Impl.readString(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "subtitleUrl"));

@@ -10,7 +10,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdaza.data.local.entity.Media;
+import com.obdaza.data.local.entity.History;
 import com.obdaza.host.Backend;
+import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
+
+import playback.PlaybackRequest;
 
 import app.ui.listeners.AdPlaybackController;
 
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
@@ -89,5 +94,28 @@ public class SerieDetailsTest {
         AdPlaybackController.DetailViewHolder second = (AdPlaybackController.DetailViewHolder)
                 episodes.findViewHolderForAdapterPosition(1);
         assertEquals(View.GONE, second.binding.resumeProgressBar.getVisibility());
+    }
+
+    /** An episode the player left in the history: the resume row's play loads its sources and opens the player on its link. */
+    @Test
+    public void resumeRowPlaysTheEpisodeFromTheHistory() throws Exception {
+        SerieDetailsActivity activity = open("201");
+        History history = new History("201", "201", null, "Harbor Lights", "", "");
+        history.type = "1";
+        history.episodeId = "20112";
+        history.episodeTmdb = "20112";
+        history.episodeNumber = "2";
+        history.episodeName = "Fog";
+        Thread insert = new Thread(() -> activity.repository.insertHistory(history));
+        insert.start();
+        insert.join();
+        DetailsFixture.idle(5);
+        assertEquals(View.VISIBLE, activity.binding.resumeLayout.getVisibility());
+        activity.binding.resumePlay.performClick();
+        DetailsFixture.idle(5);
+        Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        PlaybackRequest request = player.getParcelableExtra("easyplex_media_key");
+        assertTrue(request.url.endsWith("/hosts/videos/e20112.mp4"));
     }
 }
