@@ -460,7 +460,11 @@ public final class StandInServer {
         // Seasons and episodes.
         for (String kind : new String[] {SERIES, ANIMES}) {
             on("GET", kind + "/season/{seasons_id}/{code}", r -> obj("episodes", episodesOf(kind, found(season(kind, r.p("seasons_id")), "Season"))));
-            on("GET", kind + "/episodeshow/{episode_tmdb}/{code}", r -> obj("episodes", single(episodeOut(kind, r.p("episode_tmdb")))));
+            on("GET", kind + "/episodeshow/{episode_tmdb}/{code}", r -> {
+                // The episode's sources: the details screens read them as media_items and data.
+                JsonArray episode = single(episodeOut(kind, r.p("episode_tmdb")));
+                return obj("episodes", episode, "media_items", episode, "data", episode);
+            });
             on("GET", kind + "/showEpisodeNotif/{id}/{code}", r -> obj("episodes", single(notifiedEpisode(kind, r.p("id")))));
             on("GET", kind + "/episode/{episode_imdb}/{code}", r -> downloadOf(episodeOut(kind, r.p("episode_imdb"))));
             on("GET", kind + "/substitle/{episode_imdb}/{code}", r -> obj("subtitles", episodeOut(kind, r.p("episode_imdb")).get("subtitles")));
@@ -567,7 +571,7 @@ public final class StandInServer {
             String profileId = r.field("profileId");
             resumes.removeIf(x -> str(x, "tmdb").equals(tmdb) && str(x, "user_resume_id").equals(userId) && str(x, "profile_id").equals(profileId));
             int position = Integer.parseInt(r.field("resumePosition")), duration = Integer.parseInt(r.field("movieDuration"));
-            JsonObject resume = obj("id", ++nextId, "tmdb", tmdb, "media_id", m == null ? JsonNull.INSTANCE : m.get("id"),
+            JsonObject resume = obj("id", ++nextId, "tmdb", tmdb, "media_id", m != null ? m.get("id") : episodeIdOrNull(tmdb),
                     "resume_window", Integer.parseInt(r.field("resumeWindow")), "resume_position", position, "movie_duration", duration,
                     "device_id", r.field("deviceId"), "profile_id", profileId, "user_resume_id", Integer.parseInt(userId),
                     "progress", duration > 0 ? (int) (100L * position / duration) : 0);
@@ -1029,6 +1033,7 @@ public final class StandInServer {
             o.add("episode_name", e.get("name"));
             o.add("title", e.get("name"));
             o.add("episode", e.get("episode_number"));
+            o.add("rating", e.get("vote_average"));
             o.add("season", season.get("season_number"));
             o.addProperty("enable_stream", 1);
             o.addProperty("enable_download", 1);
@@ -1054,6 +1059,14 @@ public final class StandInServer {
             }
         }
         throw new Refusal(404, "Episode not found.");
+    }
+
+    /** An episode's id (a series' or an anime's) when one has this id, else JSON null. */
+    private JsonElement episodeIdOrNull(String id) {
+        for (String kind : new String[] {SERIES, ANIMES}) for (JsonObject show : all(kind)) for (JsonObject season : list(show.getAsJsonArray("seasons"))) {
+            for (JsonObject e : list(season.getAsJsonArray("episodes"))) if (str(e, "id").equals(id)) return e.get("id");
+        }
+        return JsonNull.INSTANCE;
     }
 
     /** The episode a notification names: by episode id, or a show's latest episode. */

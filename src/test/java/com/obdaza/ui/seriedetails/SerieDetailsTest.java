@@ -1,0 +1,121 @@
+package com.obdaza.ui.seriedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdaza.data.local.entity.Media;
+import com.obdaza.data.local.entity.History;
+import com.obdaza.host.Backend;
+import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
+
+import playback.PlaybackRequest;
+
+import app.ui.listeners.AdPlaybackController;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/** A series' details screen: SerieDetailsActivity opened with the series as its "movie" extra. */
+@RunWith(RobolectricTestRunner.class)
+public class SerieDetailsTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        server = Backend.get();
+        if (timber.log.Timber.treeCount() == 0) timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+        DetailsFixture.storeServerSettings(server);
+        DetailsFixture.storeLicensed();
+    }
+
+    static SerieDetailsActivity open(String id) throws Exception {
+        Media serie = new Media();
+        serie.setId(id);
+        serie.setType("serie");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", serie);
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
+        DetailsFixture.idle(15);
+        return activity;
+    }
+
+    @Test
+    public void seriesOpensWithItsSeasonsAndEpisodes() throws Exception {
+        SerieDetailsActivity activity = open("201");
+        assertEquals("Harbor Lights", activity.binding.titleText.getText().toString());
+        assertFalse(activity.isFinishing());
+        assertEquals(2, activity.binding.seasonSpinner.getAdapter().getCount());
+        assertEquals(2, activity.binding.recyclerViewEpisodes.getAdapter().getItemCount());
+        activity.binding.seasonSpinner.setSelection(1);
+        DetailsFixture.idle(2);
+        assertEquals(1, activity.binding.recyclerViewEpisodes.getAdapter().getItemCount());
+    }
+
+    /** Signed in with online favourites on: the favourite button adds the series on the server, a second tap removes it. */
+    @Test
+    public void favouriteButtonAddsAndRemovesTheSeriesOnTheServer() throws Exception {
+        int userId = DetailsFixture.signInNewUser(server);
+        SerieDetailsActivity activity = open("201");
+        activity.binding.playButton.performClick();
+        DetailsFixture.idle(5);
+        assertTrue(server.favourites(userId).contains("series:201"));
+        activity.binding.playButton.performClick();
+        DetailsFixture.idle(5);
+        assertFalse(server.favourites(userId).contains("series:201"));
+    }
+
+    /** An episode the user half watched on this device shows its resume progress in the season's list. */
+    @Test
+    public void episodeRowShowsTheSavedResumeProgress() throws Exception {
+        int userId = DetailsFixture.signInNewUser(server);
+        DetailsFixture.saveResume(server, userId, "20111", 1350, 2700);
+        SerieDetailsActivity activity = open("201");
+        RecyclerView episodes = activity.binding.recyclerViewEpisodes;
+        AdPlaybackController.DetailViewHolder first = (AdPlaybackController.DetailViewHolder)
+                episodes.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, first.binding.resumeLayout.getVisibility());
+        assertEquals(50, first.binding.resumeProgressBar.getProgress());
+        AdPlaybackController.DetailViewHolder second = (AdPlaybackController.DetailViewHolder)
+                episodes.findViewHolderForAdapterPosition(1);
+        assertEquals(View.GONE, second.binding.resumeProgressBar.getVisibility());
+    }
+
+    /** An episode the player left in the history: the resume row's play loads its sources and opens the player on its link. */
+    @Test
+    public void resumeRowPlaysTheEpisodeFromTheHistory() throws Exception {
+        SerieDetailsActivity activity = open("201");
+        History history = new History("201", "201", null, "Harbor Lights", "", "");
+        history.type = "1";
+        history.episodeId = "20112";
+        history.episodeTmdb = "20112";
+        history.episodeNumber = "2";
+        history.episodeName = "Fog";
+        Thread insert = new Thread(() -> activity.repository.insertHistory(history));
+        insert.start();
+        insert.join();
+        DetailsFixture.idle(5);
+        assertEquals(View.VISIBLE, activity.binding.resumeLayout.getVisibility());
+        activity.binding.resumePlay.performClick();
+        DetailsFixture.idle(5);
+        Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        PlaybackRequest request = player.getParcelableExtra("easyplex_media_key");
+        assertTrue(request.url.endsWith("/hosts/videos/e20112.mp4"));
+    }
+}
