@@ -750,7 +750,7 @@ public final class StandInServer {
 
     private JsonObject settings() {
         JsonObject s = data.getAsJsonObject("settings").deepCopy();
-        for (String key : new String[] {"api_key", "api_token", "api_code", "key", "value", "token"}) s.addProperty(key, code);
+        for (String key : new String[] {"api_key", "api_token", "api_code", "key", "value", "token", "access_token", "id"}) s.addProperty(key, code);
         return s;
     }
 

@@ -43,6 +43,7 @@ import com.appodeal.ads.Appodeal;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.MobileAds;
+import com.obdaza.data.local.entity.Media;
 import com.obdaza.EasyPlexApp;
 import com.obdaza.data.model.settings.Settings;
 import com.obdaza.ui.animes.AnimeDetailsActivity;
@@ -984,10 +985,26 @@ public final class AppUtils {
     // ---- opening screens -------------------------------------------------------------------
 
     /**
+     * The share button of a details screen: shares the item's name (a channel's) or title, with its
+     * overview, as text through the system chooser.
+     */
+    public static void handleMediaAction(Context context, Object media, Object settings, String type) {
+        if (!(media instanceof Media)) return;
+        Media item = (Media) media;
+        String name = item.getName() != null ? item.getName() : item.getTitle();
+        String text = item.getOverview() != null && !item.getOverview().isEmpty() ? name + "\n\n" + item.getOverview() : name;
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, name);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        start(context, Intent.createChooser(intent, name));
+    }
+
+    /**
      * Opens the details screen that fits the type: "serie", "anime" or "streaming"; anything else
      * is a movie. The item travels as the "movie" extra.
      */
-    public static void handleMediaAction(Context context, Object media, Object settings, String type) {
+    public static void handleMediaClick(Context context, Object media, Object settings, String type) {
         Class<?> screen;
         if ("serie".equals(type)) screen = SerieDetailsActivity.class;
         else if ("anime".equals(type)) screen = AnimeDetailsActivity.class;
@@ -996,10 +1013,6 @@ public final class AppUtils {
         Intent intent = new Intent(context, screen);
         if (media instanceof Parcelable) intent.putExtra("movie", (Parcelable) media);
         start(context, intent);
-    }
-
-    public static void handleMediaClick(Context context, Object media, Object settings, String type) {
-        handleMediaAction(context, media, settings, type);
     }
 
     /** Opens the full list behind a home row ("popularseries", "latestmovies"...) with its title. */

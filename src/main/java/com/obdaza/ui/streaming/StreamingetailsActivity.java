@@ -121,9 +121,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public Stream stream;
     /** The first genre's name, shown under the title. */
     public String subtitle;
-    /** Server favourite state (online favourites) and its last known answer. */
+    /** Whether the channel is in the signed-in user's server favourites (online favourites). */
     public boolean isAdReady;
-    public boolean isFavorite;
     /** Set once the ad setup of onCreate ran; the details observer closes the app without it. */
     public boolean hasLoadedAds;
     /** Licence flag: the preference key HomeFragment2's status check writes, and its "refused" value. */

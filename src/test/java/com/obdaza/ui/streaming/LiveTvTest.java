@@ -1,13 +1,20 @@
 package com.obdaza.ui.streaming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obdaza.R;
+import com.obdaza.data.local.entity.Media;
 import com.obdaza.data.model.genres.Genre;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
@@ -20,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
@@ -41,19 +50,75 @@ public class LiveTvTest {
         }
     }
 
-    @Test
-    public void liveTabShowsCategoriesAndTheFirstCategorysChannels() throws Exception {
+    /** The main screen's live TV item, with the first category's channels paged in. */
+    private static StreamingFragment openLiveTab() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        waitFor(() -> false == main.isFinishing() && main.findViewById(R.id.bottomNavigation) != null);
+        waitFor(() -> false);
         BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
         navigation.setSelectedItemId(R.id.navigation_live);
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(StreamingFragment.class.getSimpleName()) != null);
         StreamingFragment live = (StreamingFragment) main.getSupportFragmentManager().findFragmentByTag(StreamingFragment.class.getSimpleName());
         assertNotNull(live);
         waitFor(() -> live.binding.recyclerView.getAdapter() != null && live.binding.recyclerView.getAdapter().getItemCount() > 0);
+        return live;
+    }
+
+    @Test
+    public void liveTabShowsCategoriesAndTheFirstCategorysChannels() throws Exception {
+        StreamingFragment live = openLiveTab();
         assertTrue(live.binding.spinner.getCount() >= 2);
         assertEquals("News", ((Genre) live.binding.spinner.getItemAtPosition(0)).getName());
         RecyclerView channels = live.binding.recyclerView;
         assertEquals(2, channels.getAdapter().getItemCount());
+    }
+
+    /** A signed-in user: the token the app stores after login. */
+    private static void signIn(StandInServer server, String email) {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("Preferences", 0).edit().putString("ACCESS_TOKEN", server.tokenFor(email)).commit();
+    }
+
+    /** Taps the first channel of the live TV list and opens the screen it asks for. */
+    private static StreamingetailsActivity openFirstChannel() throws Exception {
+        StreamingFragment live = openLiveTab();
+        RecyclerView channels = live.binding.recyclerView;
+        waitFor(() -> channels.findViewHolderForAdapterPosition(0) != null);
+        ((StreamingGenresAdapter.ItemViewHolder) channels.findViewHolderForAdapterPosition(0)).binding.container.performClick();
+        Intent open = Shadows.shadowOf(live.requireActivity()).getNextStartedActivity();
+        assertEquals(StreamingetailsActivity.class.getName(), open.getComponent().getClassName());
+        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, open).setup().get();
+        waitFor(() -> details.binding.contentLayout.getVisibility() == View.VISIBLE && details.relatedAdapter != null
+                && details.relatedAdapter.getItemCount() > 0);
+        return details;
+    }
+
+    @Test
+    public void channelShowsDetailsRelatedAndFavouriteShareReport() throws Exception {
+        signIn(server, "alice@example.com");
+        StreamingetailsActivity details = openFirstChannel();
+        assertEquals("City News 24", details.binding.movieTitle.getText().toString());
+        assertEquals("Local news around the clock.", details.binding.overviewText.getText().toString());
+        assertEquals(1, details.relatedAdapter.getItemCount());
+
+        details.binding.favoriteButton.performClick();
+        waitFor(() -> server.favourites(1).contains("streaming:401"));
+        assertTrue(server.favourites(1).contains("streaming:401"));
+        details.binding.favoriteButton.performClick();
+        waitFor(() -> !server.favourites(1).contains("streaming:401"));
+        assertFalse(server.favourites(1).contains("streaming:401"));
+
+        details.binding.shareButton.performClick();
+        Intent share = Shadows.shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("City News 24"));
+
+        int reports = server.reports().size();
+        details.binding.searchButton.performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.et_post)).setText("No sound");
+        report.findViewById(R.id.view_report).performClick();
+        waitFor(() -> !report.isShowing());
+        assertEquals("No sound", server.reports().get(reports).get("message").getAsString());
+        assertFalse(report.isShowing());
     }
 }

@@ -60,10 +60,10 @@ public final class n_2 implements Observer {
                 // Status 1 marks the title as a favorite. Every other status clears the flag and
                 // shows the add icon.
                 if (watchlistResponse.getStatus() == 1) {
-                    streamingActivity.isFavorite = true;
+                    streamingActivity.isAdReady = true;
                     streamingActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 } else {
-                    streamingActivity.isFavorite = false;
+                    streamingActivity.isAdReady = false;
                     streamingActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 }
                 return;
