@@ -18,6 +18,7 @@ import com.obdaza.data.local.entity.Media;
 import com.obdaza.data.model.genres.Genre;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
+import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -31,6 +32,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import playback.PlaybackRequest;
 import standin.StandInServer;
 
 /** Live TV: the channel list (StreamingFragment) and a channel's screen (StreamingetailsActivity). */
@@ -120,5 +122,18 @@ public class LiveTvTest {
         waitFor(() -> !report.isShowing());
         assertEquals("No sound", server.reports().get(reports).get("message").getAsString());
         assertFalse(report.isShowing());
+    }
+
+    @Test
+    public void playingAFreeChannelOpensTheAppsPlayerOnItsLink() throws Exception {
+        StreamingetailsActivity details = openFirstChannel();
+        details.binding.playButton.performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Intent play = Shadows.shadowOf(details).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+        PlaybackRequest request = play.getParcelableExtra("easyplex_media_key");
+        assertEquals("streaming", request.type);
+        assertEquals("City News 24", request.title);
+        assertEquals(server.hostsUrl() + "live/c401.m3u8", request.url);
     }
 }
