@@ -14,6 +14,11 @@ import com.bumptech.glide.Glide;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.obdaza.R;
+import com.obdaza.data.local.entity.Media;
+import com.obdaza.ui.animes.AnimeDetailsActivity;
+import com.obdaza.ui.moviedetails.MovieDetailsActivity;
+import com.obdaza.ui.seriedetails.SerieDetailsActivity;
+import com.obdaza.ui.streaming.StreamingetailsActivity;
 import com.obdaza.ui.splash.SplashActivity;
 
 import java.util.Map;
@@ -43,6 +48,8 @@ public class NotificationManager extends FirebaseMessagingService {
         String message = data.get("message");
         String image = data.get("image");
         String link = data.get("link");
+        String tmdb = data.get("tmdb");
+        String type = data.get("type");
         RemoteMessage.Notification notification = remoteMessage.getNotification();
         if (notification != null) {
             if (title == null) title = notification.getTitle();
@@ -56,6 +63,11 @@ public class NotificationManager extends FirebaseMessagingService {
         received.putExtra("message", message);
         received.putExtra("image", image);
         LocalBroadcastManager.getInstance(this).sendBroadcast(received);
+
+        // A message about a title (its id and type code) opens that title's details screen.
+        if (TextUtils.isEmpty(link) && !TextUtils.isEmpty(tmdb) && screen(type) != null) {
+            link = TITLE_LINK + type + "/" + tmdb;
+        }
 
         Bitmap[] bitmaps = new Bitmap[1];
         if (!TextUtils.isEmpty(message)) {
@@ -78,12 +90,37 @@ public class NotificationManager extends FirebaseMessagingService {
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(subtitle)));
     }
 
-    /** The notification opens the link when the message has one, else the app. */
+    /** The link of a message about a title: TITLE_LINK + type code + "/" + id. */
+    static final String TITLE_LINK = "obdaza-title:/";
+
+    /** The details screen of a type code, as in the notification list: 0 movie, 1 serie, 2 anime, 3 live TV. */
+    static Class<?> screen(String type) {
+        if ("0".equals(type)) return MovieDetailsActivity.class;
+        if ("1".equals(type)) return SerieDetailsActivity.class;
+        if ("2".equals(type)) return AnimeDetailsActivity.class;
+        if ("3".equals(type)) return StreamingetailsActivity.class;
+        return null;
+    }
+
+    /**
+     * The notification opens the title's details screen (with the title as the "movie" extra), the
+     * link when the message has one, else the app.
+     */
     NotificationCompat.Builder builder(Bitmap bitmap, String title, String url) {
-        Intent intent = TextUtils.isEmpty(url) ? new Intent(this, SplashActivity.class)
-                : new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        Intent intent;
+        if (TextUtils.isEmpty(url)) {
+            intent = new Intent(this, SplashActivity.class);
+        } else if (url.startsWith(TITLE_LINK)) {
+            Uri link = Uri.parse(url);
+            Media media = new Media();
+            media.setId(link.getLastPathSegment());
+            media.setTmdbId(link.getLastPathSegment());
+            intent = new Intent(this, screen(link.getPathSegments().get(0))).putExtra("movie", media);
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.nanoTime(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return new NotificationCompat.Builder(this, "CHANNEL_ID")
                 .setSmallIcon(R.drawable.mainlogo)

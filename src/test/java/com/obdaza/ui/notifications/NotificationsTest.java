@@ -1,0 +1,88 @@
+package com.obdaza.ui.notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import androidx.core.app.NotificationCompat;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.obdaza.data.local.entity.Media;
+import com.obdaza.host.Backend;
+import com.obdaza.ui.base.BaseActivity;
+import com.obdaza.ui.streaming.StreamingetailsActivity;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/** Notifications: pushes, the local notification broadcast, the in-app list, network and download notices. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Backend.get();
+    }
+
+    private static <T> T waitFor(Supplier<T> value) throws Exception {
+        T found = value.get();
+        for (int i = 0; i < 50 && found == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            found = value.get();
+        }
+        return found;
+    }
+
+    /** The posted notification whose title is the given one, or null. */
+    private static Notification posted(String title) {
+        android.app.NotificationManager system = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        for (Notification n : Shadows.shadowOf(system).getAllNotifications()) {
+            if (title.equals(String.valueOf(n.extras.getCharSequence(NotificationCompat.EXTRA_TITLE)))) return n;
+        }
+        return null;
+    }
+
+    /** The app ran before: the main screen stored the server's settings. */
+    private static void usedBefore() throws Exception {
+        Robolectric.buildActivity(BaseActivity.class).setup();
+        waitFor(() -> null);
+    }
+
+    @Test
+    public void pushAboutAChannelShowsItsNotificationWhoseTapOpensTheChannel() throws Exception {
+        NotificationManager messaging = Robolectric.buildService(NotificationManager.class).create().get();
+        messaging.onMessageReceived(new RemoteMessage.Builder("app")
+                .addData("title", "City News 24").addData("message", "Live now.")
+                .addData("image", server.hostsUrl() + "images/c401.jpg")
+                .addData("tmdb", "401").addData("type", "3").build());
+        Notification shown = waitFor(() -> posted("City News 24"));
+        assertNotNull(shown);
+        assertEquals("Live now.", String.valueOf(shown.extras.getCharSequence(NotificationCompat.EXTRA_TEXT)));
+
+        Intent tap = Shadows.shadowOf(shown.contentIntent).getSavedIntent();
+        usedBefore();
+        assertEquals(StreamingetailsActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("401", ((Media) tap.getParcelableExtra("movie")).getId());
+        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, tap).setup().get();
+        assertEquals("City News 24", waitFor(() -> {
+            String title = details.binding.movieTitle.getText().toString();
+            return title.isEmpty() ? null : title;
+        }));
+    }
+}
