@@ -2,6 +2,7 @@ package com.obdaza.ui.notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -13,6 +14,13 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
+
+import app.home.HomeFragment2;
+import model.NotificationItem;
+
+import java.util.List;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.obdaza.ui.streaming.StreamingetailsActivity;
 
 import java.util.concurrent.TimeUnit;
@@ -84,5 +92,33 @@ public class NotificationsTest {
             String title = details.binding.movieTitle.getText().toString();
             return title.isEmpty() ? null : title;
         }));
+    }
+
+    /** The main screen with the home, its notification receivers registered. */
+    private static HomeFragment2 home() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        return waitFor(() -> (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getSimpleName()));
+    }
+
+    @Test
+    public void localBroadcastStartsTheHandlerServiceWhichStoresAndShowsTheNotification() throws Exception {
+        usedBefore();
+        HomeFragment2 home = home();
+        Intent received = new Intent("com.obdaza.NOTIFICATION_RECEIVED").putExtra("tmdb", "402")
+                .putExtra("title", "Stadium One").putExtra("message", "The final starts soon.").putExtra("type", "3");
+        LocalBroadcastManager.getInstance(home.requireContext()).sendBroadcast(received);
+        Intent start = waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        assertEquals(NotificationHandlerService.class.getName(), start.getComponent().getClassName());
+        assertEquals("402", start.getStringExtra("tmdb"));
+
+        NotificationHandlerService service = Robolectric.buildService(NotificationHandlerService.class, start).create().startCommand(0, 1).get();
+        assertNotNull(Shadows.shadowOf(service).getLastForegroundNotification());
+        NotificationItem stored = waitFor(() -> {
+            List<NotificationItem> items = service.appComponent.notificationStore.observeNotifications().blockingFirst();
+            return items.isEmpty() ? null : items.get(0);
+        });
+        assertEquals(402, stored.id);
+        assertEquals("Stadium One", stored.title);
+        assertTrue(waitFor(() -> Shadows.shadowOf(service).isStoppedBySelf() ? true : null));
     }
 }
