@@ -4,18 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 
 import androidx.core.app.NotificationCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
 
 import app.home.HomeFragment2;
+import app.notifications.NotificationAdapter;
 import model.NotificationItem;
 
 import java.util.List;
@@ -33,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
@@ -120,5 +125,31 @@ public class NotificationsTest {
         assertEquals(402, stored.id);
         assertEquals("Stadium One", stored.title);
         assertTrue(waitFor(() -> Shadows.shadowOf(service).isStoppedBySelf() ? true : null));
+    }
+
+    @Test
+    public void notificationsButtonListsTheStoredNotificationsAndARowOpensItsTitle() throws Exception {
+        usedBefore();
+        HomeFragment2 home = home();
+        NotificationItem item = new NotificationItem();
+        item.id = 403;
+        item.title = "Le Journal";
+        item.overview = "News in French.";
+        item.type = "3";
+        item.date = new java.util.Date();
+        home.mediaRepository.notificationStore.save(item);
+        waitFor(() -> home.notificationAdapter.getItemCount() > 0 ? true : null);
+
+        home.binding.toolbarLayout.notificationsButton.performClick();
+        Dialog list = ShadowDialog.getLatestDialog();
+        RecyclerView rows = list.findViewById(R.id.rv_movies_genres);
+        NotificationAdapter.ViewHolder row = waitFor(() -> (NotificationAdapter.ViewHolder) rows.findViewHolderForAdapterPosition(0));
+        assertEquals("Le Journal", row.titleView.getText().toString());
+        assertEquals("News in French.", row.overviewView.getText().toString());
+
+        row.rootLayout.performClick();
+        Intent open = Shadows.shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(StreamingetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("403", ((Media) open.getParcelableExtra("movie")).getId());
     }
 }
