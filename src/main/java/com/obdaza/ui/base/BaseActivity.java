@@ -190,6 +190,22 @@ if (binding.bottomNavigation.getSelectedItemId() == R.id.navigation_home) {
         fragmentTransaction.commitNowAllowingStateLoss();
     }
 
+    /**
+     * NetworkChangeReceiver's news: a lost connection puts the offline screen (the finished
+     * downloads) in front, as a start without network does; a regained one brings the home back.
+     */
+    @Override
+    public void onNetworkChanged(boolean connected) {
+        String offline = AdPlaybackController.class.getSimpleName();
+        Fragment shown = getSupportFragmentManager().getPrimaryNavigationFragment();
+        if (!connected && !(shown instanceof AdPlaybackController)) {
+            showFragment(new AdPlaybackController(), offline);
+        } else if (connected && shown instanceof AdPlaybackController) {
+            binding.bottomNavigation.setSelectedItemId(R.id.navigation_home);
+            showFragment(new HomeFragment2(), HomeFragment2.class.getSimpleName());
+        }
+    }
+
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import androidx.core.app.NotificationCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +23,7 @@ import com.obdaza.ui.base.BaseActivity;
 
 import app.home.HomeFragment2;
 import app.notifications.NotificationAdapter;
+import download.AdPlaybackController;
 import model.NotificationItem;
 
 import java.util.List;
@@ -151,5 +155,23 @@ public class NotificationsTest {
         Intent open = Shadows.shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(StreamingetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("403", ((Media) open.getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void losingAndRegainingTheConnectionSwitchesTheMainScreenOfflineAndBack() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        waitFor(() -> main.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment2 ? true : null);
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(main.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof AdPlaybackController);
+
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(online);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(main.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment2);
     }
 }
