@@ -43,9 +43,11 @@ public final class LoginRepository implements Provider<AuthRepository> {
 
   @Override
   public AuthRepository get() {
-    ApiService config = configProvider.get();
+    // The account calls (getUser, devices, profiles, coupons...) need the signed-in user's token,
+    // so the repository's services are the one whose requests carry it (none while signed out).
+    ApiService config = authConfigProvider.get();
     sessionProvider.get();
-    AuthRepository authRepository = new AuthRepository(config, secondConfigProvider.get(), repositoryProvider.get());
+    AuthRepository authRepository = new AuthRepository(config, config, repositoryProvider.get());
     authRepository.authConfig = authConfigProvider.get();
     injectedSessionProvider.get();
     authRepository.homeRepository = injectedRepositoryProvider.get();
