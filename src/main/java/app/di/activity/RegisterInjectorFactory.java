@@ -34,6 +34,8 @@ public final class RegisterInjectorFactory implements Provider<AndroidInjector.F
   public void inject(RegisterActivity instance) {
     instance.userSession = Bindings.get(component.apiService);
     instance.authRepository = Bindings.get(component.loginRepository);
+    // The session the register result writes the new user's tokens to.
+    instance.viewModel = Bindings.get(component.sessionProvider);
     instance.viewModelFactory = Bindings.get(component.viewModelFactoryMap);
   }
 }

@@ -14,6 +14,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
+import com.obdaza.ui.register.RegisterActivity;
+import com.obdaza.ui.register.RegistrationSucess;
 
 import java.util.concurrent.TimeUnit;
 
@@ -63,5 +65,35 @@ public class AccountTest {
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(server.user("carol@google.standin"));
         assertNotNull(prefs.getString("ACCESS_TOKEN", null));
+    }
+
+    @Test
+    public void registerCreatesTheUserAndReachesTheMainScreen() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.binding.tilName.getEditText().setText("Dana");
+        register.binding.tilEmail.getEditText().setText("dana@example.org");
+        register.binding.tilPassword.getEditText().setText("danapass1");
+        register.binding.registerButton.performClick();
+        Intent next = nextScreen(register);
+        assertEquals(RegistrationSucess.class.getName(), next.getComponent().getClassName());
+        assertEquals("Dana", server.user("dana@example.org").get("name").getAsString());
+        assertEquals("danapass1", server.user("dana@example.org").get("password").getAsString());
+        assertNotNull(prefs.getString("ACCESS_TOKEN", null));
+
+        RegistrationSucess success = Robolectric.buildActivity(RegistrationSucess.class, next).setup().get();
+        success.binding.container.performClick();
+        assertEquals(BaseActivity.class.getName(), nextScreen(success).getComponent().getClassName());
+    }
+
+    @Test
+    public void registerWithABadEmailShowsTheErrorAndSendsNothing() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.binding.tilName.getEditText().setText("Eve");
+        register.binding.tilEmail.getEditText().setText("not-an-email");
+        register.binding.tilPassword.getEditText().setText("evepass1");
+        register.binding.registerButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(register.getString(com.obdaza.R.string.err_email), String.valueOf(register.binding.tilEmail.getError()));
+        assertEquals(null, server.user("not-an-email"));
     }
 }
