@@ -166,6 +166,11 @@ public final class StandInServer {
         return userByEmail(email).get("coins").getAsInt();
     }
 
+    /** The password reset token last mailed to this address (password/email), or null. */
+    public synchronized String resetToken(String email) {
+        return resetTokens.get(email);
+    }
+
     /** Signs a user in directly, as login does, and returns the bearer token. */
     public synchronized String tokenFor(String email) {
         return issueToken(userByEmail(email));

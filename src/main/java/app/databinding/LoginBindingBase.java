@@ -61,10 +61,10 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     public ImageView adminLogoImage;
     /** The close button (closeImage). */
     public ImageView backButton;
-    /** The button that sends the reset e-mail (buttonContainer). */
-    public LinearLayout sendButton;
-    /** The button that sets the new password (updatePasswordButton). */
-    public Button loginButton;
+    /** The close button again (closeImage), under the name the screen's back-to-login listener uses. */
+    public ImageView sendButton;
+    /** The button that sends the reset e-mail (buttonContainer, btn_login). */
+    public LinearLayout loginButton;
     /** The e-mail form (formContainer). */
     public LinearLayout formLayout;
     /** The token form shown once the e-mail was sent (tokenEnterLayout). */
@@ -115,8 +115,8 @@ public abstract class LoginBindingBase extends ViewDataBinding {
         this.tokenConfirmInput = tokenConfirmInput;
         this.adminLogoImage = splashImage;
         this.backButton = closeImage;
-        this.sendButton = buttonContainer;
-        this.loginButton = updatePasswordButton;
+        this.sendButton = closeImage;
+        this.loginButton = buttonContainer;
         this.formLayout = formContainer;
         this.successLayout = tokenEnterLayout;
         this.emailInputLayout = emailInput;

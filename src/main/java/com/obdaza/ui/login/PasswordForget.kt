@@ -134,6 +134,9 @@ class PasswordForget : AppCompatActivity(),
             SubmitClickListener(this, 4)
         )
 
+        // The token form's button: token, e-mail and the new password go to the reset request.
+        binding.updatePasswordButton.setOnClickListener(app.ui.ActionClickListener(this, 4))
+
     }
 
     override fun androidInjector(): DispatchingAndroidInjector<Any> {

@@ -52,6 +52,20 @@ public class AccountTest {
         return null;
     }
 
+    /** A user of the stand-in's own, made through its register endpoint (not through the app). */
+    static void userOnServer(StandInServer server, String name, String email, String password) throws Exception {
+        okhttp3.RequestBody form = new okhttp3.FormBody.Builder().add("name", name).add("email", email).add("password", password).build();
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "register").post(form).build()).execute().close();
+    }
+
+    /** Runs the io threads and the main looper for about a second and a half. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+    }
+
     @Test
     public void googleSignInStoresTheTokensAndOpensTheMainScreen() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -95,5 +109,26 @@ public class AccountTest {
         ShadowLooper.idleMainLooper();
         assertEquals(register.getString(com.obdaza.R.string.err_email), String.valueOf(register.binding.tilEmail.getError()));
         assertEquals(null, server.user("not-an-email"));
+    }
+
+    @Test
+    public void forgotPasswordSendsTheMailThenTheCodeSetsTheNewPassword() throws Exception {
+        userOnServer(server, "Fred", "fred@example.org", "oldpass1");
+        PasswordForget forget = Robolectric.buildActivity(PasswordForget.class).setup().get();
+        forget.binding.emailInputLayout.getEditText().setText("fred@example.org");
+        forget.binding.loginButton.performClick();
+        settle();
+        assertEquals(android.view.View.VISIBLE, forget.binding.successLayout.getVisibility());
+        String code = server.resetToken("fred@example.org");
+        assertNotNull(code);
+
+        forget.binding.tokenUserInput.getEditText().setText(code);
+        forget.binding.tokenEmailInput.getEditText().setText("fred@example.org");
+        forget.binding.tokenPasswordInput.getEditText().setText("newpass22");
+        forget.binding.tokenConfirmInput.getEditText().setText("newpass22");
+        forget.binding.updatePasswordButton.performClick();
+        Intent next = nextScreen(forget);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("newpass22", server.user("fred@example.org").get("password").getAsString());
     }
 }
