@@ -166,6 +166,15 @@ public final class StandInServer {
         return userByEmail(email).get("coins").getAsInt();
     }
 
+    /** Test-only: an admin changes one app setting (null removes it); returns the old value to put back. */
+    public synchronized JsonElement setSetting(String key, JsonElement value) {
+        JsonObject settings = data.getAsJsonObject("settings");
+        JsonElement old = settings.get(key);
+        if (value == null) settings.remove(key);
+        else settings.add(key, value);
+        return old;
+    }
+
     /** The password reset token last mailed to this address (password/email), or null. */
     public synchronized String resetToken(String email) {
         return resetTokens.get(email);

@@ -69,7 +69,7 @@ class FragmentInjectors(val component: AppComponent) : Provider<AndroidInjector.
                 instance.statusState = StatusState()
                 instance.appRepository = AppRepository()
                 instance.toolbarState = ToolbarState()
-                instance.sessionRepository = AppComponent.newAuthRepository(component)
+                instance.sessionRepository = Bindings.get(component.loginRepository)
                 instance.deviceInfoPrefs = component.responseMapper.get()
                 instance.appConfig = settings
                 instance.accountRepository = settings

@@ -2,6 +2,7 @@ package com.obdaza.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -56,6 +57,25 @@ public class AccountTest {
     static void userOnServer(StandInServer server, String name, String email, String password) throws Exception {
         okhttp3.RequestBody form = new okhttp3.FormBody.Builder().add("name", name).add("email", email).add("password", password).build();
         new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "register").post(form).build()).execute().close();
+    }
+
+    /** Signs the user in as the login screens leave it: the access token in the session. */
+    static void signIn(SharedPreferences prefs, StandInServer server, String email) {
+        prefs.edit().putString("ACCESS_TOKEN", server.tokenFor(email)).putString("REFRESH_TOKEN", "").commit();
+    }
+
+    /** The server's settings as the splash stores them, with some values changed. */
+    static void useSettings(SharedPreferences prefs, String... pairs) {
+        com.google.gson.JsonObject settings = new com.google.gson.JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) settings.addProperty(pairs[i], Integer.parseInt(pairs[i + 1]));
+        prefs.edit().putString("settings", settings.toString()).commit();
+    }
+
+    /** The server's settings stored as the splash leaves them. */
+    static void splashStoresTheServerSettings(SharedPreferences prefs, StandInServer server) throws Exception {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build()).execute()) {
+            prefs.edit().putString("settings", response.body().string()).commit();
+        }
     }
 
     /** Runs the io threads and the main looper for about a second and a half. */
@@ -130,5 +150,44 @@ public class AccountTest {
         Intent next = nextScreen(forget);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("newpass22", server.user("fred@example.org").get("password").getAsString());
+    }
+
+    @Test
+    public void unverifiedUserResendsTheVerificationMail() throws Exception {
+        userOnServer(server, "Gina", "gina@example.org", "ginapass1");
+        signIn(prefs, server, "gina@example.org");
+        com.google.gson.JsonElement required = server.setSetting("verification_required", new com.google.gson.JsonPrimitive(1));
+        com.google.gson.JsonElement emailAuth = server.setSetting("email_auth_enabled", new com.google.gson.JsonPrimitive(0));
+        try {
+            splashStoresTheServerSettings(prefs, server);
+            Robolectric.buildActivity(BaseActivity.class).setup();
+            settle();
+            android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertNotNull(notice);
+            notice.findViewById(com.obdaza.R.id.resendTokenButton).performClick();
+            settle();
+            assertTrue(server.requests().contains("/api/email/resend"));
+            assertEquals(android.view.View.VISIBLE, notice.findViewById(com.obdaza.R.id.btnRestart).getVisibility());
+        } finally {
+            server.setSetting("verification_required", required);
+            server.setSetting("email_auth_enabled", emailAuth);
+        }
+    }
+
+    @Test
+    public void phoneVerificationStoresTheNumberAndOpensTheMainScreen() throws Exception {
+        userOnServer(server, "Hugo", "hugo@example.org", "hugopass1");
+        signIn(prefs, server, "hugo@example.org");
+        useSettings(prefs, "phone_verification", "1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent next = nextScreen(login);
+        assertEquals(com.obdaza.ui.users.PhoneAuthActivity.class.getName(), next.getComponent().getClassName());
+
+        com.obdaza.ui.users.PhoneAuthActivity phone = Robolectric.buildActivity(com.obdaza.ui.users.PhoneAuthActivity.class, next).setup().get();
+        phone.binding.countryCode.setText("34");
+        phone.binding.phone.setText("600111222");
+        phone.binding.btnSend.performClick();
+        assertEquals(BaseActivity.class.getName(), nextScreen(phone).getComponent().getClassName());
+        assertEquals("+34600111222", server.user("hugo@example.org").get("phone").getAsString());
     }
 }
