@@ -1,0 +1,193 @@
+package com.obdaza.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.obdaza.host.Backend;
+import com.obdaza.ui.base.BaseActivity;
+import com.obdaza.ui.register.RegisterActivity;
+import com.obdaza.ui.register.RegistrationSucess;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/** Signing in, registering and the account's own screens, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private StandInServer server;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.get();
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+    }
+
+    /** Lets the io threads and the main looper run until the activity starts another screen. */
+    static Intent nextScreen(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+        }
+        return null;
+    }
+
+    /** A user of the stand-in's own, made through its register endpoint (not through the app). */
+    static void userOnServer(StandInServer server, String name, String email, String password) throws Exception {
+        okhttp3.RequestBody form = new okhttp3.FormBody.Builder().add("name", name).add("email", email).add("password", password).build();
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "register").post(form).build()).execute().close();
+    }
+
+    /** Signs the user in as the login screens leave it: the access token in the session. */
+    static void signIn(SharedPreferences prefs, StandInServer server, String email) {
+        prefs.edit().putString("ACCESS_TOKEN", server.tokenFor(email)).putString("REFRESH_TOKEN", "").commit();
+    }
+
+    /** The server's settings as the splash stores them, with some values changed. */
+    static void useSettings(SharedPreferences prefs, String... pairs) {
+        com.google.gson.JsonObject settings = new com.google.gson.JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) settings.addProperty(pairs[i], Integer.parseInt(pairs[i + 1]));
+        prefs.edit().putString("settings", settings.toString()).commit();
+    }
+
+    /** The server's settings stored as the splash leaves them. */
+    static void splashStoresTheServerSettings(SharedPreferences prefs, StandInServer server) throws Exception {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build()).execute()) {
+            prefs.edit().putString("settings", response.body().string()).commit();
+        }
+    }
+
+    /** Runs the io threads and the main looper for about a second and a half. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    @Test
+    public void googleSignInStoresTheTokensAndOpensTheMainScreen() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.loginButton.performClick();
+        Intent signIn = Shadows.shadowOf(login).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(login).getNextStartedActivity();
+        GoogleSignIn.setSignInResultForTests(GoogleSignInAccount.forTests("g1", "carol@google.standin", "Carol", "id-token", "carol"));
+        Shadows.shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent());
+        Intent next = nextScreen(login);
+        assertNotNull(next);
+        assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(server.user("carol@google.standin"));
+        assertNotNull(prefs.getString("ACCESS_TOKEN", null));
+    }
+
+    @Test
+    public void registerCreatesTheUserAndReachesTheMainScreen() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.binding.tilName.getEditText().setText("Dana");
+        register.binding.tilEmail.getEditText().setText("dana@example.org");
+        register.binding.tilPassword.getEditText().setText("danapass1");
+        register.binding.registerButton.performClick();
+        Intent next = nextScreen(register);
+        assertEquals(RegistrationSucess.class.getName(), next.getComponent().getClassName());
+        assertEquals("Dana", server.user("dana@example.org").get("name").getAsString());
+        assertEquals("danapass1", server.user("dana@example.org").get("password").getAsString());
+        assertNotNull(prefs.getString("ACCESS_TOKEN", null));
+
+        RegistrationSucess success = Robolectric.buildActivity(RegistrationSucess.class, next).setup().get();
+        success.binding.container.performClick();
+        assertEquals(BaseActivity.class.getName(), nextScreen(success).getComponent().getClassName());
+    }
+
+    @Test
+    public void registerWithABadEmailShowsTheErrorAndSendsNothing() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.binding.tilName.getEditText().setText("Eve");
+        register.binding.tilEmail.getEditText().setText("not-an-email");
+        register.binding.tilPassword.getEditText().setText("evepass1");
+        register.binding.registerButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(register.getString(com.obdaza.R.string.err_email), String.valueOf(register.binding.tilEmail.getError()));
+        assertEquals(null, server.user("not-an-email"));
+    }
+
+    @Test
+    public void forgotPasswordSendsTheMailThenTheCodeSetsTheNewPassword() throws Exception {
+        userOnServer(server, "Fred", "fred@example.org", "oldpass1");
+        PasswordForget forget = Robolectric.buildActivity(PasswordForget.class).setup().get();
+        forget.binding.emailInputLayout.getEditText().setText("fred@example.org");
+        forget.binding.loginButton.performClick();
+        settle();
+        assertEquals(android.view.View.VISIBLE, forget.binding.successLayout.getVisibility());
+        String code = server.resetToken("fred@example.org");
+        assertNotNull(code);
+
+        forget.binding.tokenUserInput.getEditText().setText(code);
+        forget.binding.tokenEmailInput.getEditText().setText("fred@example.org");
+        forget.binding.tokenPasswordInput.getEditText().setText("newpass22");
+        forget.binding.tokenConfirmInput.getEditText().setText("newpass22");
+        forget.binding.updatePasswordButton.performClick();
+        Intent next = nextScreen(forget);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("newpass22", server.user("fred@example.org").get("password").getAsString());
+    }
+
+    @Test
+    public void unverifiedUserResendsTheVerificationMail() throws Exception {
+        userOnServer(server, "Gina", "gina@example.org", "ginapass1");
+        signIn(prefs, server, "gina@example.org");
+        com.google.gson.JsonElement required = server.setSetting("verification_required", new com.google.gson.JsonPrimitive(1));
+        com.google.gson.JsonElement emailAuth = server.setSetting("email_auth_enabled", new com.google.gson.JsonPrimitive(0));
+        try {
+            splashStoresTheServerSettings(prefs, server);
+            Robolectric.buildActivity(BaseActivity.class).setup();
+            settle();
+            android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertNotNull(notice);
+            notice.findViewById(com.obdaza.R.id.resendTokenButton).performClick();
+            settle();
+            assertTrue(server.requests().contains("/api/email/resend"));
+            assertEquals(android.view.View.VISIBLE, notice.findViewById(com.obdaza.R.id.btnRestart).getVisibility());
+        } finally {
+            server.setSetting("verification_required", required);
+            server.setSetting("email_auth_enabled", emailAuth);
+        }
+    }
+
+    @Test
+    public void phoneVerificationStoresTheNumberAndOpensTheMainScreen() throws Exception {
+        userOnServer(server, "Hugo", "hugo@example.org", "hugopass1");
+        signIn(prefs, server, "hugo@example.org");
+        useSettings(prefs, "phone_verification", "1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent next = nextScreen(login);
+        assertEquals(com.obdaza.ui.users.PhoneAuthActivity.class.getName(), next.getComponent().getClassName());
+
+        com.obdaza.ui.users.PhoneAuthActivity phone = Robolectric.buildActivity(com.obdaza.ui.users.PhoneAuthActivity.class, next).setup().get();
+        phone.binding.countryCode.setText("34");
+        phone.binding.phone.setText("600111222");
+        phone.binding.btnSend.performClick();
+        assertEquals(BaseActivity.class.getName(), nextScreen(phone).getComponent().getClassName());
+        assertEquals("+34600111222", server.user("hugo@example.org").get("phone").getAsString());
+    }
+}
