@@ -1,6 +1,6 @@
 // Stand-in for Appodeal: no network. initialize reports success; the ad types are cached at
 // once, so setting callbacks reports the ad loaded; show reports shown, (for rewarded video)
-// finished, then closed. Every callback is posted on the main looper and goes to the callbacks
+// finished, then closed; a banner view shown gets a plain child view. Every callback is posted on the main looper and goes to the callbacks
 // set when it runs (the app may set them right after asking to show).
 package com.appodeal.ads;
 
@@ -25,6 +25,7 @@ public final class Appodeal {
 
     private static InterstitialCallbacks interstitialCallbacks;
     private static RewardedVideoCallbacks rewardedVideoCallbacks;
+    private static int bannerViewId;
 
     private Appodeal() {
     }
@@ -67,7 +68,19 @@ public final class Appodeal {
         return true;
     }
 
+    public static void setBannerViewId(int id) {
+        bannerViewId = id;
+    }
+
     public static boolean show(Activity activity, int adTypes) {
+        if ((adTypes & BANNER_VIEW) != 0) {
+            android.view.ViewGroup banner = activity.findViewById(bannerViewId);
+            if (banner == null) return false;
+            banner.removeAllViews();
+            banner.addView(new android.view.View(activity), new android.view.ViewGroup.LayoutParams(-1,
+                    (int) (50 * activity.getResources().getDisplayMetrics().density)));
+            return true;
+        }
         if ((adTypes & REWARDED_VIDEO) != 0) {
             post(() -> {
                 RewardedVideoCallbacks callbacks = rewardedVideoCallbacks;

@@ -1084,6 +1084,21 @@ public final class AppUtils {
         if (s.getAppodealEnabled() == 1 && s.getAppodealAppKey() != null) {
             Appodeal.initialize(activity, s.getAppodealAppKey(), Appodeal.BANNER | Appodeal.INTERSTITIAL);
         }
+        // The main screen's banner places: only the default network's one shows.
+        if (e instanceof app.databinding.HomeBinding) {
+            app.databinding.HomeBinding home = (app.databinding.HomeBinding) e;
+            String network = s.getDefaultNetwork();
+            home.bannerView.setVisibility("Appodeal".equals(network) ? View.VISIBLE : View.GONE);
+            home.bannerAd.setVisibility("wortise".equals(network) ? View.VISIBLE : View.GONE);
+            if ("Appodeal".equals(network)) {
+                Appodeal.setBannerViewId(com.obdaza.R.id.bannerView);
+                Appodeal.show(activity, Appodeal.BANNER_VIEW);
+            }
+            if ("wortise".equals(network)) {
+                home.bannerAd.setAdUnitId(s.getWortiseAdUnitId());
+                home.bannerAd.loadAd();
+            }
+        }
     }
 
     public static void setupBanner(Object settings, Activity activity, Object a, Object b, Object c, Object d, Object e) {

@@ -1,4 +1,5 @@
-// Stand-in for Wortise: the banner's place in a layout (a plain FrameLayout; no banner is shown).
+// Stand-in for Wortise: the banner's place in a layout (a plain FrameLayout); loading "shows" a
+// plain banner view in it at once, with no network.
 package com.wortise.ads.banner;
 
 import android.content.Context;
@@ -16,5 +17,16 @@ public class BannerAd extends FrameLayout {
 
     public BannerAd(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    private String adUnitId;
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd() {
+        removeAllViews();
+        addView(new android.view.View(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT, (int) (50 * getResources().getDisplayMetrics().density)));
     }
 }
