@@ -258,4 +258,37 @@ public class MovieDetailsTest {
         assertEquals(android.view.View.VISIBLE, activity.binding.infoLayout.getVisibility());
         assertEquals(25, activity.binding.loadingBar.getProgress());
     }
+
+    @Test
+    public void aTapOnAHomeMovieOpensItsDetails() throws Exception {
+        com.obdaza.ui.base.BaseActivity main = Robolectric.buildActivity(com.obdaza.ui.base.BaseActivity.class).setup().get();
+        idle(20);
+        Intent details = tapFirstMovie(main, main.getWindow().getDecorView());
+        assertNotNull(details);
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, details).setup().get();
+        idle(15);
+        Media tapped = details.getParcelableExtra("movie");
+        assertEquals(tapped.getTitle(), activity.binding.countText.getText().toString());
+    }
+
+    /** Taps the cells of the home's lists until one opens a movie's details; returns that intent. */
+    private static Intent tapFirstMovie(android.app.Activity main, android.view.View view) {
+        if (view.hasOnClickListeners() && view.getParent() instanceof android.view.View && !(view instanceof RecyclerView)) {
+            view.performClick();
+            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+            if (next == null) next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && MovieDetailsActivity.class.getName().equals(next.getComponent().getClassName())) return next;
+        }
+        if (view instanceof RecyclerView) {
+            view.measure(1080, 1920);
+            view.layout(0, 0, 1080, 1920);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                Intent found = tapFirstMovie(main, ((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }
