@@ -144,6 +144,15 @@ public class MovieDetailsTest {
     }
 
     @Test
+    public void downloadButtonWithThePremiumOnlyPolicyOffersPremiumToAFreeUser() throws Exception {
+        saveSettings(server, "download_enabled", 1, "download_policy", "PremuimOnly", "separate_download_links", 1);
+        MovieDetailsActivity activity = open("101");
+        activity.binding.playerFrame.performClick();
+        idle(2);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
+    }
+
+    @Test
     public void trailerButtonPlaysTheTrailer() throws Exception {
         MovieDetailsActivity activity = open("101");
         activity.binding.headerLayout.performClick();
@@ -241,6 +250,7 @@ public class MovieDetailsTest {
         MovieDetailsActivity activity = open("102");
         activity.binding.actorLayout.performClick();
         idle(2);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
     }
