@@ -43,11 +43,9 @@ public final class LoginRepository implements Provider<AuthRepository> {
 
   @Override
   public AuthRepository get() {
-    configProvider.get();
-    sessionProvider.get();
-    secondConfigProvider.get();
     // The user's side of the backend: every request carries the signed-in user's token.
-    ApiService config = (ApiService) authConfigProvider.get();
+    ApiService config = authConfigProvider.get();
+    sessionProvider.get();
     AuthRepository authRepository = new AuthRepository(config, config, repositoryProvider.get());
     authRepository.authConfig = authConfigProvider.get();
     injectedSessionProvider.get();

@@ -1,12 +1,15 @@
 package com.obdaza.ui.moviedetails;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.host.Backend;
 
@@ -20,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import androidx.recyclerview.widget.RecyclerView;
-import com.obdaza.R;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
