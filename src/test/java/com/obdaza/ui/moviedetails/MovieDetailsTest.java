@@ -1,12 +1,15 @@
 package com.obdaza.ui.moviedetails;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.host.Backend;
 
@@ -20,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import androidx.recyclerview.widget.RecyclerView;
-import com.obdaza.R;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
@@ -144,6 +145,15 @@ public class MovieDetailsTest {
     }
 
     @Test
+    public void downloadButtonWithThePremiumOnlyPolicyOffersPremiumToAFreeUser() throws Exception {
+        saveSettings(server, "download_enabled", 1, "download_policy", "PremuimOnly", "separate_download_links", 1);
+        MovieDetailsActivity activity = open("101");
+        activity.binding.playerFrame.performClick();
+        idle(2);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
+    }
+
+    @Test
     public void trailerButtonPlaysTheTrailer() throws Exception {
         MovieDetailsActivity activity = open("101");
         activity.binding.headerLayout.performClick();
@@ -241,6 +251,7 @@ public class MovieDetailsTest {
         MovieDetailsActivity activity = open("102");
         activity.binding.actorLayout.performClick();
         idle(2);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
     }
@@ -257,5 +268,38 @@ public class MovieDetailsTest {
         MovieDetailsActivity activity = open("103");
         assertEquals(android.view.View.VISIBLE, activity.binding.infoLayout.getVisibility());
         assertEquals(25, activity.binding.loadingBar.getProgress());
+    }
+
+    @Test
+    public void aTapOnAHomeMovieOpensItsDetails() throws Exception {
+        com.obdaza.ui.base.BaseActivity main = Robolectric.buildActivity(com.obdaza.ui.base.BaseActivity.class).setup().get();
+        idle(20);
+        Intent details = tapFirstMovie(main, main.getWindow().getDecorView());
+        assertNotNull(details);
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, details).setup().get();
+        idle(15);
+        Media tapped = details.getParcelableExtra("movie");
+        assertEquals(tapped.getTitle(), activity.binding.countText.getText().toString());
+    }
+
+    /** Taps the cells of the home's lists until one opens a movie's details; returns that intent. */
+    private static Intent tapFirstMovie(android.app.Activity main, android.view.View view) {
+        if (view.hasOnClickListeners() && view.getParent() instanceof android.view.View && !(view instanceof RecyclerView)) {
+            view.performClick();
+            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+            if (next == null) next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && MovieDetailsActivity.class.getName().equals(next.getComponent().getClassName())) return next;
+        }
+        if (view instanceof RecyclerView) {
+            view.measure(1080, 1920);
+            view.layout(0, 0, 1080, 1920);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                Intent found = tapFirstMovie(main, ((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
