@@ -39,7 +39,7 @@ public class DeleteDownloadTest {
         Files.writeString(file.toPath(), "STAND-IN VIDEO m101");
         BaseActivity main = DownloadsScreenTest.openOffline();
         RecyclerView list = DownloadsScreenTest.list(main);
-        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        DownloadsScreenTest.row(list, "Rivers of Steel (to delete)").itemView.performLongClick();
         DownloadOptionsTest.idle(1);
         AdPlaybackController screen = (AdPlaybackController) main.getSupportFragmentManager().findFragmentByTag(AdPlaybackController.class.getSimpleName());
         screen.actionMode.getMenu().performIdentifierAction(R.id.delete_menu, 0);

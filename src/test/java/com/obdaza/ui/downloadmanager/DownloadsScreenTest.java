@@ -62,6 +62,15 @@ public class DownloadsScreenTest {
         return list;
     }
 
+    /** The row showing this title (the downloader's table may hold other downloads too). */
+    static DownloadListAdapter.ViewHolder row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            DownloadListAdapter.ViewHolder row = (DownloadListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(i);
+            if (row != null && title.equals(row.title.getText().toString())) return row;
+        }
+        throw new AssertionError("no row " + title);
+    }
+
     static BaseActivity openOffline() throws Exception {
         Backend.get();
         Context app = RuntimeEnvironment.getApplication();
@@ -71,11 +80,10 @@ public class DownloadsScreenTest {
 
     @Test
     public void aFinishedDownloadIsListedAndOpensInThePlayer() throws Exception {
-        storeFinished("Rivers of Steel", "RiversofSteel.mp4");
+        storeFinished("Rivers of Steel (finished)", "RiversofSteel.mp4");
         BaseActivity main = openOffline();
         RecyclerView list = list(main);
-        DownloadListAdapter.ViewHolder row = (DownloadListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0);
-        assertEquals("Rivers of Steel", row.title.getText().toString());
+        DownloadListAdapter.ViewHolder row = row(list, "Rivers of Steel (finished)");
         assertEquals(main.getString(R.string.download_status_finished), row.status.getText().toString());
         row.itemView.performClick();
         Intent play = Shadows.shadowOf(main).getNextStartedActivity();

@@ -43,14 +43,16 @@ public class InAppDownloadTest {
         AddDownloadDialog add = (AddDownloadDialog) details[0].getSupportFragmentManager().findFragmentByTag("add_download_dialog");
         assertEquals(Backend.get().hostsUrl() + "videos/m101.mp4", add.binding.url.getText().toString());
         assertEquals("RiversofSteel", add.binding.fileName.getText().toString());
-        add.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDatabase db = AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication());
+        java.util.Set<java.util.UUID> before = new java.util.HashSet<>();
+        for (DownloadInfo info : db.getQueueDao().observeAll().blockingFirst()) before.add(info.id);
+        add.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         DownloadInfo done = null;
         for (int i = 0; i < 100 && done == null; i++) {
             DownloadOptionsTest.idle(1);
             List<DownloadInfo> all = db.getQueueDao().observeAll().blockingFirst();
             for (DownloadInfo info : all) {
-                if ("RiversofSteel.mp4".equals(info.fileName) && info.statusCode == DownloadInfo.STATUS_SUCCESS) done = info;
+                if (!before.contains(info.id) && "RiversofSteel.mp4".equals(info.fileName) && info.statusCode == DownloadInfo.STATUS_SUCCESS) done = info;
             }
         }
         assertNotNull("the download finished", done);

@@ -50,7 +50,7 @@ public class PlansTest {
     }
 
     @Test
-    public void plansDialogShowsTheServersPlansAndAPlanOpensTheStripeScreen() throws Exception {
+    public void plansDialogShowsTheServersPlansAndAPlanOpensTheGatewaysScreen() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         HomeFragment2 home = null;
         for (int i = 0; i < 50 && (home == null || !home.binding2.planItem.hasOnClickListeners()); i++) {
@@ -72,5 +72,17 @@ public class PlansTest {
         Intent started = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(PaymentStripe.class.getName(), started.getComponent().getClassName());
         assertEquals("Monthly", ((com.obdaza.data.model.plans.Plan) started.getParcelableExtra("payment")).getName());
+
+        // The gateway setting picks the screen: "All" opens Payment; "Paypal" without a client id warns.
+        android.content.SharedPreferences prefs = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+        String settings = prefs.getString("settings", "");
+        prefs.edit().putString("settings", settings.replace("\"payment_gateway\":\"Stripe\"", "\"payment_gateway\":\"All\"")).commit();
+        first.itemView.performClick();
+        assertEquals(Payment.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        prefs.edit().putString("settings", settings.replace("\"payment_gateway\":\"Stripe\"", "\"payment_gateway\":\"Paypal\"")).commit();
+        first.itemView.performClick();
+        idle(1);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
