@@ -89,4 +89,23 @@ public class DownloadOptionsTest {
         assertEquals("com.dv.adm", adm.getPackage());
         assertEquals(Backend.get().hostsUrl() + "videos/m101.mp4", String.valueOf(adm.getData()));
     }
+
+    @Test
+    public void oneDmNotInstalledOpensItsStorePage() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        // The device has a store app but no 1DM.
+        android.content.ComponentName store = new android.content.ComponentName("com.android.vending", "com.android.vending.AssetBrowserActivity");
+        Shadows.shadowOf(app.getPackageManager()).addActivityIfNotPresent(store);
+        android.content.IntentFilter market = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        market.addDataScheme("market");
+        market.addCategory(Intent.CATEGORY_DEFAULT);
+        Shadows.shadowOf(app.getPackageManager()).addIntentFilterForActivity(store, market);
+        Shadows.shadowOf(app).checkActivities(true);
+        Dialog sources = openDownloadSources(new MovieDetailsActivity[1]);
+        row(sources, 0).performClick();
+        idle(2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.with1DM).performClick();
+        Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("market://details?id=idm.internet.download.manager", String.valueOf(opened.getData()));
+    }
 }
