@@ -31,7 +31,7 @@ public class StorageSettingsFragment extends PreferenceFragmentCompat {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        appSettings = new AppSettings(requireContext().getApplicationContext());
+        appSettings = app.provider.SettingsProvider.getSettings(requireContext());
         fileSystem = new FileSystemFacade(requireContext());
         folderPicker = registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), new StorageFolderCallback(this));
         super.onCreate(savedInstanceState);
