@@ -37,7 +37,7 @@ public final class PaymentSetupListener implements OnApprove {
             return;
         }
         MutableLiveData<Object> liveData = new MutableLiveData<>();
-        payment.viewModel.authRepository.authConfig.updatePaypal(String.valueOf(plan.getId()), result.getOrderId(),
+        payment.viewModel.authRepository.apiService.updatePaypal(String.valueOf(plan.getId()), result.getOrderId(),
                 plan.getName(), plan.getPeriod(), "paypal").enqueue(new ApiResultObserver(liveData));
         liveData.observe(payment, new ViewObserver(payment, 0));
     }

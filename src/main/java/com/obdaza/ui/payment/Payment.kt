@@ -112,7 +112,7 @@ class Payment : AppCompatActivity() {
         val plan = plan!!
         val repository = viewModel.authRepository
         val liveData = MutableLiveData<BasicModel>()
-        repository.authConfig.addPlanToUser(id, plan.id.toString(), plan.currency, plan.name, plan.code)
+        repository.apiService.addPlanToUser(id, plan.id.toString(), plan.currency, plan.name, plan.code)
             .enqueue(ApiResultObserver(liveData))
         liveData.observe(
             this@Payment,

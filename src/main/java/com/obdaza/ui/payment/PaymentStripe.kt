@@ -96,7 +96,7 @@ class PaymentStripe : AppCompatActivity() {
             val paymentMethod = result as PaymentMethod
             val repository = stripe.viewModel.authRepository
             val liveData = MutableLiveData<BasicModel>()
-            repository.authConfig.addPlanToUser(
+            repository.apiService.addPlanToUser(
                 paymentMethod.id, stripe.planId, stripe.planCurrency,
                 stripe.planName, stripe.planCode
             ).enqueue(ApiResultObserver(liveData))
@@ -126,7 +126,7 @@ class PaymentStripe : AppCompatActivity() {
                 val stripe = this@PaymentStripe
                 val repository = stripe.viewModel.authRepository
                 val liveData = MutableLiveData<BasicModel>()
-                repository.authConfig.addPlanToUser(
+                repository.apiService.addPlanToUser(
                     response, stripe.planId, stripe.planCurrency,
                     stripe.planName, stripe.planCode
                 ).enqueue(ApiResultObserver(liveData))
