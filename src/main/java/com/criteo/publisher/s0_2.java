@@ -11,10 +11,11 @@ import com.obdaza.ui.base.BaseActivity;
 import com.obdaza.ui.streaming.StreamingFragment;
 import com.obdaza.ui.streaming.StreamingetailsActivity;
 
+import app.browse.BrowseFragment;
 import app.home.HomeFragment2;
 
 /**
- * BaseActivity's bottom navigation: home and live TV switch the shown fragment, the other items
+ * BaseActivity's bottom navigation: home, live TV and browse switch the shown fragment, the other items
  * (my list, settings) do what the same items of the options menu do. For the streaming details
  * screen it forgets the Cast introduction overlay once the user dismissed it.
  */
@@ -35,6 +36,8 @@ public final class s0_2 implements NavigationBarView.OnItemSelectedListener,
             activity.showFragment(new HomeFragment2(), HomeFragment2.class.getSimpleName());
         } else if (id == R.id.navigation_live) {
             activity.showFragment(new StreamingFragment(), StreamingFragment.class.getSimpleName());
+        } else if (id == R.id.navigation_browse) {
+            activity.showFragment(new BrowseFragment(), BrowseFragment.class.getSimpleName());
         } else {
             activity.onOptionsItemSelected(item);
         }

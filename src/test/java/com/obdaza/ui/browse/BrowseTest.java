@@ -14,6 +14,7 @@ import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obdaza.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -64,13 +65,14 @@ public class BrowseTest {
         }
     }
 
+    /** The main screen's browse tab. */
     private BrowseFragment openBrowse() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         idle(5);
-        BrowseFragment browse = new BrowseFragment();
-        main.showFragment(browse, BrowseFragment.class.getSimpleName());
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
+        navigation.setSelectedItemId(R.id.navigation_browse);
         idle(15);
-        return browse;
+        return (BrowseFragment) main.getSupportFragmentManager().findFragmentByTag(BrowseFragment.class.getSimpleName());
     }
 
     private static List<String> titles(RecyclerView grid) {
