@@ -31,6 +31,7 @@ import app.browse.GenresSortFragment;
 import app.browse.LanguagesFragment;
 import app.browse.NetworksAdapter;
 import app.browse.NetworksFragment;
+import app.browse.NetworksGenresFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -187,5 +188,18 @@ public class BrowseTest {
         assertEquals(1, browse.pagerAdapter.getItemCount());
         GenresAnimatedFragment animated = (GenresAnimatedFragment) browse.pagerAdapter.createFragment(0);
         assertEquals(4, titles(animated.binding.recyclerView).size());
+    }
+
+    @Test
+    public void theNetworkSpinnerNarrowsToTheNetworksTitles() throws Exception {
+        NetworksGenresFragment networks = show(new NetworksGenresFragment());
+        SmartMaterialSpinner spinner = networks.binding.genresSpinner;
+        // Pick "Harbor Pictures" (id 2).
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 1, 1);
+        idle(10);
+        assertEquals("Harbor Pictures", networks.binding.selectionTitle.getText().toString());
+        List<String> titles = titles(networks.binding.recyclerView);
+        Collections.sort(titles);
+        assertEquals(Arrays.asList("Office Orbit", "Rivers of Steel", "Rivers of Steel II", "Tea Robot"), titles);
     }
 }

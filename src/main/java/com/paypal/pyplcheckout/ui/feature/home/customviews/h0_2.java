@@ -41,9 +41,9 @@ public final class h0_2 implements Observer {
                 // With genres present, the empty view is hidden (8 is View.GONE) and the first
                 // genre is selected. With none, the empty view is shown and the spinner keeps its
                 // previous items.
-                if (!genresByID.getGenres().isEmpty()) {
+                if (!genresByID.getNetworks().isEmpty()) {
                     networksGenresFragment.binding.emptyView.setVisibility(8);
-                    networksGenresFragment.binding.genresSpinner.setItem(genresByID.getGenres());
+                    networksGenresFragment.binding.genresSpinner.setItem(genresByID.getNetworks());
                     networksGenresFragment.binding.genresSpinner.setSelection(0, true);
                     networksGenresFragment.binding.genresSpinner.setOnItemSelectedListener(new NetworkSpinnerListener(networksGenresFragment));
                     return;
