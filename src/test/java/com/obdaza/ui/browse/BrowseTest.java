@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -66,6 +67,18 @@ public class BrowseTest {
         }
     }
 
+    /** Lets the loopers run until the condition holds (at most about 30 s of app time). */
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 60; i++) {
+            try {
+                if (condition.call()) return;
+            } catch (RuntimeException notYet) {
+                // The screen is not there yet.
+            }
+            idle(1);
+        }
+    }
+
     /** The main screen's browse tab. */
     private BrowseFragment openBrowse() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
@@ -90,17 +103,20 @@ public class BrowseTest {
         GenresSortFragment sort = (GenresSortFragment) browse.pagerAdapter.createFragment(0);
         RecyclerView grid = sort.binding.recyclerView;
         // All movies: 4 titles over two pages of 3.
+        waitFor(() -> titles(grid).size() == 4);
         assertEquals(4, titles(grid).size());
         assertTrue(server.requests().contains("/api/genres/movies/all/en?page=2"));
         // By rating: the best-rated movie first.
         sort.binding.sortSpinner.getOnItemSelectedListener().onItemSelected(sort.binding.sortSpinner, null, 2, 2);
-        idle(10);
+        waitFor(() -> titles(grid).get(0).equals("A Quiet Bakery"));
         assertEquals(sort.getString(R.string.by_rating), sort.binding.sortTitle.getText().toString());
         assertEquals("A Quiet Bakery", titles(grid).get(0));
         // The series and anime tabs list theirs.
         GenresFilterFragment series = (GenresFilterFragment) browse.pagerAdapter.createFragment(1);
+        waitFor(() -> titles(series.binding.recyclerView).size() == 2);
         assertEquals(Arrays.asList("Harbor Lights", "Office Orbit"), titles(series.binding.recyclerView));
         GenresFragment animes = (GenresFragment) browse.pagerAdapter.createFragment(2);
+        waitFor(() -> titles(animes.binding.recyclerView).size() == 2);
         assertEquals(Arrays.asList("Sky Foxes", "Tea Robot"), titles(animes.binding.recyclerView));
     }
 
@@ -109,15 +125,17 @@ public class BrowseTest {
         BrowseFragment browse = openBrowse();
         GenresSortFragment sort = (GenresSortFragment) browse.pagerAdapter.createFragment(0);
         SmartMaterialSpinner spinner = sort.binding.genreSpinner;
+        waitFor(() -> spinner.getOnItemSelectedListener() != null);
         // The genre spinner holds the server's genres; pick Drama (id 2).
         spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 1, 1);
-        idle(10);
+        waitFor(() -> titles(sort.binding.recyclerView).size() == 3);
         assertEquals("Drama", sort.binding.selectionTitle.getText().toString());
         assertEquals(Arrays.asList("Rivers of Steel", "A Quiet Bakery", "Night Shift Heroes"), titles(sort.binding.recyclerView));
         // The anime tab's genre spinner: Action (id 1).
         GenresFragment animes = (GenresFragment) browse.pagerAdapter.createFragment(2);
+        waitFor(() -> animes.binding.genreSpinner.getOnItemSelectedListener() != null);
         animes.binding.genreSpinner.getOnItemSelectedListener().onItemSelected(animes.binding.genreSpinner, null, 0, 0);
-        idle(10);
+        waitFor(() -> titles(animes.binding.recyclerView).size() == 1);
         assertEquals(Arrays.asList("Sky Foxes"), titles(animes.binding.recyclerView));
     }
 
@@ -142,14 +160,15 @@ public class BrowseTest {
     public void aNetworksTitlesOpenFromTheNetworksList() throws Exception {
         NetworksFragment networks = show(new NetworksFragment());
         RecyclerView grid = networks.binding.recyclerView;
+        waitFor(() -> grid.getAdapter().getItemCount() == 2);
         assertEquals(2, grid.getAdapter().getItemCount());
         // Tap "Northwind TV" (id 1; the ripple hands the click to its child): a dialog lists that network's titles.
         NetworksAdapter adapter = (NetworksAdapter) grid.getAdapter();
         NetworksAdapter.NetworkViewHolder holder = (NetworksAdapter.NetworkViewHolder) adapter.createViewHolder(grid, 0);
         adapter.bindViewHolder(holder, 0);
         holder.binding.rippleLayout.getChildAt(0).performClick();
-        idle(10);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> titles(dialog.findViewById(R.id.rv_movies_genres)).size() == 4);
         assertTrue(dialog.isShowing());
         assertEquals("Northwind TV", dialogTitle(dialog));
         List<String> titles = titles(dialog.findViewById(R.id.rv_movies_genres));
@@ -161,14 +180,15 @@ public class BrowseTest {
     public void aLanguagesTitlesOpenFromTheLanguagesList() throws Exception {
         LanguagesFragment languages = show(new LanguagesFragment());
         RecyclerView grid = languages.binding.recyclerView;
+        waitFor(() -> grid.getAdapter().getItemCount() == 2);
         assertEquals(2, grid.getAdapter().getItemCount());
         RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, 0);
         ((RecyclerView.Adapter) grid.getAdapter()).bindViewHolder(holder, 1);
         assertEquals("French", ((TextView) holder.itemView.findViewById(android.R.id.text1)).getText().toString());
         // Tap French: a dialog lists the French titles.
         holder.itemView.performClick();
-        idle(10);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> titles(dialog.findViewById(R.id.rv_movies_genres)).size() == 3);
         assertTrue(dialog.isShowing());
         assertEquals("French", dialogTitle(dialog));
         assertEquals(Arrays.asList("A Quiet Bakery", "Sky Foxes", "Le Journal"), titles(dialog.findViewById(R.id.rv_movies_genres)));
@@ -187,6 +207,7 @@ public class BrowseTest {
         idle(10);
         assertEquals(1, browse.pagerAdapter.getItemCount());
         GenresAnimatedFragment animated = (GenresAnimatedFragment) browse.pagerAdapter.createFragment(0);
+        waitFor(() -> titles(animated.binding.recyclerView).size() == 4);
         assertEquals(4, titles(animated.binding.recyclerView).size());
     }
 
@@ -194,9 +215,10 @@ public class BrowseTest {
     public void theNetworkSpinnerNarrowsToTheNetworksTitles() throws Exception {
         NetworksGenresFragment networks = show(new NetworksGenresFragment());
         SmartMaterialSpinner spinner = networks.binding.genresSpinner;
+        waitFor(() -> spinner.getOnItemSelectedListener() != null);
         // Pick "Harbor Pictures" (id 2).
         spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 1, 1);
-        idle(10);
+        waitFor(() -> titles(networks.binding.recyclerView).size() == 4);
         assertEquals("Harbor Pictures", networks.binding.selectionTitle.getText().toString());
         List<String> titles = titles(networks.binding.recyclerView);
         Collections.sort(titles);

@@ -56,7 +56,8 @@ public class CastDetailsTest {
         Cast cast = new Gson().fromJson("{\"id\": 2, \"name\": \"Ben Carter\"}", Cast.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CastDetailsActivity.class).putExtra("cast", cast);
         CastDetailsActivity activity = Robolectric.buildActivity(CastDetailsActivity.class, intent).setup().get();
-        idle(15);
+        for (int i = 0; i < 60 && activity.binding.scrollView.getVisibility() != View.VISIBLE; i++) idle(1);
+        idle(5);
         assertEquals("Ben Carter", activity.binding.castName.getText().toString());
         assertEquals("1975-07-12", activity.binding.birthday.getText().toString());
         assertEquals("Actor", activity.binding.castType.getText().toString());

@@ -17,6 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -48,12 +49,25 @@ public class ReelsTest {
         }
     }
 
+    /** Lets the loopers run until the condition holds (at most about 30 s of app time). */
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 60; i++) {
+            try {
+                if (condition.call()) return;
+            } catch (RuntimeException notYet) {
+                // Not there yet.
+            }
+            idle(1);
+        }
+    }
+
     private static ReelsFragment openReels() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         idle(5);
         ReelsFragment reels = new ReelsFragment();
         main.showFragment(reels, ReelsFragment.class.getSimpleName());
-        idle(6);
+        waitFor(() -> !reels.isLoading && !reels.reels.isEmpty());
+        idle(2);
         return reels;
     }
 
@@ -76,6 +90,7 @@ public class ReelsTest {
         assertEquals(Arrays.asList(503, 502, 501), ids(reels));
         // Reaching the end of the page loads the next one.
         scrollTo(reels, 2);
+        waitFor(() -> reels.reels.size() == 5);
         assertTrue(server.requests().contains("/api/reels?page=2"));
         assertEquals(Arrays.asList(503, 502, 501, 504, 505), ids(reels));
     }
@@ -100,11 +115,11 @@ public class ReelsTest {
         idle(12);
         ReelsStatsDialog stats = new ReelsStatsDialog(reels.requireActivity(), reels.viewedReelsManager);
         stats.show();
-        idle(4);
+        waitFor(() -> stats.totalViewedText.getText().length() > 0);
         int watched = Integer.parseInt(stats.totalViewedText.getText().toString());
         assertTrue(watched >= 1);
         stats.dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        idle(6);
+        waitFor(() -> stats.totalViewedText.getText().toString().equals("0"));
         assertEquals("0", stats.totalViewedText.getText().toString());
     }
 

@@ -46,8 +46,9 @@ public class UpcomingTest {
         idle(5);
         UpcomingFragment upcoming = new UpcomingFragment();
         main.showFragment(upcoming, UpcomingFragment.class.getSimpleName());
-        idle(10);
+        idle(5);
         RecyclerView list = upcoming.binding.upcomingList;
+        for (int i = 0; i < 60 && list.getAdapter().getItemCount() == 0; i++) idle(1);
         assertEquals(2, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
         ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(holder, 1);
@@ -55,7 +56,7 @@ public class UpcomingTest {
         Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(UpcomingTitlesActivity.class.getName(), opened.getComponent().getClassName());
         UpcomingTitlesActivity title = Robolectric.buildActivity(UpcomingTitlesActivity.class, opened).setup().get();
-        idle(10);
+        for (int i = 0; i < 60 && !title.binding.title.getText().toString().equals("Harbor Lights: The Movie"); i++) idle(1);
         assertEquals("Harbor Lights: The Movie", title.binding.title.getText().toString());
         assertEquals("The lamp goes to the cinema.", title.binding.overview.getText().toString());
     }
