@@ -123,9 +123,13 @@ public class ReelsFragment extends Fragment {
         }
     }
 
-    /** Requests the next page unless one is already loading or the feed has ended. */
+    /**
+     * Requests the next page unless the feed has ended. The scroll listener asks only while no page
+     * is loading; ReelsLoadResultTask asks again for the next page while the one it got (all
+     * viewed) still counts as loading.
+     */
     public void loadMoreReels() {
-        if (isLoading || !hasMoreData) {
+        if (!hasMoreData) {
             return;
         }
         isLoading = true;

@@ -109,6 +109,21 @@ public class ReelsTest {
     }
 
     @Test
+    public void aPageOfViewedReelsIsSkippedAndTheNextPageAsked() throws Exception {
+        // Reels 504 and 505 (all of page 2) were watched in an earlier session.
+        ViewedReelsManager earlier = new ViewedReelsManager(RuntimeEnvironment.getApplication());
+        earlier.markAsViewed(504);
+        earlier.markAsViewed(505);
+        earlier.executor.submit(() -> { }).get();
+        ReelsFragment reels = openReels();
+        scrollTo(reels, 2);
+        waitFor(() -> !reels.hasMoreData);
+        assertEquals(1, reels.emptyRetryCount);
+        assertTrue(server.requests().contains("/api/reels?page=3"));
+        assertEquals(Arrays.asList(503, 502, 501), ids(reels));
+    }
+
+    @Test
     public void statsShowWhatWasWatchedAndResetClearsThem() throws Exception {
         ReelsFragment reels = openReels();
         scrollTo(reels, 1);
