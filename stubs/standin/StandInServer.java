@@ -67,6 +67,7 @@ public final class StandInServer {
     private final Set<String> confirmedPayments = new LinkedHashSet<>();
     private final Map<Integer, Set<String>> usedCoupons = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
+    private final List<String> failures = new ArrayList<>();
     private int installs;
     private int nextId = 1000;
 
@@ -179,6 +180,11 @@ public final class StandInServer {
     /** Test-only: the payment with this stripe token or PayPal transaction id has gone through. */
     public synchronized void confirmPayment(String tokenOrTransaction) {
         confirmedPayments.add(tokenOrTransaction);
+    }
+
+    /** Test-only: the next request whose path (with query) starts with the prefix fails with a 500. */
+    public synchronized void failNext(String pathPrefix) {
+        failures.add(pathPrefix);
     }
 
     /** Paths (with query) the server was asked for, in order. */
@@ -314,10 +320,14 @@ public final class StandInServer {
     private synchronized MockResponse answer(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath();
         String query = request.getRequestUrl().encodedQuery();
-        requests.add(query == null ? path : path + "?" + query);
+        String asked = query == null ? path : path + "?" + query;
+        requests.add(asked);
         Object result;
         int status = 200;
         try {
+            for (String prefix : failures) {
+                if (asked.startsWith(prefix) && failures.remove(prefix)) throw new Refusal(500, "Server Error");
+            }
             result = route(request, path);
         } catch (Refusal e) {
             status = e.status;

@@ -195,6 +195,24 @@ public class BrowseTest {
     }
 
     @Test
+    public void aFailedFirstPageLeavesTheLanguagesListEmpty() throws Exception {
+        // The server fails the first page of the English titles: the dialog opens with no titles.
+        server.failNext("/api/languages/media/names/English/");
+        LanguagesFragment languages = show(new LanguagesFragment());
+        RecyclerView grid = languages.binding.recyclerView;
+        waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, 0);
+        ((RecyclerView.Adapter) grid.getAdapter()).bindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        waitFor(() -> server.requests().stream().anyMatch(p -> p.startsWith("/api/languages/media/names/English/")));
+        idle(5);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("English", dialogTitle(dialog));
+        assertEquals(Arrays.asList(), titles(dialog.findViewById(R.id.rv_movies_genres)));
+    }
+
+    @Test
     public void restrictedModeShowsOnlyTheAnimatedGenresPage() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         idle(5);
