@@ -123,7 +123,8 @@ public final class DownloadDao_Impl implements DownloadDao {
           final Download _item = new Download(_cursor.getString(_cursorIndexOfId),
               readString(_cursor, _cursorIndexOfTmdbId), readString(_cursor, _cursorIndexOfBackdropPath),
               readString(_cursor, _cursorIndexOfTitle), readString(_cursor, _cursorIndexOfFilePath));
-          _item.setType(readString(_cursor, _cursorIndexOfType));
+          // Download.setType is not supported; the type column goes to its public field.
+          _item.type = readString(_cursor, _cursorIndexOfType);
           _item.fileName = readString(_cursor, _cursorIndexOfFileName);
           _item.videoUrl = readString(_cursor, _cursorIndexOfVideoUrl);
           _item.subtitleUrl = readString(_cursor, _cursorIndexOfSubtitleUrl);
