@@ -45,7 +45,7 @@ public class LiveTvTest {
         server = Backend.get();
     }
 
-    private static void waitFor(BooleanSupplier done) throws Exception {
+    static void waitFor(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
@@ -53,7 +53,7 @@ public class LiveTvTest {
     }
 
     /** The main screen's live TV item, with the first category's channels paged in. */
-    private static StreamingFragment openLiveTab() throws Exception {
+    static StreamingFragment openLiveTab() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         waitFor(() -> false);
         BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
@@ -81,7 +81,7 @@ public class LiveTvTest {
     }
 
     /** Taps the first channel of the live TV list and opens the screen it asks for. */
-    private static StreamingetailsActivity openFirstChannel() throws Exception {
+    static StreamingetailsActivity openFirstChannel() throws Exception {
         StreamingFragment live = openLiveTab();
         RecyclerView channels = live.binding.recyclerView;
         waitFor(() -> channels.findViewHolderForAdapterPosition(0) != null);

@@ -1,6 +1,6 @@
 // Stand-in for Google Cast (play-services-cast-framework): holds the current cast session and the
 // listeners. No device is ever found here; a test connects a stand-in device with
-// startSessionForTests and ends it with endCurrentSession.
+// startSessionForTests (or resumeSessionForTests) and ends it with endCurrentSession.
 package com.google.android.gms.cast.framework;
 
 import androidx.annotation.VisibleForTesting;
@@ -84,6 +84,25 @@ public class SessionManager {
         currentSession = session;
         for (Registration registration : matching(session)) {
             registration.listener.onSessionStarted(session, sessionId);
+        }
+        castContext.setCastState(CastState.CONNECTED);
+        return session;
+    }
+
+    /** For tests only: the app comes back to a session that was running on a stand-in device. */
+    @VisibleForTesting
+    public CastSession resumeSessionForTests(String deviceName) {
+        endCurrentSession(true);
+        String sessionId = "stand-in-session-" + (nextSessionNumber++);
+        CastSession session = new CastSession(sessionId, deviceName);
+        castContext.setCastState(CastState.CONNECTING);
+        for (Registration registration : matching(session)) {
+            registration.listener.onSessionResuming(session, sessionId);
+        }
+        session.setConnected(true);
+        currentSession = session;
+        for (Registration registration : matching(session)) {
+            registration.listener.onSessionResumed(session, false);
         }
         castContext.setCastState(CastState.CONNECTED);
         return session;
