@@ -7,6 +7,9 @@ import static org.junit.Assert.assertSame;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.PopupWindow;
 
 import com.google.android.gms.cast.MediaInfo;
@@ -20,6 +23,7 @@ import com.obdaza.R;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
 import com.obdaza.ui.player.cast.ExpandedControlsActivity;
+import com.obdaza.ui.player.cast.queue.ui.QueueListViewActivity;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -99,5 +103,40 @@ public class CastTest {
         assertEquals("City News 24", playing.getMetadata().getString(MediaMetadata.KEY_TITLE));
         assertEquals(ExpandedControlsActivity.class.getName(),
                 Shadows.shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void playNowAddToQueueAndPlayNextFillTheQueueTheQueueListShows() throws Exception {
+        CastSession tv = sessions.startSessionForTests("Living room TV");
+        StreamingetailsActivity news = LiveTvTest.openChannel(0);
+        castWith(news, R.id.action_play_now);
+        StreamingetailsActivity journal = LiveTvTest.openChannel(1);
+        castWith(journal, R.id.action_add_to_queue);
+        castWith(journal, R.id.action_play_next);
+
+        List<MediaQueueItem> queue = tv.getRemoteMediaClient().getMediaStatus().getQueueItems();
+        assertEquals(3, queue.size());
+        assertEquals("City News 24", title(queue.get(0)));
+        assertEquals("Le Journal", title(queue.get(1)));
+        assertEquals("Le Journal", title(queue.get(2)));
+
+        QueueListViewActivity list = Robolectric.buildActivity(QueueListViewActivity.class).setup().get();
+        RecyclerView shown = findRecycler(list.getWindow().getDecorView());
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(3, shown.getAdapter().getItemCount());
+        assertEquals("> City News 24", ((TextView) shown.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+        assertEquals("Le Journal", ((TextView) shown.findViewHolderForAdapterPosition(2).itemView).getText().toString());
+    }
+
+    private static RecyclerView findRecycler(android.view.View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = findRecycler(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

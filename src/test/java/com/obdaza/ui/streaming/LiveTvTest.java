@@ -82,10 +82,15 @@ public class LiveTvTest {
 
     /** Taps the first channel of the live TV list and opens the screen it asks for. */
     static StreamingetailsActivity openFirstChannel() throws Exception {
+        return openChannel(0);
+    }
+
+    /** Taps the channel at this position of the live TV list and opens the screen it asks for. */
+    static StreamingetailsActivity openChannel(int position) throws Exception {
         StreamingFragment live = openLiveTab();
         RecyclerView channels = live.binding.recyclerView;
-        waitFor(() -> channels.findViewHolderForAdapterPosition(0) != null);
-        ((StreamingGenresAdapter.ItemViewHolder) channels.findViewHolderForAdapterPosition(0)).binding.container.performClick();
+        waitFor(() -> channels.findViewHolderForAdapterPosition(position) != null);
+        ((StreamingGenresAdapter.ItemViewHolder) channels.findViewHolderForAdapterPosition(position)).binding.container.performClick();
         Intent open = Shadows.shadowOf(live.requireActivity()).getNextStartedActivity();
         assertEquals(StreamingetailsActivity.class.getName(), open.getComponent().getClassName());
         StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, open).setup().get();
