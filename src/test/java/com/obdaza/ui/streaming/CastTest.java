@@ -128,6 +128,18 @@ public class CastTest {
         assertEquals("Le Journal", ((TextView) shown.findViewHolderForAdapterPosition(2).itemView).getText().toString());
     }
 
+    @Test
+    public void sessionStartEndAndResumeReachTheMainScreen() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        CastSession started = sessions.startSessionForTests("Living room TV");
+        assertSame(started, main.castSession);
+        sessions.endCurrentSession(true);
+        assertNull(main.castSession);
+        CastSession resumed = sessions.resumeSessionForTests("Living room TV");
+        assertSame(resumed, main.castSession);
+    }
+
     private static RecyclerView findRecycler(android.view.View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;
         if (view instanceof android.view.ViewGroup) {
