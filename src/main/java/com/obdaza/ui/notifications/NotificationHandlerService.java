@@ -31,7 +31,7 @@ import model.NotificationItem;
 /**
  * Stores a received notification (started by LocalNotificationReceiver with the broadcast's
  * extras): it runs in the foreground under a silent notification, checks that no notification for
- * the same TMDB id is stored yet, saves the new one and stops.
+ * the same TMDB id is stored yet, saves the new one, shows it and stops.
  */
 public class NotificationHandlerService extends Service {
 
@@ -84,11 +84,21 @@ public class NotificationHandlerService extends Service {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(() -> {
+                                showNotification(item);
                                 stopForeground(true);
                                 stopSelf(startId);
                             }, new StopServiceErrorHandler(this, startId)));
                 }, new ErrorLogConsumer(this, item.title, startId)));
         return START_NOT_STICKY;
+    }
+
+    /** The stored notification, shown to the user: its title and text; a tap opens its title's screen. */
+    private void showNotification(NotificationItem item) {
+        String link = item.link != null ? item.link
+                : NotificationManager.screen(item.type) != null ? NotificationManager.TITLE_LINK + item.type + "/" + item.id : null;
+        NotificationCompat.Builder builder = NotificationManager.builder(this, item.title, NotificationManager.open(this, link));
+        if (item.overview != null) builder.setContentText(item.overview);
+        NotificationManager.show(this, builder);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.obdaza.ui.notifications;
 
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -107,32 +108,45 @@ public class NotificationManager extends FirebaseMessagingService {
      * link when the message has one, else the app.
      */
     NotificationCompat.Builder builder(Bitmap bitmap, String title, String url) {
+        return builder(this, title, open(this, url)).setLargeIcon(bitmap);
+    }
+
+    /** What a tap on a notification with this link opens (see builder). */
+    static PendingIntent open(Context context, String url) {
         Intent intent;
         if (TextUtils.isEmpty(url)) {
-            intent = new Intent(this, SplashActivity.class);
+            intent = new Intent(context, SplashActivity.class);
         } else if (url.startsWith(TITLE_LINK)) {
             Uri link = Uri.parse(url);
             Media media = new Media();
             media.setId(link.getLastPathSegment());
             media.setTmdbId(link.getLastPathSegment());
-            intent = new Intent(this, screen(link.getPathSegments().get(0))).putExtra("movie", media);
+            intent = new Intent(context, screen(link.getPathSegments().get(0))).putExtra("movie", media);
         } else {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.nanoTime(), intent,
+        return PendingIntent.getActivity(context, (int) System.nanoTime(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        return new NotificationCompat.Builder(this, "CHANNEL_ID")
+    }
+
+    /** A notification of the app's default channel with this title and tap. */
+    static NotificationCompat.Builder builder(Context context, String title, PendingIntent pendingIntent) {
+        return new NotificationCompat.Builder(context, "CHANNEL_ID")
                 .setSmallIcon(R.drawable.mainlogo)
-                .setLargeIcon(bitmap)
                 .setContentTitle(title)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
     }
 
     void show(NotificationCompat.Builder builder) {
-        android.app.NotificationManager system = getSystemService(android.app.NotificationManager.class);
-        system.createNotificationChannel(NotificationFactory.createChannel(getString(R.string.app_name)));
-        NotificationManagerCompat.from(this).notify((int) System.currentTimeMillis(), builder.build());
+        show(this, builder);
+    }
+
+    /** Posts the notification on the app's default channel (registered here if needed). */
+    static void show(Context context, NotificationCompat.Builder builder) {
+        android.app.NotificationManager system = context.getSystemService(android.app.NotificationManager.class);
+        system.createNotificationChannel(NotificationFactory.createChannel(context.getString(R.string.app_name)));
+        NotificationManagerCompat.from(context).notify((int) System.currentTimeMillis(), builder.build());
     }
 }

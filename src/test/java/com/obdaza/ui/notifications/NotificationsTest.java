@@ -110,7 +110,7 @@ public class NotificationsTest {
     }
 
     @Test
-    public void localBroadcastStartsTheHandlerServiceWhichStoresAndShowsTheNotification() throws Exception {
+    public void localBroadcastStartsTheHandlerServiceWhichStoresAndShowsTheNotificationThatOpensTheTitle() throws Exception {
         usedBefore();
         HomeFragment2 home = home();
         Intent received = new Intent("com.obdaza.NOTIFICATION_RECEIVED").putExtra("tmdb", "402")
@@ -129,6 +129,15 @@ public class NotificationsTest {
         assertEquals(402, stored.id);
         assertEquals("Stadium One", stored.title);
         assertTrue(waitFor(() -> Shadows.shadowOf(service).isStoppedBySelf() ? true : null));
+
+        Notification shown = posted("Stadium One");
+        assertEquals("The final starts soon.", String.valueOf(shown.extras.getCharSequence(NotificationCompat.EXTRA_TEXT)));
+        Intent tap = Shadows.shadowOf(shown.contentIntent).getSavedIntent();
+        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, tap).setup().get();
+        assertEquals("Stadium One", waitFor(() -> {
+            String title = details.binding.movieTitle.getText().toString();
+            return title.isEmpty() ? null : title;
+        }));
     }
 
     @Test
