@@ -43,7 +43,7 @@ public final class v0_2 implements Action, Consumer<Object> {
                 ((MutableLiveData<Object>) target).postValue(value);
                 return;
             case 6:
-                ((notifications.NotificationHelper) target).onDownloadsChanged((java.util.List<com.obdaza.data.local.entity.Download>) value);
+                ((notifications.NotificationHelper) target).onDownloadsChanged((java.util.List<com.obdaza.ui.downloadmanager.core.model.data.entity.DownloadInfo>) value);
                 return;
             default:
                 throw new IllegalStateException("Unexpected kind: " + kind);

@@ -2,7 +2,6 @@ package com.obdaza.ui.notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
 import android.content.Context;
@@ -10,7 +9,14 @@ import android.content.Context;
 import androidx.core.app.NotificationCompat;
 
 import com.obdaza.EasyPlexApp;
-import com.obdaza.data.local.entity.Download;
+import android.net.Uri;
+
+import com.bytedance.sdk.openadsdk.api.init.c_2;
+import com.obdaza.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.obdaza.ui.downloadmanager.core.storage.AppDatabase;
+
+import dao.CommentPostCallback;
+import qz.x_2;
 import com.obdaza.host.Backend;
 
 import java.util.List;
@@ -39,6 +45,7 @@ public class DownloadNotificationsTest {
         protected void attachBaseContext(Context base) {
             super.attachBaseContext(base);
             NotificationHelper.instance = null;
+            AppDatabase.instance = null;
             getSharedPreferences("Preferences", 0).edit().putString("settings", "{\"notifications_enabled\":1}").commit();
         }
     }
@@ -48,32 +55,58 @@ public class DownloadNotificationsTest {
         Backend.get();
     }
 
+    /** The notification of this title on this channel, waiting for it; null when none comes. */
+    private static Notification posted(android.app.NotificationManager system, String title, String channel) throws Exception {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            for (Notification n : Shadows.shadowOf(system).getAllNotifications()) {
+                if (title.equals(String.valueOf(n.extras.getCharSequence(NotificationCompat.EXTRA_TITLE))) && channel.equals(n.getChannelId())) return n;
+            }
+        }
+        return null;
+    }
+
+    /** The download engine's part: it writes the download's row (off the main thread). */
+    private static void store(NotificationHelper helper, DownloadInfo info, boolean isNew) throws Exception {
+        CommentPostCallback queue = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getQueueDao();
+        Thread write = new Thread(() -> {
+            if (isNew) queue.insert(info); else queue.update(info);
+        });
+        write.start();
+        write.join();
+    }
+
     @Test
-    public void channelsAreRegisteredAndANewDownloadPostsItsFinishedNotification() throws Exception {
+    public void downloadsPostRunningPendingAndFinishedNotificationsOnTheirChannels() throws Exception {
         android.app.NotificationManager system = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
         List<String> channels = system.getNotificationChannels().stream().map(c -> c.getId()).collect(Collectors.toList());
-        assertTrue(channels.toString(), channels.contains(com.google.android.exoplayer2.util.g_2.CHANNEL_ID));
         assertEquals(5, channels.size());
-
         NotificationHelper helper = NotificationHelper.instance;
         assertNotNull(helper);
-        // The subscription's first list (what is already downloaded) comes in first.
+        // The subscription's first list (what is there already) comes in first.
         for (int i = 0; i < 20; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         }
-        Thread insert = new Thread(() -> helper.repository.dao.insert(new Download("501", "501", null, "Night Train", "/downloads/501.mp4")));
-        insert.start();
-        insert.join();
-        Notification finished = null;
-        for (int i = 0; i < 50 && finished == null; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-            for (Notification n : Shadows.shadowOf(system).getAllNotifications()) {
-                if ("Night Train".equals(String.valueOf(n.extras.getCharSequence(NotificationCompat.EXTRA_TITLE)))) finished = n;
-            }
-        }
-        assertNotNull(finished);
-        assertEquals(com.google.android.exoplayer2.util.g_2.CHANNEL_ID, finished.getChannelId());
+
+        DownloadInfo night = new DownloadInfo(Uri.parse("file:///downloads"), "http://localhost/hosts/m501.mp4", "m501.mp4");
+        night.mediaName = "Night Train";
+        night.statusCode = DownloadInfo.STATUS_PENDING;
+        store(helper, night, true);
+        assertNotNull(posted(system, "Night Train", x_2.CHANNEL_ID));
+
+        night.statusCode = DownloadInfo.STATUS_RUNNING;
+        night.totalBytes = 1000;
+        night.curBytes = 250;
+        store(helper, night, false);
+        Notification running = posted(system, "Night Train", c_2.CHANNEL_ID);
+        assertEquals(25, running.extras.getInt(NotificationCompat.EXTRA_PROGRESS));
+
+        night.statusCode = DownloadInfo.STATUS_SUCCESS;
+        night.curBytes = 1000;
+        store(helper, night, false);
+        assertNotNull(posted(system, "Night Train", com.google.android.exoplayer2.util.g_2.CHANNEL_ID));
+        assertEquals(1, Shadows.shadowOf(system).size());
     }
 }
