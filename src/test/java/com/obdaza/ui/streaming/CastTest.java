@@ -3,6 +3,7 @@ package com.obdaza.ui.streaming;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -87,6 +88,17 @@ public class CastTest {
         return null;
     }
 
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     private static String title(MediaQueueItem item) {
         return item.getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE);
     }
@@ -101,8 +113,11 @@ public class CastTest {
         MediaInfo playing = client.getMediaInfo();
         assertEquals(server.hostsUrl() + "live/c401.m3u8", playing.getContentId());
         assertEquals("City News 24", playing.getMetadata().getString(MediaMetadata.KEY_TITLE));
-        assertEquals(ExpandedControlsActivity.class.getName(),
-                Shadows.shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        Intent controls = Shadows.shadowOf(details).getNextStartedActivity();
+        assertEquals(ExpandedControlsActivity.class.getName(), controls.getComponent().getClassName());
+        ExpandedControlsActivity expanded = Robolectric.buildActivity(ExpandedControlsActivity.class, controls).setup().get();
+        assertTrue(shows(expanded.getWindow().getDecorView(), "City News 24"));
+        assertTrue(shows(expanded.getWindow().getDecorView(), "Living room TV"));
     }
 
     @Test
