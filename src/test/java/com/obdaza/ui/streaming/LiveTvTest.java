@@ -141,4 +141,24 @@ public class LiveTvTest {
         assertEquals("City News 24", request.title);
         assertEquals(server.hostsUrl() + "live/c401.m3u8", request.url);
     }
+
+    /** The subscribe gate: with the setting on, a free user's play offers an ad or premium instead of playing. */
+    @Test
+    public void withTheSubscribeDialogOnAFreeUsersPlayOffersAnAdOrPremium() throws Exception {
+        StreamingetailsActivity details = openFirstChannel();
+        android.content.SharedPreferences prefs = details.getSharedPreferences("Preferences", 0);
+        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(prefs.getString("settings", "{}")).getAsJsonObject();
+        settings.addProperty("show_subscribe_dialog", 1);
+        prefs.edit().putString("settings", settings.toString()).commit();
+
+        details.binding.playButton.performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertNotNull(offer.findViewById(R.id.view_watch_ads_to_play));
+        assertNotNull(offer.findViewById(R.id.text_view_go_pro));
+        for (Intent started; (started = Shadows.shadowOf(details).getNextStartedActivity()) != null; ) {
+            assertFalse(started.getComponent() != null && started.getComponent().getClassName().equals(EasyPlexMainPlayer.class.getName()));
+        }
+    }
 }
