@@ -45,7 +45,7 @@ public class LiveTvTest {
         server = Backend.get();
     }
 
-    private static void waitFor(BooleanSupplier done) throws Exception {
+    static void waitFor(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
@@ -53,7 +53,7 @@ public class LiveTvTest {
     }
 
     /** The main screen's live TV item, with the first category's channels paged in. */
-    private static StreamingFragment openLiveTab() throws Exception {
+    static StreamingFragment openLiveTab() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         waitFor(() -> false);
         BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
@@ -81,11 +81,16 @@ public class LiveTvTest {
     }
 
     /** Taps the first channel of the live TV list and opens the screen it asks for. */
-    private static StreamingetailsActivity openFirstChannel() throws Exception {
+    static StreamingetailsActivity openFirstChannel() throws Exception {
+        return openChannel(0);
+    }
+
+    /** Taps the channel at this position of the live TV list and opens the screen it asks for. */
+    static StreamingetailsActivity openChannel(int position) throws Exception {
         StreamingFragment live = openLiveTab();
         RecyclerView channels = live.binding.recyclerView;
-        waitFor(() -> channels.findViewHolderForAdapterPosition(0) != null);
-        ((StreamingGenresAdapter.ItemViewHolder) channels.findViewHolderForAdapterPosition(0)).binding.container.performClick();
+        waitFor(() -> channels.findViewHolderForAdapterPosition(position) != null);
+        ((StreamingGenresAdapter.ItemViewHolder) channels.findViewHolderForAdapterPosition(position)).binding.container.performClick();
         Intent open = Shadows.shadowOf(live.requireActivity()).getNextStartedActivity();
         assertEquals(StreamingetailsActivity.class.getName(), open.getComponent().getClassName());
         StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, open).setup().get();
@@ -135,5 +140,25 @@ public class LiveTvTest {
         assertEquals("streaming", request.type);
         assertEquals("City News 24", request.title);
         assertEquals(server.hostsUrl() + "live/c401.m3u8", request.url);
+    }
+
+    /** The subscribe gate: with the setting on, a free user's play offers an ad or premium instead of playing. */
+    @Test
+    public void withTheSubscribeDialogOnAFreeUsersPlayOffersAnAdOrPremium() throws Exception {
+        StreamingetailsActivity details = openFirstChannel();
+        android.content.SharedPreferences prefs = details.getSharedPreferences("Preferences", 0);
+        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(prefs.getString("settings", "{}")).getAsJsonObject();
+        settings.addProperty("show_subscribe_dialog", 1);
+        prefs.edit().putString("settings", settings.toString()).commit();
+
+        details.binding.playButton.performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertNotNull(offer.findViewById(R.id.view_watch_ads_to_play));
+        assertNotNull(offer.findViewById(R.id.text_view_go_pro));
+        for (Intent started; (started = Shadows.shadowOf(details).getNextStartedActivity()) != null; ) {
+            assertFalse(started.getComponent() != null && started.getComponent().getClassName().equals(EasyPlexMainPlayer.class.getName()));
+        }
     }
 }
