@@ -231,10 +231,18 @@ public final class StandInServer {
     private static final class Raw {
         final String type;
         final String body;
+        final byte[] bytes;
 
         Raw(String type, String body) {
             this.type = type;
             this.body = body;
+            this.bytes = null;
+        }
+
+        Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.body = null;
+            this.bytes = bytes;
         }
     }
 
@@ -328,7 +336,9 @@ public final class StandInServer {
         }
         MockResponse response = new MockResponse().setResponseCode(status);
         if (result instanceof Raw) {
-            return response.setHeader("Content-Type", ((Raw) result).type).setBody(((Raw) result).body);
+            Raw raw = (Raw) result;
+            response.setHeader("Content-Type", raw.type);
+            return raw.bytes != null ? response.setBody(new okio.Buffer().write(raw.bytes)) : response.setBody(raw.body);
         }
         String json = GSON.toJson(result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result));
         return response.setHeader("Content-Type", "application/json").setBody(json.replace("{host}", root));
@@ -376,6 +386,17 @@ public final class StandInServer {
         on("POST", "passwordcheck", r -> {
             boolean match = data.get("app_password").getAsString().equals(r.field("app_password"));
             return obj("status", match ? "match" : "mismatch", "message", match ? "Password accepted." : "Wrong password.");
+        });
+
+        // The resolver API (VideoUrlResolver's ResolverApi): a streamsb link's qualities, read from
+        // the host page's entry under "hosts" (a JSON map of o/l/n/h to {url}).
+        on("GET", "resolver/streamsb", r -> {
+            String url = String.valueOf(r.query("url"));
+            int at = url.indexOf("/hosts/");
+            JsonObject hosts = data.getAsJsonObject("hosts");
+            String file = at < 0 ? "" : url.substring(at + "/hosts/".length());
+            if (!hosts.has(file)) throw new Refusal(404, "Video not found.");
+            return obj("status", 200, "result", JsonParser.parseString(hosts.get(file).getAsString()));
         });
 
         // Lists of a kind, paged and sorted.
@@ -756,10 +777,23 @@ public final class StandInServer {
 
     private Raw hostFile(String file) {
         JsonObject hosts = data.getAsJsonObject("hosts");
+        // A video file the data does not list plays as 30 s of silence (the players need a stream).
+        if (file.startsWith("videos/") && (hosts == null || !hosts.has(file))) return new Raw("audio/wav", silence(30));
         if (hosts == null || !hosts.has(file)) throw new Refusal(404, "Not Found");
         String type = file.endsWith(".srt") ? "application/x-subrip" : file.endsWith(".vtt") ? "text/vtt"
                 : file.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : file.endsWith(".json") ? "application/json" : "text/html";
         return new Raw(type, hosts.get(file).getAsString().replace("{host}", root));
+    }
+
+    /** A WAV file of the given seconds of silence (8-bit mono PCM at 4 kHz). */
+    private static byte[] silence(int seconds) {
+        int rate = 4000, size = rate * seconds;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + size).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + size).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII));
+        b.putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8);
+        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(size);
+        while (b.hasRemaining()) b.put((byte) 0x80);
+        return b.array();
     }
 
     /** "movie", "movies", "serie", "tv"... to a kind; null for anything else. */

@@ -140,7 +140,9 @@ public class VideoUrlResolver {
         if (!base.endsWith("/")) {
             base = base + "/";
         }
-        return new Retrofit.Builder().baseUrl(base).client(AndroidNetworking.getOkHttpClient())
+        // Answers reach the listener on the main thread, as the page-fetching families' do.
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        return new Retrofit.Builder().baseUrl(base).client(AndroidNetworking.getOkHttpClient()).callbackExecutor(main::post)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(ResolverApi.class);
     }
 

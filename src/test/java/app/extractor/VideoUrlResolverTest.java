@@ -4,7 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obdaza.EasyPlexApp;
+import com.obdaza.data.local.entity.Media;
+import com.obdaza.data.model.settings.Settings;
 import com.obdaza.host.Backend;
+import com.obdaza.ui.moviedetails.MovieDetailsActivity;
+import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
+
+import playback.PlaybackRequest;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -12,9 +27,13 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import quality.QualityOption;
 import standin.StandInServer;
@@ -76,5 +95,71 @@ public class VideoUrlResolverTest {
         assertFalse(outcome.multiple);
         assertEquals(1, outcome.qualities.size());
         return outcome.qualities.get(0).url;
+    }
+
+    /**
+     * Movie 104's details, after the app stored the server's settings (its own setup: the home
+     * screen stores them), with the user asked to pick a server.
+     */
+    private MovieDetailsActivity movie104() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
+                .execute().body().string();
+        JsonObject settings = JsonParser.parseString(json).getAsJsonObject();
+        settings.addProperty("server_dialog_selection", 1);
+        ((EasyPlexApp) RuntimeEnvironment.getApplication()).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        Media extra = new Media();
+        extra.setId("104");
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", extra)).setup().get();
+        for (int i = 0; i < 50 && activity.media.getVideos() == null; i++) idle();
+        return activity;
+    }
+
+    /** Runs what is due on the main looper; the clock stands (the details screen's delayed steps are not this test's). */
+    private static void idle() throws InterruptedException {
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Picks the row starting with the text in the latest dialog's list, then lets the loopers run. */
+    private static void pick(String row) throws InterruptedException {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int at = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i).toString().startsWith(row)) at = i;
+        }
+        assertTrue(row, at >= 0);
+        list.performItemClick(list.getAdapter().getView(at, null, list), at, at);
+        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() instanceof app.ads2.LoadingIndicator; i++) idle();
+    }
+
+    private static String playedLink(MovieDetailsActivity activity) {
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+        return ((PlaybackRequest) started.getParcelableExtra("easyplex_media_key")).url;
+    }
+
+    @Test
+    public void severalQualitiesAreOfferedInADialogAndOneQualityPlaysDirectly() throws Exception {
+        MovieDetailsActivity activity = movie104();
+        activity.playMedia(activity.media);
+        pick("Server 5");
+        // The streamsb link's three qualities from the resolver API: the user picks High.
+        pick("High");
+        assertEquals(server.hostsUrl() + "videos/m104-1080.mp4", playedLink(activity));
+
+        activity.playMedia(activity.media);
+        pick("Server 1");
+        assertEquals(server.hostsUrl() + "videos/m104.mp4", playedLink(activity));
+    }
+
+    @Test
+    public void aLinkThatCannotBeResolvedEndsInTheErrorToastAndNoPlayer() throws Exception {
+        MovieDetailsActivity activity = movie104();
+        activity.playMedia(activity.media);
+        pick("Server 6");
+        assertEquals("Error", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
     }
 }

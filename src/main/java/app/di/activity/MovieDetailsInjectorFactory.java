@@ -42,6 +42,7 @@ public final class MovieDetailsInjectorFactory implements Provider<AndroidInject
     instance.preferences = Bindings.get(component.sharedPreferences);
     instance.viewModelFactory = Bindings.get(component.viewModelFactoryMap);
     instance.dataHelper = Bindings.get(component.sessionStore);
+    instance.downloadsManager = new comment.CommentsAdapter();
     instance.articleAdapter = Bindings.get(component.playerConfig);
   }
 }

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+
 import playback.PlaybackRequest;
 import standin.StandInServer;
 
@@ -61,18 +62,88 @@ public class PlayerTest {
 
     private EasyPlexMainPlayer open(PlaybackRequest request) throws InterruptedException {
         Intent intent = new Intent(app, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", request);
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+    }
+
+    /** The server's settings with resumes kept on the device (its own setup). */
+    private void resumesOnTheDevice() throws Exception {
+        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
+                .execute().body().string();
+        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        settings.addProperty("resume_offline", 1);
+        ((EasyPlexApp) app).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-6");
+    }
+
+    private PlaybackRequest movie104() {
+        return PlaybackRequest.create("104", null, "9104", "0", "Night Shift Heroes", server.hostsUrl() + "videos/m104.mp4",
+                null, null, null, null, null, null, "Paramedics on the longest night of the year.", "Action", null, "104", 0, 0,
+                null, "0", 0, 0, "Server 1", null, 7.0f, "480p", "en", 0);
+    }
+
+    @Test
+    public void thePlayerStartsAtThePositionSavedOnTheDevice() throws Exception {
+        resumesOnTheDevice();
+        // The seek is caught as it happens (no decoder plays here: the player ends at once after it).
+        long[] seekedTo = {-1};
+        ((android.app.Application) app).registerActivityLifecycleCallbacks(new ActivityCreated(activity -> {
+            EasyPlexMainPlayer created = (EasyPlexMainPlayer) activity;
+            created.player.addListener(new Player.Listener() {
+                @Override
+                public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
+                    if (reason == Player.DISCONTINUITY_REASON_SEEK) seekedTo[0] = to.positionMs;
+                }
+            });
+            // Where this device stopped watching movie 104 last time.
+            com.obdaza.data.model.media.Resume resume = new com.obdaza.data.model.media.Resume("104");
+            resume.setTmdb("104");
+            resume.setDeviceId("device-6");
+            resume.setResumePosition(12000);
+            resume.setMovieDuration(30000);
+            Thread insert = new Thread(() -> created.getRepository().resumeDao.insert(resume));
+            insert.start();
+            try {
+                insert.join();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }));
+        EasyPlexMainPlayer player = open(movie104());
         idle(10);
-        return player;
+        assertEquals(12000L, seekedTo[0]);
+
     }
 
     @Test
     public void thePlayerPreparesExoPlayerWithTheResolvedLink() throws Exception {
         EasyPlexMainPlayer player = open(movie101());
+        idle(10);
         assertFalse(player.isFinishing());
         assertNotNull(player.player);
         assertEquals(server.hostsUrl() + "videos/m101.mp4",
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals("Rivers of Steel", player.binding.videoTitle.getText().toString());
+    }
+
+    /** Runs an action on each activity right after its onCreate. */
+    static final class ActivityCreated implements android.app.Application.ActivityLifecycleCallbacks {
+        final java.util.function.Consumer<android.app.Activity> action;
+
+        ActivityCreated(java.util.function.Consumer<android.app.Activity> action) {
+            this.action = action;
+        }
+
+        @Override
+        public void onActivityPostCreated(android.app.Activity activity, android.os.Bundle state) {
+            if (activity instanceof EasyPlexMainPlayer) action.accept(activity);
+        }
+
+        @Override public void onActivityCreated(android.app.Activity a, android.os.Bundle b) { }
+        @Override public void onActivityStarted(android.app.Activity a) { }
+        @Override public void onActivityResumed(android.app.Activity a) { }
+        @Override public void onActivityPaused(android.app.Activity a) { }
+        @Override public void onActivityStopped(android.app.Activity a) { }
+        @Override public void onActivitySaveInstanceState(android.app.Activity a, android.os.Bundle b) { }
+        @Override public void onActivityDestroyed(android.app.Activity a) { }
     }
 }
