@@ -13,6 +13,7 @@ import com.obdaza.EasyPlexApp;
 import com.obdaza.data.model.settings.Settings;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
+import com.obdaza.ui.player.activities.EmbedActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -112,6 +113,31 @@ public class PlayerTest {
         idle(10);
         assertEquals(12000L, seekedTo[0]);
 
+    }
+
+    /** A movie's details screen once its details arrived (the clock stands: its delayed steps are not this test's). */
+    private com.obdaza.ui.moviedetails.MovieDetailsActivity details(String id) throws InterruptedException {
+        com.obdaza.data.local.entity.Media extra = new com.obdaza.data.local.entity.Media();
+        extra.setId(id);
+        com.obdaza.ui.moviedetails.MovieDetailsActivity activity = Robolectric.buildActivity(com.obdaza.ui.moviedetails.MovieDetailsActivity.class,
+                new Intent(app, com.obdaza.ui.moviedetails.MovieDetailsActivity.class).putExtra("movie", extra)).setup().get();
+        for (int i = 0; i < 50 && activity.media.getVideos() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        return activity;
+    }
+
+    @Test
+    public void anEmbedSourceOpensTheEmbedScreenWithItsPageInAWebView() throws Exception {
+        com.obdaza.ui.moviedetails.MovieDetailsActivity movie = details("103");
+        movie.playMedia(movie.media);
+        Intent embed = org.robolectric.Shadows.shadowOf(movie).getNextStartedActivity();
+        assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
+
+        EmbedActivity screen = Robolectric.buildActivity(EmbedActivity.class, embed).setup().get();
+        android.webkit.WebView page = (android.webkit.WebView) ((android.view.ViewGroup) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        assertEquals(server.hostsUrl() + "embed/m103", org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
