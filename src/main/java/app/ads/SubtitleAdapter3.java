@@ -55,7 +55,7 @@ public final class SubtitleAdapter3 extends RecyclerView.Adapter<SubtitleAdapter
 
     @Override
     public void onBindViewHolder(@NonNull SubtitleViewHolder holder, int position) {
-        DownloadInfo2 source = items.get(position);
+        DownloadInfo2 source = (DownloadInfo2) streams.get(position);
         TwoTextBinding b = holder.binding;
         // Shows label and source joined by " - ", for example label "HD" and source "A" give "HD -
         // A".
@@ -72,6 +72,6 @@ public final class SubtitleAdapter3 extends RecyclerView.Adapter<SubtitleAdapter
     @Override
     public int getItemCount() {
         // A null list counts as empty.
-        return items != null ? items.size() : 0;
+        return streams != null ? streams.size() : 0;
     }
 }

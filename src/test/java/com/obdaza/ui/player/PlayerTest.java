@@ -141,6 +141,34 @@ public class PlayerTest {
     }
 
     @Test
+    public void speedAndTrackDialogsChangeThePlayerAndSkipIntroJumpsPastTheIntro() throws Exception {
+        // Movie 101 with a 20 s intro.
+        PlaybackRequest request = movie101();
+        request.startPosition = 1;
+        request.endPosition = 20;
+        EasyPlexMainPlayer player = open(request);
+        idle(10);
+
+        player.showPlaybackSpeed();
+        android.widget.ListView speeds = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        int fast = -1;
+        for (int i = 0; i < speeds.getAdapter().getCount(); i++) if ("1.5x".equals(speeds.getAdapter().getItem(i).toString())) fast = i;
+        speeds.performItemClick(speeds.getAdapter().getView(fast, null, speeds), fast, fast);
+        idle(2);
+        assertEquals(1.5f, player.player.getPlaybackParameters().speed, 0.001f);
+
+        // The options panel's audio row opens the track picker on the clip's audio track.
+        player.showOptions();
+        player.binding.optionAudio.performClick();
+        idle(2);
+        assertNotNull(player.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof tracks.TrackPickerDialog).findFirst().orElse(null));
+
+        player.skipIntro();
+        assertEquals(20000L, player.player.getCurrentPosition());
+    }
+
+    @Test
     public void thePlayerPreparesExoPlayerWithTheResolvedLink() throws Exception {
         EasyPlexMainPlayer player = open(movie101());
         idle(10);

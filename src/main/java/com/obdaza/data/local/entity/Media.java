@@ -276,7 +276,7 @@ public class Media implements Parcelable {
 
     @Expose
     @SerializedName("streams")
-    private List<EpisodeModel> streams;
+    private List<DownloadInfo2> streams;
 
     @Expose
     @SerializedName("links")
@@ -894,8 +894,9 @@ public class Media implements Parcelable {
         return videos;
     }
 
+    @SuppressWarnings("unchecked")
     public List<EpisodeModel> getStreams() {
-        return streams;
+        return (List) streams;
     }
 
     public List<EpisodeModel> getLinks() {
