@@ -168,6 +168,46 @@ public class PlayerTest {
         assertEquals(20000L, player.player.getCurrentPosition());
     }
 
+    /** An app on the device whose activity views links of the scheme (and type). */
+    private void install(String pkg, String activity, String scheme, String type) throws Exception {
+        android.content.pm.ActivityInfo info = new android.content.pm.ActivityInfo();
+        info.packageName = pkg;
+        info.name = activity;
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        if (type != null) filter.addDataType(type);
+        filter.addDataScheme(scheme);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).addOrUpdateActivity(info);
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).addIntentFilterForActivity(new android.content.ComponentName(pkg, activity), filter);
+    }
+
+    @Test
+    public void vlcPlaysTheLinkWithItsHeadersOrItsStorePageOpensWhenMissing() throws Exception {
+        // The server's settings with the player chooser on (its own setup).
+        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
+                .execute().body().string();
+        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        settings.addProperty("stream_dialog_mode", 1);
+        ((EasyPlexApp) app).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        org.robolectric.Shadows.shadowOf((android.app.Application) app).checkActivities(true);
+        install("com.android.vending", "com.android.vending.AssetBrowserActivity", "market", null);
+        com.obdaza.ui.moviedetails.MovieDetailsActivity movie = details("101");
+        org.robolectric.shadows.ShadowActivity screen = org.robolectric.Shadows.shadowOf(movie);
+
+        movie.playMedia(movie.media);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obdaza.R.id.vlc).performClick();
+        assertEquals("market://details?id=org.videolan.vlc", screen.getNextStartedActivity().getDataString());
+
+        // With VLC installed, the link goes to it with the stream's headers.
+        install("org.videolan.vlc", "org.videolan.vlc.StartActivity", "http", "video/*");
+        movie.playMedia(movie.media);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obdaza.R.id.vlc).performClick();
+        Intent played = screen.getNextStartedActivity();
+        assertEquals("org.videolan.vlc", played.getPackage());
+        assertEquals(server.hostsUrl() + "videos/m101.mp4", played.getDataString());
+        assertNotNull(played.getBundleExtra("android.media.intent.extra.HTTP_HEADERS"));
+    }
+
     @Test
     public void thePlayerPreparesExoPlayerWithTheResolvedLink() throws Exception {
         EasyPlexMainPlayer player = open(movie101());
