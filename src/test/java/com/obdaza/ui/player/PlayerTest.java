@@ -209,6 +209,34 @@ public class PlayerTest {
     }
 
     @Test
+    public void aMoviesTrailerPlaysInThePlayer() throws Exception {
+        // The server's settings with trailers played from their links (its own setup).
+        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
+                .execute().body().string();
+        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        settings.addProperty("trailer_source", "Link");
+        ((EasyPlexApp) app).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        com.obdaza.data.local.entity.Media movie = new Gson().fromJson(
+                "{\"id\": \"101\", \"stream_url\": \"" + server.hostsUrl() + "videos/m101.mp4\"}", com.obdaza.data.local.entity.Media.class);
+        com.obdaza.ui.trailer.TrailerPreviewActivity preview = Robolectric.buildActivity(com.obdaza.ui.trailer.TrailerPreviewActivity.class,
+                new Intent(app, com.obdaza.ui.trailer.TrailerPreviewActivity.class).putExtra("movie", movie)).setup().get();
+        Intent played = null;
+        for (int i = 0; i < 50 && played == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            played = org.robolectric.Shadows.shadowOf(preview).getNextStartedActivity();
+        }
+        assertEquals(EasyPlexMainPlayer.class.getName(), played.getComponent().getClassName());
+        PlaybackRequest trailer = played.getParcelableExtra("easyplex_media_key");
+        assertEquals(server.hostsUrl() + "videos/m101-trailer.mp4", trailer.url);
+        assertEquals("trailer", trailer.type);
+
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, played).setup().get();
+        assertEquals(server.hostsUrl() + "videos/m101-trailer.mp4",
+                player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
     public void thePlayerPreparesExoPlayerWithTheResolvedLink() throws Exception {
         EasyPlexMainPlayer player = open(movie101());
         idle(10);
