@@ -15,7 +15,7 @@ import java.util.List;
  * A video link of a media or an episode (server, link, headers, how to open it), with the
  * episode fields some screens read from it.
  */
-public class EpisodeModel implements Parcelable {
+public class EpisodeModel extends models.MediaModel implements Parcelable {
 
     @Expose
     @SerializedName("link")

@@ -237,6 +237,24 @@ public class PlayerTest {
     }
 
     @Test
+    public void theServersPanelListsTheMoviesServersAndAPickPlaysIt() throws Exception {
+        EasyPlexMainPlayer player = open(movie101());
+        idle(3);
+        player.showServers();
+        idle(5);
+        androidx.recyclerview.widget.RecyclerView servers = player.binding.relatedRecycler;
+        servers.measure(0, 0);
+        servers.layout(0, 0, 1000, 1000);
+        android.widget.TextView row = ((app.ads.SubtitleAdapter2.SubtitleViewHolder) servers.findViewHolderForAdapterPosition(0)).binding.firstText;
+        assertEquals("Server 1 - " + server.hostsUrl() + "videos/m101.mp4", row.getText().toString());
+
+        row.performClick();
+        idle(2);
+        assertEquals(server.hostsUrl() + "videos/m101.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(android.view.View.GONE, player.binding.serversLayout.getVisibility());
+    }
+
+    @Test
     public void thePlayerPreparesExoPlayerWithTheResolvedLink() throws Exception {
         EasyPlexMainPlayer player = open(movie101());
         idle(10);
