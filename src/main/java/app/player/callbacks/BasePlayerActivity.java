@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
@@ -18,6 +19,7 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.exoplayer2.util.Util;
 import com.obdaza.R;
 import com.obdaza.ui.viewmodels.PlayerViewModel;
@@ -175,7 +177,15 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements Pl
      */
     public MediaSource buildMediaSource(PlaybackRequest media) {
         Uri uri = Uri.parse(media.url == null ? "" : media.url);
-        MediaItem item = new MediaItem.Builder().setUri(uri).setMediaId(String.valueOf(media.mediaId)).build();
+        MediaItem.Builder builder = new MediaItem.Builder().setUri(uri).setMediaId(String.valueOf(media.mediaId));
+        if (media.subtitleUrl != null && !media.subtitleUrl.isEmpty()) {
+            // The chosen subtitle file goes along, parsed by the player as SRT or (by its .vtt name) WebVTT.
+            builder.setSubtitleConfigurations(java.util.Collections.singletonList(
+                    new MediaItem.SubtitleConfiguration.Builder(Uri.parse(media.subtitleUrl))
+                            .setMimeType(media.subtitleUrl.endsWith(".vtt") ? MimeTypes.TEXT_VTT : MimeTypes.APPLICATION_SUBRIP)
+                            .setLanguage(media.subtitleLanguage).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build()));
+        }
+        MediaItem item = builder.build();
         String last = uri.getLastPathSegment();
         if (last != null && last.endsWith(".m3u8")) {
             return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(item);

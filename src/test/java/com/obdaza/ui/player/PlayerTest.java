@@ -3,6 +3,7 @@ package com.obdaza.ui.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -252,6 +253,33 @@ public class PlayerTest {
         idle(2);
         assertEquals(server.hostsUrl() + "videos/m101.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals(android.view.View.GONE, player.binding.serversLayout.getVisibility());
+    }
+
+    @Test
+    public void theSubtitlesPanelListsTheMoviesSubtitlesAndTheChosenSrtBecomesATextTrack() throws Exception {
+        // The server's settings with the app's own subtitle lists (its own setup).
+        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
+                .execute().body().string();
+        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        settings.addProperty("open_subs_enabled", 0);
+        ((EasyPlexApp) app).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        EasyPlexMainPlayer player = open(movie101());
+        idle(3);
+        player.showSubtitles();
+        idle(5);
+        androidx.recyclerview.widget.RecyclerView subtitles = player.binding.episodesRecycler;
+        subtitles.measure(0, 0);
+        subtitles.layout(0, 0, 1000, 1000);
+        android.widget.TextView row = ((app.ads.SubtitleAdapter.SubtitleViewHolder) subtitles.findViewHolderForAdapterPosition(0)).binding.firstText;
+        assertEquals("en", row.getText().toString());
+
+        row.performClick();
+        idle(10);
+        assertEquals(server.hostsUrl() + "subs/m101.en.srt",
+                player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri.toString());
+        // The SRT file is now one of the player's tracks: a text track in the chosen language.
+        assertTrue(player.player.getCurrentTracks().getGroups().stream().anyMatch(group ->
+                group.getType() == com.google.android.exoplayer2.C.TRACK_TYPE_TEXT && "en".equals(group.getTrackFormat(0).language)));
     }
 
     @Test
