@@ -102,7 +102,6 @@ public class VideoUrlResolverTest {
      * screen stores them), with the user asked to pick a server.
      */
     private MovieDetailsActivity movie104() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
                 .execute().body().string();
         JsonObject settings = JsonParser.parseString(json).getAsJsonObject();

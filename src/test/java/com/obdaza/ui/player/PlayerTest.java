@@ -40,7 +40,6 @@ public class PlayerTest {
     public void setUp() throws Exception {
         server = Backend.get();
         app = RuntimeEnvironment.getApplication();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         // The app's state after a passed licence check and with the server's settings stored.
         app.getSharedPreferences("Preferences", 0).edit().putString("LEGIT", "1").commit();
         String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
@@ -280,6 +279,16 @@ public class PlayerTest {
         // The SRT file is now one of the player's tracks: a text track in the chosen language.
         assertTrue(player.player.getCurrentTracks().getGroups().stream().anyMatch(group ->
                 group.getType() == com.google.android.exoplayer2.C.TRACK_TYPE_TEXT && "en".equals(group.getTrackFormat(0).language)));
+    }
+
+    @Test
+    public void theYoutubeScreenSetsUpItsPlayerViewForTheLink() throws Exception {
+        com.obdaza.ui.player.activities.YoutubePlayer screen = Robolectric.buildActivity(com.obdaza.ui.player.activities.YoutubePlayer.class,
+                new Intent(app, com.obdaza.ui.player.activities.YoutubePlayer.class).putExtra("link", "m101trailer")).setup().get();
+        idle(3);
+        assertNotNull(screen.youTubePlayerView);
+        assertTrue(screen.youTubePlayerView.isAttachedToWindow());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
