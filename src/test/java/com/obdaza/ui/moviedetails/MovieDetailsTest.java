@@ -160,7 +160,7 @@ public class MovieDetailsTest {
         idle(2);
         Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(com.obdaza.ui.player.activities.EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
-        assertEquals(server.hostsUrl() + "videos/m101.mp4", ((playback.PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url);
+        assertEquals(server.hostsUrl() + "videos/m101-trailer.mp4", ((playback.PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.obdaza.ui.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.obdaza.EasyPlexApp;
 import com.obdaza.data.model.settings.Settings;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
+import com.obdaza.ui.player.activities.EmbedActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
 
 import playback.PlaybackRequest;
 import standin.StandInServer;
@@ -37,7 +40,6 @@ public class PlayerTest {
     public void setUp() throws Exception {
         server = Backend.get();
         app = RuntimeEnvironment.getApplication();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         // The app's state after a passed licence check and with the server's settings stored.
         app.getSharedPreferences("Preferences", 0).edit().putString("LEGIT", "1").commit();
         String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
@@ -61,18 +63,264 @@ public class PlayerTest {
 
     private EasyPlexMainPlayer open(PlaybackRequest request) throws InterruptedException {
         Intent intent = new Intent(app, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", request);
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+    }
+
+    /** The server's settings with resumes kept on the device (its own setup). */
+    private void resumesOnTheDevice() throws Exception {
+        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
+                .execute().body().string();
+        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        settings.addProperty("resume_offline", 1);
+        ((EasyPlexApp) app).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-6");
+    }
+
+    private PlaybackRequest movie104() {
+        return PlaybackRequest.create("104", null, "9104", "0", "Night Shift Heroes", server.hostsUrl() + "videos/m104.mp4",
+                null, null, null, null, null, null, "Paramedics on the longest night of the year.", "Action", null, "104", 0, 0,
+                null, "0", 0, 0, "Server 1", null, 7.0f, "480p", "en", 0);
+    }
+
+    @Test
+    public void thePlayerStartsAtThePositionSavedOnTheDevice() throws Exception {
+        resumesOnTheDevice();
+        // The seek is caught as it happens (no decoder plays here: the player ends at once after it).
+        long[] seekedTo = {-1};
+        ((android.app.Application) app).registerActivityLifecycleCallbacks(new ActivityCreated(activity -> {
+            EasyPlexMainPlayer created = (EasyPlexMainPlayer) activity;
+            created.player.addListener(new Player.Listener() {
+                @Override
+                public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
+                    if (reason == Player.DISCONTINUITY_REASON_SEEK) seekedTo[0] = to.positionMs;
+                }
+            });
+            // Where this device stopped watching movie 104 last time.
+            com.obdaza.data.model.media.Resume resume = new com.obdaza.data.model.media.Resume("104");
+            resume.setTmdb("104");
+            resume.setDeviceId("device-6");
+            resume.setResumePosition(12000);
+            resume.setMovieDuration(30000);
+            Thread insert = new Thread(() -> created.getRepository().resumeDao.insert(resume));
+            insert.start();
+            try {
+                insert.join();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }));
+        EasyPlexMainPlayer player = open(movie104());
         idle(10);
-        return player;
+        assertEquals(12000L, seekedTo[0]);
+
+    }
+
+    /** A movie's details screen once its details arrived (the clock stands: its delayed steps are not this test's). */
+    private com.obdaza.ui.moviedetails.MovieDetailsActivity details(String id) throws InterruptedException {
+        com.obdaza.data.local.entity.Media extra = new com.obdaza.data.local.entity.Media();
+        extra.setId(id);
+        com.obdaza.ui.moviedetails.MovieDetailsActivity activity = Robolectric.buildActivity(com.obdaza.ui.moviedetails.MovieDetailsActivity.class,
+                new Intent(app, com.obdaza.ui.moviedetails.MovieDetailsActivity.class).putExtra("movie", extra)).setup().get();
+        for (int i = 0; i < 50 && activity.media.getVideos() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        return activity;
+    }
+
+    @Test
+    public void anEmbedSourceOpensTheEmbedScreenWithItsPageInAWebView() throws Exception {
+        com.obdaza.ui.moviedetails.MovieDetailsActivity movie = details("103");
+        movie.playMedia(movie.media);
+        Intent embed = org.robolectric.Shadows.shadowOf(movie).getNextStartedActivity();
+        assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
+
+        EmbedActivity screen = Robolectric.buildActivity(EmbedActivity.class, embed).setup().get();
+        android.webkit.WebView page = (android.webkit.WebView) ((android.view.ViewGroup) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        assertEquals(server.hostsUrl() + "embed/m103", org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void speedAndTrackDialogsChangeThePlayerAndSkipIntroJumpsPastTheIntro() throws Exception {
+        // Movie 101 with a 20 s intro.
+        PlaybackRequest request = movie101();
+        request.startPosition = 1;
+        request.endPosition = 20;
+        EasyPlexMainPlayer player = open(request);
+        idle(10);
+
+        player.showPlaybackSpeed();
+        android.widget.ListView speeds = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        int fast = -1;
+        for (int i = 0; i < speeds.getAdapter().getCount(); i++) if ("1.5x".equals(speeds.getAdapter().getItem(i).toString())) fast = i;
+        speeds.performItemClick(speeds.getAdapter().getView(fast, null, speeds), fast, fast);
+        idle(2);
+        assertEquals(1.5f, player.player.getPlaybackParameters().speed, 0.001f);
+
+        // The options panel's audio row opens the track picker on the clip's audio track.
+        player.showOptions();
+        player.binding.optionAudio.performClick();
+        idle(2);
+        assertNotNull(player.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof tracks.TrackPickerDialog).findFirst().orElse(null));
+
+        player.skipIntro();
+        assertEquals(20000L, player.player.getCurrentPosition());
+    }
+
+    /** An app on the device whose activity views links of the scheme (and type). */
+    private void install(String pkg, String activity, String scheme, String type) throws Exception {
+        android.content.pm.ActivityInfo info = new android.content.pm.ActivityInfo();
+        info.packageName = pkg;
+        info.name = activity;
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        if (type != null) filter.addDataType(type);
+        filter.addDataScheme(scheme);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).addOrUpdateActivity(info);
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).addIntentFilterForActivity(new android.content.ComponentName(pkg, activity), filter);
+    }
+
+    @Test
+    public void vlcPlaysTheLinkWithItsHeadersOrItsStorePageOpensWhenMissing() throws Exception {
+        // The server's settings with the player chooser on (its own setup).
+        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
+                .execute().body().string();
+        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        settings.addProperty("stream_dialog_mode", 1);
+        ((EasyPlexApp) app).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        org.robolectric.Shadows.shadowOf((android.app.Application) app).checkActivities(true);
+        install("com.android.vending", "com.android.vending.AssetBrowserActivity", "market", null);
+        com.obdaza.ui.moviedetails.MovieDetailsActivity movie = details("101");
+        org.robolectric.shadows.ShadowActivity screen = org.robolectric.Shadows.shadowOf(movie);
+
+        movie.playMedia(movie.media);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obdaza.R.id.vlc).performClick();
+        assertEquals("market://details?id=org.videolan.vlc", screen.getNextStartedActivity().getDataString());
+
+        // With VLC installed, the link goes to it with the stream's headers.
+        install("org.videolan.vlc", "org.videolan.vlc.StartActivity", "http", "video/*");
+        movie.playMedia(movie.media);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obdaza.R.id.vlc).performClick();
+        Intent played = screen.getNextStartedActivity();
+        assertEquals("org.videolan.vlc", played.getPackage());
+        assertEquals(server.hostsUrl() + "videos/m101.mp4", played.getDataString());
+        assertNotNull(played.getBundleExtra("android.media.intent.extra.HTTP_HEADERS"));
+    }
+
+    @Test
+    public void aMoviesTrailerPlaysInThePlayer() throws Exception {
+        // The server's settings with trailers played from their links (its own setup).
+        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
+                .execute().body().string();
+        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        settings.addProperty("trailer_source", "Link");
+        ((EasyPlexApp) app).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        com.obdaza.data.local.entity.Media movie = new Gson().fromJson(
+                "{\"id\": \"101\", \"stream_url\": \"" + server.hostsUrl() + "videos/m101.mp4\"}", com.obdaza.data.local.entity.Media.class);
+        com.obdaza.ui.trailer.TrailerPreviewActivity preview = Robolectric.buildActivity(com.obdaza.ui.trailer.TrailerPreviewActivity.class,
+                new Intent(app, com.obdaza.ui.trailer.TrailerPreviewActivity.class).putExtra("movie", movie)).setup().get();
+        Intent played = null;
+        for (int i = 0; i < 50 && played == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            played = org.robolectric.Shadows.shadowOf(preview).getNextStartedActivity();
+        }
+        assertEquals(EasyPlexMainPlayer.class.getName(), played.getComponent().getClassName());
+        PlaybackRequest trailer = played.getParcelableExtra("easyplex_media_key");
+        assertEquals(server.hostsUrl() + "videos/m101-trailer.mp4", trailer.url);
+        assertEquals("trailer", trailer.type);
+
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, played).setup().get();
+        assertEquals(server.hostsUrl() + "videos/m101-trailer.mp4",
+                player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void theServersPanelListsTheMoviesServersAndAPickPlaysIt() throws Exception {
+        EasyPlexMainPlayer player = open(movie101());
+        idle(3);
+        player.showServers();
+        idle(5);
+        androidx.recyclerview.widget.RecyclerView servers = player.binding.relatedRecycler;
+        servers.measure(0, 0);
+        servers.layout(0, 0, 1000, 1000);
+        android.widget.TextView row = ((app.ads.SubtitleAdapter2.SubtitleViewHolder) servers.findViewHolderForAdapterPosition(0)).binding.firstText;
+        assertEquals("Server 1 - " + server.hostsUrl() + "videos/m101.mp4", row.getText().toString());
+
+        row.performClick();
+        idle(2);
+        assertEquals(server.hostsUrl() + "videos/m101.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(android.view.View.GONE, player.binding.serversLayout.getVisibility());
+    }
+
+    @Test
+    public void theSubtitlesPanelListsTheMoviesSubtitlesAndTheChosenSrtBecomesATextTrack() throws Exception {
+        // The server's settings with the app's own subtitle lists (its own setup).
+        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
+                .execute().body().string();
+        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        settings.addProperty("open_subs_enabled", 0);
+        ((EasyPlexApp) app).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        EasyPlexMainPlayer player = open(movie101());
+        idle(3);
+        player.showSubtitles();
+        idle(5);
+        androidx.recyclerview.widget.RecyclerView subtitles = player.binding.episodesRecycler;
+        subtitles.measure(0, 0);
+        subtitles.layout(0, 0, 1000, 1000);
+        android.widget.TextView row = ((app.ads.SubtitleAdapter.SubtitleViewHolder) subtitles.findViewHolderForAdapterPosition(0)).binding.firstText;
+        assertEquals("en", row.getText().toString());
+
+        row.performClick();
+        idle(10);
+        assertEquals(server.hostsUrl() + "subs/m101.en.srt",
+                player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri.toString());
+        // The SRT file is now one of the player's tracks: a text track in the chosen language.
+        assertTrue(player.player.getCurrentTracks().getGroups().stream().anyMatch(group ->
+                group.getType() == com.google.android.exoplayer2.C.TRACK_TYPE_TEXT && "en".equals(group.getTrackFormat(0).language)));
+    }
+
+    @Test
+    public void theYoutubeScreenSetsUpItsPlayerViewForTheLink() throws Exception {
+        com.obdaza.ui.player.activities.YoutubePlayer screen = Robolectric.buildActivity(com.obdaza.ui.player.activities.YoutubePlayer.class,
+                new Intent(app, com.obdaza.ui.player.activities.YoutubePlayer.class).putExtra("link", "m101trailer")).setup().get();
+        idle(3);
+        assertNotNull(screen.youTubePlayerView);
+        assertTrue(screen.youTubePlayerView.isAttachedToWindow());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
     public void thePlayerPreparesExoPlayerWithTheResolvedLink() throws Exception {
         EasyPlexMainPlayer player = open(movie101());
+        idle(10);
         assertFalse(player.isFinishing());
         assertNotNull(player.player);
         assertEquals(server.hostsUrl() + "videos/m101.mp4",
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals("Rivers of Steel", player.binding.videoTitle.getText().toString());
+    }
+
+    /** Runs an action on each activity right after its onCreate. */
+    static final class ActivityCreated implements android.app.Application.ActivityLifecycleCallbacks {
+        final java.util.function.Consumer<android.app.Activity> action;
+
+        ActivityCreated(java.util.function.Consumer<android.app.Activity> action) {
+            this.action = action;
+        }
+
+        @Override
+        public void onActivityPostCreated(android.app.Activity activity, android.os.Bundle state) {
+            if (activity instanceof EasyPlexMainPlayer) action.accept(activity);
+        }
+
+        @Override public void onActivityCreated(android.app.Activity a, android.os.Bundle b) { }
+        @Override public void onActivityStarted(android.app.Activity a) { }
+        @Override public void onActivityResumed(android.app.Activity a) { }
+        @Override public void onActivityPaused(android.app.Activity a) { }
+        @Override public void onActivityStopped(android.app.Activity a) { }
+        @Override public void onActivitySaveInstanceState(android.app.Activity a, android.os.Bundle b) { }
+        @Override public void onActivityDestroyed(android.app.Activity a) { }
     }
 }
