@@ -87,7 +87,7 @@ public class DownloadOptionsTest {
         idle(1);
         Intent adm = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.dv.adm", adm.getPackage());
-        assertEquals(Backend.get().hostsUrl() + "videos/m101.mp4", String.valueOf(adm.getData()));
+        assertEquals(Backend.get().hostsUrl() + "downloads/m101.mp4", String.valueOf(adm.getData()));
     }
 
     @Test

@@ -41,7 +41,7 @@ public class InAppDownloadTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
         DownloadOptionsTest.idle(3);
         AddDownloadDialog add = (AddDownloadDialog) details[0].getSupportFragmentManager().findFragmentByTag("add_download_dialog");
-        assertEquals(Backend.get().hostsUrl() + "videos/m101.mp4", add.binding.url.getText().toString());
+        assertEquals(Backend.get().hostsUrl() + "downloads/m101.mp4", add.binding.url.getText().toString());
         assertEquals("RiversofSteel", add.binding.fileName.getText().toString());
         AppDatabase db = AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication());
         java.util.Set<java.util.UUID> before = new java.util.HashSet<>();
