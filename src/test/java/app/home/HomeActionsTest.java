@@ -59,4 +59,28 @@ public class HomeActionsTest {
         assertTrue(HomeRowsTest.texts(list).contains("Rivers of Steel"));
         assertTrue(server.requests().stream().anyMatch(path -> path.startsWith("/api/genres/media/names/Action/")));
     }
+
+    /** A new user of the stand-in (its email not verified yet), signed in as the app stores it. */
+    static void signInNewUser(StandInServer server, String email) throws Exception {
+        okhttp3.Response registered = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "register")
+                .post(new okhttp3.FormBody.Builder().add("name", "New Viewer").add("email", email).add("password", "secret123").build()).build()).execute();
+        String token = com.google.gson.JsonParser.parseString(registered.body().string()).getAsJsonObject().get("access_token").getAsString();
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("ACCESS_TOKEN", token).commit();
+    }
+
+    @Test
+    public void anUnverifiedEmailIsPromptedAndResendSendsTheMail() throws Exception {
+        signInNewUser(server, "verify-me@example.com");
+        // The home stores the server's settings (verification required); the next start reads them.
+        HomeRowsTest.openHome();
+        HomeRowsTest.openHome();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog.findViewById(R.id.resendTokenButton));
+        dialog.findViewById(R.id.resendTokenButton).performClick();
+        settle();
+        assertTrue(server.requests().contains("/api/email/resend"));
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.btnRestart).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.resendTokenButton).getVisibility());
+    }
 }
