@@ -83,4 +83,18 @@ public class HomeActionsTest {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.btnRestart).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.resendTokenButton).getVisibility());
     }
+
+    @Test
+    public void seeAllOpensTheListAndThePinnedLinkOpensTheWebView() throws Exception {
+        HomeFragment2 home = HomeRowsTest.openHome();
+        org.robolectric.shadows.ShadowActivity screen = org.robolectric.Shadows.shadowOf(home.requireActivity());
+        home.homeBinding.moviesButton.performClick();
+        android.content.Intent list = screen.getNextStartedActivity();
+        assertEquals(app.ads2.AppUtils.ACTION_SHOW_LIST, list.getAction());
+        assertEquals("latestmovies", list.getStringExtra("key"));
+        home.homeBinding.pinnedButton.performClick();
+        android.content.Intent web = screen.getNextStartedActivity();
+        assertEquals(com.obdaza.ui.home.WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.url().replace("api/", ""), web.getStringExtra("url"));
+    }
 }
