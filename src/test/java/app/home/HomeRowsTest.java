@@ -30,7 +30,7 @@ public class HomeRowsTest {
         server = Backend.get();
     }
 
-    static HomeFragment2 openHome() throws InterruptedException {
+    public static HomeFragment2 openHome() throws InterruptedException {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         HomeFragment2 home = null;
         for (int i = 0; i < 40; i++) {
@@ -43,7 +43,7 @@ public class HomeRowsTest {
     }
 
     /** The texts a view shows, its children's included. */
-    static java.util.List<String> texts(View view) {
+    public static java.util.List<String> texts(View view) {
         java.util.List<String> out = new java.util.ArrayList<>();
         if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
         if (view instanceof android.view.ViewGroup) {
@@ -92,7 +92,7 @@ public class HomeRowsTest {
         }
     }
 
-    static View clickable(View view) {
+    public static View clickable(View view) {
         if (view.hasOnClickListeners()) return view;
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;

@@ -1,0 +1,89 @@
+package com.obdaza.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.home.HomeFragment2;
+import com.obdaza.host.Backend;
+
+import standin.StandInServer;
+
+/** Search and discover, opened from the home screen's search button. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Backend.get();
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 12; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    static DiscoverFragment openSearch() throws Exception {
+        HomeFragment2 home = app.home.HomeRowsTest.openHome();
+        home.homeBinding.searchButton.performClick();
+        settle();
+        return (DiscoverFragment) home.requireActivity().getSupportFragmentManager().findFragmentByTag(DiscoverFragment.class.getSimpleName());
+    }
+
+    /** Types a query and waits past the debounce for the results. */
+    static void type(DiscoverFragment search, String query) throws InterruptedException {
+        search.binding.searchInput.setText(query);
+        settle();
+    }
+
+    @Test
+    public void aTypedQueryListsTheServersMatchesAndAResultOpensItsDetails() throws Exception {
+        DiscoverFragment search = openSearch();
+        type(search, "Rivers");
+        assertTrue(server.requests().contains("/api/search/Rivers/standin-code-2024"));
+        assertEquals(2, search.getSearchAdapter().getItemCount());
+        assertTrue(app.home.HomeRowsTest.texts(search.binding.resultsRecycler).contains("Rivers of Steel"));
+        app.home.HomeRowsTest.clickable(search.binding.resultsRecycler.getChildAt(0)).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(search.requireActivity()).getNextStartedActivity();
+        assertEquals(com.obdaza.ui.moviedetails.MovieDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Rivers of Steel", ((com.obdaza.data.local.entity.Media) next.getParcelableExtra("movie")).getTitle());
+    }
+
+    @Test
+    public void searchedQueriesAreKeptAndOfferedAsSuggestions() throws Exception {
+        DiscoverFragment search = openSearch();
+        type(search, "Harbor");
+        type(search, "Robot");
+        DiscoverFragment again = openSearch();
+        assertEquals(java.util.Arrays.asList("Robot", "Harbor"), again.suggestionAdapter.getItems().subList(0, 2));
+        assertEquals(View.VISIBLE, again.binding.suggestionsLayout.getVisibility());
+        assertTrue(app.home.HomeRowsTest.texts(again.binding.suggestionsRecycler).contains("Robot"));
+    }
+
+    @Test
+    public void aQueryWithoutMatchesAndAnEmptyQueryKeepTheCodesState() throws Exception {
+        DiscoverFragment search = openSearch();
+        type(search, "zzqx");
+        assertTrue(server.requests().contains("/api/search/zzqx/standin-code-2024"));
+        assertEquals(0, search.getSearchAdapter().getItemCount());
+        // An emptied query sends nothing; the clear button and the suggestions are hidden.
+        int sent = server.requests().size();
+        type(search, "");
+        assertTrue(server.requests().subList(sent, server.requests().size()).stream().noneMatch(path -> path.startsWith("/api/search/")));
+        assertEquals(View.GONE, search.binding.clearButton.getVisibility());
+        assertEquals(View.GONE, search.binding.suggestionsLayout.getVisibility());
+    }
+}
