@@ -86,4 +86,27 @@ public class SearchTest {
         assertEquals(View.GONE, search.binding.clearButton.getVisibility());
         assertEquals(View.GONE, search.binding.suggestionsLayout.getVisibility());
     }
+
+    @Test
+    public void inGenresModeAGenreTileListsThatGenresTitles() throws Exception {
+        app.home.HomeFragment2 home = app.home.HomeRowsTest.openHome();
+        // The settings the app stored now say genres mode 1 (the grid of genres instead of results).
+        android.content.SharedPreferences stored = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
+        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(stored.getString(prefs.SettingsRepository.KEY_SETTINGS, null)).getAsJsonObject();
+        settings.addProperty("genres_mode", 1);
+        stored.edit().putString(prefs.SettingsRepository.KEY_SETTINGS, settings.toString()).commit();
+        home.homeBinding.searchButton.performClick();
+        settle();
+        DiscoverFragment search = (DiscoverFragment) home.requireActivity().getSupportFragmentManager().findFragmentByTag(DiscoverFragment.class.getSimpleName());
+        assertEquals(View.VISIBLE, search.binding.stylesRecycler.getVisibility());
+        assertTrue(app.home.HomeRowsTest.texts(search.binding.stylesRecycler.getChildAt(0)).contains("Action"));
+        app.home.HomeRowsTest.clickable(search.binding.stylesRecycler.getChildAt(0)).performClick();
+        settle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView titles = dialog.findViewById(com.obdaza.R.id.rv_movies_genres);
+        titles.measure(0, 0);
+        titles.layout(0, 0, 480, 800);
+        assertTrue(server.requests().contains("/api/genres/media/show/1/en?page=1"));
+        assertTrue(app.home.HomeRowsTest.texts(titles).containsAll(java.util.Arrays.asList("Rivers of Steel", "Rivers of Steel II", "Night Shift Heroes")));
+    }
 }
