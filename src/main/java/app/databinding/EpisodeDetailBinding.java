@@ -75,7 +75,7 @@ public abstract class EpisodeDetailBinding extends ViewDataBinding {
 
     @Nullable
     protected BonusViewModel viewModel;
-    /** playButton, under the name the screen's listeners use. */
+    /** The row's download button (the play sheet's download entry clicks it). */
     @NonNull
     public final ImageButton actionButton;
 
@@ -104,7 +104,7 @@ public abstract class EpisodeDetailBinding extends ViewDataBinding {
         this.progressContainer = premiumLabel;
         this.streamLayout = containerLayout;
         this.adContainer = cardView;
-        this.actionButton = playButton;
+        this.actionButton = root.findViewById(com.obdaza.R.id.downloadEpisode);
     }
 
     public abstract void setViewModel(@Nullable BonusViewModel viewModel);

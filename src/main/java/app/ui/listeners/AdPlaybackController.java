@@ -251,6 +251,7 @@ public final class AdPlaybackController extends RecyclerView.Adapter<AdPlaybackC
                     .subscribe(new ResumeProgressObserver(this, episode));
             binding.playButton.setOnClickListener(v -> playItem(episode, position));
             binding.backButton.setOnClickListener(new EpisodeMenuClickListener(this, episode, position));
+            binding.actionButton.setOnClickListener(new DownloadButtonListener(this, episode, position));
             binding.cardView.setOnClickListener(v -> playItem(episode, position));
         }
 

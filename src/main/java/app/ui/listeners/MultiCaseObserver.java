@@ -288,7 +288,7 @@ public final class MultiCaseObserver implements Observer {
                         addDownloadDialog.binding.urlLayout.setError(null);
                         addDownloadDialog.binding.button.setEnabled(false);
                         addDownloadDialog.binding.progressBar.setVisibility(8);
-                        View view = addDownloadDialog.binding.root;
+                        View view = addDownloadDialog.binding.progressBar;
                         view.post(new com.amazon.device.ads.h0_2(view, 11));
                         break;
                     }

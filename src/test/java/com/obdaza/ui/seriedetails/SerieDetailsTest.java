@@ -16,6 +16,7 @@ import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 
 import playback.PlaybackRequest;
 
+import app.listeners.AddDownloadDialog;
 import app.ui.listeners.AdPlaybackController;
 
 import java.util.concurrent.TimeUnit;
@@ -117,5 +118,17 @@ public class SerieDetailsTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         PlaybackRequest request = player.getParcelableExtra("easyplex_media_key");
         assertTrue(request.url.endsWith("/hosts/videos/e20112.mp4"));
+    }
+
+    /** Downloads open to all ("Free" in the server's settings): an episode's download button opens the add-download dialog on its link. */
+    @Test
+    public void episodeDownloadOpensTheAddDownloadDialog() throws Exception {
+        SerieDetailsActivity activity = open("201");
+        AdPlaybackController.DetailViewHolder first = (AdPlaybackController.DetailViewHolder)
+                activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0);
+        first.binding.actionButton.performClick();
+        DetailsFixture.idle(3);
+        AddDownloadDialog dialog = (AddDownloadDialog) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+        assertTrue(dialog.isAdded());
     }
 }
