@@ -2,6 +2,7 @@ package episodes;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdaza.data.model.episode.LatestEpisodes;
+import com.obdaza.ui.seriedetails.EpisodeDetailsActivity;
 
 import java.util.List;
 
@@ -21,8 +23,8 @@ import repository.AppRepository;
 import repository.MediaRepository;
 
 /**
- * The home rows of latest and recent episodes: each episode's name; a tap opens the details of
- * its serie or anime.
+ * The home rows of latest and recent episodes: each episode's name; a tap opens the episode's
+ * screen.
  */
 public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Holder> {
     public final MediaRepository mediaRepository;
@@ -61,8 +63,15 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ho
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         LatestEpisodes episode = episodes.get(position);
         MediaActions.bindCell(holder.itemView, episode.getEpisodeName(), null);
-        holder.itemView.setOnClickListener(v -> MediaActions.openDetails(activity != null ? activity : v.getContext(),
-                String.valueOf(episode.getShowId()), episode.getType(), episode.getEpisodeName(), null));
+        holder.itemView.setOnClickListener(v -> openEpisode(activity != null ? activity : v.getContext(), episode));
+    }
+
+    /** Opens the episode's own screen (EpisodeDetailsActivity), which plays or streams it. */
+    static void openEpisode(Context context, LatestEpisodes episode) {
+        Intent intent = new Intent(context, EpisodeDetailsActivity.class);
+        intent.putExtra("movie", episode);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     @Override

@@ -1,0 +1,78 @@
+package com.obdaza.ui.seriedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.FrameLayout;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.obdaza.R;
+import com.obdaza.data.model.episode.LatestEpisodes;
+import com.obdaza.host.Backend;
+import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.Collections;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import episodes.EpisodeAdapter;
+import playback.PlaybackRequest;
+import standin.StandInServer;
+
+/** One of the home's latest episodes: EpisodeDetailsActivity opened with it as the "movie" extra. */
+@RunWith(RobolectricTestRunner.class)
+public class EpisodeDetailsTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Backend.get();
+        DetailsFixture.storeServerSettings(server);
+        DetailsFixture.storeLicensed();
+    }
+
+    /** The episode of the home's latest-episodes row (media/mobile) with this episode id. */
+    private LatestEpisodes latestEpisode(int episodeId) throws Exception {
+        Request request = new Request.Builder().url(server.url() + "media/mobile/" + server.apiCode()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            for (JsonElement e : JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("latest_episodes")) {
+                if (e.getAsJsonObject().get("episode_id").getAsInt() == episodeId) return new Gson().fromJson(e, LatestEpisodes.class);
+            }
+        }
+        throw new AssertionError("no latest episode " + episodeId);
+    }
+
+    /** A tap on the home's latest-episodes row opens the episode's screen, whose play button opens the player on its link. */
+    @Test
+    public void latestEpisodeRowOpensTheEpisodeWhichPlays() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        EpisodeAdapter row = new EpisodeAdapter(null, null, null, null, home, null, null, null);
+        row.episodes = Collections.singletonList(latestEpisode(20121));
+        EpisodeAdapter.Holder cell = row.createViewHolder(new FrameLayout(home), 0);
+        row.bindViewHolder(cell, 0);
+        cell.itemView.performClick();
+        Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(EpisodeDetailsActivity.class.getName(), intent.getComponent().getClassName());
+
+        EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class, intent).setup().get();
+        activity.findViewById(R.id.playButton).performClick();
+        DetailsFixture.idle(3);
+        Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        PlaybackRequest request = player.getParcelableExtra("easyplex_media_key");
+        assertTrue(request.url.endsWith("/hosts/videos/e20121.m3u8"));
+    }
+}
