@@ -50,7 +50,7 @@ public final class CallbackDispatcher implements OnCaptureComplete, ConfigCallba
 
     @Override
     public void accept(Object obj) {
-        ((MutableLiveData) this.target).postValue((CommentsResponse) obj);
+        ((MutableLiveData) this.target).postValue(obj);
     }
 
     @Override

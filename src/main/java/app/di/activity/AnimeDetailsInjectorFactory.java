@@ -40,5 +40,7 @@ public final class AnimeDetailsInjectorFactory implements Provider<AndroidInject
     instance.historyRepository = Bindings.get(component.movieRepository);
     instance.authService = Bindings.get(component.loginRepository);
     instance.uiState = new MovieDetailViewModel2();
+    // The related-animes row's adapter, as the series screen gets its own.
+    instance.castAdapter = Bindings.get(component.sessionStore);
   }
 }

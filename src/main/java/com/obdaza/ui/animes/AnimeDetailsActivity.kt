@@ -637,6 +637,8 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 Toast.makeText(this, R.string.vpn_message, Toast.LENGTH_SHORT).show()
             }
         }
+        // The VPN and sniffer checks have run: details that arrive from here on keep the app open.
+        vpnCheckDone = true
         super.onResume()
         IronSource.onResume(this)
 

@@ -1,0 +1,52 @@
+package com.obdaza.ui.animes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import com.obdaza.data.local.entity.Media;
+import com.obdaza.host.Backend;
+import com.obdaza.ui.seriedetails.DetailsFixture;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** An anime's details screen: AnimeDetailsActivity opened with the anime as its "movie" extra. */
+@RunWith(RobolectricTestRunner.class)
+public class AnimeDetailsTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        server = Backend.get();
+        if (timber.log.Timber.treeCount() == 0) timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+        DetailsFixture.storeServerSettings(server);
+        DetailsFixture.storeLicensed();
+    }
+
+    static AnimeDetailsActivity open(String id) throws Exception {
+        Media anime = new Media();
+        anime.setId(id);
+        anime.setType("anime");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", anime);
+        AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
+        DetailsFixture.idle(15);
+        return activity;
+    }
+
+    @Test
+    public void animeOpensWithItsSeasonsAndEpisodes() throws Exception {
+        AnimeDetailsActivity activity = open("301");
+        assertFalse(activity.isFinishing());
+        assertEquals("Sky Foxes", activity.binding.titleText.getText().toString());
+        assertEquals(2, activity.binding.episodesRecyclerView.getAdapter().getItemCount());
+    }
+}
