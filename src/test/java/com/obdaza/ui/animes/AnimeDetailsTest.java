@@ -2,6 +2,7 @@ package com.obdaza.ui.animes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -48,5 +49,18 @@ public class AnimeDetailsTest {
         assertFalse(activity.isFinishing());
         assertEquals("Sky Foxes", activity.binding.titleText.getText().toString());
         assertEquals(2, activity.binding.episodesRecyclerView.getAdapter().getItemCount());
+    }
+
+    /** Signed in with online favourites on: the My List button adds the anime on the server, a second tap removes it. */
+    @Test
+    public void myListButtonAddsAndRemovesTheAnimeOnTheServer() throws Exception {
+        int userId = DetailsFixture.signInNewUser(server);
+        AnimeDetailsActivity activity = open("301");
+        activity.binding.ratingContainer.performClick();
+        DetailsFixture.idle(5);
+        assertTrue(server.favourites(userId).contains("animes:301"));
+        activity.binding.ratingContainer.performClick();
+        DetailsFixture.idle(5);
+        assertFalse(server.favourites(userId).contains("animes:301"));
     }
 }
