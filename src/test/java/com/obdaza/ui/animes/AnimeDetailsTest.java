@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.host.Backend;
+import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 import com.obdaza.ui.seriedetails.DetailsFixture;
 
 import org.junit.Before;
@@ -16,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
+import app.animedetails.listeners.EpisodeAdapter;
+import playback.PlaybackRequest;
 import standin.StandInServer;
 
 /** An anime's details screen: AnimeDetailsActivity opened with the anime as its "movie" extra. */
@@ -62,5 +66,19 @@ public class AnimeDetailsTest {
         activity.binding.ratingContainer.performClick();
         DetailsFixture.idle(5);
         assertFalse(server.favourites(userId).contains("animes:301"));
+    }
+
+    /** An episode's play loads its sources; a plain video link opens the player on it. */
+    @Test
+    public void episodePlayOpensThePlayerOnItsLink() throws Exception {
+        AnimeDetailsActivity activity = open("301");
+        EpisodeAdapter.OptionBinding first = (EpisodeAdapter.OptionBinding)
+                activity.binding.episodesRecyclerView.findViewHolderForAdapterPosition(0);
+        first.binding.playButton.performClick();
+        DetailsFixture.idle(5);
+        Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        PlaybackRequest request = player.getParcelableExtra("easyplex_media_key");
+        assertTrue(request.url.endsWith("/hosts/videos/e30111.mp4"));
     }
 }
