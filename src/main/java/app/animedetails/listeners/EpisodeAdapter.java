@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.paging.PagedList;
@@ -12,13 +13,16 @@ import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.impl.iv_2;
 import com.bumptech.glide.Glide;
+import com.obdaza.R;
 import com.obdaza.data.local.entity.History;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.animes.AnimeDetailsActivity;
 
 import java.util.Objects;
 
+import app.ads2.DialogHelper;
 import app.databinding.EpisodeDetailBinding;
 import app.injection.AppComponent;
 import comment.CommentsAdapter;
@@ -216,6 +220,7 @@ public final class EpisodeAdapter extends EpisodeLinkSelector<EpisodeAdapter.Opt
             View.OnClickListener play = v -> playEpisode(episode);
             binding.playButton.setOnClickListener(play);
             itemView.setOnClickListener(play);
+            binding.actionButton.setOnClickListener(v -> onEpisodeClick(episode, getBindingAdapterPosition()));
         }
 
         /** Plays the episode at this position of the list. */
@@ -293,9 +298,41 @@ public final class EpisodeAdapter extends EpisodeLinkSelector<EpisodeAdapter.Opt
             playEpisode(episode, position);
         }
 
-        /** The play sheet's download button: downloads the episode. */
+        /**
+         * The download buttons (the row's and the play sheet's): the download policy decides, as
+         * for a series' episodes. "Free" downloads; "PremuimOnly" and "WithAdsUnlock" download for
+         * a premium user, else show the premium dialog or offer a rewarded ad that unlocks it.
+         */
         public final void onEpisodeClick(MediaItem2 episode, int position) {
-            downloadEpisode(outer, episode);
+            EpisodeAdapter adapter = outer;
+            Context context = adapter.context;
+            if (adapter.settingsRepository.getSettings().getEnableDownload() == 0) {
+                DialogHelper.showNoDownloadDialog(context, context.getString(R.string.download_disabled));
+                return;
+            }
+            if (episode.getEnableDownload() == 0) {
+                Toast.makeText(context, R.string.download_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            String access = adapter.settingsRepository.getSettings().getDownloadAccess();
+            boolean premiumUser = iv_2.b(adapter.authManager) == 1;
+            if ("Free".equals(access) || (premiumUser && ("PremuimOnly".equals(access) || "WithAdsUnlock".equals(access)))) {
+                downloadEpisode(adapter, episode);
+            } else if ("PremuimOnly".equals(access)) {
+                DialogHelper.showPremiumDialog(context);
+            } else if ("WithAdsUnlock".equals(access)) {
+                android.app.Dialog dialog = new android.app.Dialog(context);
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.dialog_subscribe);
+                dialog.setCancelable(false);
+                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
+                    context.startActivity(new android.content.Intent(context, com.obdaza.ui.settings.SettingsActivity.class));
+                    dialog.dismiss();
+                });
+                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, episode, position, false, dialog));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+                dialog.show();
+            }
         }
 
         /**

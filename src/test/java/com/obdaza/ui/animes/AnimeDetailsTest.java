@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.animedetails.listeners.EpisodeAdapter;
+import app.listeners.AddDownloadDialog;
 import playback.PlaybackRequest;
 import standin.StandInServer;
 
@@ -80,5 +81,17 @@ public class AnimeDetailsTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         PlaybackRequest request = player.getParcelableExtra("easyplex_media_key");
         assertTrue(request.url.endsWith("/hosts/videos/e30111.mp4"));
+    }
+
+    /** Downloads open to all ("Free" in the server's settings): an episode's download button opens the add-download dialog. */
+    @Test
+    public void episodeDownloadOpensTheAddDownloadDialog() throws Exception {
+        AnimeDetailsActivity activity = open("301");
+        EpisodeAdapter.OptionBinding first = (EpisodeAdapter.OptionBinding)
+                activity.binding.episodesRecyclerView.findViewHolderForAdapterPosition(0);
+        first.binding.actionButton.performClick();
+        DetailsFixture.idle(3);
+        AddDownloadDialog dialog = (AddDownloadDialog) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+        assertTrue(dialog.isAdded());
     }
 }
