@@ -31,9 +31,7 @@ public class AnimeDetailsTest {
 
     @Before
     public void startServer() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = Backend.get();
-        if (timber.log.Timber.treeCount() == 0) timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         DetailsFixture.storeServerSettings(server);
         DetailsFixture.storeLicensed();
     }

@@ -39,9 +39,7 @@ public class SerieDetailsTest {
 
     @Before
     public void startServer() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = Backend.get();
-        if (timber.log.Timber.treeCount() == 0) timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         DetailsFixture.storeServerSettings(server);
         DetailsFixture.storeLicensed();
     }
@@ -130,5 +128,13 @@ public class SerieDetailsTest {
         DetailsFixture.idle(3);
         AddDownloadDialog dialog = (AddDownloadDialog) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
         assertTrue(dialog.isAdded());
+    }
+
+    /** The licence check stays: with the stored flag still at its default (the stand-in refuses every check), the screen closes the app once the series' date is shown. */
+    @Test
+    public void unlicensedAppClosesTheSeriesScreen() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("LEGIT", "0").commit();
+        SerieDetailsActivity activity = open("201");
+        assertTrue(activity.isFinishing());
     }
 }
