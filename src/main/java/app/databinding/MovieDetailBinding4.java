@@ -162,7 +162,7 @@ public abstract class MovieDetailBinding4 extends ViewDataBinding {
     public LinearLayout emptyItemsView;
     /** episodesList, under the name the screen's listeners use. */
     public RecyclerView recyclerViewEpisodes;
-    /** actionsLayout, under the name the screen's listeners use. */
+    /** footerLayout (no other listener), under the name the favourite listener uses. */
     public LinearLayout playButton;
     /** actionsLayout, under the name the screen's listeners use. */
     public LinearLayout popupAnchor;
@@ -305,7 +305,7 @@ public abstract class MovieDetailBinding4 extends ViewDataBinding {
         this.itemsRecycler = similarList;
         this.emptyItemsView = infoContainer;
         this.recyclerViewEpisodes = episodesList;
-        this.playButton = actionsLayout;
+        this.playButton = footerLayout;
         this.popupAnchor = actionsLayout;
         this.resumeLayout = infoLayout;
         this.resumePlay = reviewsContainer;

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdaza.data.local.entity.Media;
+import com.obdaza.R;
 import com.obdaza.data.local.entity.History;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
@@ -136,5 +140,19 @@ public class SerieDetailsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("LEGIT", "0").commit();
         SerieDetailsActivity activity = open("201");
         assertTrue(activity.isFinishing());
+    }
+
+    /** Signed in: the comments dialog lists the series' comments and sends a new one to the server. */
+    @Test
+    public void commentsDialogSendsACommentToTheServer() throws Exception {
+        DetailsFixture.signInNewUser(server);
+        SerieDetailsActivity activity = open("201");
+        activity.binding.actionsLayout.performClick();
+        DetailsFixture.idle(5);
+        Dialog comments = ShadowDialog.getLatestDialog();
+        ((EditText) comments.findViewById(R.id.comment_message)).setText("A lamp worth keeping");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        DetailsFixture.idle(5);
+        assertTrue(server.comments().stream().anyMatch(c -> c.get("message").getAsString().equals("A lamp worth keeping")));
     }
 }
