@@ -151,7 +151,7 @@ public abstract class ShowDetailBinding extends ViewDataBinding {
     public RecyclerView castRecyclerView;
     /** seasonsContainer (floating_comment_icon). */
     public LinearLayout commentsLayout;
-    /** titleText (commentsize). */
+    /** runtimeText (serie_name, shown by nothing else): the comment count, apart from the title. */
     public TextView commentsSize;
     /** infoLayout (commentsizeLinear). */
     public RelativeLayout commentsCard;
@@ -251,7 +251,7 @@ public abstract class ShowDetailBinding extends ViewDataBinding {
         this.episodesRecyclerView = similarList;
         this.castRecyclerView = castList;
         this.commentsLayout = seasonsContainer;
-        this.commentsSize = titleText;
+        this.commentsSize = runtimeText;
         this.commentsCard = infoLayout;
         this.adViewContainer = trailerFrame;
         this.backButton = backdropImage;

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 
+import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.animedetails.listeners.EpisodeAdapter;
 import app.listeners.AddDownloadDialog;
@@ -51,6 +55,7 @@ public class AnimeDetailsTest {
         AnimeDetailsActivity activity = open("301");
         assertFalse(activity.isFinishing());
         assertEquals("Sky Foxes", activity.binding.titleText.getText().toString());
+        assertEquals("Temporada: 1", activity.binding.countryText.getText().toString());
         assertEquals(2, activity.binding.episodesRecyclerView.getAdapter().getItemCount());
     }
 
@@ -91,5 +96,19 @@ public class AnimeDetailsTest {
         DetailsFixture.idle(3);
         AddDownloadDialog dialog = (AddDownloadDialog) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
         assertTrue(dialog.isAdded());
+    }
+
+    /** Signed in: the comments dialog sends a new comment on the anime to the server. */
+    @Test
+    public void commentsDialogSendsACommentToTheServer() throws Exception {
+        DetailsFixture.signInNewUser(server);
+        AnimeDetailsActivity activity = open("301");
+        activity.binding.seasonsContainer.performClick();
+        DetailsFixture.idle(5);
+        Dialog comments = ShadowDialog.getLatestDialog();
+        ((EditText) comments.findViewById(R.id.comment_message)).setText("Fly high, foxes");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        DetailsFixture.idle(5);
+        assertTrue(server.comments().stream().anyMatch(c -> c.get("message").getAsString().equals("Fly high, foxes")));
     }
 }
