@@ -4,18 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdaza.data.local.entity.Media;
+import com.obdaza.R;
 import com.obdaza.data.local.entity.History;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 
 import playback.PlaybackRequest;
 
+import app.listeners.AddDownloadDialog;
 import app.ui.listeners.AdPlaybackController;
 
 import java.util.concurrent.TimeUnit;
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
@@ -38,9 +43,7 @@ public class SerieDetailsTest {
 
     @Before
     public void startServer() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = Backend.get();
-        if (timber.log.Timber.treeCount() == 0) timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         DetailsFixture.storeServerSettings(server);
         DetailsFixture.storeLicensed();
     }
@@ -117,5 +120,39 @@ public class SerieDetailsTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         PlaybackRequest request = player.getParcelableExtra("easyplex_media_key");
         assertTrue(request.url.endsWith("/hosts/videos/e20112.mp4"));
+    }
+
+    /** Downloads open to all ("Free" in the server's settings): an episode's download button opens the add-download dialog on its link. */
+    @Test
+    public void episodeDownloadOpensTheAddDownloadDialog() throws Exception {
+        SerieDetailsActivity activity = open("201");
+        AdPlaybackController.DetailViewHolder first = (AdPlaybackController.DetailViewHolder)
+                activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0);
+        first.binding.actionButton.performClick();
+        DetailsFixture.idle(3);
+        AddDownloadDialog dialog = (AddDownloadDialog) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+        assertTrue(dialog.isAdded());
+    }
+
+    /** The licence check stays: with the stored flag still at its default (the stand-in refuses every check), the screen closes the app once the series' date is shown. */
+    @Test
+    public void unlicensedAppClosesTheSeriesScreen() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("LEGIT", "0").commit();
+        SerieDetailsActivity activity = open("201");
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Signed in: the comments dialog lists the series' comments and sends a new one to the server. */
+    @Test
+    public void commentsDialogSendsACommentToTheServer() throws Exception {
+        DetailsFixture.signInNewUser(server);
+        SerieDetailsActivity activity = open("201");
+        activity.binding.actionsLayout.performClick();
+        DetailsFixture.idle(5);
+        Dialog comments = ShadowDialog.getLatestDialog();
+        ((EditText) comments.findViewById(R.id.comment_message)).setText("A lamp worth keeping");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        DetailsFixture.idle(5);
+        assertTrue(server.comments().stream().anyMatch(c -> c.get("message").getAsString().equals("A lamp worth keeping")));
     }
 }
