@@ -649,7 +649,7 @@ public final class StandInServer {
         });
         on("POST", "user/avatar", r -> {
             JsonObject u = r.user();
-            if (!r.body.contains("filename=")) throw new Refusal(422, "The avatar field is required.");
+            if (!hasFilePart(r)) throw new Refusal(422, "The avatar field is required.");
             u.addProperty("avatar", "{host}/hosts/avatars/" + str(u, "id") + ".png");
             return userOut(u);
         });
@@ -1189,6 +1189,18 @@ public final class StandInServer {
         o.addProperty("avatar_url", str(u, "avatar"));
         o.addProperty("expiry_date", str(u, "expired_in"));
         return o;
+    }
+
+    /** Whether the multipart body carries a file: a part with a filename, or a bare part (no form field headers). */
+    private static boolean hasFilePart(Req r) {
+        if (!String.valueOf(r.request.getHeader("Content-Type")).startsWith("multipart/")) return false;
+        for (String part : r.body.split("\r\n--")) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) continue;
+            String head = part.substring(0, end);
+            if ((head.contains("filename=") || !head.contains("Content-Disposition")) && part.length() > end + 4) return true;
+        }
+        return false;
     }
 
     private JsonObject withMessage(JsonObject u, String message) {

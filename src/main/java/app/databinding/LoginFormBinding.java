@@ -19,8 +19,10 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  */
 public abstract class LoginFormBinding extends ViewDataBinding {
 
+  /** The avatar upload button (btn_upload_avatar): the edit-profile screen opens the image picker from it. */
   @NonNull
   public final LinearLayout emailPanel;
+  /** The update button (btn_update): the edit-profile screen saves the form from it. */
   @NonNull
   public final LinearLayout passwordPanel;
   @NonNull
@@ -69,11 +71,11 @@ public abstract class LoginFormBinding extends ViewDataBinding {
    * TextInputEditTexts and three TextInputLayouts. A swapped pair compiles but binds the wrong
    * view.
    */
-  public LoginFormBinding(Object bindingComponent, View root, LinearLayout emailPanel1,
-      LinearLayout passwordPanel1, ImageView logoImage1, ConstraintLayout rootLayout,
+  public LoginFormBinding(Object bindingComponent, View root, LinearLayout passwordPanel1,
+      LinearLayout emailPanel1, ImageView logoImage1, ConstraintLayout rootLayout,
       TextInputEditText emailInput1, TextInputEditText passwordInput1, LinearLayout buttonPanel1,
       ProgressBar progressBar, ImageView logoImageTop, ImageView backgroundImage, TextInputLayout emailLayout1,
-      TextInputLayout passwordLayout1, TextInputLayout nameLayout, CircularImageView profileImage) {
+      TextInputLayout nameLayout, TextInputLayout passwordLayout1, CircularImageView profileImage) {
     super(bindingComponent, root, 0);
     this.emailPanel = emailPanel1;
     this.passwordPanel = passwordPanel1;
@@ -91,10 +93,10 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     this.profileImage = profileImage;
     this.formContent = buttonPanel1;
     this.loader = progressBar;
-    this.phoneInput = passwordLayout1;
+    this.phoneInput = nameLayout;
     this.passInput = emailLayout1;
-    this.cpassInput = nameLayout;
+    this.cpassInput = passwordLayout1;
     this.container = buttonPanel1;
-    this.submitButton = emailPanel1;
+    this.submitButton = passwordPanel1;
   }
 }
