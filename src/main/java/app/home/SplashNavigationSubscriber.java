@@ -35,7 +35,7 @@ public final class SplashNavigationSubscriber implements io.reactivex.rxjava3.co
    public final void onNext(@NotNull Object value) {
       AuthResponse response = (AuthResponse)value;
       Context context = this.fragment.requireContext();
-      CharSequence text = null;
+      CharSequence text = response.getMessage();
       Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
       // The splash screen is started from the fragment's activity. The current activity is not
       // finished here.

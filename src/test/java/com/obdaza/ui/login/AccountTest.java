@@ -190,4 +190,42 @@ public class AccountTest {
         assertEquals(BaseActivity.class.getName(), nextScreen(phone).getComponent().getClassName());
         assertEquals("+34600111222", server.user("hugo@example.org").get("phone").getAsString());
     }
+
+    private app.home.HomeFragment2 signedInHome(String name, String email) throws Exception {
+        userOnServer(server, name, email, "secret12");
+        signIn(prefs, server, email);
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        settle();
+        return (app.home.HomeFragment2) main.getSupportFragmentManager().findFragmentByTag(app.home.HomeFragment2.class.getSimpleName());
+    }
+
+    @Test
+    public void signingOutEndsTheSessionAndGoesToTheSplash() throws Exception {
+        app.home.HomeFragment2 home = signedInHome("Sam", "sam@example.org");
+        String token = prefs.getString("ACCESS_TOKEN", null);
+        home.binding2.logoutItem.performClick();
+        Intent next = Shadows.shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(com.obdaza.ui.splash.SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(null, prefs.getString("ACCESS_TOKEN", null));
+        settle();
+        assertTrue(server.requests().contains("/api/user/logout"));
+        okhttp3.Request user = new okhttp3.Request.Builder().url(server.url() + "user").header("Authorization", "Bearer " + token).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(user).execute()) {
+            assertEquals(401, response.code());
+        }
+    }
+
+    /** No view of the first commit opens the delete-account dialog; the test opens it with the app's own listener. */
+    @Test
+    public void deletingTheAccountRemovesTheUser() throws Exception {
+        app.home.HomeFragment2 home = signedInHome("Tess", "tess@example.org");
+        com.obdaza.data.model.auth.UserAuthInfo user = new com.google.gson.Gson().fromJson(server.user("tess@example.org"), com.obdaza.data.model.auth.UserAuthInfo.class);
+        new app.ads.DialogClickListener(1, home, user).onClick(null);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(com.obdaza.R.id.bt_getcode).performClick();
+        Intent next = nextScreen(home.requireActivity());
+        assertEquals(com.obdaza.ui.splash.SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(null, server.user("tess@example.org"));
+        assertEquals("Account deleted.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
