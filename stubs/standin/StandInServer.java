@@ -1183,6 +1183,8 @@ public final class StandInServer {
         o.remove("password");
         for (JsonElement p : o.getAsJsonArray("profiles")) p.getAsJsonObject().add("user_id", u.get("id"));
         o.addProperty("active", 1);
+        o.add("premium_flag", u.get("premium"));
+        if (!o.has("avatar_list")) o.add("avatar_list", new JsonArray());
         o.addProperty("verified", str(u, "email_verified").equals("1") ? 1 : 0);
         o.addProperty("account_type", u.get("premium").getAsInt() == 1 ? "premium" : "free");
         o.addProperty("type", o.get("account_type").getAsString());

@@ -186,7 +186,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     @Nullable
     protected MovieDetailViewModel2 viewModel;
-    /** authType, under the name the screen's listeners use. */
+    /** The account type line next to the plan (authType2, in the premium status block). */
     @NonNull
     public final android.widget.TextView accountType;
     /** currentPlayerAspectRatio, under the name the screen's listeners use. */
@@ -204,7 +204,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     /** btnLogin, under the name the screen's listeners use. */
     @NonNull
     public final android.widget.Button loginLayout;
-    /** membershipExpireIn, under the name the screen's listeners use. */
+    /** The plan (or free) line of the premium status block (authType); the expiry goes to membershipExpireIn. */
     @NonNull
     public final android.widget.TextView membershipStatus;
     /** subcribeButton, under the name the screen's listeners use. */
@@ -333,13 +333,13 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.layoutPrivacy = privacyPolicy;
         this.layoutContact = aboutus;
         this.subscriptionExpiry = membershipExpireIn;
-        this.accountType = authType;
+        this.accountType = root.findViewById(com.obdaza.R.id.authType2);
         this.aspectRatioValue = currentPlayerAspectRatio;
         this.currentColorText = currentBackgroundColor;
         this.currentDefaultLang = currentSubsDefaultLang;
         this.currentSubtitleSize = currentSize;
         this.loginLayout = btnLogin;
-        this.membershipStatus = membershipExpireIn;
+        this.membershipStatus = authType;
         this.premiumOffer = subcribeButton;
         this.subscriptionButton = cancelSubcriptionButton;
         this.userAvatar = profilePicture;

@@ -197,6 +197,8 @@ class SettingsActivity : AppCompatActivity() {
         if (userSession.getUser().getToken() != null) {
             binding.layoutProfile.visibility = View.VISIBLE
             binding.clearWatchList.visibility = View.VISIBLE
+            // The account section (name, plan, expiry, account type) comes from the signed-in user.
+            sessionHelper.apiService.getUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(app.clicks.UserAuthObserver2(this))
         } else {
             binding.layoutProfile.visibility = View.GONE
             binding.clearWatchList.visibility = View.GONE

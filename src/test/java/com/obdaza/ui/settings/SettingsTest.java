@@ -1,0 +1,77 @@
+package com.obdaza.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.obdaza.host.Backend;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/** The settings screen, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private StandInServer server;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.get();
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+    }
+
+    /** A user of the stand-in's own (made through its register endpoint), signed in as the login leaves it. */
+    private void signedInUser(String name, String email) throws Exception {
+        okhttp3.RequestBody form = new okhttp3.FormBody.Builder().add("name", name).add("email", email).add("password", "secret12").build();
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "register").post(form).build()).execute().close();
+        prefs.edit().putString("ACCESS_TOKEN", server.tokenFor(email)).putString("REFRESH_TOKEN", "").commit();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private SettingsActivity open() throws InterruptedException {
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settle();
+        return screen;
+    }
+
+    @Test
+    public void opensWithTheSubscribersPlan() throws Exception {
+        signedInUser("Uma", "uma@example.org");
+        server.purchasePlan("uma@example.org", "plan_monthly");
+        SettingsActivity screen = open();
+        assertEquals("Monthly", screen.binding.membershipStatus.getText().toString());
+        assertEquals("premium", screen.binding.accountType.getText().toString());
+        String expiry = java.time.LocalDate.parse(server.user("uma@example.org").get("expired_in").getAsString())
+                .format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        assertEquals("Valido hasta: " + expiry, screen.binding.subscriptionExpiry.getText().toString());
+    }
+
+    @Test
+    public void opensSignedOutWithTheLoginEntry() throws Exception {
+        SettingsActivity screen = open();
+        assertEquals(android.view.View.GONE, screen.binding.layoutProfile.getVisibility());
+        assertEquals(android.view.View.VISIBLE, screen.binding.layoutTelegram.getVisibility());
+    }
+}
