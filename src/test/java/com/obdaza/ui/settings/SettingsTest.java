@@ -74,4 +74,35 @@ public class SettingsTest {
         assertEquals(android.view.View.GONE, screen.binding.layoutProfile.getVisibility());
         assertEquals(android.view.View.VISIBLE, screen.binding.layoutTelegram.getVisibility());
     }
+
+    @Test
+    public void switchesAreStoredAndReadBack() throws Exception {
+        SettingsActivity screen = open();
+        screen.binding.autoPlayCheckbox.setChecked(false);
+        screen.binding.wifiCheckBox.setChecked(false);
+        screen.binding.notificationSwitch.setChecked(false);
+        screen.binding.extentionsCheckbox.setChecked(true);
+        assertEquals(false, prefs.getBoolean("autoplay_check", true));
+        assertEquals(false, prefs.getBoolean("wifi_check", true));
+        assertEquals(false, prefs.getBoolean("switch_push_notification", true));
+        assertEquals(true, prefs.getBoolean("enable_extentions", false));
+
+        SettingsActivity again = open();
+        assertEquals(false, again.binding.autoPlayCheckbox.isChecked());
+        assertEquals(false, again.binding.wifiCheckBox.isChecked());
+        assertEquals(false, again.binding.notificationSwitch.isChecked());
+        assertEquals(true, again.binding.extentionsCheckbox.isChecked());
+    }
+
+    @Test
+    public void subtitleSizeChoiceIsStoredAndShown() throws Exception {
+        SettingsActivity screen = open();
+        screen.binding.lytSubtitleSizeSelect.performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 4, 4);
+        ShadowLooper.idleMainLooper();
+        assertEquals("20f", prefs.getString("subs_size", null));
+        assertTrue(screen.binding.subtitleTextSize.getText().toString().contains("20f"));
+        assertTrue(open().binding.subtitleTextSize.getText().toString().contains("20f"));
+    }
 }
