@@ -190,6 +190,11 @@ public final class StandInServer {
         grantPlan(userByEmail(email), plan(planId));
     }
 
+    /** Test-only: the user's plan reached its end date yesterday. */
+    public synchronized void endPlan(String email) {
+        userByEmail(email).addProperty("expired_in", LocalDate.now().minusDays(1).toString());
+    }
+
     /** Test-only: the payment with this stripe token or PayPal transaction id has gone through. */
     public synchronized void confirmPayment(String tokenOrTransaction) {
         confirmedPayments.add(tokenOrTransaction);
@@ -709,6 +714,7 @@ public final class StandInServer {
             JsonObject u = r.user();
             boolean wasPremium = u.get("premium").getAsInt() == 1;
             expire(u);
+            wasPremium |= u.remove("plan_ended") != null;
             String state = u.get("premium").getAsInt() == 1 ? "active" : wasPremium ? "expired" : "none";
             return obj("status", state, "message", "Subscription " + state + ".");
         });
@@ -1181,6 +1187,7 @@ public final class StandInServer {
     private JsonObject userOut(JsonObject u) {
         JsonObject o = expire(u).deepCopy();
         o.remove("password");
+        o.remove("plan_ended");
         for (JsonElement p : o.getAsJsonArray("profiles")) p.getAsJsonObject().add("user_id", u.get("id"));
         o.addProperty("active", 1);
         o.add("premium_flag", u.get("premium"));
@@ -1242,7 +1249,11 @@ public final class StandInServer {
     /** Ends a premium whose date has passed. */
     private static JsonObject expire(JsonObject u) {
         String until = str(u, "expired_in");
-        if (u.get("premium").getAsInt() == 1 && !until.isEmpty() && !LocalDate.parse(until).isAfter(LocalDate.now())) u.addProperty("premium", 0);
+        if (u.get("premium").getAsInt() == 1 && !until.isEmpty() && !LocalDate.parse(until).isAfter(LocalDate.now())) {
+            u.addProperty("premium", 0);
+            // Remembered until the next expiration check tells the app.
+            u.addProperty("plan_ended", true);
+        }
         return u;
     }
 }

@@ -105,4 +105,17 @@ public class SettingsTest {
         assertTrue(screen.binding.subtitleTextSize.getText().toString().contains("20f"));
         assertTrue(open().binding.subtitleTextSize.getText().toString().contains("20f"));
     }
+
+    @Test
+    public void anEndedSubscriptionIsRefreshedThenTheSplashOpens() throws Exception {
+        signedInUser("Vic", "vic@example.org");
+        server.purchasePlan("vic@example.org", "plan_monthly");
+        server.endPlan("vic@example.org");
+        SettingsActivity screen = open();
+        assertTrue(server.requests().contains("/api/subscription/checkexpiration"));
+        assertEquals("¡Tu suscripción ha finalizado!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(com.obdaza.ui.splash.SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, prefs.getInt("premuim", -1));
+    }
 }
