@@ -118,4 +118,18 @@ public class SettingsTest {
         assertEquals(com.obdaza.ui.splash.SplashActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, prefs.getInt("premuim", -1));
     }
+
+    @Test
+    public void aCouponAddsItsDaysAndRestartsTheApp() throws Exception {
+        signedInUser("Wes", "wes@example.org");
+        SettingsActivity screen = open();
+        screen.binding.layoutRemoveAds.performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(com.obdaza.R.id.et_post)).setText("WELCOME7");
+        dialog.findViewById(com.obdaza.R.id.applyCouponButton).performClick();
+        settle();
+        assertEquals("Coupon", server.user("wes@example.org").get("plan_name").getAsString());
+        assertEquals(1, server.user("wes@example.org").get("premium").getAsInt());
+        assertEquals(com.obdaza.ui.splash.SplashActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
 }
