@@ -37,7 +37,15 @@ public final class DialogActionClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         switch (action) {
             case 0: {
-                SettingsActivity.handleAuthInfo(((UserAuthObserver2) owner).activity, (UserAuthInfo) data, true);
+                // The cancel request goes to the account's payment provider (PayPal, else Stripe);
+                // the account is then read again and the screen follows its new state.
+                SettingsActivity activity = ((UserAuthObserver2) owner).activity;
+                UserAuthInfo user = (UserAuthInfo) data;
+                ("paypal".equals(user.getType()) ? activity.sessionHelper.api.cancelPaypalSubscription() : activity.sessionHelper.api.cancelSubscription())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(updated -> SettingsActivity.handleAuthInfo(activity, updated, true),
+                                error -> android.widget.Toast.makeText(activity, error.getMessage(), android.widget.Toast.LENGTH_SHORT).show());
                 dialog.dismiss();
                 break;
             }

@@ -132,4 +132,18 @@ public class SettingsTest {
         assertEquals(1, server.user("wes@example.org").get("premium").getAsInt());
         assertEquals(com.obdaza.ui.splash.SplashActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void cancellingTheSubscriptionEndsThePlan() throws Exception {
+        signedInUser("Xena", "xena@example.org");
+        server.purchasePlan("xena@example.org", "plan_yearly");
+        SettingsActivity screen = open();
+        screen.binding.subscriptionButton.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obdaza.R.id.bt_getcode).performClick();
+        settle();
+        assertTrue(server.requests().contains("/api/cancelSubscription"));
+        assertEquals(0, server.user("xena@example.org").get("premium").getAsInt());
+        assertEquals("¡Tu suscripción ha finalizado!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(com.obdaza.ui.splash.SplashActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
 }
