@@ -148,18 +148,18 @@ public abstract class SettingsBinding extends ViewDataBinding {
     /** searchhistory. */
     @NonNull
     public final android.widget.LinearLayout clearHistory;
-    /** linearLayoutCleaCache. */
+    /** The cache size line (cacehSize); the screen gives it the listener of its own kind 1. */
     @NonNull
-    public final android.widget.LinearLayout clearScreen;
+    public final android.view.View clearScreen;
     /** cacehSize. */
     @NonNull
     public final android.widget.TextView clearDataSize;
     /** appLans. */
     @NonNull
     public final android.widget.LinearLayout languageChange;
-    /** subcribeButton. */
+    /** The clear-cache entry (linearLayoutCleaCache): the screen opens the clear-cache dialog from it. */
     @NonNull
-    public final android.widget.Button premium;
+    public final android.view.View premium;
     /** btnEditProfile. */
     @NonNull
     public final android.widget.Button layoutProfile;
@@ -324,10 +324,10 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.clearWatchList = clearMyList;
         this.clearAllHistory = clearMyWatchHistory;
         this.clearHistory = searchhistory;
-        this.clearScreen = linearLayoutCleaCache;
+        this.clearScreen = cacehSize;
         this.clearDataSize = cacehSize;
         this.languageChange = appLans;
-        this.premium = subcribeButton;
+        this.premium = linearLayoutCleaCache;
         this.layoutProfile = btnEditProfile;
         this.logoutProfileBtn = logout;
         this.layoutPrivacy = privacyPolicy;

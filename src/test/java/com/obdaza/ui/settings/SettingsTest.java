@@ -146,4 +146,23 @@ public class SettingsTest {
         assertEquals("¡Tu suscripción ha finalizado!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(com.obdaza.ui.splash.SplashActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void clearingTheCacheEmptiesTheCacheFolder() throws Exception {
+        SettingsActivity screen = open();
+        java.io.File cached = new java.io.File(screen.getCacheDir(), "poster.jpg");
+        java.nio.file.Files.write(cached.toPath(), new byte[] {1, 2, 3});
+        screen.binding.premium.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obdaza.R.id.bt_getcode).performClick();
+        assertTrue(!cached.exists());
+        assertEquals("¡Se ha borrado el caché de la aplicación!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theProfileEntryOpensTheProfileEditor() throws Exception {
+        signedInUser("Yara", "yara@example.org");
+        SettingsActivity screen = open();
+        screen.binding.layoutProfile.performClick();
+        assertEquals(com.obdaza.ui.profile.EditProfileActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
 }
