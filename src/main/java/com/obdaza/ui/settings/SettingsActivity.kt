@@ -187,7 +187,7 @@ class SettingsActivity : AppCompatActivity() {
 
         // The request runs on the io scheduler and delivers on the main thread, so
         // MovieDetailsObserver can touch views.
-        sessionHelper.api.isExpired().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MovieDetailsObserver(this))
+        sessionHelper.api.isExpired().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MovieDetailsObserver(this)) { Timber.d(it, "Expiration check failed") }
 
         binding.clearWatchList.setOnClickListener(SettingsActionClickListener(this, 0))
         binding.clearAllHistory.setOnClickListener(DialogClickListener3(this, 0))
