@@ -165,4 +165,14 @@ public class SettingsTest {
         screen.binding.layoutProfile.performClick();
         assertEquals(com.obdaza.ui.profile.EditProfileActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void theAboutEntryOpensTheWebsite() throws Exception {
+        prefs.edit().putString("settings", "{\"website_url\":\"" + server.hostsUrl() + "about.html\"}").commit();
+        SettingsActivity screen = open();
+        screen.binding.layoutContact.performClick();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals(server.hostsUrl() + "about.html", next.getDataString());
+    }
 }
