@@ -82,7 +82,7 @@ public final class RegisterSubscriber implements Observer {
             DialogHelper.showErrorLoginDialog(registerActivity);
             return;
         }
-        // A successfully parsed error body always ends in a NullPointerException here.
-        throw null;
+        // A refusal the server explained (e.g. the e-mail is taken) gets the same error dialog.
+        DialogHelper.showErrorLoginDialog(registerActivity);
     }
 }

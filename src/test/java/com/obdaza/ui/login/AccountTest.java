@@ -132,6 +132,20 @@ public class AccountTest {
     }
 
     @Test
+    public void registerWithATakenEmailShowsTheErrorAndKeepsTheForm() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.binding.tilName.getEditText().setText("Alice again");
+        register.binding.tilEmail.getEditText().setText("alice@example.com");
+        register.binding.tilPassword.getEditText().setText("another1");
+        register.binding.registerButton.performClick();
+        settle();
+        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obdaza.R.id.bt_getcode));
+        assertEquals(android.view.View.VISIBLE, register.binding.registerButton.getVisibility());
+        assertEquals(null, Shadows.shadowOf(register).getNextStartedActivity());
+        assertEquals("Alice Example", server.user("alice@example.com").get("name").getAsString());
+    }
+
+    @Test
     public void forgotPasswordSendsTheMailThenTheCodeSetsTheNewPassword() throws Exception {
         userOnServer(server, "Fred", "fred@example.org", "oldpass1");
         PasswordForget forget = Robolectric.buildActivity(PasswordForget.class).setup().get();
