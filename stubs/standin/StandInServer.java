@@ -191,6 +191,11 @@ public final class StandInServer {
         grantPlan(userByEmail(email), plan(planId));
     }
 
+    /** Test-only: the user's plan reached its end date yesterday. */
+    public synchronized void endPlan(String email) {
+        userByEmail(email).addProperty("expired_in", LocalDate.now().minusDays(1).toString());
+    }
+
     /** Test-only: the payment with this stripe token or PayPal transaction id has gone through. */
     public synchronized void confirmPayment(String tokenOrTransaction) {
         confirmedPayments.add(tokenOrTransaction);
@@ -694,7 +699,7 @@ public final class StandInServer {
         });
         on("POST", "user/avatar", r -> {
             JsonObject u = r.user();
-            if (!r.body.contains("filename=")) throw new Refusal(422, "The avatar field is required.");
+            if (!hasFilePart(r)) throw new Refusal(422, "The avatar field is required.");
             u.addProperty("avatar", "{host}/hosts/avatars/" + str(u, "id") + ".png");
             return userOut(u);
         });
@@ -754,6 +759,7 @@ public final class StandInServer {
             JsonObject u = r.user();
             boolean wasPremium = u.get("premium").getAsInt() == 1;
             expire(u);
+            wasPremium |= u.remove("plan_ended") != null;
             String state = u.get("premium").getAsInt() == 1 ? "active" : wasPremium ? "expired" : "none";
             return obj("status", state, "message", "Subscription " + state + ".");
         });
@@ -1263,14 +1269,29 @@ public final class StandInServer {
     private JsonObject userOut(JsonObject u) {
         JsonObject o = expire(u).deepCopy();
         o.remove("password");
+        o.remove("plan_ended");
         for (JsonElement p : o.getAsJsonArray("profiles")) p.getAsJsonObject().add("user_id", u.get("id"));
         o.addProperty("active", 1);
+        o.add("premium_flag", u.get("premium"));
+        if (!o.has("avatar_list")) o.add("avatar_list", new JsonArray());
         o.addProperty("verified", str(u, "email_verified").equals("1") ? 1 : 0);
         o.addProperty("account_type", u.get("premium").getAsInt() == 1 ? "premium" : "free");
         o.addProperty("type", o.get("account_type").getAsString());
         o.addProperty("avatar_url", str(u, "avatar"));
         o.addProperty("expiry_date", str(u, "expired_in"));
         return o;
+    }
+
+    /** Whether the multipart body carries a file: a part with a filename, or a bare part (no form field headers). */
+    private static boolean hasFilePart(Req r) {
+        if (!String.valueOf(r.request.getHeader("Content-Type")).startsWith("multipart/")) return false;
+        for (String part : r.body.split("\r\n--")) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) continue;
+            String head = part.substring(0, end);
+            if ((head.contains("filename=") || !head.contains("Content-Disposition")) && part.length() > end + 4) return true;
+        }
+        return false;
     }
 
     private JsonObject withMessage(JsonObject u, String message) {
@@ -1310,7 +1331,11 @@ public final class StandInServer {
     /** Ends a premium whose date has passed. */
     private static JsonObject expire(JsonObject u) {
         String until = str(u, "expired_in");
-        if (u.get("premium").getAsInt() == 1 && !until.isEmpty() && !LocalDate.parse(until).isAfter(LocalDate.now())) u.addProperty("premium", 0);
+        if (u.get("premium").getAsInt() == 1 && !until.isEmpty() && !LocalDate.parse(until).isAfter(LocalDate.now())) {
+            u.addProperty("premium", 0);
+            // Remembered until the next expiration check tells the app.
+            u.addProperty("plan_ended", true);
+        }
         return u;
     }
 }

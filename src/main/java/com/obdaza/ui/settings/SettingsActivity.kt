@@ -187,7 +187,7 @@ class SettingsActivity : AppCompatActivity() {
 
         // The request runs on the io scheduler and delivers on the main thread, so
         // MovieDetailsObserver can touch views.
-        sessionHelper.api.isExpired().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MovieDetailsObserver(this))
+        sessionHelper.api.isExpired().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MovieDetailsObserver(this)) { Timber.d(it, "Expiration check failed") }
 
         binding.clearWatchList.setOnClickListener(SettingsActionClickListener(this, 0))
         binding.clearAllHistory.setOnClickListener(DialogClickListener3(this, 0))
@@ -197,6 +197,8 @@ class SettingsActivity : AppCompatActivity() {
         if (userSession.getUser().getToken() != null) {
             binding.layoutProfile.visibility = View.VISIBLE
             binding.clearWatchList.visibility = View.VISIBLE
+            // The account section (name, plan, expiry, account type) comes from the signed-in user.
+            sessionHelper.apiService.getUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(app.clicks.UserAuthObserver2(this))
         } else {
             binding.layoutProfile.visibility = View.GONE
             binding.clearWatchList.visibility = View.GONE

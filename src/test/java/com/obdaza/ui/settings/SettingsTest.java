@@ -1,0 +1,178 @@
+package com.obdaza.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.obdaza.host.Backend;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/** The settings screen, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private StandInServer server;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.get();
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+    }
+
+    /** A user of the stand-in's own (made through its register endpoint), signed in as the login leaves it. */
+    private void signedInUser(String name, String email) throws Exception {
+        okhttp3.RequestBody form = new okhttp3.FormBody.Builder().add("name", name).add("email", email).add("password", "secret12").build();
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "register").post(form).build()).execute().close();
+        prefs.edit().putString("ACCESS_TOKEN", server.tokenFor(email)).putString("REFRESH_TOKEN", "").commit();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private SettingsActivity open() throws InterruptedException {
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settle();
+        return screen;
+    }
+
+    @Test
+    public void opensWithTheSubscribersPlan() throws Exception {
+        signedInUser("Uma", "uma@example.org");
+        server.purchasePlan("uma@example.org", "plan_monthly");
+        SettingsActivity screen = open();
+        assertEquals("Monthly", screen.binding.membershipStatus.getText().toString());
+        assertEquals("premium", screen.binding.accountType.getText().toString());
+        String expiry = java.time.LocalDate.parse(server.user("uma@example.org").get("expired_in").getAsString())
+                .format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        assertEquals("Valido hasta: " + expiry, screen.binding.subscriptionExpiry.getText().toString());
+    }
+
+    @Test
+    public void opensSignedOutWithTheLoginEntry() throws Exception {
+        SettingsActivity screen = open();
+        assertEquals(android.view.View.GONE, screen.binding.layoutProfile.getVisibility());
+        assertEquals(android.view.View.VISIBLE, screen.binding.layoutTelegram.getVisibility());
+    }
+
+    @Test
+    public void switchesAreStoredAndReadBack() throws Exception {
+        SettingsActivity screen = open();
+        screen.binding.autoPlayCheckbox.setChecked(false);
+        screen.binding.wifiCheckBox.setChecked(false);
+        screen.binding.notificationSwitch.setChecked(false);
+        screen.binding.extentionsCheckbox.setChecked(true);
+        assertEquals(false, prefs.getBoolean("autoplay_check", true));
+        assertEquals(false, prefs.getBoolean("wifi_check", true));
+        assertEquals(false, prefs.getBoolean("switch_push_notification", true));
+        assertEquals(true, prefs.getBoolean("enable_extentions", false));
+
+        SettingsActivity again = open();
+        assertEquals(false, again.binding.autoPlayCheckbox.isChecked());
+        assertEquals(false, again.binding.wifiCheckBox.isChecked());
+        assertEquals(false, again.binding.notificationSwitch.isChecked());
+        assertEquals(true, again.binding.extentionsCheckbox.isChecked());
+    }
+
+    @Test
+    public void subtitleSizeChoiceIsStoredAndShown() throws Exception {
+        SettingsActivity screen = open();
+        screen.binding.lytSubtitleSizeSelect.performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 4, 4);
+        ShadowLooper.idleMainLooper();
+        assertEquals("20f", prefs.getString("subs_size", null));
+        assertTrue(screen.binding.subtitleTextSize.getText().toString().contains("20f"));
+        assertTrue(open().binding.subtitleTextSize.getText().toString().contains("20f"));
+    }
+
+    @Test
+    public void anEndedSubscriptionIsRefreshedThenTheSplashOpens() throws Exception {
+        signedInUser("Vic", "vic@example.org");
+        server.purchasePlan("vic@example.org", "plan_monthly");
+        server.endPlan("vic@example.org");
+        SettingsActivity screen = open();
+        assertTrue(server.requests().contains("/api/subscription/checkexpiration"));
+        assertEquals("¡Tu suscripción ha finalizado!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(com.obdaza.ui.splash.SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, prefs.getInt("premuim", -1));
+    }
+
+    @Test
+    public void aCouponAddsItsDaysAndRestartsTheApp() throws Exception {
+        signedInUser("Wes", "wes@example.org");
+        SettingsActivity screen = open();
+        screen.binding.layoutRemoveAds.performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(com.obdaza.R.id.et_post)).setText("WELCOME7");
+        dialog.findViewById(com.obdaza.R.id.applyCouponButton).performClick();
+        settle();
+        assertEquals("Coupon", server.user("wes@example.org").get("plan_name").getAsString());
+        assertEquals(1, server.user("wes@example.org").get("premium").getAsInt());
+        assertEquals(com.obdaza.ui.splash.SplashActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cancellingTheSubscriptionEndsThePlan() throws Exception {
+        signedInUser("Xena", "xena@example.org");
+        server.purchasePlan("xena@example.org", "plan_yearly");
+        SettingsActivity screen = open();
+        screen.binding.subscriptionButton.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obdaza.R.id.bt_getcode).performClick();
+        settle();
+        assertTrue(server.requests().contains("/api/cancelSubscription"));
+        assertEquals(0, server.user("xena@example.org").get("premium").getAsInt());
+        assertEquals("¡Tu suscripción ha finalizado!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(com.obdaza.ui.splash.SplashActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesTheCacheFolder() throws Exception {
+        SettingsActivity screen = open();
+        java.io.File cached = new java.io.File(screen.getCacheDir(), "poster.jpg");
+        java.nio.file.Files.write(cached.toPath(), new byte[] {1, 2, 3});
+        screen.binding.premium.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obdaza.R.id.bt_getcode).performClick();
+        assertTrue(!cached.exists());
+        assertEquals("¡Se ha borrado el caché de la aplicación!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theProfileEntryOpensTheProfileEditor() throws Exception {
+        signedInUser("Yara", "yara@example.org");
+        SettingsActivity screen = open();
+        screen.binding.layoutProfile.performClick();
+        assertEquals(com.obdaza.ui.profile.EditProfileActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAboutEntryOpensTheWebsite() throws Exception {
+        prefs.edit().putString("settings", "{\"website_url\":\"" + server.hostsUrl() + "about.html\"}").commit();
+        SettingsActivity screen = open();
+        screen.binding.layoutContact.performClick();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals(server.hostsUrl() + "about.html", next.getDataString());
+    }
+}
