@@ -246,11 +246,12 @@ public class PlayerTest {
         servers.measure(0, 0);
         servers.layout(0, 0, 1000, 1000);
         android.widget.TextView row = ((app.ads.SubtitleAdapter2.SubtitleViewHolder) servers.findViewHolderForAdapterPosition(0)).binding.firstText;
-        assertEquals("Server 1 - " + server.hostsUrl() + "videos/m101.mp4", row.getText().toString());
+        // The panel lists the movie's server entries the code reads (getDownloadInfos: the "downloads" list).
+        assertEquals("Server 1 - " + server.hostsUrl() + "downloads/m101.mp4", row.getText().toString());
 
         row.performClick();
         idle(2);
-        assertEquals(server.hostsUrl() + "videos/m101.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(server.hostsUrl() + "downloads/m101.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals(android.view.View.GONE, player.binding.serversLayout.getVisibility());
     }
 
