@@ -364,8 +364,9 @@ public final class StandInServer {
             result = error;
         }
         MockResponse response = new MockResponse().setResponseCode(status);
-        // Comment lists change with every post or delete: private, so clients don't keep a copy.
-        if (path.contains("/comments/")) response.setHeader("Cache-Control", "private");
+        // Comment lists change with every post or delete, and a signed-in user's answers are that
+        // user's: private, so clients don't keep a copy.
+        if (path.contains("/comments/") || request.getHeader("Authorization") != null) response.setHeader("Cache-Control", "private");
         if (result instanceof Raw) {
             Raw raw = (Raw) result;
             response.setHeader("Content-Type", raw.type);
