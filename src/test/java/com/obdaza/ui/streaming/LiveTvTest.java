@@ -107,6 +107,8 @@ public class LiveTvTest {
         assertEquals("Local news around the clock.", details.binding.overviewText.getText().toString());
         assertEquals(1, details.relatedAdapter.getItemCount());
 
+        // The server's settings (online favourites on) are stored once the home has loaded them.
+        waitFor(() -> details.settingsManager.getSettings().getOnlineFavorites() == 1);
         details.binding.favoriteButton.performClick();
         waitFor(() -> server.favourites(1).contains("streaming:401"));
         assertTrue(server.favourites(1).contains("streaming:401"));
