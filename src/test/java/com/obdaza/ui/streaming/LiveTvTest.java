@@ -101,14 +101,17 @@ public class LiveTvTest {
 
     @Test
     public void channelShowsDetailsRelatedAndFavouriteShareReport() throws Exception {
-        signIn(server, "alice@example.com");
+        // Signed in, with the server's settings (online favourites on) stored as the home stores them.
+        com.obdaza.ui.payment.PaymentStripeTest.signInWithSettings(server, "alice@example.com");
         StreamingetailsActivity details = openFirstChannel();
         assertEquals("City News 24", details.binding.movieTitle.getText().toString());
         assertEquals("Local news around the clock.", details.binding.overviewText.getText().toString());
         assertEquals(1, details.relatedAdapter.getItemCount());
 
-        // The server's settings (online favourites on) are stored once the home has loaded them.
-        waitFor(() -> details.settingsManager.getSettings().getOnlineFavorites() == 1);
+        // The favourite button acts on the answer of the screen's favourite check: let it arrive.
+        waitFor(() -> server.requests().contains("/api/streaming/isMovieFavorite/401"));
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         details.binding.favoriteButton.performClick();
         waitFor(() -> server.favourites(1).contains("streaming:401"));
         assertTrue(server.favourites(1).contains("streaming:401"));
