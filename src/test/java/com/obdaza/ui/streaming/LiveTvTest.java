@@ -74,12 +74,6 @@ public class LiveTvTest {
         assertEquals(2, channels.getAdapter().getItemCount());
     }
 
-    /** A signed-in user: the token the app stores after login. */
-    private static void signIn(StandInServer server, String email) {
-        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("Preferences", 0).edit().putString("ACCESS_TOKEN", server.tokenFor(email)).commit();
-    }
-
     /** Taps the first channel of the live TV list and opens the screen it asks for. */
     static StreamingetailsActivity openFirstChannel() throws Exception {
         return openChannel(0);
