@@ -396,9 +396,9 @@ public final class AppComponent {
   /** Creates an {@link AuthRepository} and sets its injected fields. */
   public static AuthRepository newAuthRepository(AppComponent component) {
     // config and secondConfig come from the same scoped provider, so both hold the same instance.
-    ApiService config = component.authProvider.get();
+    ApiService config = component.configProvider.get();
     ContentManager contentManager = component.sessionProvider.get();
-    ApiService secondConfig = component.authProvider.get();
+    ApiService secondConfig = component.configProvider.get();
     app.injection.AppComponent homeRepository = component.movieRepository.get();
     // authConfig and homeRepository are assigned only after the constructor returns, so the
     // AuthRepository constructor cannot rely on authConfig. homeRepository is then set to the same

@@ -43,7 +43,6 @@ public final class MovieDetailsInjectorFactory implements Provider<AndroidInject
     instance.viewModelFactory = Bindings.get(component.viewModelFactoryMap);
     instance.downloadsManager = new comment.CommentsAdapter();
     instance.dataHelper = Bindings.get(component.sessionStore);
-    instance.downloadsManager = new comment.CommentsAdapter();
     instance.articleAdapter = Bindings.get(component.playerConfig);
   }
 }

@@ -127,7 +127,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public ViewModelProvider.Factory viewModelFactory;
     /** The comments list of the comments dialog. */
     @Inject
-    public CommentsAdapter downloadsManager = new CommentsAdapter();
+    public CommentsAdapter downloadsManager;
     /** The related titles list. */
     @Inject
     public RelatedMediaAdapter dataHelper;
