@@ -29,7 +29,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -385,7 +384,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
             Toast.makeText(this, R.string.unable_cast, Toast.LENGTH_SHORT).show();
             return;
         }
-        client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).build()}, 0, 0, null);
+        // The queue popup: play now (opens the expanded controls), queue it, or a web caster.
+        cast.CastQueueController queue = cast.CastQueueController.getInstance(this);
+        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(this, binding.actorLayout);
+        popup.getMenuInflater().inflate(queue.queueActive || queue.queue.isEmpty() ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.getMenu());
+        popup.setOnMenuItemClickListener(new app.ads2.CastMenuItemListener(this, mediaInfo, client, link, media));
+        popup.show();
     }
 
     /**

@@ -234,6 +234,29 @@ public class MovieDetailsTest {
     }
 
     @Test
+    public void playButtonWhileCastingSendsTheMovieToTheTvAndOpensTheExpandedControls() throws Exception {
+        com.google.android.gms.cast.framework.SessionManager sessions =
+                com.google.android.gms.cast.framework.CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
+        com.google.android.gms.cast.framework.CastSession tv = sessions.startSessionForTests("Living room TV");
+        try {
+            MovieDetailsActivity activity = open("101");
+            activity.binding.actorLayout.performClick();
+            idle(2);
+            android.widget.ListView menu = (android.widget.ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+                if (((android.view.MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.action_play_now) menu.performItemClick(null, i, 0);
+            }
+            com.google.android.gms.cast.MediaInfo playing = tv.getRemoteMediaClient().getMediaInfo();
+            assertEquals(server.hostsUrl() + "videos/m101.mp4", playing.getContentId());
+            assertEquals("Rivers of Steel", playing.getMetadata().getString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE));
+            Intent controls = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(com.obdaza.ui.player.cast.ExpandedControlsActivity.class.getName(), controls.getComponent().getClassName());
+        } finally {
+            sessions.endCurrentSession(true);
+        }
+    }
+
+    @Test
     public void playButtonResolvesAHostPageBeforeThePlayer() throws Exception {
         MovieDetailsActivity activity = open("104");
         activity.binding.actorLayout.performClick();
