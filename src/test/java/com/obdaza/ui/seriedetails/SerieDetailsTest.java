@@ -122,6 +122,38 @@ public class SerieDetailsTest {
         assertTrue(request.url.endsWith("/hosts/videos/e20112.mp4"));
     }
 
+    /** With a cast session, the resume row's play sends the episode to the TV (play now) and opens the expanded controls. */
+    @Test
+    public void resumeRowWhileCastingSendsTheEpisodeToTheTv() throws Exception {
+        com.google.android.gms.cast.framework.SessionManager sessions =
+                com.google.android.gms.cast.framework.CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
+        com.google.android.gms.cast.framework.CastSession tv = sessions.startSessionForTests("Living room TV");
+        try {
+            SerieDetailsActivity activity = open("201");
+            History history = new History("201", "201", null, "Harbor Lights", "", "");
+            history.type = "1";
+            history.episodeId = "20112";
+            history.episodeTmdb = "20112";
+            Thread insert = new Thread(() -> activity.repository.insertHistory(history));
+            insert.start();
+            insert.join();
+            DetailsFixture.idle(5);
+            activity.binding.resumePlay.performClick();
+            DetailsFixture.idle(5);
+            android.widget.ListView menu = (android.widget.ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+                if (((android.view.MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.action_play_now) menu.performItemClick(null, i, 0);
+            }
+            com.google.android.gms.cast.MediaInfo playing = tv.getRemoteMediaClient().getMediaInfo();
+            assertTrue(playing.getContentId().endsWith("/hosts/videos/e20112.mp4"));
+            assertEquals("Fog", playing.getMetadata().getString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE));
+            Intent controls = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(com.obdaza.ui.player.cast.ExpandedControlsActivity.class.getName(), controls.getComponent().getClassName());
+        } finally {
+            sessions.endCurrentSession(true);
+        }
+    }
+
     /** Downloads open to all ("Free" in the server's settings): an episode's download button opens the add-download dialog on its link. */
     @Test
     public void episodeDownloadOpensTheAddDownloadDialog() throws Exception {
