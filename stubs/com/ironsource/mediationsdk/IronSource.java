@@ -40,6 +40,15 @@ public final class IronSource {
     public static void onPause(Activity activity) {
     }
 
+    public static IronSourceBannerLayout createBanner(Activity activity, ISBannerSize size) {
+        return new IronSourceBannerLayout(activity, size);
+    }
+
+    /** The banner loads at once: its view shows in the layout. */
+    public static void loadBanner(IronSourceBannerLayout banner, String placementName) {
+        banner.showLoaded();
+    }
+
     public static void setLevelPlayInterstitialListener(LevelPlayInterstitialListener listener) {
         interstitialListener = listener;
     }

@@ -9,6 +9,8 @@ import android.os.Looper;
 
 public final class Vungle {
     private static boolean initialized;
+    /** The app's context, kept by init for the views the SDK makes (banners). */
+    static Context appContext;
 
     private Vungle() {
     }
@@ -23,6 +25,7 @@ public final class Vungle {
 
     public static void init(String appId, Context context, InitCallback callback) {
         initialized = true;
+        appContext = context.getApplicationContext();
         if (callback != null) {
             post(callback::onSuccess);
         }

@@ -1098,6 +1098,65 @@ public final class AppUtils {
                 home.bannerAd.setAdUnitId(s.getWortiseAdUnitId());
                 home.bannerAd.loadAd();
             }
+            // The other networks' banners go in the ad place at the bottom.
+            home.adLayout.removeAllViews();
+            showBanner(s, activity, network, home.adLayout);
+        }
+    }
+
+    /** Loads the network's banner (Admob, Facebook, Ironsource, UnityAds, Vungle, applovin) into the place. */
+    private static void showBanner(Settings s, Activity activity, String network, android.view.ViewGroup place) {
+        if ("Admob".equals(network)) {
+            com.google.android.gms.ads.AdView banner = new com.google.android.gms.ads.AdView(activity);
+            banner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+            banner.setAdUnitId(s.getAdmobAdUnitId());
+            place.addView(banner);
+            banner.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        } else if ("Facebook".equals(network)) {
+            com.facebook.ads.AdView banner = new com.facebook.ads.AdView(activity, s.getFacebookPlacementId(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+            place.addView(banner);
+            banner.loadAd();
+        } else if ("Ironsource".equals(network)) {
+            com.ironsource.mediationsdk.IronSourceBannerLayout banner = com.ironsource.mediationsdk.IronSource.createBanner(activity, com.ironsource.mediationsdk.ISBannerSize.BANNER);
+            place.addView(banner);
+            com.ironsource.mediationsdk.IronSource.loadBanner(banner, s.getIronsourcePlacementName());
+        } else if ("UnityAds".equals(network)) {
+            com.unity3d.services.banners.BannerView banner = new com.unity3d.services.banners.BannerView(activity, s.getUnityPlacementId(), new com.unity3d.services.banners.UnityBannerSize(320, 50));
+            place.addView(banner);
+            banner.load();
+        } else if ("applovin".equals(network)) {
+            com.applovin.mediation.ads.MaxAdView banner = new com.applovin.mediation.ads.MaxAdView(s.getApplovinAdUnitId(), activity);
+            place.addView(banner);
+            banner.loadAd();
+        } else if ("Vungle".equals(network)) {
+            // Vungle hands out the banner's view once the placement has loaded; it starts the SDK first if needed.
+            com.vungle.warren.BannerAdConfig config = new com.vungle.warren.BannerAdConfig();
+            com.vungle.warren.LoadAdCallback loaded = new com.vungle.warren.LoadAdCallback() {
+                @Override
+                public void onAdLoad(String placementId) {
+                    com.vungle.warren.VungleBanner banner = com.vungle.warren.Banners.getBanner(placementId, config, null);
+                    if (banner != null && !activity.isFinishing()) place.addView(banner);
+                }
+
+                @Override
+                public void onError(String placementId, com.vungle.warren.error.VungleException exception) {}
+            };
+            if (com.vungle.warren.Vungle.isInitialized()) {
+                com.vungle.warren.Banners.loadBanner(s.getVunglePlacementId(), config, loaded);
+            } else {
+                com.vungle.warren.Vungle.init(s.getVungleAppId(), activity.getApplicationContext(), new com.vungle.warren.InitCallback() {
+                    @Override
+                    public void onSuccess() {
+                        com.vungle.warren.Banners.loadBanner(s.getVunglePlacementId(), config, loaded);
+                    }
+
+                    @Override
+                    public void onError(com.vungle.warren.error.VungleException exception) {}
+
+                    @Override
+                    public void onAutoCacheAdAvailable(String placementId) {}
+                });
+            }
         }
     }
 

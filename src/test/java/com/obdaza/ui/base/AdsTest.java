@@ -1,15 +1,20 @@
 package com.obdaza.ui.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.databinding.HomeBinding;
 
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 import com.obdaza.host.Backend;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -28,17 +33,30 @@ import standin.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
+    private StandInServer server;
+
     @Before
     public void startServer() throws Exception {
-        Backend.get();
+        server = Backend.get();
     }
 
-    private static HomeBinding mainScreenWithAdsBy(String network) throws Exception {
-        JsonObject settings = StandInServer.loadData().getAsJsonObject("settings");
-        settings.addProperty("ads_enabled", 1);
-        settings.addProperty("default_network", network);
+    /**
+     * The admin turns ads on with the network's banners; the main screen starts with the server's
+     * settings stored as the home stores them. The server's own settings are put back at once.
+     */
+    private HomeBinding mainScreenWithAdsBy(String network) throws Exception {
+        JsonElement ads = server.setSetting("ads_enabled", new JsonPrimitive(1));
+        JsonElement chosen = server.setSetting("default_network", new JsonPrimitive(network));
+        String settings;
+        try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.url() + "settings/" + server.apiCode()).build()).execute()) {
+            settings = answer.body().string();
+        } finally {
+            server.setSetting("ads_enabled", ads);
+            server.setSetting("default_network", chosen);
+        }
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("settings", settings.toString()).commit();
+                .edit().putString("settings", settings).commit();
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         return main.binding;
@@ -50,6 +68,25 @@ public class AdsTest {
         assertEquals(View.VISIBLE, home.bannerView.getVisibility());
         assertEquals(1, home.bannerView.getChildCount());
         assertEquals(View.GONE, home.bannerAd.getVisibility());
+    }
+
+    /** Each other network's banner view shows, loaded, in the ad place at the bottom. */
+    @Test
+    public void eachNetworksBannerShowsInTheAdPlace() throws Exception {
+        Map<String, Class<?>> banners = new LinkedHashMap<>();
+        banners.put("Admob", com.google.android.gms.ads.AdView.class);
+        banners.put("Facebook", com.facebook.ads.AdView.class);
+        banners.put("Ironsource", com.ironsource.mediationsdk.IronSourceBannerLayout.class);
+        banners.put("UnityAds", com.unity3d.services.banners.BannerView.class);
+        banners.put("Vungle", com.vungle.warren.VungleBanner.class);
+        banners.put("applovin", com.applovin.mediation.ads.MaxAdView.class);
+        for (Map.Entry<String, Class<?>> banner : banners.entrySet()) {
+            HomeBinding home = mainScreenWithAdsBy(banner.getKey());
+            assertEquals(banner.getKey(), 1, home.adLayout.getChildCount());
+            assertTrue(banner.getKey(), banner.getValue().isInstance(home.adLayout.getChildAt(0)));
+            assertEquals(banner.getKey(), 1, ((ViewGroup) home.adLayout.getChildAt(0)).getChildCount());
+            assertEquals(0, home.bannerView.getChildCount());
+        }
     }
 
     @Test
