@@ -9,6 +9,10 @@ import android.view.ViewGroup;
 
 import app.databinding.HomeBinding;
 
+import app.home.HomeFragment2;
+
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.obdaza.host.Backend;
@@ -44,16 +48,19 @@ public class AdsTest {
      * The admin turns ads on with the network's banners; the main screen starts with the server's
      * settings stored as the home stores them. The server's own settings are put back at once.
      */
-    private HomeBinding mainScreenWithAdsBy(String network) throws Exception {
-        JsonElement ads = server.setSetting("ads_enabled", new JsonPrimitive(1));
-        JsonElement chosen = server.setSetting("default_network", new JsonPrimitive(network));
+    private HomeBinding mainScreenWithAdsBy(String network, Object... moreSettings) throws Exception {
+        Map<String, JsonElement> changed = new LinkedHashMap<>();
+        changed.put("ads_enabled", new JsonPrimitive(1));
+        changed.put("default_network", new JsonPrimitive(network));
+        for (int i = 0; i < moreSettings.length; i += 2) changed.put((String) moreSettings[i], new Gson().toJsonTree(moreSettings[i + 1]));
+        Map<String, JsonElement> old = new LinkedHashMap<>();
+        changed.forEach((key, value) -> old.put(key, server.setSetting(key, value)));
         String settings;
         try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
                 .url(server.url() + "settings/" + server.apiCode()).build()).execute()) {
             settings = answer.body().string();
         } finally {
-            server.setSetting("ads_enabled", ads);
-            server.setSetting("default_network", chosen);
+            old.forEach(server::setSetting);
         }
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
                 .edit().putString("settings", settings).commit();
@@ -87,6 +94,17 @@ public class AdsTest {
             assertEquals(banner.getKey(), 1, ((ViewGroup) home.adLayout.getChildAt(0)).getChildCount());
             assertEquals(0, home.bannerView.getChildCount());
         }
+    }
+
+    /** With MAX native ads on, the home's native ad place shows the loaded ad. */
+    @Test
+    public void theHomeShowsTheNativeAd() throws Exception {
+        HomeBinding main = mainScreenWithAdsBy("applovin", "max_native_enabled", 1, "max_native_id", "home-native");
+        HomeFragment2 home = (HomeFragment2) ((BaseActivity) main.getRoot().getContext()).getSupportFragmentManager()
+                .findFragmentByTag(HomeFragment2.class.getSimpleName());
+        assertEquals(View.VISIBLE, home.homeBinding.adContainer.getVisibility());
+        assertEquals(1, home.homeBinding.nativeAdContainer.getChildCount());
+        assertTrue(home.homeBinding.nativeAdContainer.getChildAt(0) instanceof MaxNativeAdView);
     }
 
     @Test
