@@ -1074,7 +1074,8 @@ public final class AppUtils {
 
     /**
      * Starts the ad networks the admin switched on: AdMob when any AdMob format is on, Appodeal
-     * when it is on and has a key. The other arguments are the screen's views, not used here.
+     * when it is on and has a key. On the main screen (e, its binding) it shows the default
+     * network's banner; the other arguments are other screens' views, not used here.
      */
     public static void setupAds(Object settings, Activity activity, Object a, Object b, Object c, Object d, Object e) {
         Settings s = settingsOf(settings);
