@@ -35,6 +35,11 @@ public final class NotificationStore {
         return changes;
     }
 
+    /** The notifications stored now, read from the preferences (another store may have saved). */
+    public synchronized List<NotificationItem> stored() {
+        return load();
+    }
+
     /** Whether a notification for this TMDB id is stored. */
     public synchronized boolean findById(int id) {
         for (NotificationItem item : load()) {

@@ -97,4 +97,27 @@ public class HomeActionsTest {
         assertEquals(com.obdaza.ui.home.WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.url().replace("api/", ""), web.getStringExtra("url"));
     }
+
+    @Test
+    public void theRefreshBroadcastShowsANotificationStoredByTheServiceInTheBadge() throws Exception {
+        // The first start stores the server's settings (notifications on); the second home registers the receiver.
+        HomeRowsTest.openHome();
+        HomeFragment2 home = HomeRowsTest.openHome();
+        com.obdaza.ui.notifications.NotificationHandlerService service = org.robolectric.Robolectric
+                .buildService(com.obdaza.ui.notifications.NotificationHandlerService.class).create().get();
+        model.NotificationItem item = new model.NotificationItem();
+        item.id = 404;
+        item.title = "Night Shift";
+        item.type = "1";
+        item.date = new java.util.Date();
+        service.appComponent.notificationStore.save(item);
+        settle();
+        TextView badge = home.homeBinding.notificationBadge.countText;
+        assertEquals(View.GONE, badge.getVisibility());
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(home.requireContext())
+                .sendBroadcast(new android.content.Intent("com.obdaza.ACTION_NOTIFICATION_PROCESSED"));
+        settle();
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
+    }
 }

@@ -26,11 +26,17 @@ public class MoviesListViewModel extends ViewModel {
     public final LiveData<List<History>> watchHistory;
     public final LiveData<List<History>> profileWatchHistory;
     /**
-     * The stored notifications (the home screen's notification list and its badge), as the app's
-     * preferences hold them when the view model is built.
+     * The stored notifications (the home screen's notification list and its badge), read again from
+     * the app's preferences each time the list gets an active observer (the home's refresh
+     * receiver re-attaches its observer after a notification was stored elsewhere).
      */
     public final androidx.lifecycle.MutableLiveData<List<model.NotificationItem>> moviesList =
-            new androidx.lifecycle.MutableLiveData<>();
+            new androidx.lifecycle.MutableLiveData<List<model.NotificationItem>>() {
+                @Override
+                protected void onActive() {
+                    reload();
+                }
+            };
 
     /**
      * Takes the injector's ten bindings in order; the lists need only the repository and the user
@@ -51,7 +57,7 @@ public class MoviesListViewModel extends ViewModel {
 
     /** Reads the stored notifications again into moviesList. */
     public final void reload() {
-        this.moviesList.setValue(notificationStore.observeNotifications().blockingFirst());
+        this.moviesList.setValue(notificationStore.stored());
     }
 
     /** Deletes every stored history row (both continue-watching lists follow), off the main thread. */
