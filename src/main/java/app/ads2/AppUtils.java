@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -1039,35 +1037,20 @@ public final class AppUtils {
         openCategoryList(context, key, title, repository, user);
     }
 
-    /** Copies a value (the account transfer code) to the clipboard and says so. */
-    public static void handlePendingAction(Context context, Object value, Object settings, boolean open) {
-        if (open) {
-            showSettingsDialog(context, value, settings, true);
-            return;
-        }
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        if (clipboard != null && value != null) {
-            clipboard.setPrimaryClip(ClipData.newPlainText("code", String.valueOf(value)));
-            showToast(context, String.valueOf(value));
-        }
+    /** Opens the terms page (privacy false) or the privacy policy (privacy true); see showSettingsDialog. */
+    public static void handlePendingAction(Context context, Object value, Object settings, boolean privacy) {
+        showSettingsDialog(context, value, settings, privacy);
     }
 
     /**
-     * Opens a contact link: the given value, or the admin's website when it is null. With open
-     * false the value is copied instead.
+     * Opens the privacy policy (privacy true) or the terms page (false) in the app's web view: the
+     * given address, or the one the server's settings name. Nothing opens without an address.
      */
-    public static void showSettingsDialog(Context context, Object value, Object settings, boolean open) {
-        if (!open) {
-            handlePendingAction(context, value, settings, false);
-            return;
-        }
-        String link = value != null ? String.valueOf(value) : settingsOf(settings).getWebsiteUrl();
+    public static void showSettingsDialog(Context context, Object value, Object settings, boolean privacy) {
+        Settings s = settingsOf(settings);
+        String link = value != null ? String.valueOf(value) : privacy ? s.getPrivacyPolicyUrl() : s.getTermsUrl();
         if (TextUtils.isEmpty(link)) return;
-        try {
-            start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-        } catch (ActivityNotFoundException e) {
-            showToast(context, link);
-        }
+        start(context, new Intent(context, com.obdaza.ui.home.WebViewActivity.class).putExtra("url", link));
     }
 
     // ---- ads -------------------------------------------------------------------------------

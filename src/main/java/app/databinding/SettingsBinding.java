@@ -139,16 +139,16 @@ public abstract class SettingsBinding extends ViewDataBinding {
     /** mainToolbar. */
     @NonNull
     public final app.databinding.ToolbarBinding toolbar;
-    /** clearMyList. */
+    /** logout: the screen's sign-out (it clears the session and restarts). */
     @NonNull
     public final android.widget.LinearLayout clearWatchList;
-    /** clearMyWatchHistory. */
+    /** aboutus: the screen opens the about dialog from it. */
     @NonNull
     public final android.widget.LinearLayout clearAllHistory;
-    /** searchhistory. */
+    /** subcribeButton: the screen shows the plans from it, only to a signed-in user. */
     @NonNull
-    public final android.widget.LinearLayout clearHistory;
-    /** The cache size line (cacehSize); the screen gives it the listener of its own kind 1. */
+    public final android.view.View clearHistory;
+    /** The cache size line (cacehSize); its tap leaves the screen (the screen's own listener, kind 0). */
     @NonNull
     public final android.view.View clearScreen;
     /** cacehSize. */
@@ -163,25 +163,27 @@ public abstract class SettingsBinding extends ViewDataBinding {
     /** btnEditProfile. */
     @NonNull
     public final android.widget.Button layoutProfile;
-    /** logout. */
+    /** clearMyWatchHistory: the screen asks, then clears the watch history. */
     @NonNull
     public final android.widget.LinearLayout logoutProfileBtn;
-    /** privacyPolicy. */
+    /** searchhistory: the screen clears the search history from it. */
     @NonNull
     public final android.widget.LinearLayout layoutPrivacy;
-    /** aboutus. */
+    /** privacyPolicy: the screen opens the privacy policy page from it. */
     @NonNull
     public final android.widget.LinearLayout layoutContact;
     /** membershipExpireIn. */
     @NonNull
     public final android.widget.TextView subscriptionExpiry;
     // Rows only the settings screen names; set by the layout's binding (SettingsBinding2).
+    /** clearMyList: the screen asks, then clears My List. */
     public android.widget.LinearLayout adExample;
     public android.widget.LinearLayout layoutTransferCode;
     public android.widget.LinearLayout btnCleanSubs;
     public android.widget.LinearLayout layoutRemoveAds;
     public android.widget.LinearLayout layoutTelegram;
     public android.widget.LinearLayout layoutWebview;
+    /** btnDeviceManagement: the screen opens the device management from it. */
     public android.widget.LinearLayout authenticationOptions;
 
     @Nullable
@@ -321,17 +323,17 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.defaultSubsLang = currentSubsDefaultLang;
         this.nestedScrollView = scrollView;
         this.toolbar = mainToolbar;
-        this.clearWatchList = clearMyList;
-        this.clearAllHistory = clearMyWatchHistory;
-        this.clearHistory = searchhistory;
+        this.clearWatchList = logout;
+        this.clearAllHistory = aboutus;
+        this.clearHistory = subcribeButton;
         this.clearScreen = cacehSize;
         this.clearDataSize = cacehSize;
         this.languageChange = appLans;
         this.premium = linearLayoutCleaCache;
         this.layoutProfile = btnEditProfile;
-        this.logoutProfileBtn = logout;
-        this.layoutPrivacy = privacyPolicy;
-        this.layoutContact = aboutus;
+        this.logoutProfileBtn = clearMyWatchHistory;
+        this.layoutPrivacy = searchhistory;
+        this.layoutContact = privacyPolicy;
         this.subscriptionExpiry = membershipExpireIn;
         this.accountType = root.findViewById(com.obdaza.R.id.authType2);
         this.aspectRatioValue = currentPlayerAspectRatio;

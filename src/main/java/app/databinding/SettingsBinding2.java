@@ -175,13 +175,13 @@ public final class SettingsBinding2 extends SettingsBinding {
         this.cardFourth.setTag(null);
         this.cardFifth = (CardView) objects[9];
         this.cardFifth.setTag(null);
-        this.adExample = (android.widget.LinearLayout) objects[56];
+        this.adExample = (android.widget.LinearLayout) objects[43];
         this.layoutTransferCode = (android.widget.LinearLayout) objects[57];
         this.btnCleanSubs = (android.widget.LinearLayout) objects[58];
         this.layoutRemoveAds = (android.widget.LinearLayout) objects[59];
         this.layoutTelegram = (android.widget.LinearLayout) objects[60];
         this.layoutWebview = (android.widget.LinearLayout) objects[61];
-        this.authenticationOptions = (android.widget.LinearLayout) objects[62];
+        this.authenticationOptions = (android.widget.LinearLayout) objects[27];
         // Makes rebind requests from the included toolbar go through this binding.
         setContainedBinding(this.mainToolbar);
         // Lets this binding be found again from its root view.

@@ -266,7 +266,7 @@ class SettingsActivity : AppCompatActivity() {
         }
         binding.clearDataSize.text =
             getString(R.string.sub_setting_clear_cache_start) + " " + `size` + " " + getString(R.string.sub_setting_clear_cache_end)
-        binding.clearScreen.setOnClickListener(MiscClickListener(this, 1))
+        binding.clearScreen.setOnClickListener(MiscClickListener(this, 0))
         binding.authenticationOptions.setOnClickListener(PaymentActionClickListener(this, 2))
         binding.btnCleanSubs.setOnClickListener(ActionClickListener(this, 1))
 

@@ -156,6 +156,9 @@ public class SettingsTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obdaza.R.id.bt_getcode).performClick();
         assertTrue(!cached.exists());
         assertEquals("¡Se ha borrado el caché de la aplicación!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // The size line under it leaves the screen.
+        screen.binding.clearScreen.performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -167,12 +170,53 @@ public class SettingsTest {
     }
 
     @Test
-    public void theAboutEntryOpensTheWebsite() throws Exception {
+    public void theAboutEntryShowsTheAboutDialogWhoseLinkOpensTheWebsite() throws Exception {
         prefs.edit().putString("settings", "{\"website_url\":\"" + server.hostsUrl() + "about.html\"}").commit();
         SettingsActivity screen = open();
-        screen.binding.layoutContact.performClick();
+        screen.binding.clearAllHistory.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obdaza.R.id.app_url).performClick();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals(server.hostsUrl() + "about.html", next.getDataString());
+    }
+
+    @Test
+    public void clearingTheWatchHistoryRemovesItsRows() throws Exception {
+        SettingsActivity screen = open();
+        com.obdaza.data.local.entity.History watched = new com.obdaza.data.local.entity.History("301", "301", null, "Night Train", "", "");
+        watched.type = "0";
+        screen.moviesListViewModel.repository.historyDao.insert(watched);
+        androidx.lifecycle.LiveData<java.util.List<com.obdaza.data.local.entity.History>> rows = screen.moviesListViewModel.watchHistory;
+        rows.observe(screen, list -> { });
+        settle();
+        assertEquals(1, rows.getValue().size());
+        screen.binding.logoutProfileBtn.performClick();
+        // The ripple layout hands its click listener to its child, which is what the user taps.
+        android.view.ViewGroup confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obdaza.R.id.bt_getcode);
+        confirm.getChildAt(0).performClick();
+        settle();
+        assertTrue(rows.getValue().isEmpty());
+    }
+
+    @Test
+    public void thePrivacyAndTermsEntriesOpenTheServersPagesInTheWebView() throws Exception {
+        prefs.edit().putString("settings", "{\"privacy_policy_url\":\"" + server.hostsUrl() + "privacy.html\",\"terms_url\":\""
+                + server.hostsUrl() + "terms.html\"}").commit();
+        SettingsActivity screen = open();
+        screen.binding.layoutContact.performClick();
+        Intent privacy = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(com.obdaza.ui.home.WebViewActivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals(server.hostsUrl() + "privacy.html", privacy.getStringExtra("url"));
+        screen.binding.layoutTransferCode.performClick();
+        assertEquals(server.hostsUrl() + "terms.html", Shadows.shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void theDevicesEntryOpensTheDeviceManagement() throws Exception {
+        signedInUser("Zoe", "zoe@example.org");
+        SettingsActivity screen = open();
+        screen.binding.authenticationOptions.performClick();
+        settle();
+        assertEquals(com.obdaza.ui.devices.UserDevicesManagement.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

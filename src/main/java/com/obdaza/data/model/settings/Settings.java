@@ -841,6 +841,13 @@ public class Settings {
     @Expose
     @SerializedName("website_url")
     private String websiteUrl;
+    /** The pages the settings screen opens in the web view. */
+    @Expose
+    @SerializedName("privacy_policy_url")
+    private String privacyPolicyUrl;
+    @Expose
+    @SerializedName("terms_url")
+    private String termsUrl;
     @Expose
     @SerializedName("webview_ad")
     private int webviewAd;
@@ -1964,6 +1971,14 @@ public class Settings {
 
     public String getWebsiteUrl() {
         return websiteUrl;
+    }
+
+    public String getPrivacyPolicyUrl() {
+        return privacyPolicyUrl;
+    }
+
+    public String getTermsUrl() {
+        return termsUrl;
     }
 
     public int getWebviewAd() {
