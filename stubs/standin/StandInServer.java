@@ -512,9 +512,10 @@ public final class StandInServer {
         for (String kind : new String[] {SERIES, ANIMES}) {
             on("GET", kind + "/season/{seasons_id}/{code}", r -> obj("episodes", episodesOf(kind, found(season(kind, r.p("seasons_id")), "Season"))));
             on("GET", kind + "/episodeshow/{episode_tmdb}/{code}", r -> {
-                // The episode's sources: the details screens read them as media_items and data.
+                // The episode's sources: the details screens read them as media_items and data,
+                // the anime's server picker as items.
                 JsonArray episode = single(episodeOut(kind, r.p("episode_tmdb")));
-                return obj("episodes", episode, "media_items", episode, "data", episode);
+                return obj("episodes", episode, "media_items", episode, "data", episode, "items", episode);
             });
             on("GET", kind + "/showEpisodeNotif/{id}/{code}", r -> obj("episodes", single(notifiedEpisode(kind, r.p("id")))));
             on("GET", kind + "/episode/{episode_imdb}/{code}", r -> downloadOf(episodeOut(kind, r.p("episode_imdb"))));

@@ -6,12 +6,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obdaza.EasyPlexApp;
 import com.obdaza.R;
+import com.obdaza.data.local.entity.History;
+import com.obdaza.data.model.settings.Settings;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
+import com.obdaza.ui.player.activities.EmbedActivity;
 import com.obdaza.ui.seriedetails.DetailsFixture;
 
 import org.junit.Before;
@@ -48,6 +59,36 @@ public class AnimeDetailsTest {
         AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
         DetailsFixture.idle(15);
         return activity;
+    }
+
+    /** The server's settings with one value changed, stored as the home stores them. */
+    private void storeSettingsWith(String key, Object value) throws Exception {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build()).execute()) {
+            JsonObject settings = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            settings.add(key, new Gson().toJsonTree(value));
+            ((EasyPlexApp) RuntimeEnvironment.getApplication()).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        }
+    }
+
+    /** Taps the play button of the episode row at the position. */
+    private static void playRow(AnimeDetailsActivity activity, int position) throws Exception {
+        ((EpisodeAdapter.OptionBinding) activity.binding.episodesRecyclerView.findViewHolderForAdapterPosition(position))
+                .binding.playButton.performClick();
+    }
+
+    /** The next screen the activity started, waiting for the io threads (sources, host pages) to answer. */
+    private static Intent started(AnimeDetailsActivity activity) throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            DetailsFixture.idle(1);
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static String playedUrl(Intent player) {
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        return ((PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url;
     }
 
     @Test
@@ -110,5 +151,97 @@ public class AnimeDetailsTest {
         comments.findViewById(R.id.add_comment_btn).performClick();
         DetailsFixture.idle(5);
         assertTrue(server.comments().stream().anyMatch(c -> c.get("message").getAsString().equals("Fly high, foxes")));
+    }
+
+    /** Asked to pick a server: the episode's sources are listed as "server - quality"; a host page's row is resolved and played. */
+    @Test
+    public void serverPickerPlaysTheChosenSourceThroughTheResolver() throws Exception {
+        storeSettingsWith("server_dialog_selection", 1);
+        AnimeDetailsActivity activity = open("301");
+        playRow(activity, 1);
+        DetailsFixture.idle(5);
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Server 2 - 1080p", list.getAdapter().getItem(1).toString());
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        assertEquals(server.hostsUrl() + "videos/e30112.mp4", playedUrl(started(activity)));
+    }
+
+    /** An episode whose first source is an embed page opens the embed screen on its link. */
+    @Test
+    public void embedSourceOpensTheEmbedScreen() throws Exception {
+        AnimeDetailsActivity activity = open("301");
+        playRow(activity, 1);
+        Intent embed = started(activity);
+        assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertEquals(server.hostsUrl() + "embed/e30112", embed.getStringExtra("link"));
+    }
+
+    /** An episode whose first source is on a supported host: its page is resolved and the player opens on the stream. */
+    @Test
+    public void supportedHostSourceIsResolvedAndPlayed() throws Exception {
+        AnimeDetailsActivity activity = open("302");
+        playRow(activity, 0);
+        assertEquals(server.hostsUrl() + "videos/e30211.mp4", playedUrl(started(activity)));
+    }
+
+    /** The episode last watched (the history) shows its saved position on this device; its play button plays it again. */
+    @Test
+    public void resumeRowShowsTheSavedPositionAndPlaysTheEpisode() throws Exception {
+        int userId = DetailsFixture.signInNewUser(server);
+        DetailsFixture.saveResume(server, userId, "30111", 360, 1440);
+        AnimeDetailsActivity activity = open("301");
+        History history = new History("301", "301", null, "Sky Foxes", "", "");
+        history.type = "anime";
+        history.rating = "30111";
+        history.resumeMediaId = "30111";
+        history.episodeId = "30111";
+        history.episodeNumber = "1";
+        history.episodeName = "First Flight";
+        Thread insert = new Thread(() -> activity.historyRepository.insertHistory(history));
+        insert.start();
+        insert.join();
+        DetailsFixture.idle(10);
+        assertEquals(View.VISIBLE, activity.binding.resumeLayout.getVisibility());
+        assertEquals(25, activity.binding.resumeProgressBar.getProgress());
+        activity.binding.resumePlay.performClick();
+        assertEquals(server.hostsUrl() + "videos/e30111.mp4", playedUrl(started(activity)));
+    }
+
+    /** The report button's dialog sends the typed text as a report titled with the anime's name. */
+    @Test
+    public void reportIsSentWithTheAnimesName() throws Exception {
+        AnimeDetailsActivity activity = open("301");
+        activity.binding.episodesContainer.performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.et_post)).setText("Episode 2 has no sound");
+        report.findViewById(R.id.view_report).performClick();
+        DetailsFixture.idle(5);
+        assertTrue(server.reports().stream().anyMatch(r -> r.get("message").getAsString().equals("Episode 2 has no sound")
+                && r.get("title").getAsString().equals("Sky Foxes")));
+    }
+
+    /** The share button offers the anime's name and overview to the system's share chooser. */
+    @Test
+    public void shareOffersTheAnimesNameAndOverview() throws Exception {
+        AnimeDetailsActivity activity = open("301");
+        activity.binding.relatedContainer.performClick();
+        Intent share = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals("Sky Foxes\n\nYoung pilots guard a floating city.",
+                ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** With IMDB as the rating source the cast row lists the anime's credits; the comment count shows the anime's comments. */
+    @Test
+    public void openShowsTheImdbCreditsAndTheCommentCount() throws Exception {
+        try (okhttp3.Response ignored = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "media/animes/addcomment")
+                .header("Authorization", "Bearer " + server.tokenFor("bob@example.com"))
+                .post(new okhttp3.FormBody.Builder().add("comments_message", "Cosy").add("movie_id", "302").build()).build()).execute()) {
+        }
+        storeSettingsWith("rating_source", "IMDB");
+        AnimeDetailsActivity activity = open("301");
+        assertEquals(1, activity.binding.castRecyclerView.getAdapter().getItemCount());
+        AnimeDetailsActivity tea = open("302");
+        assertEquals(tea.getString(R.string.comment_size_views) + "1", tea.binding.commentsSize.getText().toString());
     }
 }
