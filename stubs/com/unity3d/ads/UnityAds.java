@@ -26,6 +26,8 @@ public final class UnityAds {
     }
 
     private static boolean initialized;
+    /** The placements shown, in order (what a user would have seen). */
+    public static final java.util.List<String> shown = new java.util.ArrayList<>();
     private static boolean testMode;
 
     private UnityAds() {
@@ -56,6 +58,7 @@ public final class UnityAds {
 
     /** Start, then COMPLETED (so rewarded placements grant their reward). */
     public static void show(Activity activity, String placementId, IUnityAdsShowListener listener) {
+        shown.add(placementId);
         if (listener != null) {
             post(() -> {
                 listener.onUnityAdsShowStart(placementId);
