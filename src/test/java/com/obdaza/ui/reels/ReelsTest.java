@@ -12,6 +12,7 @@ import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
 import com.obdaza.ui.reels.cache.SimpleAdsCacheManager;
 import com.obdaza.ui.reels.database.ReelsDatabase;
+import com.unity3d.ads.UnityAds;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -106,6 +107,19 @@ public class ReelsTest {
         ReelsFragment again = openReels();
         assertFalse(ids(again).contains(502));
         assertTrue(ids(again).contains(501));
+    }
+
+    @Test
+    public void anInterstitialShowsAfterFiveScrollsAndNotAgainWithinTheCooldown() throws Exception {
+        // Unity was set up at the app's start (settings with a Unity game id).
+        UnityAds.initialize(RuntimeEnvironment.getApplication(), "standin-game", false, null);
+        ReelsFragment reels = openReels();
+        int before = UnityAds.shown.size();
+        for (int i = 1; i <= 5; i++) scrollTo(reels, i % 2);
+        assertEquals(1, UnityAds.shown.size() - before);
+        // Five more scrolls come within the 30 s cooldown: no second ad.
+        for (int i = 0; i < 5; i++) scrollTo(reels, i % 2);
+        assertEquals(1, UnityAds.shown.size() - before);
     }
 
     @Test
