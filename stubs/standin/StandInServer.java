@@ -176,6 +176,13 @@ public final class StandInServer {
         return old;
     }
 
+    /** Test-only: an admin changes the ad settings (the "ads" answer); returns the old ones to put back. */
+    public synchronized JsonElement setAds(JsonElement ads) {
+        JsonElement old = data.get("ads");
+        data.add("ads", ads);
+        return old;
+    }
+
     /** The password reset token last mailed to this address (password/email), or null. */
     public synchronized String resetToken(String email) {
         return resetTokens.get(email);
@@ -364,9 +371,9 @@ public final class StandInServer {
             result = error;
         }
         MockResponse response = new MockResponse().setResponseCode(status);
-        // Comment lists change with every post or delete, and a signed-in user's answers are that
-        // user's: private, so clients don't keep a copy.
-        if (path.contains("/comments/") || request.getHeader("Authorization") != null) response.setHeader("Cache-Control", "private");
+        // Comment lists change with every post or delete, the ad settings with the admin, and a
+        // signed-in user's answers are that user's: private, so clients don't keep a copy.
+        if (path.contains("/comments/") || path.endsWith("/ads") || request.getHeader("Authorization") != null) response.setHeader("Cache-Control", "private");
         if (result instanceof Raw) {
             Raw raw = (Raw) result;
             response.setHeader("Content-Type", raw.type);

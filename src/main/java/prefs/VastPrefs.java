@@ -23,6 +23,12 @@ public final class VastPrefs {
         editor.remove("clickThroughUrl").commit();
     }
 
+    /** Keeps the server's ad settings (read back by getAd). */
+    public final void saveAd(AdInfo2 ad) {
+        editor.putString("link", ad.getLink()).putString("clickThroughUrl", ad.getClickThroughUrl())
+                .putInt("customVast", ad.getCustomVast()).putString("duration", ad.getDuration()).commit();
+    }
+
     /**
      * Absent keys read back as null, and customVast reads back as 0.
      */

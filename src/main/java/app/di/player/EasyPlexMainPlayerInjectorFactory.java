@@ -68,5 +68,8 @@ public final class EasyPlexMainPlayerInjectorFactory implements Provider<Android
     instance.setAdTracker(new AdTracker());
     instance.setAdScheduler(new AdScheduler(controller));
     instance.setAdLoader(new LinkExtractor(component.applicationHolder.get()));
+    // The server's ad settings (its VAST tag) and where they are kept.
+    instance.adsApi = Bindings.get(component.configProvider);
+    instance.vastPrefs = Bindings.get(component.settingsTokenProvider);
   }
 }

@@ -77,6 +77,10 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements Pl
     public boolean isLandscapeMode;
     /** Set by the ad callbacks: play on once the ad break is over. */
     public boolean resumeAfterAds;
+    /** The server's ad settings: asked for by loadVastAd, kept in vastPrefs. */
+    public app.network.ApiService adsApi;
+    public prefs.VastPrefs vastPrefs;
+    public io.reactivex.rxjava3.disposables.Disposable adsRequest;
 
     /** The same settings, under the name the panels' observers read them by. */
     public SettingsRepository settingsRepository;
@@ -109,6 +113,34 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements Pl
         initializePlayer();
         binding.playerView.setControllerView(createPlayerController());
         setupPlayerComponents();
+        loadVastAd();
+    }
+
+    /**
+     * Asks the server for its ad settings (none for a premium viewer). They are kept, and a new
+     * VAST tag sets the media up again so that the IMA loader plays its ads.
+     */
+    public void loadVastAd() {
+        if (adsApi == null || vastPrefs == null || com.applovin.impl.iv_2.b(sharedPreferences) == 1) {
+            return;
+        }
+        adsRequest = adsApi.getAds().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ad -> {
+                    String before = vastTag();
+                    vastPrefs.saveAd(ad);
+                    if (player != null && vastTag() != null && !vastTag().equals(before)) {
+                        mediaModel.mediaSource = buildMediaSource(mediaModel);
+                        player.setMediaSource(mediaModel.mediaSource, false);
+                        player.prepare();
+                    }
+                }, error -> timber.log.Timber.e(error, "The ad settings could not be read"));
+    }
+
+    /** The kept VAST tag: the ad link when the server marks it as a VAST one (customVast 1), else null. */
+    public String vastTag() {
+        ad.AdInfo2 ad = vastPrefs == null ? null : vastPrefs.getAd();
+        return ad != null && ad.getCustomVast() == 1 && ad.getLink() != null && !ad.getLink().isEmpty() ? ad.getLink() : null;
     }
 
     /** The screen's own controls view (null when the screen closes instead). */
@@ -153,6 +185,9 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements Pl
         if (adsLoader != null) {
             adsLoader.setPlayer(null);
         }
+        if (adsRequest != null) {
+            adsRequest.dispose();
+        }
     }
 
     @Override
@@ -184,6 +219,9 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements Pl
                     new MediaItem.SubtitleConfiguration.Builder(Uri.parse(media.subtitleUrl))
                             .setMimeType(media.subtitleUrl.endsWith(".vtt") ? MimeTypes.TEXT_VTT : MimeTypes.APPLICATION_SUBRIP)
                             .setLanguage(media.subtitleLanguage).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build()));
+        }
+        if (vastTag() != null && com.applovin.impl.iv_2.b(sharedPreferences) != 1) {
+            builder.setAdsConfiguration(new MediaItem.AdsConfiguration.Builder(Uri.parse(vastTag())).build());
         }
         MediaItem item = builder.build();
         String last = uri.getLastPathSegment();

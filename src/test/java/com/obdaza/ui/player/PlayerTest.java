@@ -115,6 +115,24 @@ public class PlayerTest {
 
     }
 
+    @Test
+    public void thePlayerHandsTheServersVastTagToTheImaLoader() throws Exception {
+        String tag = server.hostsUrl() + "ads/vast.xml";
+        com.google.gson.JsonObject ads = new com.google.gson.JsonObject();
+        ads.addProperty("link", tag);
+        ads.addProperty("customVast", 1);
+        com.google.gson.JsonElement old = server.setAds(ads);
+        try {
+            EasyPlexMainPlayer player = open(movie101());
+            idle(10);
+            assertTrue(server.requests().contains("/api/ads"));
+            assertEquals(tag, player.player.getCurrentMediaItem().localConfiguration.adsConfiguration.adTagUri.toString());
+            assertEquals(tag, player.getImaAdsLoader().adTags.get(0).toString());
+        } finally {
+            server.setAds(old);
+        }
+    }
+
     /** A movie's details screen once its details arrived (the clock stands: its delayed steps are not this test's). */
     private com.obdaza.ui.moviedetails.MovieDetailsActivity details(String id) throws InterruptedException {
         com.obdaza.data.local.entity.Media extra = new com.obdaza.data.local.entity.Media();

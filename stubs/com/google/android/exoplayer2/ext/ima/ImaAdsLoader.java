@@ -1,6 +1,7 @@
 // Stand-in for ExoPlayer's IMA extension (com.google.android.exoplayer2:extension-ima, ImaAdsLoader):
 // not served here, and no ad server can be reached. It is a real AdsLoader that finds no ad
 // breaks: each ads media source it starts gets an empty ad playback state, so the content plays.
+// It keeps the ad tags it was handed.
 package com.google.android.exoplayer2.ext.ima;
 
 import android.content.Context;
@@ -38,6 +39,8 @@ public final class ImaAdsLoader implements AdsLoader {
     private final Context context;
     private final AdEvent.AdEventListener adEventListener;
     private Player player;
+    /** The ad tags (VAST urls) of the media it was started for, in order. */
+    public final java.util.List<android.net.Uri> adTags = new java.util.ArrayList<>();
 
     private ImaAdsLoader(Context context, AdEvent.AdEventListener adEventListener) {
         this.context = context;
@@ -62,6 +65,7 @@ public final class ImaAdsLoader implements AdsLoader {
     @Override
     public void start(AdsMediaSource adsMediaSource, DataSpec adTagDataSpec, Object adsId,
             AdViewProvider adViewProvider, EventListener eventListener) {
+        adTags.add(adTagDataSpec.uri);
         eventListener.onAdPlaybackState(new AdPlaybackState(adsId));
         if (adEventListener != null) {
             adEventListener.onAdEvent(new AdEvent(AdEvent.AdEventType.ALL_ADS_COMPLETED, null));
