@@ -133,6 +133,21 @@ public class PlayerTest {
         }
     }
 
+    @Test
+    public void thePlayerShowsTheSettingsAdmobInterstitial() throws Exception {
+        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
+                .execute().body().string();
+        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        settings.addProperty("admob_interstitial", 1);
+        settings.addProperty("admob_interstitial_unit_id", "player-interstitial");
+        ((EasyPlexApp) app).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        int before = com.google.android.gms.ads.interstitial.InterstitialAd.shown.size();
+        open(movie101());
+        idle(5);
+        assertEquals(java.util.Collections.singletonList("player-interstitial"), com.google.android.gms.ads.interstitial.InterstitialAd.shown
+                .subList(before, com.google.android.gms.ads.interstitial.InterstitialAd.shown.size()));
+    }
+
     /** A movie's details screen once its details arrived (the clock stands: its delayed steps are not this test's). */
     private com.obdaza.ui.moviedetails.MovieDetailsActivity details(String id) throws InterruptedException {
         com.obdaza.data.local.entity.Media extra = new com.obdaza.data.local.entity.Media();

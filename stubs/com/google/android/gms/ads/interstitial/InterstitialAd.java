@@ -13,6 +13,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public abstract class InterstitialAd {
     private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
+    /** The unit ids of the interstitials shown, in order (what a user would have seen). */
+    public static final java.util.List<String> shown = new java.util.ArrayList<>();
 
     InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -40,6 +42,7 @@ public abstract class InterstitialAd {
 
     /** Reports shown, impression, then dismissed to the content callback, on the main looper. */
     public void show(Activity activity) {
+        shown.add(adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
             FullScreenContentCallback callback = fullScreenContentCallback;
             if (callback != null) {
