@@ -12,6 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.obdaza.ui.reels.cache.SimpleAdsCacheManager;
+
+import java.io.File;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -21,7 +24,7 @@ import app.ui.listeners.MultiActionClickListener4;
 
 /**
  * One full-screen page per reel: its video (from the player manager), title and author, a "more"
- * button opening its external link and a share button.
+ * button opening its external link and a share button. An ad's video is cached (SimpleAdsCacheManager).
  */
 public final class ReelsAdapter extends RecyclerView.Adapter<ReelsAdapter.ReelHolder> {
     public final List<ReelsApiManager.ReelModel> reels;
@@ -65,9 +68,20 @@ public final class ReelsAdapter extends RecyclerView.Adapter<ReelsAdapter.ReelHo
         holder.author.setText(reel.author != null ? "@" + reel.author : "");
         holder.more.setOnClickListener(new MixedActionClickListener(this, reel, holder.itemView.getContext(), 1));
         holder.share.setOnClickListener(new MultiActionClickListener4(this, reel, holder.itemView.getContext(), 1));
+        String videoUrl = reel.videoUrl;
+        if (reel.isAd) {
+            // An ad plays from the cache once its video is there; until then it streams and is cached.
+            SimpleAdsCacheManager cache = SimpleAdsCacheManager.getInstance(holder.itemView.getContext());
+            File cached = cache.getCachedAd(String.valueOf(reel.id));
+            if (cached != null) {
+                videoUrl = android.net.Uri.fromFile(cached).toString();
+            } else {
+                cache.cacheAd(String.valueOf(reel.id), reel.videoUrl);
+            }
+        }
         ReelsPlayerManager manager = playerManagerRef.get();
         if (manager != null) {
-            manager.bind(position, reel.videoUrl, holder.playerView);
+            manager.bind(position, videoUrl, holder.playerView);
         }
     }
 

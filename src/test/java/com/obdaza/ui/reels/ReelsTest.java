@@ -8,6 +8,8 @@ import android.content.DialogInterface;
 import android.content.Context;
 
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obdaza.R;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
 import com.obdaza.ui.reels.cache.SimpleAdsCacheManager;
@@ -40,6 +42,7 @@ public class ReelsTest {
         server = Backend.get();
         // Each test runs in a fresh app (fresh data directory): open its own database.
         ReelsDatabase.INSTANCE = null;
+        SimpleAdsCacheManager.instance = null;
     }
 
     private static void idle(int times) throws InterruptedException {
@@ -61,11 +64,13 @@ public class ReelsTest {
         }
     }
 
+    /** Opens the reels from the main screen's bottom navigation. */
     private static ReelsFragment openReels() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         idle(5);
-        ReelsFragment reels = new ReelsFragment();
-        main.showFragment(reels, ReelsFragment.class.getSimpleName());
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
+        navigation.setSelectedItemId(R.id.navigation_reels);
+        ReelsFragment reels = (ReelsFragment) main.getSupportFragmentManager().findFragmentByTag(ReelsFragment.class.getSimpleName());
         waitFor(() -> !reels.isLoading && !reels.reels.isEmpty());
         idle(2);
         return reels;
@@ -136,6 +141,17 @@ public class ReelsTest {
         stats.dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         waitFor(() -> stats.totalViewedText.getText().toString().equals("0"));
         assertEquals("0", stats.totalViewedText.getText().toString());
+    }
+
+    @Test
+    public void theShownAdReelsVideoIsCachedWithItsTime() throws Exception {
+        ReelsFragment reels = openReels();
+        File cached = new File(reels.requireContext().getCacheDir(), "ad_503.mp4");
+        android.content.SharedPreferences prefs = reels.requireContext().getSharedPreferences("ads_cache_prefs", Context.MODE_PRIVATE);
+        waitFor(() -> prefs.contains("ad_503_time"));
+        assertTrue(cached.length() > 0);
+        assertTrue(server.requests().contains("/hosts/videos/ad503.mp4"));
+        assertTrue(System.currentTimeMillis() - prefs.getLong("ad_503_time", 0) < 60_000);
     }
 
     @Test

@@ -9,6 +9,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * Holds a shared SharedPreferences, a single-thread executor and the app cache directory used by
@@ -27,6 +31,7 @@ public class SimpleAdsCacheManager {
     public final SharedPreferences prefs;
     public final ExecutorService executor;
     public final File cacheDir;
+    public final OkHttpClient client;
     
     // INTERFACE SIMPLE PARA CALLBACKS
     public interface CacheCallback {
@@ -42,8 +47,8 @@ public class SimpleAdsCacheManager {
         // One worker thread, so the tasks queued in this constructor run one after another in
         // submit order.
         this.executor = Executors.newSingleThreadExecutor();
-        // El cliente HTTP se crea pero no se conserva
-        new OkHttpClient();
+        // El cliente HTTP descarga los videos de los ads
+        this.client = new OkHttpClient();
         this.cacheDir = context.getCacheDir();
         
         // Limpiar cache expirado en background sin bloquear
@@ -53,6 +58,40 @@ public class SimpleAdsCacheManager {
         executor.execute(new com.facebook.bolts.a_2(this, 4));
     }
     
+    /** The one cache manager of the app. */
+    public static synchronized SimpleAdsCacheManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new SimpleAdsCacheManager(context);
+        }
+        return instance;
+    }
+
+    /** The cached video of ad {@code adId} (ad_<id>.mp4), or null while it is not cached. */
+    public final File getCachedAd(String adId) {
+        File file = new File(cacheDir, "ad_" + adId + ".mp4");
+        return file.exists() ? file : null;
+    }
+
+    /** Downloads the ad's video into the cache unless it is there already. */
+    public final void cacheAd(String adId, String videoUrl) {
+        if (videoUrl == null || getCachedAd(adId) != null) {
+            return;
+        }
+        client.newCall(new Request.Builder().url(videoUrl).build()).enqueue(new AdCacheCallback(this, adId));
+    }
+
+    /** Writes a downloaded video as ad_<id>.mp4 and stamps its time (ad_<id>_time) for the expiry. */
+    final void store(String adId, BufferedSource video) throws java.io.IOException {
+        File part = new File(cacheDir, "ad_" + adId + ".part");
+        try (BufferedSink sink = Okio.buffer(Okio.sink(part))) {
+            sink.writeAll(video);
+        }
+        if (part.renameTo(new File(cacheDir, "ad_" + adId + ".mp4"))) {
+            prefs.edit().putLong("ad_" + adId + "_time", System.currentTimeMillis()).apply();
+            Log.d(TAG, "Ad cacheado: " + adId);
+        }
+    }
+
     /**
      * OBTENER TAMAÑO REAL DE ADS
      */
