@@ -50,6 +50,8 @@ public class ReelsFragment extends Fragment {
     public ViewedTimerManager viewedTimerManager;
     public ProgressBar progressBar;
     public TextView statusText;
+    public ImageButton statsButton;
+    public ReelsStatsDialog statsDialog;
 
     public boolean isLoading;
     public boolean hasMoreData = true;
@@ -112,6 +114,11 @@ public class ReelsFragment extends Fragment {
         back.setBackgroundColor(Color.TRANSPARENT);
         back.setOnClickListener(new NavClickListener(this, 1));
         root.addView(back, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+        statsButton = new ImageButton(context);
+        statsButton.setImageResource(android.R.drawable.ic_menu_info_details);
+        statsButton.setBackgroundColor(Color.TRANSPARENT);
+        statsButton.setOnClickListener(v -> showStatsDialog());
+        root.addView(statsButton, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         return root;
     }
 
@@ -162,6 +169,13 @@ public class ReelsFragment extends Fragment {
             statusText.setVisibility(View.GONE);
         }
         loadMoreReels();
+    }
+
+    /** Opens the viewing statistics; resetting them there starts the feed over. */
+    public void showStatsDialog() {
+        statsDialog = new ReelsStatsDialog(requireActivity(), viewedReelsManager);
+        statsDialog.resetListener = this::restartContent;
+        statsDialog.show();
     }
 
     public void showLoading(boolean loading) {

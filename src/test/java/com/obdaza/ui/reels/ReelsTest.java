@@ -133,14 +133,19 @@ public class ReelsTest {
         ReelsFragment reels = openReels();
         scrollTo(reels, 1);
         idle(12);
-        ReelsStatsDialog stats = new ReelsStatsDialog(reels.requireActivity(), reels.viewedReelsManager);
-        stats.show();
+        reels.statsButton.performClick();
+        ReelsStatsDialog stats = reels.statsDialog;
         waitFor(() -> stats.totalViewedText.getText().length() > 0);
         int watched = Integer.parseInt(stats.totalViewedText.getText().toString());
         assertTrue(watched >= 1);
+        long firstPages = server.requests().stream().filter("/api/reels?page=1"::equals).count();
         stats.dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         waitFor(() -> stats.totalViewedText.getText().toString().equals("0"));
         assertEquals("0", stats.totalViewedText.getText().toString());
+        // The reset starts the feed over from its first page.
+        waitFor(() -> !reels.isLoading && !reels.reels.isEmpty());
+        assertTrue(server.requests().stream().filter("/api/reels?page=1"::equals).count() > firstPages);
+        assertTrue(ids(reels).contains(502));
     }
 
     @Test
