@@ -167,8 +167,9 @@ public class ReelsTest {
         context.getSharedPreferences("ads_cache_prefs", Context.MODE_PRIVATE).edit()
                 .putLong("ad_7_time", System.currentTimeMillis() - 8L * 24 * 60 * 60 * 1000)
                 .putLong("ad_8_time", System.currentTimeMillis()).commit();
-        SimpleAdsCacheManager cache = new SimpleAdsCacheManager(context);
-        cache.executor.submit(() -> { }).get();
+        // Opening the reels (the ad reel comes first) starts the ad cache, which drops expired videos.
+        openReels();
+        SimpleAdsCacheManager.instance.executor.submit(() -> { }).get();
         assertFalse(old.exists());
         assertTrue(fresh.exists());
     }
