@@ -8,6 +8,8 @@ import android.content.DialogInterface;
 import android.content.Context;
 
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obdaza.R;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
 import com.obdaza.ui.reels.cache.SimpleAdsCacheManager;
@@ -41,6 +43,7 @@ public class ReelsTest {
         server = Backend.get();
         // Each test runs in a fresh app (fresh data directory): open its own database.
         ReelsDatabase.INSTANCE = null;
+        SimpleAdsCacheManager.instance = null;
     }
 
     private static void idle(int times) throws InterruptedException {
@@ -62,11 +65,13 @@ public class ReelsTest {
         }
     }
 
+    /** Opens the reels from the main screen's bottom navigation. */
     private static ReelsFragment openReels() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         idle(5);
-        ReelsFragment reels = new ReelsFragment();
-        main.showFragment(reels, ReelsFragment.class.getSimpleName());
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
+        navigation.setSelectedItemId(R.id.navigation_reels);
+        ReelsFragment reels = (ReelsFragment) main.getSupportFragmentManager().findFragmentByTag(ReelsFragment.class.getSimpleName());
         waitFor(() -> !reels.isLoading && !reels.reels.isEmpty());
         idle(2);
         return reels;
@@ -142,14 +147,30 @@ public class ReelsTest {
         ReelsFragment reels = openReels();
         scrollTo(reels, 1);
         idle(12);
-        ReelsStatsDialog stats = new ReelsStatsDialog(reels.requireActivity(), reels.viewedReelsManager);
-        stats.show();
+        reels.statsButton.performClick();
+        ReelsStatsDialog stats = reels.statsDialog;
         waitFor(() -> stats.totalViewedText.getText().length() > 0);
         int watched = Integer.parseInt(stats.totalViewedText.getText().toString());
         assertTrue(watched >= 1);
+        long firstPages = server.requests().stream().filter("/api/reels?page=1"::equals).count();
         stats.dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         waitFor(() -> stats.totalViewedText.getText().toString().equals("0"));
         assertEquals("0", stats.totalViewedText.getText().toString());
+        // The reset starts the feed over from its first page.
+        waitFor(() -> !reels.isLoading && !reels.reels.isEmpty());
+        assertTrue(server.requests().stream().filter("/api/reels?page=1"::equals).count() > firstPages);
+        assertTrue(ids(reels).contains(502));
+    }
+
+    @Test
+    public void theShownAdReelsVideoIsCachedWithItsTime() throws Exception {
+        ReelsFragment reels = openReels();
+        File cached = new File(reels.requireContext().getCacheDir(), "ad_503.mp4");
+        android.content.SharedPreferences prefs = reels.requireContext().getSharedPreferences("ads_cache_prefs", Context.MODE_PRIVATE);
+        waitFor(() -> prefs.contains("ad_503_time"));
+        assertTrue(cached.length() > 0);
+        assertTrue(server.requests().contains("/hosts/videos/ad503.mp4"));
+        assertTrue(System.currentTimeMillis() - prefs.getLong("ad_503_time", 0) < 60_000);
     }
 
     @Test
@@ -160,8 +181,9 @@ public class ReelsTest {
         context.getSharedPreferences("ads_cache_prefs", Context.MODE_PRIVATE).edit()
                 .putLong("ad_7_time", System.currentTimeMillis() - 8L * 24 * 60 * 60 * 1000)
                 .putLong("ad_8_time", System.currentTimeMillis()).commit();
-        SimpleAdsCacheManager cache = new SimpleAdsCacheManager(context);
-        cache.executor.submit(() -> { }).get();
+        // Opening the reels (the ad reel comes first) starts the ad cache, which drops expired videos.
+        openReels();
+        SimpleAdsCacheManager.instance.executor.submit(() -> { }).get();
         assertFalse(old.exists());
         assertTrue(fresh.exists());
     }
