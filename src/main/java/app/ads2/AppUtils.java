@@ -46,11 +46,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.EasyPlexApp;
 import com.obdaza.data.model.settings.Settings;
-import com.obdaza.ui.animes.AnimeDetailsActivity;
-import com.obdaza.ui.moviedetails.MovieDetailsActivity;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
-import com.obdaza.ui.seriedetails.SerieDetailsActivity;
-import com.obdaza.ui.streaming.StreamingetailsActivity;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
@@ -1000,19 +996,9 @@ public final class AppUtils {
         start(context, Intent.createChooser(intent, name));
     }
 
-    /**
-     * Opens the details screen that fits the type: "serie", "anime" or "streaming"; anything else
-     * is a movie. The item travels as the "movie" extra.
-     */
+    /** The share button of the series details screen: shares the series like handleMediaAction. */
     public static void handleMediaClick(Context context, Object media, Object settings, String type) {
-        Class<?> screen;
-        if ("serie".equals(type)) screen = SerieDetailsActivity.class;
-        else if ("anime".equals(type)) screen = AnimeDetailsActivity.class;
-        else if ("streaming".equals(type)) screen = StreamingetailsActivity.class;
-        else screen = MovieDetailsActivity.class;
-        Intent intent = new Intent(context, screen);
-        if (media instanceof Parcelable) intent.putExtra("movie", (Parcelable) media);
-        start(context, intent);
+        handleMediaAction(context, media, settings, type);
     }
 
     /** Opens the full list behind a home row ("popularseries", "latestmovies"...) with its title. */

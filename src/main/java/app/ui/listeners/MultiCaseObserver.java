@@ -234,6 +234,7 @@ public final class MultiCaseObserver implements Observer {
                 MovieDetailBinding4 movieDetailBinding4 = serieDetailsActivity.binding;
                 AppUtils.setupToolbar(serieDetailsActivity, movieDetailBinding4.toolbar, movieDetailBinding4.appBar);
                 serieDetailsActivity.binding.extraContainer.setOnClickListener(new ActionClickListener4(1, serieDetailsActivity, media));
+                serieDetailsActivity.binding.ratingLayout.setOnClickListener(new SerieRatingClickListener(serieDetailsActivity, media));
                 serieDetailsActivity.binding.playButton.setOnClickListener(new ClickActionListener(0, serieDetailsActivity, media));
                 // Watchlist status comes from the server only when sync is 1 and an access token
                 // exists. Otherwise the favourite icon comes straight from the local DAO, read

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -154,5 +155,66 @@ public class SerieDetailsTest {
         comments.findViewById(R.id.add_comment_btn).performClick();
         DetailsFixture.idle(5);
         assertTrue(server.comments().stream().anyMatch(c -> c.get("message").getAsString().equals("A lamp worth keeping")));
+    }
+
+    /** Signed in: the rating button's dialog sends the sliders' score, mixed with the series' average, to the server. */
+    @Test
+    public void ratingDialogSendsTheRatingToTheServer() throws Exception {
+        int userId = DetailsFixture.signInNewUser(server);
+        SerieDetailsActivity activity = open("201");
+        activity.binding.ratingLayout.performClick();
+        Dialog rating = ShadowDialog.getLatestDialog();
+        for (int id : new int[] {R.id.storySeekbar, R.id.caractersSeekbar, R.id.mottionsdesginSeekbar, R.id.musicSeekbar}) {
+            ((SeekBar) rating.findViewById(id)).setProgress(80);
+        }
+        rating.findViewById(R.id.view_report).performClick();
+        DetailsFixture.idle(5);
+        // (8.3 + 8.0) rounds to 16, halved: 8.
+        assertTrue(server.ratings().stream().anyMatch(r -> r.get("media_id").getAsInt() == 201
+                && !r.get("user_id").isJsonNull() && r.get("user_id").getAsInt() == userId && r.get("rating").getAsDouble() == 8.0));
+        assertFalse(rating.isShowing());
+    }
+
+    /** Signed in: the report dialog sends the typed problem, titled with the series' name, to the server. */
+    @Test
+    public void reportDialogSendsAReportToTheServer() throws Exception {
+        DetailsFixture.signInNewUser(server);
+        SerieDetailsActivity activity = open("201");
+        activity.binding.extraContainer.performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.et_post)).setText("Episode 2 has no sound");
+        report.findViewById(R.id.view_report).performClick();
+        DetailsFixture.idle(5);
+        assertTrue(server.reports().stream().anyMatch(r -> r.get("title").getAsString().equals("Harbor Lights")
+                && r.get("message").getAsString().equals("Episode 2 has no sound")));
+    }
+
+    /** The share button hands the series' name and overview to the system chooser. */
+    @Test
+    public void shareButtonOpensTheChooserWithTheSeries() throws Exception {
+        SerieDetailsActivity activity = open("201");
+        activity.binding.downloadFrame.performClick();
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Harbor Lights"));
+    }
+
+    /** Similar series (same genre) are listed; a tap opens that series' details. */
+    @Test
+    public void similarSeriesAreListedAndATapOpensOne() throws Exception {
+        SerieDetailsActivity activity = open("201");
+        RecyclerView similar = activity.binding.itemsRecycler;
+        assertEquals(1, similar.getAdapter().getItemCount());
+        similar.measure(0, 0);
+        similar.layout(0, 0, 1000, 1000);
+        app.episode.actions.RelatedMediaAdapter.RelatedMediaViewHolder row =
+                (app.episode.actions.RelatedMediaAdapter.RelatedMediaViewHolder) similar.findViewHolderForAdapterPosition(0);
+        assertEquals("Office Orbit", row.binding.movieName.getText().toString());
+        row.binding.itemLayout.performClick();
+        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("202", ((Media) intent.getParcelableExtra("movie")).getId());
     }
 }
