@@ -464,7 +464,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
             intent.putExtra(
                 "easyplex_media_key",
                 PlaybackRequest.create(
-                    mediaItem.mediaId,
+                    mediaItem.serieId,
                     null,
                     desc,
                     "1",
@@ -538,7 +538,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
             intent.putExtra(
                 "easyplex_media_key",
                 PlaybackRequest.create(
-                    mediaItem.mediaId,
+                    mediaItem.serieId,
                     null,
                     desc,
                     "1",

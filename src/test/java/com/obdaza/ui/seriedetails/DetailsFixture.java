@@ -31,6 +31,15 @@ public final class DetailsFixture {
         }
     }
 
+    /** As storeServerSettings, with one setting changed (the test's own setup). */
+    public static void storeServerSettings(StandInServer server, String key, int value) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "settings/en").build()).execute()) {
+            JsonObject settings = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            settings.addProperty(key, value);
+            ((EasyPlexApp) RuntimeEnvironment.getApplication()).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        }
+    }
+
     /**
      * Registers a new user on the stand-in and keeps its token where the app's login keeps it
      * ("ACCESS_TOKEN" in "Preferences"); returns the user's id on the server.

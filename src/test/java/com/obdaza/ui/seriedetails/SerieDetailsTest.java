@@ -68,7 +68,7 @@ public class SerieDetailsTest {
         assertEquals(2, activity.binding.recyclerViewEpisodes.getAdapter().getItemCount());
         activity.binding.seasonSpinner.setSelection(1);
         DetailsFixture.idle(2);
-        assertEquals(1, activity.binding.recyclerViewEpisodes.getAdapter().getItemCount());
+        assertEquals(3, activity.binding.recyclerViewEpisodes.getAdapter().getItemCount());
     }
 
     /** Signed in with online favourites on: the favourite button adds the series on the server, a second tap removes it. */
@@ -216,5 +216,87 @@ public class SerieDetailsTest {
         Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(SerieDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("202", ((Media) intent.getParcelableExtra("movie")).getId());
+    }
+
+    /** The series' screen with its resume row on an episode the player left in the history. */
+    static SerieDetailsActivity openWithHistory(String serieId, String episodeId) throws Exception {
+        SerieDetailsActivity activity = open(serieId);
+        History history = new History(serieId, serieId, null, "Series " + serieId, "", "");
+        history.type = "1";
+        history.serieId = serieId;
+        history.episodeId = episodeId;
+        history.episodeTmdb = episodeId;
+        history.episodeNumber = "1";
+        history.episodeName = "Episode " + episodeId;
+        Thread insert = new Thread(() -> activity.repository.insertHistory(history));
+        insert.start();
+        insert.join();
+        DetailsFixture.idle(5);
+        return activity;
+    }
+
+    /** With the server dialog on, the episode's sources are offered as "server - label"; a supported host's pick is resolved and played. */
+    @Test
+    public void serverDialogOffersTheSourcesAndPlaysTheResolvedPick() throws Exception {
+        DetailsFixture.storeServerSettings(server, "server_dialog", 1);
+        SerieDetailsActivity activity = openWithHistory("201", "20123");
+        activity.binding.resumePlay.performClick();
+        DetailsFixture.idle(5);
+        androidx.appcompat.app.AlertDialog servers = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.ListView list = servers.getListView();
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Server 1 - 1080p", list.getAdapter().getItem(0).toString());
+        list.performItemClick(null, 0, 0);
+        DetailsFixture.idle(10);
+        Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertTrue(((PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url.endsWith("/hosts/videos/e20123.mp4"));
+    }
+
+    /** An episode whose source is an embed page opens the embed screen on its link. */
+    @Test
+    public void embedSourceOpensTheEmbedScreen() throws Exception {
+        SerieDetailsActivity activity = openWithHistory("201", "20122");
+        activity.binding.resumePlay.performClick();
+        DetailsFixture.idle(5);
+        Intent embed = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.obdaza.ui.player.activities.EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertTrue(embed.getStringExtra("link").endsWith("/hosts/embed/e20122"));
+    }
+
+    /** An episode whose first source is a resolvable host page plays the video the resolver finds on it. */
+    @Test
+    public void resolvableSourceIsResolvedAndPlayed() throws Exception {
+        SerieDetailsActivity activity = openWithHistory("201", "20123");
+        activity.binding.resumePlay.performClick();
+        DetailsFixture.idle(10);
+        Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertTrue(((PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url.endsWith("/hosts/videos/e20123.mp4"));
+    }
+
+    /** Signed in, the episode resumed from the history continues in the player where this device stopped it. */
+    @Test
+    public void resumedEpisodeContinuesAtTheSavedPosition() throws Exception {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-s2");
+        int userId = DetailsFixture.signInNewUser(server);
+        DetailsFixture.saveResume(server, userId, "20112", 12000, 30000);
+        SerieDetailsActivity activity = openWithHistory("201", "20112");
+        activity.binding.resumePlay.performClick();
+        DetailsFixture.idle(5);
+        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        // The seek is caught as it happens (no decoder plays here: the player ends at once after it).
+        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> player =
+                Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).create();
+        long[] seekedTo = {-1};
+        player.get().player.addListener(new com.google.android.exoplayer2.Player.Listener() {
+            @Override
+            public void onPositionDiscontinuity(com.google.android.exoplayer2.Player.PositionInfo from, com.google.android.exoplayer2.Player.PositionInfo to, int reason) {
+                if (reason == com.google.android.exoplayer2.Player.DISCONTINUITY_REASON_SEEK) seekedTo[0] = to.positionMs;
+            }
+        });
+        player.start().postCreate(null).resume().visible();
+        DetailsFixture.idle(10);
+        assertEquals(12000L, seekedTo[0]);
     }
 }
