@@ -43,6 +43,8 @@ public class PlaybackRequest implements Parcelable {
     public int position;
     public String token;
     public String header;
+    /** The id of the season an episode belongs to (the player asks for its episodes to play the next one). */
+    public String seasonId;
 
     private PlaybackRequest() {
     }
@@ -247,6 +249,7 @@ public class PlaybackRequest implements Parcelable {
         position = in.readInt();
         token = in.readString();
         header = in.readString();
+        seasonId = in.readString();
     }
 
     public static final Creator<PlaybackRequest> CREATOR = new Creator<PlaybackRequest>() {
@@ -298,5 +301,6 @@ public class PlaybackRequest implements Parcelable {
         dest.writeInt(position);
         dest.writeString(token);
         dest.writeString(header);
+        dest.writeString(seasonId);
     }
 }

@@ -721,8 +721,11 @@ public final class PlayerViewModel2 extends Observable implements PlayerState, P
         episodeId.set(media.episodeId == null ? "" : String.valueOf(media.episodeId));
         episodeTmdb.set(media.episodeId == null ? "" : String.valueOf(media.episodeId));
         seasonNumber.set(media.season == null ? "" : String.valueOf(media.season));
-        if ("1".equals(media.type) || "anime".equals(media.type)) {
-            serieId.set(media.mediaId);
+        if (media.seasonId != null) {
+            // The season's id: the next episode is looked up in its list (an episode played from the
+            // list carries none, so the season stays).
+            serieId.set(media.seasonId);
+            currentSeasonId.set(media.seasonId);
         }
         premium.set(media.premium == null ? 0 : media.premium);
         skipIntroEnabled.set(media.startPosition);

@@ -362,13 +362,16 @@ public final class AdPlaybackController extends RecyclerView.Adapter<AdPlaybackC
             AdPlaybackController c = outer;
             Integer episodeId = episode.getId();
             Intent intent = new Intent(c.context, com.obdaza.ui.player.activities.EasyPlexMainPlayer.class);
-            intent.putExtra("easyplex_media_key", PlaybackRequest.create(
+            PlaybackRequest request = PlaybackRequest.create(
                     c.mediaId, null, episode.getName(), "1", c.seriesTitle, url, c.seriesTitle, null,
-                    com.applovin.impl.hv_2.d(episode), c.seasonId, String.valueOf(episodeId), episode.getName(),
-                    video.getQuality(), c.seasonNumber, episodeId, String.valueOf(episodeId), episodeId,
+                    com.applovin.impl.hv_2.d(episode), episode.getName(), String.valueOf(episodeId), episode.getName(),
+                    video.getQuality(), c.seasonNumber, episodeId, String.valueOf(episodeId), c.premium,
                     episode.getEpisodeNumber() == null ? 0 : episode.getEpisodeNumber(), c.posterUrl, c.backdropUrl,
                     c.seasonId == null ? 0 : Integer.parseInt(c.seasonId), episodeId == null ? 0 : episodeId,
-                    c.genre, c.seriesTitle, 0f, episode.getStillPath(), video.getSubtitleUrl(), index));
+                    c.genre, c.seriesTitle, 0f, episode.getStillPath(), video.getSubtitleUrl(), c.episodes.indexOf(episode));
+            // The player plays the next episode from the season's list: the season's id and the episode's place in it.
+            request.seasonId = c.seasonId;
+            intent.putExtra("easyplex_media_key", request);
             intent.putExtra("movie", c.media);
             c.context.startActivity(intent);
         }

@@ -303,6 +303,32 @@ public class PlayerTest {
         assertEquals("Rivers of Steel", player.binding.videoTitle.getText().toString());
     }
 
+    /** The player as the series screen opens it on the first episode of season 1 of series 201. */
+    private EasyPlexMainPlayer firstEpisodeOfHarborLights() throws Exception {
+        com.obdaza.data.local.entity.Media serie = new com.obdaza.data.local.entity.Media();
+        serie.setId("201");
+        serie.setType("serie");
+        com.obdaza.ui.seriedetails.SerieDetailsActivity details = Robolectric.buildActivity(com.obdaza.ui.seriedetails.SerieDetailsActivity.class,
+                new Intent(app, com.obdaza.ui.seriedetails.SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
+        idle(15);
+        ((app.ui.listeners.AdPlaybackController.DetailViewHolder) details.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+                .binding.playButton.performClick();
+        idle(5);
+        Intent played = org.robolectric.Shadows.shadowOf(details).getNextStartedActivity();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, played).setup().get();
+        idle(5);
+        return player;
+    }
+
+    @Test
+    public void theNextEpisodeOfTheSeasonPlaysFromThePlayer() throws Exception {
+        EasyPlexMainPlayer player = firstEpisodeOfHarborLights();
+        assertEquals(server.hostsUrl() + "videos/e20111.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        player.playNextEpisode();
+        idle(5);
+        assertEquals(server.hostsUrl() + "videos/e20112.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
     /** Runs an action on each activity right after its onCreate. */
     static final class ActivityCreated implements android.app.Application.ActivityLifecycleCallbacks {
         final java.util.function.Consumer<android.app.Activity> action;
