@@ -146,6 +146,8 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements Pl
 
     public void releasePlayer() {
         if (player != null) {
+            // Where the viewer stopped is kept while the player still knows it.
+            saveResumePosition();
             playerState.releaseController();
             player.release();
             player = null;

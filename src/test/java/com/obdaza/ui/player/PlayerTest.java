@@ -329,6 +329,34 @@ public class PlayerTest {
         assertEquals(server.hostsUrl() + "videos/e20112.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
+    /** The value a Room LiveData query holds once the io threads answered. */
+    private static <T> T stored(androidx.lifecycle.LiveData<T> query) throws InterruptedException {
+        androidx.lifecycle.Observer<T> watch = value -> { };
+        query.observeForever(watch);
+        for (int i = 0; i < 30 && query.getValue() == null; i++) idle(1);
+        query.removeObserver(watch);
+        return query.getValue();
+    }
+
+    @Test
+    public void leavingThePlayerKeepsThePositionAndAHistoryRow() throws Exception {
+        resumesOnTheDevice();
+        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                new Intent(app, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", PlaybackRequest.create("102", null, "9102", "0",
+                        "Quiet Harbor", server.hostsUrl() + "videos/m101.mp4", null, null, null, null, null, null, null, "Drama", null, "102",
+                        0, 0, null, "0", 0, 0, "Server 1", null, 6.5f, "720p", "en", 0))).setup();
+        EasyPlexMainPlayer player = screen.get();
+        idle(5);
+        player.player.pause();
+        player.player.seekTo(7000);
+        idle(2);
+        player.onBackPressed();
+        screen.pause().stop().destroy();
+        idle(5);
+        assertNotNull(stored(player.getRepository().historyDao.getHistoryItem(102, "0")));
+        assertEquals(7000, (int) stored(player.getRepository().resumeDao.getResume(102)).getResumePosition());
+    }
+
     /** Runs an action on each activity right after its onCreate. */
     static final class ActivityCreated implements android.app.Application.ActivityLifecycleCallbacks {
         final java.util.function.Consumer<android.app.Activity> action;

@@ -1215,7 +1215,8 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
             watchHistory!!.setVoteAverage((getPlayerUi() as PlayerUiModel).voteAverage.value)
             watchHistory!!.substype = (getPlayerUi() as PlayerUiModel).getSubtype()
 
-            disposables.add(CompletableFromAction(com.criteo.publisher.z0_2(this)).subscribeOn(Schedulers.io()).subscribe())
+            // Not held in disposables: leaving clears them right after this call, and the row must still be written.
+            CompletableFromAction(com.criteo.publisher.z0_2(this)).subscribeOn(Schedulers.io()).subscribe()
         } else if ("1" == type || "anime" == type) {
 
             watchHistory =
@@ -1264,7 +1265,8 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 (getPlayerUi() as PlayerUiModel).getPremium()
             )
 
-            disposables.add(CompletableFromAction(ListenerDispatcher(this, 8)).subscribeOn(Schedulers.io()).subscribe())
+            // Not held in disposables: leaving clears them right after this call, and the row must still be written.
+            CompletableFromAction(ListenerDispatcher(this, 8)).subscribeOn(Schedulers.io()).subscribe()
         }
     }
 
