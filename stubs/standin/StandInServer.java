@@ -824,11 +824,26 @@ public final class StandInServer {
         JsonObject hosts = data.getAsJsonObject("hosts");
         // A video file the data does not list plays as 30 s of silence (the players need a stream).
         if (file.startsWith("videos/") && (hosts == null || !hosts.has(file))) return new Raw("audio/wav", silence(30));
+        // A zipped subtitle is the listed .srt of the same name packed in a zip.
+        if (file.endsWith(".zip") && hosts != null && hosts.has(file.replace(".zip", ".srt"))) return new Raw("application/zip", zipped(file.replace(".zip", ".srt")));
         if (hosts == null || !hosts.has(file)) throw new Refusal(404, "Not Found");
         String type = file.endsWith(".srt") ? "application/x-subrip" : file.endsWith(".vtt") ? "text/vtt"
                 : file.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : file.endsWith(".json") ? "application/json"
                 : file.endsWith(".mp4") ? "video/mp4" : "text/html";
         return new Raw(type, hosts.get(file).getAsString().replace("{host}", root));
+    }
+
+    /** A zip holding the listed host file under its own name. */
+    private byte[] zipped(String file) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry(file.substring(file.lastIndexOf('/') + 1)));
+            zip.write(data.getAsJsonObject("hosts").get(file).getAsString().getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** A WAV file of the given seconds of silence (8-bit mono PCM at 4 kHz). */

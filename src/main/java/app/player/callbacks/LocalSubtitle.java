@@ -46,7 +46,8 @@ public final class LocalSubtitle {
 
     /** Prepares the playing media again (paused) with the subtitle at subtitleUrl. */
     public static void load(EasyPlexMainPlayer player, String language, String subtitleUrl) {
-        PlaybackRequest media = player.currentMedia;
+        // The media the player was opened with has not been switched yet (no current media): it takes the subtitle.
+        PlaybackRequest media = player.currentMedia != null ? player.currentMedia : player.mediaModel;
         if (media == null) {
             return;
         }

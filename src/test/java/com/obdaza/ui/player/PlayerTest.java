@@ -115,6 +115,40 @@ public class PlayerTest {
 
     }
 
+    @Test
+    public void aSignedInUserStartsAtThePositionTheServerKeptForThisDevice() throws Exception {
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-7");
+        int userId = com.obdaza.ui.seriedetails.DetailsFixture.signInNewUser(server);
+        com.obdaza.ui.seriedetails.DetailsFixture.saveResume(server, userId, "104", 9000, 30000);
+        long[] seekedTo = {-1};
+        ((android.app.Application) app).registerActivityLifecycleCallbacks(new ActivityCreated(activity ->
+                ((EasyPlexMainPlayer) activity).player.addListener(new Player.Listener() {
+                    @Override
+                    public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
+                        if (reason == Player.DISCONTINUITY_REASON_SEEK) seekedTo[0] = to.positionMs;
+                    }
+                })));
+        open(movie104());
+        idle(10);
+        assertEquals(9000L, seekedTo[0]);
+    }
+
+    @Test
+    public void aZippedSubtitleInTheViewersLanguageIsUnpackedAndBecomesTheMoviesSubtitle() throws Exception {
+        // The server's settings with subtitles chosen by themselves (its own setup); movie 104's is zipped.
+        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
+                .execute().body().string();
+        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        settings.addProperty("auto_subtitles", 1);
+        ((EasyPlexApp) app).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        EasyPlexMainPlayer player = open(movie104());
+        idle(12);
+        String subtitle = player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri.getPath();
+        assertTrue(subtitle.endsWith("/1.srt"));
+        assertEquals("1\n00:00:01,000 --> 00:00:03,000\nCall it in.\n",
+                new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(subtitle)), java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     /** A movie's details screen once its details arrived (the clock stands: its delayed steps are not this test's). */
     private com.obdaza.ui.moviedetails.MovieDetailsActivity details(String id) throws InterruptedException {
         com.obdaza.data.local.entity.Media extra = new com.obdaza.data.local.entity.Media();
