@@ -73,6 +73,7 @@ import prefs.SettingsRepository;
 public final class AppUtils {
     /** Player packages the external-player helpers open. */
     public static final String WEB_CASTER_PACKAGE = "com.instantbits.cast.webvideo";
+    public static final String MX_PLAYER_PACKAGE = "com.mxtech.videoplayer.ad";
     /** Intent action the list screen handles; extras "key" (the list) and "title". */
     public static final String ACTION_SHOW_LIST = "com.obdaza.action.SHOW_LIST";
 
@@ -818,8 +819,9 @@ public final class AppUtils {
         startPlayer(context, text(link), item, "0");
     }
 
+    /** The player chooser's MX Player choice: the link opens in MX Player (its store page when missing). */
     public static void playMediaLink(Context context, Object link, Object item) {
-        startPlayer(context, text(link), item, "0");
+        openInApp(context, text(link), MX_PLAYER_PACKAGE);
     }
 
     public static void playMediaLinkWithSettings(Context context, Object link, Object item, Object settings, Object extra, Object flag) {
@@ -1186,12 +1188,17 @@ public final class AppUtils {
         start(context, playerIntent(context, request(link, type, currentTitle, null), item));
     }
 
-    /** Opens the link in one app (the web caster); without it, that app's store page. */
+    /** Opens the link in one app (the web caster, MX Player) with the stream's headers; without it, that app's store page. */
     private static void openInApp(Context context, String link, String packageName) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(link), "video/*");
         intent.setPackage(packageName);
         if (currentTitle != null) intent.putExtra("title", currentTitle);
+        android.os.Bundle headers = new android.os.Bundle();
+        headers.putString("User-Agent", util.StreamConfig.userAgent);
+        headers.putString("Referer", util.StreamConfig.referer);
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        intent.putExtra("headers", headers);
         try {
             start(context, intent);
         } catch (ActivityNotFoundException e) {

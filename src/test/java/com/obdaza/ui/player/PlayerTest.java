@@ -243,6 +243,32 @@ public class PlayerTest {
     }
 
     @Test
+    public void mxPlayerOpensItsStorePageWhenMissingAndWebVideoCastGetsTheLinkWithItsHeaders() throws Exception {
+        // The server's settings with the player chooser on (its own setup).
+        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
+                .execute().body().string();
+        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        settings.addProperty("stream_dialog_mode", 1);
+        ((EasyPlexApp) app).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        org.robolectric.Shadows.shadowOf((android.app.Application) app).checkActivities(true);
+        install("com.android.vending", "com.android.vending.AssetBrowserActivity", "market", null);
+        install("com.instantbits.cast.webvideo", "com.instantbits.cast.webvideo.WebBrowser", "http", "video/*");
+        com.obdaza.ui.moviedetails.MovieDetailsActivity movie = details("101");
+        org.robolectric.shadows.ShadowActivity screen = org.robolectric.Shadows.shadowOf(movie);
+
+        movie.playMedia(movie.media);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obdaza.R.id.mxPlayer).performClick();
+        assertEquals("market://details?id=com.mxtech.videoplayer.ad", screen.getNextStartedActivity().getDataString());
+
+        movie.playMedia(movie.media);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obdaza.R.id.webCast).performClick();
+        Intent cast = screen.getNextStartedActivity();
+        assertEquals("com.instantbits.cast.webvideo", cast.getPackage());
+        assertEquals(server.hostsUrl() + "videos/m101.mp4", cast.getDataString());
+        assertNotNull(cast.getBundleExtra("android.media.intent.extra.HTTP_HEADERS"));
+    }
+
+    @Test
     public void aMoviesTrailerPlaysInThePlayer() throws Exception {
         // The server's settings with trailers played from their links (its own setup).
         String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
