@@ -50,6 +50,18 @@ public class PlaybackRequest implements Parcelable {
     }
 
     /**
+     * An episode's season id, name, place in its season's list and premium flag, which the player's
+     * next-episode step reads (for openers whose create arguments do not carry them).
+     */
+    public PlaybackRequest inSeason(String seasonId, String episodeName, Integer position, Integer premium) {
+        this.seasonId = seasonId;
+        this.episodeName = episodeName;
+        this.position = position == null ? 0 : position;
+        this.premium = premium;
+        return this;
+    }
+
+    /**
      * The last argument is the position of the chosen source in its list.
      */
     public static PlaybackRequest create(String mediaId,

@@ -501,6 +501,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 response.getEpisodes()[0].getVideos()[0].getIntroEnd(),
                 response.getEpisodes()[0].getVideos()[0].getIntroMarkerId()
             )
+            base.inSeason(response.getEpisodes()[0].getAnimeSeasonId(), response.getEpisodes()[0].getName(), history.getSeasonIndex(), movie.getPremium())
             val mediaIntent = Intent(activity, EasyPlexMainPlayer::class.java)
             mediaIntent.putExtra("easyplex_media_key", base)
             mediaIntent.putExtra("movie", movie)
@@ -548,6 +549,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 response.getEpisodes()[0].getVideos()[0].getIntroEnd(),
                 response.getEpisodes()[0].getVideos()[0].getIntroMarkerId()
             )
+            base.inSeason(response.getEpisodes()[0].getAnimeSeasonId(), response.getEpisodes()[0].getName(), history.getSeasonIndex(), movie.getPremium())
             val mediaIntent = Intent(activity, EasyPlexMainPlayer::class.java)
             mediaIntent.putExtra("easyplex_media_key", base)
             mediaIntent.putExtra("movie", movie)

@@ -389,6 +389,25 @@ public class PlayerTest {
         assertEquals(server.hostsUrl() + "videos/e20112.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
+    @Test
+    public void theNextEpisodeOfAnAnimesSeasonPlaysFromThePlayer() throws Exception {
+        com.obdaza.data.local.entity.Media anime = new com.obdaza.data.local.entity.Media();
+        anime.setId("301");
+        anime.setType("anime");
+        com.obdaza.ui.animes.AnimeDetailsActivity details = Robolectric.buildActivity(com.obdaza.ui.animes.AnimeDetailsActivity.class,
+                new Intent(app, com.obdaza.ui.animes.AnimeDetailsActivity.class).putExtra("movie", anime)).setup().get();
+        idle(15);
+        ((app.animedetails.listeners.EpisodeAdapter.OptionBinding) details.binding.episodesRecyclerView.findViewHolderForAdapterPosition(0))
+                .binding.playButton.performClick();
+        idle(5);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                org.robolectric.Shadows.shadowOf(details).getNextStartedActivity()).setup().get();
+        idle(5);
+        player.playNextEpisode();
+        idle(5);
+        assertEquals(server.hostsUrl() + "videos/e30112.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
     /** The value a Room LiveData query holds once the io threads answered. */
     private static <T> T stored(androidx.lifecycle.LiveData<T> query) throws InterruptedException {
         androidx.lifecycle.Observer<T> watch = value -> { };
