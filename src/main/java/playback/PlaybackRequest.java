@@ -43,8 +43,22 @@ public class PlaybackRequest implements Parcelable {
     public int position;
     public String token;
     public String header;
+    /** The id of the season an episode belongs to (the player asks for its episodes to play the next one). */
+    public String seasonId;
 
     private PlaybackRequest() {
+    }
+
+    /**
+     * An episode's season id, name, place in its season's list and premium flag, which the player's
+     * next-episode step reads (for openers whose create arguments do not carry them).
+     */
+    public PlaybackRequest inSeason(String seasonId, String episodeName, Integer position, Integer premium) {
+        this.seasonId = seasonId;
+        this.episodeName = episodeName;
+        this.position = position == null ? 0 : position;
+        this.premium = premium;
+        return this;
     }
 
     /**
@@ -247,6 +261,7 @@ public class PlaybackRequest implements Parcelable {
         position = in.readInt();
         token = in.readString();
         header = in.readString();
+        seasonId = in.readString();
     }
 
     public static final Creator<PlaybackRequest> CREATOR = new Creator<PlaybackRequest>() {
@@ -298,5 +313,6 @@ public class PlaybackRequest implements Parcelable {
         dest.writeInt(position);
         dest.writeString(token);
         dest.writeString(header);
+        dest.writeString(seasonId);
     }
 }

@@ -148,6 +148,40 @@ public class PlayerTest {
                 .subList(before, com.google.android.gms.ads.interstitial.InterstitialAd.shown.size()));
     }
 
+    @Test
+    public void aSignedInUserStartsAtThePositionTheServerKeptForThisDevice() throws Exception {
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-7");
+        int userId = com.obdaza.ui.seriedetails.DetailsFixture.signInNewUser(server);
+        com.obdaza.ui.seriedetails.DetailsFixture.saveResume(server, userId, "104", 9000, 30000);
+        long[] seekedTo = {-1};
+        ((android.app.Application) app).registerActivityLifecycleCallbacks(new ActivityCreated(activity ->
+                ((EasyPlexMainPlayer) activity).player.addListener(new Player.Listener() {
+                    @Override
+                    public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
+                        if (reason == Player.DISCONTINUITY_REASON_SEEK) seekedTo[0] = to.positionMs;
+                    }
+                })));
+        open(movie104());
+        idle(10);
+        assertEquals(9000L, seekedTo[0]);
+    }
+
+    @Test
+    public void aZippedSubtitleInTheViewersLanguageIsUnpackedAndBecomesTheMoviesSubtitle() throws Exception {
+        // The server's settings with subtitles chosen by themselves (its own setup); movie 104's is zipped.
+        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
+                .execute().body().string();
+        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        settings.addProperty("auto_subtitles", 1);
+        ((EasyPlexApp) app).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        EasyPlexMainPlayer player = open(movie104());
+        idle(12);
+        String subtitle = player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri.getPath();
+        assertTrue(subtitle.endsWith("/1.srt"));
+        assertEquals("1\n00:00:01,000 --> 00:00:03,000\nCall it in.\n",
+                new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(subtitle)), java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     /** A movie's details screen once its details arrived (the clock stands: its delayed steps are not this test's). */
     private com.obdaza.ui.moviedetails.MovieDetailsActivity details(String id) throws InterruptedException {
         com.obdaza.data.local.entity.Media extra = new com.obdaza.data.local.entity.Media();
@@ -239,6 +273,32 @@ public class PlayerTest {
         assertEquals("org.videolan.vlc", played.getPackage());
         assertEquals(server.hostsUrl() + "videos/m101.mp4", played.getDataString());
         assertNotNull(played.getBundleExtra("android.media.intent.extra.HTTP_HEADERS"));
+    }
+
+    @Test
+    public void mxPlayerOpensItsStorePageWhenMissingAndWebVideoCastGetsTheLinkWithItsHeaders() throws Exception {
+        // The server's settings with the player chooser on (its own setup).
+        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
+                .execute().body().string();
+        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        settings.addProperty("stream_dialog_mode", 1);
+        ((EasyPlexApp) app).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        org.robolectric.Shadows.shadowOf((android.app.Application) app).checkActivities(true);
+        install("com.android.vending", "com.android.vending.AssetBrowserActivity", "market", null);
+        install("com.instantbits.cast.webvideo", "com.instantbits.cast.webvideo.WebBrowser", "http", "video/*");
+        com.obdaza.ui.moviedetails.MovieDetailsActivity movie = details("101");
+        org.robolectric.shadows.ShadowActivity screen = org.robolectric.Shadows.shadowOf(movie);
+
+        movie.playMedia(movie.media);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obdaza.R.id.mxPlayer).performClick();
+        assertEquals("market://details?id=com.mxtech.videoplayer.ad", screen.getNextStartedActivity().getDataString());
+
+        movie.playMedia(movie.media);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obdaza.R.id.webCast).performClick();
+        Intent cast = screen.getNextStartedActivity();
+        assertEquals("com.instantbits.cast.webvideo", cast.getPackage());
+        assertEquals(server.hostsUrl() + "videos/m101.mp4", cast.getDataString());
+        assertNotNull(cast.getBundleExtra("android.media.intent.extra.HTTP_HEADERS"));
     }
 
     @Test
@@ -334,6 +394,79 @@ public class PlayerTest {
         assertEquals(server.hostsUrl() + "videos/m101.mp4",
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals("Rivers of Steel", player.binding.videoTitle.getText().toString());
+    }
+
+    /** The player as the series screen opens it on the first episode of season 1 of series 201. */
+    private EasyPlexMainPlayer firstEpisodeOfHarborLights() throws Exception {
+        com.obdaza.data.local.entity.Media serie = new com.obdaza.data.local.entity.Media();
+        serie.setId("201");
+        serie.setType("serie");
+        com.obdaza.ui.seriedetails.SerieDetailsActivity details = Robolectric.buildActivity(com.obdaza.ui.seriedetails.SerieDetailsActivity.class,
+                new Intent(app, com.obdaza.ui.seriedetails.SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
+        idle(15);
+        ((app.ui.listeners.AdPlaybackController.DetailViewHolder) details.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+                .binding.playButton.performClick();
+        idle(5);
+        Intent played = org.robolectric.Shadows.shadowOf(details).getNextStartedActivity();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, played).setup().get();
+        idle(5);
+        return player;
+    }
+
+    @Test
+    public void theNextEpisodeOfTheSeasonPlaysFromThePlayer() throws Exception {
+        EasyPlexMainPlayer player = firstEpisodeOfHarborLights();
+        assertEquals(server.hostsUrl() + "videos/e20111.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        player.playNextEpisode();
+        idle(5);
+        assertEquals(server.hostsUrl() + "videos/e20112.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void theNextEpisodeOfAnAnimesSeasonPlaysFromThePlayer() throws Exception {
+        com.obdaza.data.local.entity.Media anime = new com.obdaza.data.local.entity.Media();
+        anime.setId("301");
+        anime.setType("anime");
+        com.obdaza.ui.animes.AnimeDetailsActivity details = Robolectric.buildActivity(com.obdaza.ui.animes.AnimeDetailsActivity.class,
+                new Intent(app, com.obdaza.ui.animes.AnimeDetailsActivity.class).putExtra("movie", anime)).setup().get();
+        idle(15);
+        ((app.animedetails.listeners.EpisodeAdapter.OptionBinding) details.binding.episodesRecyclerView.findViewHolderForAdapterPosition(0))
+                .binding.playButton.performClick();
+        idle(5);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                org.robolectric.Shadows.shadowOf(details).getNextStartedActivity()).setup().get();
+        idle(5);
+        player.playNextEpisode();
+        idle(5);
+        assertEquals(server.hostsUrl() + "videos/e30112.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** The value a Room LiveData query holds once the io threads answered. */
+    private static <T> T stored(androidx.lifecycle.LiveData<T> query) throws InterruptedException {
+        androidx.lifecycle.Observer<T> watch = value -> { };
+        query.observeForever(watch);
+        for (int i = 0; i < 30 && query.getValue() == null; i++) idle(1);
+        query.removeObserver(watch);
+        return query.getValue();
+    }
+
+    @Test
+    public void leavingThePlayerKeepsThePositionAndAHistoryRow() throws Exception {
+        resumesOnTheDevice();
+        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                new Intent(app, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", PlaybackRequest.create("102", null, "9102", "0",
+                        "Quiet Harbor", server.hostsUrl() + "videos/m101.mp4", null, null, null, null, null, null, null, "Drama", null, "102",
+                        0, 0, null, "0", 0, 0, "Server 1", null, 6.5f, "720p", "en", 0))).setup();
+        EasyPlexMainPlayer player = screen.get();
+        idle(5);
+        player.player.pause();
+        player.player.seekTo(7000);
+        idle(2);
+        player.onBackPressed();
+        screen.pause().stop().destroy();
+        idle(5);
+        assertNotNull(stored(player.getRepository().historyDao.getHistoryItem(102, "0")));
+        assertEquals(7000, (int) stored(player.getRepository().resumeDao.getResume(102)).getResumePosition());
     }
 
     /** Runs an action on each activity right after its onCreate. */
