@@ -425,7 +425,7 @@ public class PlayerTest {
     @Test
     public void theNextEpisodeOfAnAnimesSeasonPlaysFromThePlayer() throws Exception {
         com.obdaza.data.local.entity.Media anime = new com.obdaza.data.local.entity.Media();
-        anime.setId("301");
+        anime.setId("302");
         anime.setType("anime");
         com.obdaza.ui.animes.AnimeDetailsActivity details = Robolectric.buildActivity(com.obdaza.ui.animes.AnimeDetailsActivity.class,
                 new Intent(app, com.obdaza.ui.animes.AnimeDetailsActivity.class).putExtra("movie", anime)).setup().get();
@@ -438,7 +438,7 @@ public class PlayerTest {
         idle(5);
         player.playNextEpisode();
         idle(5);
-        assertEquals(server.hostsUrl() + "videos/e30112.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(server.hostsUrl() + "videos/e30212.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     /** The value a Room LiveData query holds once the io threads answered. */
