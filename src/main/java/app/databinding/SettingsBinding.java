@@ -154,7 +154,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     /** cacehSize. */
     @NonNull
     public final android.widget.TextView clearDataSize;
-    /** appLans. */
+    /** The GDPR row (gdpr): the screen shows the server's GDPR text from it. */
     @NonNull
     public final android.widget.LinearLayout languageChange;
     /** The clear-cache entry (linearLayoutCleaCache): the screen opens the clear-cache dialog from it. */
@@ -178,10 +178,15 @@ public abstract class SettingsBinding extends ViewDataBinding {
     // Rows only the settings screen names; set by the layout's binding (SettingsBinding2).
     /** clearMyList: the screen asks, then clears My List. */
     public android.widget.LinearLayout adExample;
+    /** The terms row: the screen opens the terms page from it. */
     public android.widget.LinearLayout layoutTransferCode;
+    /** appLans: the screen opens the app-language choice (the first-launch language list) from it. */
     public android.widget.LinearLayout btnCleanSubs;
+    /** The coupon row: the screen opens the coupon dialog from it. */
     public android.widget.LinearLayout layoutRemoveAds;
-    public android.widget.LinearLayout layoutTelegram;
+    /** btnLogin: the screen opens the sign-in from it, shown only signed out. */
+    public android.widget.Button layoutTelegram;
+    /** currentSubsDefaultLinear: the screen offers the subtitle languages from it. */
     public android.widget.LinearLayout layoutWebview;
     /** btnDeviceManagement: the screen opens the device management from it. */
     public android.widget.LinearLayout authenticationOptions;
@@ -328,7 +333,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.clearHistory = subcribeButton;
         this.clearScreen = cacehSize;
         this.clearDataSize = cacehSize;
-        this.languageChange = appLans;
+        this.languageChange = root.findViewById(com.obdaza.R.id.gdpr);
         this.premium = linearLayoutCleaCache;
         this.layoutProfile = btnEditProfile;
         this.logoutProfileBtn = clearMyWatchHistory;

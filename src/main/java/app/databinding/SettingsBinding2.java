@@ -82,13 +82,9 @@ public final class SettingsBinding2 extends SettingsBinding {
         VIEW_INDEX_MAP.put(com.obdaza.R.id.tubi_tv_controller_guideline_bottom, 53);
         VIEW_INDEX_MAP.put(com.obdaza.R.id.tubi_tv_controller_guideline_seek_left, 54);
         VIEW_INDEX_MAP.put(com.obdaza.R.id.tubi_tv_controller_guideline_seek_right, 55);
-        VIEW_INDEX_MAP.put(com.obdaza.R.id.adExample, 56);
+        VIEW_INDEX_MAP.put(com.obdaza.R.id.gdpr, 56);
         VIEW_INDEX_MAP.put(com.obdaza.R.id.layoutTransferCode, 57);
-        VIEW_INDEX_MAP.put(com.obdaza.R.id.btnCleanSubs, 58);
         VIEW_INDEX_MAP.put(com.obdaza.R.id.layoutRemoveAds, 59);
-        VIEW_INDEX_MAP.put(com.obdaza.R.id.layoutTelegram, 60);
-        VIEW_INDEX_MAP.put(com.obdaza.R.id.layoutWebview, 61);
-        VIEW_INDEX_MAP.put(com.obdaza.R.id.authenticationOptions, 62);
     }
 
     @NonNull
@@ -177,10 +173,10 @@ public final class SettingsBinding2 extends SettingsBinding {
         this.cardFifth.setTag(null);
         this.adExample = (android.widget.LinearLayout) objects[43];
         this.layoutTransferCode = (android.widget.LinearLayout) objects[57];
-        this.btnCleanSubs = (android.widget.LinearLayout) objects[58];
+        this.btnCleanSubs = (android.widget.LinearLayout) objects[28];
         this.layoutRemoveAds = (android.widget.LinearLayout) objects[59];
-        this.layoutTelegram = (android.widget.LinearLayout) objects[60];
-        this.layoutWebview = (android.widget.LinearLayout) objects[61];
+        this.layoutTelegram = (android.widget.Button) objects[21];
+        this.layoutWebview = (android.widget.LinearLayout) objects[37];
         this.authenticationOptions = (android.widget.LinearLayout) objects[27];
         // Makes rebind requests from the included toolbar go through this binding.
         setContainedBinding(this.mainToolbar);
