@@ -107,6 +107,18 @@ public class AdsTest {
         assertTrue(home.homeBinding.nativeAdContainer.getChildAt(0) instanceof MaxNativeAdView);
     }
 
+    /** With AdMob native ads on, the home's native ad place shows the loaded ad in the code's native ad layout. */
+    @Test
+    public void theHomeShowsTheAdMobNativeAd() throws Exception {
+        HomeBinding main = mainScreenWithAdsBy("Admob", "admob_native_enabled", 1, "admob_native_id", "home-native");
+        HomeFragment2 home = (HomeFragment2) ((BaseActivity) main.getRoot().getContext()).getSupportFragmentManager()
+                .findFragmentByTag(HomeFragment2.class.getSimpleName());
+        assertEquals(View.VISIBLE, home.homeBinding.adContainer.getVisibility());
+        com.google.android.gms.ads.nativead.NativeAdView ad = (com.google.android.gms.ads.nativead.NativeAdView) home.homeBinding.nativeAdContainer.getChildAt(0);
+        assertEquals(home.getNativeAd(), ad.getNativeAd());
+        assertEquals(home.getNativeAd().getHeadline(), ((android.widget.TextView) ad.getHeadlineView()).getText().toString());
+    }
+
     @Test
     public void aPremiumUserSeesNoBanner() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
