@@ -221,17 +221,12 @@ public class SettingsTest {
     }
 
     @Test
-    public void theAppLanguageRowOpensTheLanguageChoiceWhoseChoiceIsStored() throws Exception {
+    public void theAppLanguageRowOpensTheLanguageChoice() throws Exception {
+        // The choice itself is stored as FirstLaunchTest shows.
         SettingsActivity screen = open();
         screen.findViewById(com.obdaza.R.id.AppLans).performClick();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(com.obdaza.ui.splash.ConfiigurationFirstLaunch.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
-        com.obdaza.ui.splash.ConfiigurationFirstLaunch choice = Robolectric.buildActivity(com.obdaza.ui.splash.ConfiigurationFirstLaunch.class, next).setup().get();
-        androidx.recyclerview.widget.RecyclerView list = choice.findViewById(com.obdaza.R.id.recyclerList);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(choice.languages.get(0), prefs.getString("selectedLanguage", null));
     }
 }
