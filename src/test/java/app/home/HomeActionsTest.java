@@ -12,15 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdaza.R;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 
 import standin.StandInServer;
@@ -35,20 +33,13 @@ public class HomeActionsTest {
         server = Backend.get();
     }
 
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
-    }
-
     @Test
     public void aGenreRowsSeeAllListsTheGenresTitles() throws Exception {
         HomeFragment2 home = HomeRowsTest.openHome();
         View header = home.homeBinding.itemRow01.getChildAt(0);
         assertEquals("Action", ((TextView) header.findViewById(R.id.row_title)).getText().toString());
         header.findViewById(R.id.contentall).performClick();
-        settle();
+        AppState.idle(10);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
@@ -60,25 +51,18 @@ public class HomeActionsTest {
         assertTrue(server.requests().stream().anyMatch(path -> path.startsWith("/api/genres/media/names/Action/")));
     }
 
-    /** A new user of the stand-in (its email not verified yet), signed in as the app stores it. */
-    static void signInNewUser(StandInServer server, String email) throws Exception {
-        okhttp3.Response registered = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "register")
-                .post(new okhttp3.FormBody.Builder().add("name", "New Viewer").add("email", email).add("password", "secret123").build()).build()).execute();
-        String token = com.google.gson.JsonParser.parseString(registered.body().string()).getAsJsonObject().get("access_token").getAsString();
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("ACCESS_TOKEN", token).commit();
-    }
-
     @Test
     public void anUnverifiedEmailIsPromptedAndResendSendsTheMail() throws Exception {
-        signInNewUser(server, "verify-me@example.com");
+        // A new user of the stand-in (its email not verified yet).
+        AppState.signInNewUser(server, "New Viewer", "verify-me@example.com");
         // The home stores the server's settings (verification required); the next start reads them.
         HomeRowsTest.openHome();
         HomeRowsTest.openHome();
-        settle();
+        AppState.idle(10);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog.findViewById(R.id.resendTokenButton));
         dialog.findViewById(R.id.resendTokenButton).performClick();
-        settle();
+        AppState.idle(10);
         assertTrue(server.requests().contains("/api/email/resend"));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.btnRestart).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.resendTokenButton).getVisibility());
@@ -111,12 +95,12 @@ public class HomeActionsTest {
         item.type = "1";
         item.date = new java.util.Date();
         service.appComponent.notificationStore.save(item);
-        settle();
+        AppState.idle(10);
         TextView badge = home.homeBinding.notificationBadge.countText;
         assertEquals(View.GONE, badge.getVisibility());
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(home.requireContext())
                 .sendBroadcast(new android.content.Intent("com.obdaza.ACTION_NOTIFICATION_PROCESSED"));
-        settle();
+        AppState.idle(10);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("1", badge.getText().toString());
     }

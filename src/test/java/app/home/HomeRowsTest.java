@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 
 import standin.StandInServer;
@@ -34,8 +35,7 @@ public class HomeRowsTest {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         HomeFragment2 home = null;
         for (int i = 0; i < 40; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            AppState.idle(1);
             home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getSimpleName());
             if (home != null && home.homeUiState.contentLoaded.get()) break;
         }

@@ -14,15 +14,13 @@ import com.obdaza.ui.base.BaseActivity;
 
 import app.home.HomeFragment2;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 
 import standin.StandInServer;
@@ -40,10 +38,7 @@ public class MainScreenTest {
     @Test
     public void mainScreenShowsTheBottomNavigationAndHome() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
+        AppState.idle(10);
         BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
         assertNotNull(navigation);
         assertEquals(View.VISIBLE, navigation.getVisibility());
@@ -57,10 +52,7 @@ public class MainScreenTest {
     @Test
     public void refusedStatusCheckIsStoredAsNotLicensed() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
+        AppState.idle(10);
         assertTrue(server.requests().stream().anyMatch(path -> path.startsWith("/api/status/")));
         HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getSimpleName());
         String key = HomeFragment2.Companion.getStoredKey();

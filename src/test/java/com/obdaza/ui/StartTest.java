@@ -15,16 +15,14 @@ import com.obdaza.ui.base.BaseActivity;
 import com.obdaza.ui.splash.ConfiigurationFirstLaunch;
 import com.obdaza.ui.splash.SplashActivity;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 
 import standin.StandInServer;
@@ -39,17 +37,6 @@ public class StartTest {
         server = Backend.get();
     }
 
-    /** Runs the splash's scheduled steps and returns the screen it starts. */
-    static Intent nextScreen(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-        }
-        return null;
-    }
-
     @Test
     public void appStartInjectsTheApplication() {
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
@@ -60,7 +47,7 @@ public class StartTest {
     @Test
     public void splashSendsAFirstLaunchToTheConfiguration() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = nextScreen(splash);
+        Intent next = AppState.nextScreen(splash);
         assertNotNull(next);
         assertEquals(ConfiigurationFirstLaunch.class.getName(), next.getComponent().getClassName());
     }
@@ -70,7 +57,7 @@ public class StartTest {
         Context context = RuntimeEnvironment.getApplication();
         Shadows.shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = nextScreen(splash);
+        Intent next = AppState.nextScreen(splash);
         assertNotNull(next);
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -12,13 +12,13 @@ import androidx.paging.PagedListAdapter;
 import com.google.gson.Gson;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.data.model.credits.Cast;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
@@ -40,24 +39,17 @@ public class CastDetailsTest {
         server = Backend.get();
     }
 
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
-    }
-
     @Test
     public void castDetailsShowThePersonAndTheirFilmography() throws Exception {
         // The main screen has loaded the server's settings (the API code the requests carry).
         Robolectric.buildActivity(BaseActivity.class).setup();
-        idle(5);
+        AppState.idle(5);
         // The cast member as the credits list hands it over (CastClickListener).
         Cast cast = new Gson().fromJson("{\"id\": 2, \"name\": \"Ben Carter\"}", Cast.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CastDetailsActivity.class).putExtra("cast", cast);
         CastDetailsActivity activity = Robolectric.buildActivity(CastDetailsActivity.class, intent).setup().get();
-        for (int i = 0; i < 60 && activity.binding.scrollView.getVisibility() != View.VISIBLE; i++) idle(1);
-        idle(5);
+        for (int i = 0; i < 60 && activity.binding.scrollView.getVisibility() != View.VISIBLE; i++) AppState.idle(1);
+        AppState.idle(5);
         assertEquals("Ben Carter", activity.binding.castName.getText().toString());
         assertEquals("1975-07-12", activity.binding.birthday.getText().toString());
         assertEquals("Actor", activity.binding.castType.getText().toString());

@@ -16,7 +16,6 @@ import com.obdaza.ui.streaming.StreamingetailsActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,8 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.host.TaskStackShadow;
 
@@ -54,8 +53,7 @@ public class DeepLinkTest {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
             Intent target = null;
             for (int i = 0; i < 30 && target == null; i++) {
-                Thread.sleep(100);
-                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+                AppState.idle(1);
                 // The task stack starts the declared parent first, then the link's screen.
                 for (Intent next; (next = Shadows.shadowOf(splash).getNextStartedActivity()) != null; ) {
                     if (!next.getComponent().getClassName().endsWith("BaseActivity")) target = next;

@@ -6,12 +6,11 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
 
 import app.upcoming.UpcomingFragment;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
@@ -33,22 +31,15 @@ public class UpcomingTest {
         server = Backend.get();
     }
 
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
-    }
-
     @Test
     public void upcomingListOpensAnUpcomingTitlesScreen() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        idle(5);
+        AppState.idle(5);
         UpcomingFragment upcoming = new UpcomingFragment();
         main.showFragment(upcoming, UpcomingFragment.class.getSimpleName());
-        idle(5);
+        AppState.idle(5);
         RecyclerView list = upcoming.binding.upcomingList;
-        for (int i = 0; i < 60 && list.getAdapter().getItemCount() == 0; i++) idle(1);
+        for (int i = 0; i < 60 && list.getAdapter().getItemCount() == 0; i++) AppState.idle(1);
         assertEquals(2, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
         ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(holder, 1);
@@ -56,7 +47,7 @@ public class UpcomingTest {
         Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(UpcomingTitlesActivity.class.getName(), opened.getComponent().getClassName());
         UpcomingTitlesActivity title = Robolectric.buildActivity(UpcomingTitlesActivity.class, opened).setup().get();
-        for (int i = 0; i < 60 && !title.binding.title.getText().toString().equals("Harbor Lights: The Movie"); i++) idle(1);
+        for (int i = 0; i < 60 && !title.binding.title.getText().toString().equals("Harbor Lights: The Movie"); i++) AppState.idle(1);
         assertEquals("Harbor Lights: The Movie", title.binding.title.getText().toString());
         assertEquals("The lamp goes to the cinema.", title.binding.overview.getText().toString());
     }
