@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdaza.R;
+import com.obdaza.host.AppState;
 import com.obdaza.ui.base.BaseActivity;
 import com.obdaza.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.obdaza.ui.downloadmanager.core.storage.AppDatabase;
@@ -40,10 +41,10 @@ public class DeleteDownloadTest {
         BaseActivity main = DownloadsScreenTest.openOffline();
         RecyclerView list = DownloadsScreenTest.list(main);
         DownloadsScreenTest.row(list, "Rivers of Steel (to delete)").itemView.performLongClick();
-        DownloadOptionsTest.idle(1);
+        AppState.idle(1);
         AdPlaybackController screen = (AdPlaybackController) main.getSupportFragmentManager().findFragmentByTag(AdPlaybackController.class.getSimpleName());
         screen.actionMode.getMenu().performIdentifierAction(R.id.delete_menu, 0);
-        DownloadOptionsTest.idle(2);
+        AppState.idle(2);
         CustomDialog confirm = (CustomDialog) screen.getChildFragmentManager().findFragmentByTag("delete_downloads_dialog");
         AlertDialog dialog = (AlertDialog) confirm.getDialog();
         assertTrue(dialog.isShowing());
@@ -51,7 +52,7 @@ public class DeleteDownloadTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AtomicReference<DownloadInfo> left = new AtomicReference<>(info);
         for (int i = 0; i < 30 && (left.get() != null || file.exists()); i++) {
-            DownloadOptionsTest.idle(1);
+            AppState.idle(1);
             Thread reader = new Thread(() -> left.set(AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).getQueueDao().findById(info.id)));
             reader.start();
             reader.join();

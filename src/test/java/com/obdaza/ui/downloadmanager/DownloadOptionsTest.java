@@ -12,11 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.moviedetails.MovieDetailsActivity;
-import com.obdaza.ui.payment.PaymentStripeTest;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
@@ -33,25 +30,19 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadOptionsTest {
 
-    static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
-    }
-
     /** Opens movie 101's details and its download sources; returns the sources dialog. */
     static Dialog openDownloadSources(MovieDetailsActivity[] out) throws Exception {
         StandInServer server = Backend.get();
-        PaymentStripeTest.signInWithSettings(server, "alice@example.com");
+        AppState.storeSettings(server);
+        AppState.signIn(server, "alice@example.com");
         Media movie = new Media();
         movie.setId("101");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        for (int i = 0; i < 50 && !details.binding.playerFrame.hasOnClickListeners(); i++) idle(1);
+        for (int i = 0; i < 50 && !details.binding.playerFrame.hasOnClickListeners(); i++) AppState.idle(1);
         out[0] = details;
         details.binding.playerFrame.performClick();
-        idle(2);
+        AppState.idle(2);
         return ShadowDialog.getLatestDialog();
     }
 
@@ -80,11 +71,11 @@ public class DownloadOptionsTest {
         Dialog sources = openDownloadSources(details);
         assertTrue(sources.isShowing());
         row(sources, 0).performClick();
-        idle(2);
+        AppState.idle(2);
         Dialog options = ShadowDialog.getLatestDialog();
         assertNotNull(options.findViewById(R.id.withApp));
         options.findViewById(R.id.withAdm).performClick();
-        idle(1);
+        AppState.idle(1);
         Intent adm = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.dv.adm", adm.getPackage());
         assertEquals(Backend.get().hostsUrl() + "downloads/m101.mp4", String.valueOf(adm.getData()));
@@ -103,7 +94,7 @@ public class DownloadOptionsTest {
         Shadows.shadowOf(app).checkActivities(true);
         Dialog sources = openDownloadSources(new MovieDetailsActivity[1]);
         row(sources, 0).performClick();
-        idle(2);
+        AppState.idle(2);
         ShadowDialog.getLatestDialog().findViewById(R.id.with1DM).performClick();
         Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals("market://details?id=idm.internet.download.manager", String.valueOf(opened.getData()));

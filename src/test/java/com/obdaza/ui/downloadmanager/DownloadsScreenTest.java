@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdaza.R;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
 import com.obdaza.ui.downloadmanager.core.model.data.entity.DownloadInfo;
@@ -53,7 +54,7 @@ public class DownloadsScreenTest {
     static RecyclerView list(BaseActivity main) throws Exception {
         AdPlaybackController screen = null;
         for (int i = 0; i < 50 && (screen == null || screen.downloadAdapter == null || screen.downloadAdapter.getItemCount() == 0); i++) {
-            DownloadOptionsTest.idle(1);
+            AppState.idle(1);
             screen = (AdPlaybackController) main.getSupportFragmentManager().findFragmentByTag(AdPlaybackController.class.getSimpleName());
         }
         RecyclerView list = screen.binding.downloadList;

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Download;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.obdaza.ui.downloadmanager.core.storage.AppDatabase;
@@ -37,9 +38,9 @@ public class InAppDownloadTest {
         onHomeWifi();
         Dialog sources = DownloadOptionsTest.openDownloadSources(details);
         DownloadOptionsTest.row(sources, 0).performClick();
-        DownloadOptionsTest.idle(2);
+        AppState.idle(2);
         ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
-        DownloadOptionsTest.idle(3);
+        AppState.idle(3);
         AddDownloadDialog add = (AddDownloadDialog) details[0].getSupportFragmentManager().findFragmentByTag("add_download_dialog");
         assertEquals(Backend.get().hostsUrl() + "downloads/m101.mp4", add.binding.url.getText().toString());
         assertEquals("RiversofSteel", add.binding.fileName.getText().toString());
@@ -49,7 +50,7 @@ public class InAppDownloadTest {
         add.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         DownloadInfo done = null;
         for (int i = 0; i < 100 && done == null; i++) {
-            DownloadOptionsTest.idle(1);
+            AppState.idle(1);
             List<DownloadInfo> all = db.getQueueDao().observeAll().blockingFirst();
             for (DownloadInfo info : all) {
                 if (!before.contains(info.id) && "RiversofSteel.mp4".equals(info.fileName) && info.statusCode == DownloadInfo.STATUS_SUCCESS) done = info;

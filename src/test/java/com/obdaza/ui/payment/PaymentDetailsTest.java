@@ -9,9 +9,8 @@ import android.content.Intent;
 
 import com.obdaza.R;
 import com.obdaza.data.model.plans.Plan;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
@@ -30,15 +28,13 @@ public class PaymentDetailsTest {
     @Test
     public void unconfirmedTransactionShowsItsDetailsAndThePaymentError() throws Exception {
         StandInServer server = Backend.get();
-        PaymentStripeTest.signInWithSettings(server, "alice@example.com");
+        AppState.storeSettings(server);
+        AppState.signIn(server, "alice@example.com");
         Plan plan = new com.google.gson.Gson().fromJson("{\"id\":1,\"plan_id\":\"plan_monthly\",\"name\":\"Monthly\",\"period\":\"month\"}", Plan.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentDetails.class)
                 .putExtra("payment", plan).putExtra("transaction_id", "PAYID-UNPAID-1");
         PaymentDetails screen = Robolectric.buildActivity(PaymentDetails.class, intent).setup().get();
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
+        AppState.idle(10);
         assertEquals("PAYID-UNPAID-1", screen.binding.paymentIdText.getText().toString());
         assertEquals("Monthly", screen.binding.statusText.getText().toString());
         assertTrue(server.requests().contains("/api/updatePaypal"));

@@ -8,12 +8,11 @@ import android.content.Intent;
 
 import com.obdaza.R;
 import com.obdaza.data.model.plans.Plan;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.splash.SplashActivity;
 import com.paypal.checkout.PayPalCheckout;
 import com.paypal.checkout.createorder.CreateOrderActions;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
@@ -37,13 +35,6 @@ public class PaymentPaypalTest {
         PayPalCheckout.setApprovedForTests(false);
     }
 
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
-    }
-
     private static Intent planIntent() {
         Plan plan = new com.google.gson.Gson().fromJson(
                 "{\"id\":2,\"plan_id\":\"plan_yearly\",\"name\":\"Yearly\",\"code\":\"yearly\",\"currency\":\"USD\",\"price\":\"39.99\",\"period\":\"year\"}", Plan.class);
@@ -53,11 +44,12 @@ public class PaymentPaypalTest {
     @Test
     public void unapprovedOrderRegistersNothingAndCloseLeavesTheScreen() throws Exception {
         StandInServer server = Backend.get();
-        PaymentStripeTest.signInWithSettings(server, EMAIL);
+        AppState.storeSettings(server);
+        AppState.signIn(server, EMAIL);
         String order = CreateOrderActions.nextOrderIdForTests();
         long registered = server.requests().stream().filter(p -> p.contains("updatePaypal")).count();
         PaymentPaypal screen = Robolectric.buildActivity(PaymentPaypal.class, planIntent()).setup().get();
-        idle(5);
+        AppState.idle(5);
         assertTrue("the order was created", !order.equals(CreateOrderActions.nextOrderIdForTests()));
         assertEquals(registered, server.requests().stream().filter(p -> p.contains("updatePaypal")).count());
         screen.findViewById(R.id.bt_close).performClick();
@@ -67,12 +59,13 @@ public class PaymentPaypalTest {
     @Test
     public void approvedOrderRegistersThePurchaseAndTheSuccessDialogReturnsToTheSplash() throws Exception {
         StandInServer server = Backend.get();
-        PaymentStripeTest.signInWithSettings(server, EMAIL);
+        AppState.storeSettings(server);
+        AppState.signIn(server, EMAIL);
         PayPalCheckout.setApprovedForTests(true);
         server.confirmPayment(CreateOrderActions.nextOrderIdForTests());
         PaymentPaypal screen = Robolectric.buildActivity(PaymentPaypal.class, planIntent()).setup().get();
-        for (int i = 0; i < 30 && server.user(EMAIL).get("premium").getAsInt() == 0; i++) idle(1);
-        idle(5);
+        for (int i = 0; i < 30 && server.user(EMAIL).get("premium").getAsInt() == 0; i++) AppState.idle(1);
+        AppState.idle(5);
         assertEquals(1, server.user(EMAIL).get("premium").getAsInt());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -5,16 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 
 import com.obdaza.R;
 import com.obdaza.data.model.plans.Plan;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.stripe.android.Stripe;
 import com.stripe.android.view.CardInputWidget;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -38,25 +35,9 @@ public class PaymentStripeTest {
         Stripe.setPaidForTests(false);
     }
 
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
-    }
-
-    /** The state after the app's start and a sign-in: the server's settings and the user's token stored. */
-    public static void signInWithSettings(StandInServer server, String email) throws Exception {
-        String settings;
-        try (java.io.InputStream in = new java.net.URL(server.url() + "settings/" + server.apiCode()).openStream()) {
-            settings = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
-                .putString("settings", settings).putString("ACCESS_TOKEN", server.tokenFor(email)).commit();
-    }
-
     private PaymentStripe openWithCard(StandInServer server) throws Exception {
-        signInWithSettings(server, EMAIL);
+        AppState.storeSettings(server);
+        AppState.signIn(server, EMAIL);
         Plan plan = new com.google.gson.Gson().fromJson(
                 "{\"id\":1,\"plan_id\":\"plan_monthly\",\"name\":\"Monthly\",\"code\":\"monthly\",\"currency\":\"USD\",\"price\":\"4.99\",\"period\":\"month\"}", Plan.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentStripe.class).putExtra("payment", plan);
@@ -73,7 +54,7 @@ public class PaymentStripeTest {
         StandInServer server = Backend.get();
         PaymentStripe screen = openWithCard(server);
         screen.binding.submitButton.performClick();
-        idle(5);
+        AppState.idle(5);
         assertEquals("Error : Your card was declined.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.user(EMAIL).get("premium").getAsInt());
     }
@@ -85,8 +66,8 @@ public class PaymentStripeTest {
         Stripe.setPaidForTests(true);
         screen.binding.submitButton.performClick();
         server.confirmPayment(Stripe.lastPaymentMethodIdForTests());
-        for (int i = 0; i < 30 && server.user(EMAIL).get("premium").getAsInt() == 0; i++) idle(1);
-        idle(5);
+        for (int i = 0; i < 30 && server.user(EMAIL).get("premium").getAsInt() == 0; i++) AppState.idle(1);
+        AppState.idle(5);
         assertEquals(1, server.user(EMAIL).get("premium").getAsInt());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog.findViewById(R.id.btn_start_watching));

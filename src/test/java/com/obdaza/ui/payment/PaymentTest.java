@@ -8,18 +8,16 @@ import android.content.Intent;
 
 import com.obdaza.R;
 import com.obdaza.data.model.plans.Plan;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.paypal.checkout.createorder.CreateOrderActions;
 import com.stripe.android.view.CardInputWidget;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -28,17 +26,11 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
-    }
-
     @Test
     public void cardFormIsValidatedThenDeclinedAndPayPalOrderIsNotApproved() throws Exception {
         StandInServer server = Backend.get();
-        PaymentStripeTest.signInWithSettings(server, "alice@example.com");
+        AppState.storeSettings(server);
+        AppState.signIn(server, "alice@example.com");
         Plan plan = new com.google.gson.Gson().fromJson(
                 "{\"id\":1,\"plan_id\":\"plan_monthly\",\"name\":\"Monthly\",\"currency\":\"USD\",\"price\":\"4.99\",\"period\":\"month\"}", Plan.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Payment.class).putExtra("payment", plan);
@@ -48,17 +40,17 @@ public class PaymentTest {
         card.setExpiryDate(12, 2040);
         card.setCvcCode("123");
         screen.binding.submitButton.performClick();
-        idle(3);
+        AppState.idle(3);
         assertNull(ShadowToast.getTextOfLatestToast());
         card.setCardNumber("4242 4242 4242 4242");
         screen.binding.submitButton.performClick();
-        idle(3);
+        AppState.idle(3);
         assertEquals("Error : Your card was declined.", ShadowToast.getTextOfLatestToast());
 
         long registered = server.requests().stream().filter(p -> p.contains("updatePaypal")).count();
         String order = CreateOrderActions.nextOrderIdForTests();
         screen.binding.paypalButton.performClick();
-        idle(3);
+        AppState.idle(3);
         assertNotEquals(order, CreateOrderActions.nextOrderIdForTests());
         assertEquals(registered, server.requests().stream().filter(p -> p.contains("updatePaypal")).count());
         assertEquals(0, server.user("alice@example.com").get("premium").getAsInt());

@@ -5,19 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdaza.R;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
 
 import app.home.HomeFragment2;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
@@ -38,15 +35,7 @@ public class PlansTest {
     @Before
     public void signIn() throws Exception {
         server = Backend.get();
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
-                .putString("ACCESS_TOKEN", server.tokenFor("alice@example.com")).commit();
-    }
-
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
+        AppState.signIn(server, "alice@example.com");
     }
 
     @Test
@@ -54,11 +43,11 @@ public class PlansTest {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         HomeFragment2 home = null;
         for (int i = 0; i < 50 && (home == null || !home.binding2.planItem.hasOnClickListeners()); i++) {
-            idle(1);
+            AppState.idle(1);
             home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getSimpleName());
         }
         home.binding2.planItem.performClick();
-        idle(3);
+        AppState.idle(3);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
@@ -74,14 +63,12 @@ public class PlansTest {
         assertEquals("Monthly", ((com.obdaza.data.model.plans.Plan) started.getParcelableExtra("payment")).getName());
 
         // The gateway setting picks the screen: "All" opens Payment; "Paypal" without a client id warns.
-        android.content.SharedPreferences prefs = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
-        String settings = prefs.getString("settings", "");
-        prefs.edit().putString("settings", settings.replace("\"payment_gateway\":\"Stripe\"", "\"payment_gateway\":\"All\"")).commit();
+        AppState.storeSettings(server, "payment_gateway", "All");
         first.itemView.performClick();
         assertEquals(Payment.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        prefs.edit().putString("settings", settings.replace("\"payment_gateway\":\"Stripe\"", "\"payment_gateway\":\"Paypal\"")).commit();
+        AppState.storeSettings(server, "payment_gateway", "Paypal");
         first.itemView.performClick();
-        idle(1);
+        AppState.idle(1);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -16,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.data.model.genres.Genre;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
@@ -47,8 +48,7 @@ public class LiveTvTest {
 
     static void waitFor(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            AppState.idle(1);
         }
     }
 
@@ -96,7 +96,8 @@ public class LiveTvTest {
     @Test
     public void channelShowsDetailsRelatedAndFavouriteShareReport() throws Exception {
         // Signed in, with the server's settings (online favourites on) stored as the home stores them.
-        com.obdaza.ui.payment.PaymentStripeTest.signInWithSettings(server, "alice@example.com");
+        AppState.storeSettings(server);
+        AppState.signIn(server, "alice@example.com");
         StreamingetailsActivity details = openFirstChannel();
         assertEquals("City News 24", details.binding.movieTitle.getText().toString());
         assertEquals("Local news around the clock.", details.binding.overviewText.getText().toString());
@@ -145,10 +146,7 @@ public class LiveTvTest {
     @Test
     public void withTheSubscribeDialogOnAFreeUsersPlayOffersAnAdOrPremium() throws Exception {
         StreamingetailsActivity details = openFirstChannel();
-        android.content.SharedPreferences prefs = details.getSharedPreferences("Preferences", 0);
-        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(prefs.getString("settings", "{}")).getAsJsonObject();
-        settings.addProperty("show_subscribe_dialog", 1);
-        prefs.edit().putString("settings", settings.toString()).commit();
+        AppState.storeSettings(server, "show_subscribe_dialog", 1);
 
         details.binding.playButton.performClick();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
