@@ -9,12 +9,8 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.obdaza.EasyPlexApp;
 import com.obdaza.data.local.entity.Media;
-import com.obdaza.data.model.settings.Settings;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.moviedetails.MovieDetailsActivity;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
@@ -102,11 +98,7 @@ public class VideoUrlResolverTest {
      * screen stores them), with the user asked to pick a server.
      */
     private MovieDetailsActivity movie104() throws Exception {
-        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
-                .execute().body().string();
-        JsonObject settings = JsonParser.parseString(json).getAsJsonObject();
-        settings.addProperty("server_dialog_selection", 1);
-        ((EasyPlexApp) RuntimeEnvironment.getApplication()).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        AppState.storeSettings(server, "server_dialog_selection", 1);
         Media extra = new Media();
         extra.setId("104");
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class,

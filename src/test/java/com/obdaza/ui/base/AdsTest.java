@@ -12,9 +12,7 @@ import app.databinding.HomeBinding;
 import app.home.HomeFragment2;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonPrimitive;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 
 import java.util.LinkedHashMap;
@@ -45,25 +43,17 @@ public class AdsTest {
     }
 
     /**
-     * The admin turns ads on with the network's banners; the main screen starts with the server's
-     * settings stored as the home stores them. The server's own settings are put back at once.
+     * The main screen starts with the server's settings stored as the home stores them, with ads
+     * on and the network's banners (the server's own settings stay as they are).
      */
     private HomeBinding mainScreenWithAdsBy(String network, Object... moreSettings) throws Exception {
-        Map<String, JsonElement> changed = new LinkedHashMap<>();
-        changed.put("ads_enabled", new JsonPrimitive(1));
-        changed.put("default_network", new JsonPrimitive(network));
-        for (int i = 0; i < moreSettings.length; i += 2) changed.put((String) moreSettings[i], new Gson().toJsonTree(moreSettings[i + 1]));
-        Map<String, JsonElement> old = new LinkedHashMap<>();
-        changed.forEach((key, value) -> old.put(key, server.setSetting(key, value)));
-        String settings;
-        try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(server.url() + "settings/" + server.apiCode()).build()).execute()) {
-            settings = answer.body().string();
-        } finally {
-            old.forEach(server::setSetting);
-        }
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("settings", settings).commit();
+        Object[] changes = new Object[4 + moreSettings.length];
+        changes[0] = "ads_enabled";
+        changes[1] = 1;
+        changes[2] = "default_network";
+        changes[3] = network;
+        System.arraycopy(moreSettings, 0, changes, 4, moreSettings.length);
+        AppState.storeSettings(server, changes);
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         return main.binding;

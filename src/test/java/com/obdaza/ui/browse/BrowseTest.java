@@ -16,10 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obdaza.R;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.obdaza.data.local.entity.Media;
-import com.obdaza.data.model.settings.Settings;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
 
@@ -38,7 +36,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
@@ -60,13 +56,6 @@ public class BrowseTest {
         server = Backend.get();
     }
 
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
-    }
-
     /** Lets the loopers run until the condition holds (at most about 30 s of app time). */
     private static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 60; i++) {
@@ -75,17 +64,17 @@ public class BrowseTest {
             } catch (RuntimeException notYet) {
                 // The screen is not there yet.
             }
-            idle(1);
+            AppState.idle(1);
         }
     }
 
     /** The main screen's browse tab. */
     private BrowseFragment openBrowse() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        idle(5);
+        AppState.idle(5);
         BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
         navigation.setSelectedItemId(R.id.navigation_browse);
-        idle(15);
+        AppState.idle(15);
         return (BrowseFragment) main.getSupportFragmentManager().findFragmentByTag(BrowseFragment.class.getSimpleName());
     }
 
@@ -150,9 +139,9 @@ public class BrowseTest {
 
     private <F extends Fragment> F show(F fragment) throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        idle(5);
+        AppState.idle(5);
         main.showFragment(fragment, fragment.getClass().getSimpleName());
-        idle(10);
+        AppState.idle(10);
         return fragment;
     }
 
@@ -205,7 +194,7 @@ public class BrowseTest {
         ((RecyclerView.Adapter) grid.getAdapter()).bindViewHolder(holder, 0);
         holder.itemView.performClick();
         waitFor(() -> server.requests().stream().anyMatch(p -> p.startsWith("/api/languages/media/names/English/")));
-        idle(5);
+        AppState.idle(5);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("English", dialogTitle(dialog));
@@ -215,14 +204,12 @@ public class BrowseTest {
     @Test
     public void restrictedModeShowsOnlyTheAnimatedGenresPage() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        idle(5);
+        AppState.idle(5);
         // The server's settings, as stored, with restricted mode on.
-        JsonObject stored = new Gson().toJsonTree(main.remoteConfig.getSettings()).getAsJsonObject();
-        stored.addProperty("restricted_mode", 1);
-        main.remoteConfig.saveSettings(new Gson().fromJson(stored, Settings.class));
+        AppState.storeSettings(server, "restricted_mode", 1);
         BrowseFragment browse = new BrowseFragment();
         main.showFragment(browse, BrowseFragment.class.getSimpleName());
-        idle(10);
+        AppState.idle(10);
         assertEquals(1, browse.pagerAdapter.getItemCount());
         GenresAnimatedFragment animated = (GenresAnimatedFragment) browse.pagerAdapter.createFragment(0);
         waitFor(() -> titles(animated.binding.recyclerView).size() == 4);

@@ -13,12 +13,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
 import com.obdaza.ui.register.RegisterActivity;
 import com.obdaza.ui.register.RegistrationSucess;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,50 +41,6 @@ public class AccountTest {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
     }
 
-    /** Lets the io threads and the main looper run until the activity starts another screen. */
-    static Intent nextScreen(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-        }
-        return null;
-    }
-
-    /** A user of the stand-in's own, made through its register endpoint (not through the app). */
-    static void userOnServer(StandInServer server, String name, String email, String password) throws Exception {
-        okhttp3.RequestBody form = new okhttp3.FormBody.Builder().add("name", name).add("email", email).add("password", password).build();
-        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "register").post(form).build()).execute().close();
-    }
-
-    /** Signs the user in as the login screens leave it: the access token in the session. */
-    static void signIn(SharedPreferences prefs, StandInServer server, String email) {
-        prefs.edit().putString("ACCESS_TOKEN", server.tokenFor(email)).putString("REFRESH_TOKEN", "").commit();
-    }
-
-    /** The server's settings as the splash stores them, with some values changed. */
-    static void useSettings(SharedPreferences prefs, String... pairs) {
-        com.google.gson.JsonObject settings = new com.google.gson.JsonObject();
-        for (int i = 0; i < pairs.length; i += 2) settings.addProperty(pairs[i], Integer.parseInt(pairs[i + 1]));
-        prefs.edit().putString("settings", settings.toString()).commit();
-    }
-
-    /** The server's settings stored as the splash leaves them. */
-    static void splashStoresTheServerSettings(SharedPreferences prefs, StandInServer server) throws Exception {
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build()).execute()) {
-            prefs.edit().putString("settings", response.body().string()).commit();
-        }
-    }
-
-    /** Runs the io threads and the main looper for about a second and a half. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
-    }
-
     @Test
     public void googleSignInStoresTheTokensAndOpensTheMainScreen() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -94,7 +49,7 @@ public class AccountTest {
         Shadows.shadowOf(login).getNextStartedActivity();
         GoogleSignIn.setSignInResultForTests(GoogleSignInAccount.forTests("g1", "carol@google.standin", "Carol", "id-token", "carol"));
         Shadows.shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent());
-        Intent next = nextScreen(login);
+        Intent next = AppState.nextScreen(login);
         assertNotNull(next);
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(server.user("carol@google.standin"));
@@ -108,7 +63,7 @@ public class AccountTest {
         register.binding.tilEmail.getEditText().setText("dana@example.org");
         register.binding.tilPassword.getEditText().setText("danapass1");
         register.binding.registerButton.performClick();
-        Intent next = nextScreen(register);
+        Intent next = AppState.nextScreen(register);
         assertEquals(RegistrationSucess.class.getName(), next.getComponent().getClassName());
         assertEquals("Dana", server.user("dana@example.org").get("name").getAsString());
         assertEquals("danapass1", server.user("dana@example.org").get("password").getAsString());
@@ -116,7 +71,7 @@ public class AccountTest {
 
         RegistrationSucess success = Robolectric.buildActivity(RegistrationSucess.class, next).setup().get();
         success.binding.container.performClick();
-        assertEquals(BaseActivity.class.getName(), nextScreen(success).getComponent().getClassName());
+        assertEquals(BaseActivity.class.getName(), AppState.nextScreen(success).getComponent().getClassName());
     }
 
     @Test
@@ -138,7 +93,7 @@ public class AccountTest {
         register.binding.tilEmail.getEditText().setText("alice@example.com");
         register.binding.tilPassword.getEditText().setText("another1");
         register.binding.registerButton.performClick();
-        settle();
+        AppState.idle(15);
         assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obdaza.R.id.bt_getcode));
         assertEquals(android.view.View.VISIBLE, register.binding.registerButton.getVisibility());
         assertEquals(null, Shadows.shadowOf(register).getNextStartedActivity());
@@ -147,11 +102,11 @@ public class AccountTest {
 
     @Test
     public void forgotPasswordSendsTheMailThenTheCodeSetsTheNewPassword() throws Exception {
-        userOnServer(server, "Fred", "fred@example.org", "oldpass1");
+        AppState.registerUser(server, "Fred", "fred@example.org", "oldpass1");
         PasswordForget forget = Robolectric.buildActivity(PasswordForget.class).setup().get();
         forget.binding.emailInputLayout.getEditText().setText("fred@example.org");
         forget.binding.loginButton.performClick();
-        settle();
+        AppState.idle(15);
         assertEquals(android.view.View.VISIBLE, forget.binding.successLayout.getVisibility());
         String code = server.resetToken("fred@example.org");
         assertNotNull(code);
@@ -161,25 +116,24 @@ public class AccountTest {
         forget.binding.tokenPasswordInput.getEditText().setText("newpass22");
         forget.binding.tokenConfirmInput.getEditText().setText("newpass22");
         forget.binding.updatePasswordButton.performClick();
-        Intent next = nextScreen(forget);
+        Intent next = AppState.nextScreen(forget);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("newpass22", server.user("fred@example.org").get("password").getAsString());
     }
 
     @Test
     public void unverifiedUserResendsTheVerificationMail() throws Exception {
-        userOnServer(server, "Gina", "gina@example.org", "ginapass1");
-        signIn(prefs, server, "gina@example.org");
+        AppState.signInNewUser(server, "Gina", "gina@example.org");
         com.google.gson.JsonElement required = server.setSetting("verification_required", new com.google.gson.JsonPrimitive(1));
         com.google.gson.JsonElement emailAuth = server.setSetting("email_auth_enabled", new com.google.gson.JsonPrimitive(0));
         try {
-            splashStoresTheServerSettings(prefs, server);
+            AppState.storeSettings(server);
             Robolectric.buildActivity(BaseActivity.class).setup();
-            settle();
+            AppState.idle(15);
             android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             assertNotNull(notice);
             notice.findViewById(com.obdaza.R.id.resendTokenButton).performClick();
-            settle();
+            AppState.idle(15);
             assertTrue(server.requests().contains("/api/email/resend"));
             assertEquals(android.view.View.VISIBLE, notice.findViewById(com.obdaza.R.id.btnRestart).getVisibility());
         } finally {
@@ -190,26 +144,24 @@ public class AccountTest {
 
     @Test
     public void phoneVerificationStoresTheNumberAndOpensTheMainScreen() throws Exception {
-        userOnServer(server, "Hugo", "hugo@example.org", "hugopass1");
-        signIn(prefs, server, "hugo@example.org");
-        useSettings(prefs, "phone_verification", "1");
+        AppState.signInNewUser(server, "Hugo", "hugo@example.org");
+        AppState.storeSettings(server, "phone_verification", 1);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Intent next = nextScreen(login);
+        Intent next = AppState.nextScreen(login);
         assertEquals(com.obdaza.ui.users.PhoneAuthActivity.class.getName(), next.getComponent().getClassName());
 
         com.obdaza.ui.users.PhoneAuthActivity phone = Robolectric.buildActivity(com.obdaza.ui.users.PhoneAuthActivity.class, next).setup().get();
         phone.binding.countryCode.setText("34");
         phone.binding.phone.setText("600111222");
         phone.binding.btnSend.performClick();
-        assertEquals(BaseActivity.class.getName(), nextScreen(phone).getComponent().getClassName());
+        assertEquals(BaseActivity.class.getName(), AppState.nextScreen(phone).getComponent().getClassName());
         assertEquals("+34600111222", server.user("hugo@example.org").get("phone").getAsString());
     }
 
     private app.home.HomeFragment2 signedInHome(String name, String email) throws Exception {
-        userOnServer(server, name, email, "secret12");
-        signIn(prefs, server, email);
+        AppState.signInNewUser(server, name, email);
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        settle();
+        AppState.idle(15);
         return (app.home.HomeFragment2) main.getSupportFragmentManager().findFragmentByTag(app.home.HomeFragment2.class.getSimpleName());
     }
 
@@ -221,7 +173,7 @@ public class AccountTest {
         Intent next = Shadows.shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(com.obdaza.ui.splash.SplashActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(null, prefs.getString("ACCESS_TOKEN", null));
-        settle();
+        AppState.idle(15);
         assertTrue(server.requests().contains("/api/user/logout"));
         okhttp3.Request user = new okhttp3.Request.Builder().url(server.url() + "user").header("Authorization", "Bearer " + token).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(user).execute()) {
@@ -237,7 +189,7 @@ public class AccountTest {
         new app.ads.DialogClickListener(1, home, user).onClick(null);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.findViewById(com.obdaza.R.id.bt_getcode).performClick();
-        Intent next = nextScreen(home.requireActivity());
+        Intent next = AppState.nextScreen(home.requireActivity());
         assertEquals(com.obdaza.ui.splash.SplashActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(null, server.user("tess@example.org"));
         assertEquals("Account deleted.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
 
@@ -19,6 +18,7 @@ import com.obdaza.R;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
 import com.obdaza.ui.login.LoginActivity;
@@ -46,18 +46,6 @@ public class RewardsTest {
         server = Backend.get();
     }
 
-    private void signIn(String email) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("ACCESS_TOKEN", server.tokenFor(email)).commit();
-    }
-
-    private static void run(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
-    }
-
     @Test
     public void signedOutUserIsSentToSignIn() {
         RewardsActivitySimple rewards = Robolectric.buildActivity(RewardsActivitySimple.class).setup().get();
@@ -68,14 +56,14 @@ public class RewardsTest {
 
     @Test
     public void signedInUserSeesBalanceAndCategoryRewards() throws Exception {
-        signIn("alice@example.com");
+        AppState.signIn(server, "alice@example.com");
         RewardsActivitySimple rewards = Robolectric.buildActivity(RewardsActivitySimple.class).setup().get();
-        run(10);
+        AppState.idle(10);
         assertNotNull(rewards.currentUser);
         assertEquals(RewardsActivitySimple.formatNumber(server.coins("alice@example.com")), rewards.binding.nameText.getText().toString());
         assertEquals("GRATIS", rewards.binding.subtitleText.getText().toString());
         rewards.binding.cancelButton.performClick();
-        run(10);
+        AppState.idle(10);
         assertTrue(rewards.rewardsDialog.dialog.isShowing());
         assertEquals(1, rewards.rewardsList.size());
         assertEquals("Follow us", rewards.rewardsList.get(0).getTitle());
@@ -84,12 +72,12 @@ public class RewardsTest {
     /** The daily reward's confirmation counts down, the rewarded ad is watched and the server adds the coins. */
     @Test
     public void claimingARewardAddsItsCoinsOnTheServer() throws Exception {
-        signIn("alice@example.com");
+        AppState.signIn(server, "alice@example.com");
         int before = server.coins("alice@example.com");
         RewardsActivitySimple rewards = Robolectric.buildActivity(RewardsActivitySimple.class).setup().get();
-        run(10);
+        AppState.idle(10);
         rewards.binding.profileImage.performClick();
-        run(10);
+        AppState.idle(10);
         RecyclerView list = rewards.rewardsDialog.recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -99,25 +87,25 @@ public class RewardsTest {
         Button confirm = rewards.confirmationDialog.btnConfirm;
         assertTrue(confirm.isEnabled());
         confirm.performClick();
-        for (int i = 0; i < 20 && server.coins("alice@example.com") == before; i++) run(2);
+        for (int i = 0; i < 20 && server.coins("alice@example.com") == before; i++) AppState.idle(2);
         assertEquals(before + 10, server.coins("alice@example.com"));
     }
 
     /** The redeem dialog offers the server's exchanges: one the balance covers opens the exchange page, a dearer one is out of reach. */
     @Test
     public void redeemOffersAffordableExchangesOnly() throws Exception {
-        signIn("alice@example.com");
+        AppState.signIn(server, "alice@example.com");
         RewardsActivitySimple rewards = Robolectric.buildActivity(RewardsActivitySimple.class).setup().get();
-        run(10);
+        AppState.idle(10);
         rewards.binding.rowFour.performClick();
-        run(5);
+        AppState.idle(5);
         RecyclerView options = rewards.redeemDialog.optionsList;
         options.measure(0, 0);
         options.layout(0, 0, 1080, 1920);
         Button dear = options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_exchange);
         assertFalse(dear.isEnabled());
         options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_exchange).performClick();
-        run(2);
+        AppState.idle(2);
         Intent exchange = Shadows.shadowOf(rewards).getNextStartedActivity();
         assertEquals(RatesActivity.class.getName(), exchange.getComponent().getClassName());
         assertEquals(100, exchange.getIntExtra("COINS_PRICE", 0));
@@ -126,14 +114,14 @@ public class RewardsTest {
     /** The main screen gives the daily bonus once a day, schedules the 8-hour reminder, and the reminder opens the rewards screen. */
     @Test
     public void dailyBonusIsGivenOnceAndItsReminderOpensRewards() throws Exception {
-        signIn("bob@example.com");
+        AppState.signIn(server, "bob@example.com");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         int before = server.coins("bob@example.com");
         Robolectric.buildActivity(BaseActivity.class).setup();
-        run(10);
+        AppState.idle(10);
         assertEquals(before + 15, server.coins("bob@example.com"));
         Robolectric.buildActivity(BaseActivity.class).setup();
-        run(10);
+        AppState.idle(10);
         assertEquals(before + 15, server.coins("bob@example.com"));
 
         AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
@@ -144,7 +132,7 @@ public class RewardsTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, open).setup().get();
         Intent next = null;
         for (int i = 0; i < 20 && (next == null || next.getComponent() == null); i++) {
-            run(2);
+            AppState.idle(2);
             next = Shadows.shadowOf(splash).getNextStartedActivity();
         }
         assertEquals(RewardsActivitySimple.class.getName(), next.getComponent().getClassName());

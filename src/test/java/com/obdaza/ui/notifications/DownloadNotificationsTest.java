@@ -17,10 +17,10 @@ import com.obdaza.ui.downloadmanager.core.storage.AppDatabase;
 
 import dao.CommentPostCallback;
 import qz.x_2;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import notifications.NotificationHelper;
@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The downloads subscription EasyPlexApp starts when the stored settings turn notifications on. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,8 +57,7 @@ public class DownloadNotificationsTest {
     /** The notification of this title on this channel, waiting for it; null when none comes. */
     private static Notification posted(android.app.NotificationManager system, String title, String channel) throws Exception {
         for (int i = 0; i < 50; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            AppState.idle(1);
             for (Notification n : Shadows.shadowOf(system).getAllNotifications()) {
                 if (title.equals(String.valueOf(n.extras.getCharSequence(NotificationCompat.EXTRA_TITLE))) && channel.equals(n.getChannelId())) return n;
             }
@@ -85,10 +83,7 @@ public class DownloadNotificationsTest {
         NotificationHelper helper = NotificationHelper.instance;
         assertNotNull(helper);
         // The subscription's first list (what is there already) comes in first.
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
+        AppState.idle(20);
 
         DownloadInfo night = new DownloadInfo(Uri.parse("file:///downloads"), "http://localhost/hosts/m501.mp4", "m501.mp4");
         night.mediaName = "Night Train";

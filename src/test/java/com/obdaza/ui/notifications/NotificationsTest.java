@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
 
@@ -59,8 +60,7 @@ public class NotificationsTest {
     private static <T> T waitFor(Supplier<T> value) throws Exception {
         T found = value.get();
         for (int i = 0; i < 50 && found == null; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            AppState.idle(1);
             found = value.get();
         }
         return found;

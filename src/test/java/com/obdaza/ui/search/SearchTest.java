@@ -6,15 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.home.HomeFragment2;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 
 import standin.StandInServer;
@@ -29,24 +27,17 @@ public class SearchTest {
         server = Backend.get();
     }
 
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 12; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
-    }
-
     static DiscoverFragment openSearch() throws Exception {
         HomeFragment2 home = app.home.HomeRowsTest.openHome();
         home.homeBinding.searchButton.performClick();
-        settle();
+        AppState.idle(12);
         return (DiscoverFragment) home.requireActivity().getSupportFragmentManager().findFragmentByTag(DiscoverFragment.class.getSimpleName());
     }
 
     /** Types a query and waits past the debounce for the results. */
     static void type(DiscoverFragment search, String query) throws InterruptedException {
         search.binding.searchInput.setText(query);
-        settle();
+        AppState.idle(12);
     }
 
     @Test
@@ -91,17 +82,14 @@ public class SearchTest {
     public void inGenresModeAGenreTileListsThatGenresTitles() throws Exception {
         app.home.HomeFragment2 home = app.home.HomeRowsTest.openHome();
         // The settings the app stored now say genres mode 1 (the grid of genres instead of results).
-        android.content.SharedPreferences stored = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
-        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(stored.getString(prefs.SettingsRepository.KEY_SETTINGS, null)).getAsJsonObject();
-        settings.addProperty("genres_mode", 1);
-        stored.edit().putString(prefs.SettingsRepository.KEY_SETTINGS, settings.toString()).commit();
+        AppState.storeSettings(server, "genres_mode", 1);
         home.homeBinding.searchButton.performClick();
-        settle();
+        AppState.idle(12);
         DiscoverFragment search = (DiscoverFragment) home.requireActivity().getSupportFragmentManager().findFragmentByTag(DiscoverFragment.class.getSimpleName());
         assertEquals(View.VISIBLE, search.binding.stylesRecycler.getVisibility());
         assertTrue(app.home.HomeRowsTest.texts(search.binding.stylesRecycler.getChildAt(0)).contains("Action"));
         app.home.HomeRowsTest.clickable(search.binding.stylesRecycler.getChildAt(0)).performClick();
-        settle();
+        AppState.idle(12);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView titles = dialog.findViewById(com.obdaza.R.id.rv_movies_genres);
         titles.measure(0, 0);

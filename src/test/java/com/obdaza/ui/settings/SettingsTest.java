@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,29 +34,15 @@ public class SettingsTest {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
     }
 
-    /** A user of the stand-in's own (made through its register endpoint), signed in as the login leaves it. */
-    private void signedInUser(String name, String email) throws Exception {
-        okhttp3.RequestBody form = new okhttp3.FormBody.Builder().add("name", name).add("email", email).add("password", "secret12").build();
-        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "register").post(form).build()).execute().close();
-        prefs.edit().putString("ACCESS_TOKEN", server.tokenFor(email)).putString("REFRESH_TOKEN", "").commit();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
-    }
-
     private SettingsActivity open() throws InterruptedException {
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settle();
+        AppState.idle(15);
         return screen;
     }
 
     @Test
     public void opensWithTheSubscribersPlan() throws Exception {
-        signedInUser("Uma", "uma@example.org");
+        AppState.signInNewUser(server, "Uma", "uma@example.org");
         server.purchasePlan("uma@example.org", "plan_monthly");
         SettingsActivity screen = open();
         assertEquals("Monthly", screen.binding.membershipStatus.getText().toString());
@@ -108,8 +92,10 @@ public class SettingsTest {
 
     @Test
     public void anEndedSubscriptionIsRefreshedThenTheSplashOpens() throws Exception {
-        signedInUser("Vic", "vic@example.org");
+        AppState.registerUser(server, "Vic", "vic@example.org", "secret12");
         server.purchasePlan("vic@example.org", "plan_monthly");
+        // Signed in as a subscriber (the premium flag stored); the plan has ended since.
+        AppState.signIn(server, "vic@example.org");
         server.endPlan("vic@example.org");
         SettingsActivity screen = open();
         assertTrue(server.requests().contains("/api/subscription/checkexpiration"));
@@ -121,13 +107,13 @@ public class SettingsTest {
 
     @Test
     public void aCouponAddsItsDaysAndRestartsTheApp() throws Exception {
-        signedInUser("Wes", "wes@example.org");
+        AppState.signInNewUser(server, "Wes", "wes@example.org");
         SettingsActivity screen = open();
         screen.binding.layoutRemoveAds.performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) dialog.findViewById(com.obdaza.R.id.et_post)).setText("WELCOME7");
         dialog.findViewById(com.obdaza.R.id.applyCouponButton).performClick();
-        settle();
+        AppState.idle(15);
         assertEquals("Coupon", server.user("wes@example.org").get("plan_name").getAsString());
         assertEquals(1, server.user("wes@example.org").get("premium").getAsInt());
         assertEquals(com.obdaza.ui.splash.SplashActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -135,12 +121,12 @@ public class SettingsTest {
 
     @Test
     public void cancellingTheSubscriptionEndsThePlan() throws Exception {
-        signedInUser("Xena", "xena@example.org");
+        AppState.signInNewUser(server, "Xena", "xena@example.org");
         server.purchasePlan("xena@example.org", "plan_yearly");
         SettingsActivity screen = open();
         screen.binding.subscriptionButton.performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obdaza.R.id.bt_getcode).performClick();
-        settle();
+        AppState.idle(15);
         assertTrue(server.requests().contains("/api/cancelSubscription"));
         assertEquals(0, server.user("xena@example.org").get("premium").getAsInt());
         assertEquals("¡Tu suscripción ha finalizado!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -163,7 +149,7 @@ public class SettingsTest {
 
     @Test
     public void theProfileEntryOpensTheProfileEditor() throws Exception {
-        signedInUser("Yara", "yara@example.org");
+        AppState.signInNewUser(server, "Yara", "yara@example.org");
         SettingsActivity screen = open();
         screen.binding.layoutProfile.performClick();
         assertEquals(com.obdaza.ui.profile.EditProfileActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -171,7 +157,7 @@ public class SettingsTest {
 
     @Test
     public void theAboutEntryShowsTheAboutDialogWhoseLinkOpensTheWebsite() throws Exception {
-        prefs.edit().putString("settings", "{\"website_url\":\"" + server.hostsUrl() + "about.html\"}").commit();
+        AppState.storeSettings(server, "website_url", server.hostsUrl() + "about.html");
         SettingsActivity screen = open();
         screen.binding.clearAllHistory.performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obdaza.R.id.app_url).performClick();
@@ -188,20 +174,19 @@ public class SettingsTest {
         screen.moviesListViewModel.repository.historyDao.insert(watched);
         androidx.lifecycle.LiveData<java.util.List<com.obdaza.data.local.entity.History>> rows = screen.moviesListViewModel.watchHistory;
         rows.observe(screen, list -> { });
-        settle();
+        AppState.idle(15);
         assertEquals(1, rows.getValue().size());
         screen.binding.logoutProfileBtn.performClick();
         // The ripple layout hands its click listener to its child, which is what the user taps.
         android.view.ViewGroup confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obdaza.R.id.bt_getcode);
         confirm.getChildAt(0).performClick();
-        settle();
+        AppState.idle(15);
         assertTrue(rows.getValue().isEmpty());
     }
 
     @Test
     public void thePrivacyAndTermsEntriesOpenTheServersPagesInTheWebView() throws Exception {
-        prefs.edit().putString("settings", "{\"privacy_policy_url\":\"" + server.hostsUrl() + "privacy.html\",\"terms_url\":\""
-                + server.hostsUrl() + "terms.html\"}").commit();
+        AppState.storeSettings(server, "privacy_policy_url", server.hostsUrl() + "privacy.html", "terms_url", server.hostsUrl() + "terms.html");
         SettingsActivity screen = open();
         screen.binding.layoutContact.performClick();
         Intent privacy = Shadows.shadowOf(screen).getNextStartedActivity();
@@ -213,10 +198,10 @@ public class SettingsTest {
 
     @Test
     public void theDevicesEntryOpensTheDeviceManagement() throws Exception {
-        signedInUser("Zoe", "zoe@example.org");
+        AppState.signInNewUser(server, "Zoe", "zoe@example.org");
         SettingsActivity screen = open();
         screen.binding.authenticationOptions.performClick();
-        settle();
+        AppState.idle(15);
         assertEquals(com.obdaza.ui.devices.UserDevicesManagement.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -9,10 +9,9 @@ import android.content.SharedPreferences;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
@@ -37,20 +35,6 @@ public class ProfilesTest {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
     }
 
-    /** A user of the stand-in's own (made through its register endpoint), signed in as the login leaves it. */
-    private void signedInUser(String name, String email) throws Exception {
-        okhttp3.RequestBody form = new okhttp3.FormBody.Builder().add("name", name).add("email", email).add("password", "secret12").build();
-        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "register").post(form).build()).execute().close();
-        prefs.edit().putString("ACCESS_TOKEN", server.tokenFor(email)).putString("REFRESH_TOKEN", "").commit();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
-    }
-
     /** The row of the profiles list at this position, laid out. */
     private static RecyclerView.ViewHolder row(UserProfiles screen, int position) {
         RecyclerView list = screen.binding.profilesList;
@@ -61,9 +45,9 @@ public class ProfilesTest {
 
     @Test
     public void pickingAProfileStoresItAndOpensTheMainScreen() throws Exception {
-        signedInUser("Ivy", "ivy@example.org");
+        AppState.signInNewUser(server, "Ivy", "ivy@example.org");
         UserProfiles screen = Robolectric.buildActivity(UserProfiles.class).setup().get();
-        settle();
+        AppState.idle(15);
         assertEquals(1, screen.adapter.getItemCount());
         ProfilesAdapter.ProfileViewHolder holder = (ProfilesAdapter.ProfileViewHolder) row(screen, 0);
         assertEquals("Ivy", holder.binding.profileName.getText().toString());
@@ -81,13 +65,13 @@ public class ProfilesTest {
 
     @Test
     public void creatingAProfileAddsItOnTheServerAndToTheList() throws Exception {
-        signedInUser("Jack", "jack@example.org");
+        AppState.signInNewUser(server, "Jack", "jack@example.org");
         UserProfiles screen = Robolectric.buildActivity(UserProfiles.class).setup().get();
-        settle();
+        AppState.idle(15);
         screen.binding.addButton.performClick();
         screen.binding.nameInputLayout.getEditText().setText("Jack junior");
         screen.binding.backButton.performClick();
-        settle();
+        AppState.idle(15);
         assertEquals(2, profilesOnServer("jack@example.org"));
         assertEquals(2, screen.adapter.getItemCount());
         assertEquals("Jack junior", screen.adapter.profiles.get(1).getName());
@@ -95,39 +79,39 @@ public class ProfilesTest {
 
     @Test
     public void addingPastTheMaximumShowsTheLimit() throws Exception {
-        signedInUser("Kim", "kim@example.org");
-        prefs.edit().putString("settings", "{\"max_profiles\":1}").commit();
+        AppState.signInNewUser(server, "Kim", "kim@example.org");
+        AppState.storeSettings(server, "max_profiles", 1);
         okhttp3.RequestBody form = new okhttp3.FormBody.Builder().add("name", "Kim 2").build();
         new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "user/profile/create")
                 .header("Authorization", "Bearer " + prefs.getString("ACCESS_TOKEN", null)).post(form).build()).execute().close();
         UserProfiles screen = Robolectric.buildActivity(UserProfiles.class).setup().get();
-        settle();
+        AppState.idle(15);
         screen.binding.addButton.performClick();
         assertEquals("You cannot Create More than %1 profiles", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void deletingAProfileRemovesItOnTheServerAndFromTheList() throws Exception {
-        signedInUser("Lea", "lea@example.org");
+        AppState.signInNewUser(server, "Lea", "lea@example.org");
         UserProfiles screen = Robolectric.buildActivity(UserProfiles.class).setup().get();
-        settle();
+        AppState.idle(15);
         ((ProfilesAdapter.ProfileViewHolder) row(screen, 0)).binding.deleteButton.performClick();
-        settle();
+        AppState.idle(15);
         assertEquals(0, profilesOnServer("lea@example.org"));
         assertEquals(0, screen.adapter.getItemCount());
     }
 
     @Test
     public void changingAProfileAvatarUploadsThePickedImage() throws Exception {
-        signedInUser("Max", "max@example.org");
+        AppState.signInNewUser(server, "Max", "max@example.org");
         UserProfiles screen = Robolectric.buildActivity(UserProfiles.class).setup().get();
-        settle();
+        AppState.idle(15);
         ((ProfilesAdapter.ProfileViewHolder) row(screen, 0)).binding.editButton.performClick();
         Intent picker = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
         java.io.File image = java.io.File.createTempFile("avatar", ".png");
         java.nio.file.Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         Shadows.shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
-        settle();
+        AppState.idle(15);
         String avatar = server.user("max@example.org").getAsJsonArray("profiles").get(0).getAsJsonObject().get("avatar").getAsString();
         assertEquals(true, avatar.contains("/hosts/avatars/profile-"));
     }
