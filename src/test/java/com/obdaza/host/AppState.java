@@ -59,8 +59,8 @@ public final class AppState {
     }
 
     /**
-     * Signs the user in as the app's login leaves it: the access token and the login's (empty)
-     * refresh token, then the user's info (GET user) as UserPrefs keeps it.
+     * Signs the user in: the tokens as the app's login leaves them (the login's refresh token is
+     * empty), and the user's info (GET user) as UserPrefs keeps it, which screens read the id from.
      */
     public static void signIn(StandInServer server, String email) throws Exception {
         String token = server.tokenFor(email);
