@@ -24,7 +24,7 @@ public class RewardedUnlockTest {
     @Test
     public void eachRewardedNetworksAdUnlocksTheDownloads() throws Exception {
         StandInServer server = Backend.get();
-        for (String network : new String[] {"Appodeal", "UnityAds", "Ironsource", "Vungle"}) {
+        for (String network : new String[] {"Appodeal", "UnityAds", "Ironsource", "Vungle", "applovin", "Admob", "Facebook", "wortise"}) {
             MovieDetailsTest.saveSettings(server, "download_enabled", 1, "download_policy", "WithAdsUnlock",
                     "separate_download_links", 1, "rewarded_network", network);
             MovieDetailsActivity activity = MovieDetailsTest.open("101");
