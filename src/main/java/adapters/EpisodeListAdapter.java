@@ -86,8 +86,8 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
         EpisodeModel video = episode.getVideos().get(0);
         String title = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         PlaybackRequest request = PlaybackRequest.create(mediaId, null, null, "1", title, video.getLink(),
-                episode.getStillPath(), null, episode.getId(), episode.getName(), null, null, null, null,
-                episode.getId(), null, 0, 0, null, null, 0, 0, null, video.getServer(), 0f, null, null, position);
+                episode.getStillPath(), null, episode.getEpisodeNumber(), seasonNumber, null, null, episode.getName(),
+                seasonNumber, position, String.valueOf(episode.getId()), 0, 0, null, null, 0, 0, null, video.getServer(), 0f, null, null, 0);
         player.resetAndPrepareWithAutoplay(request);
     }
 }

@@ -19,18 +19,20 @@ public class PlaybackRequest implements Parcelable {
     public String url;
     public String poster;
     public String subtitleUrl;
-    public Integer season;
+    /** The episode's number in its season. */
+    public Integer episodeNumber;
+    public String seasonNumber;
     public String episodeName;
     public String posterPath;
     public String backdropPath;
     public String overview;
     public String genres;
-    public Integer episodeId;
-    public String runtime;
+    /** The season's name (its number as shown). */
+    public String seasonName;
+    public String episodeId;
     public Integer premium;
     public int duration;
     public String thumbnail;
-    public String mediaType;
     public int startPosition;
     public int endPosition;
     public String subtype;
@@ -41,6 +43,7 @@ public class PlaybackRequest implements Parcelable {
     public String label;
     public String language;
     public int position;
+    public int drm;
     public String token;
     public String header;
     /** The id of the season an episode belongs to (the player asks for its episodes to play the next one). */
@@ -62,7 +65,10 @@ public class PlaybackRequest implements Parcelable {
     }
 
     /**
-     * The last argument is the position of the chosen source in its list.
+     * The arguments in the order the player builds an episode's request: ..., the episode's number,
+     * the season's number, ..., the episode's name, the season's name, the episode's place in its
+     * season's list, the episode's id, the premium flag, the stream's hls flag, ..., the genre, ...,
+     * and last the DRM uuid, licence url and flag.
      */
     public static PlaybackRequest create(String mediaId,
             String subtitleLanguage,
@@ -72,18 +78,18 @@ public class PlaybackRequest implements Parcelable {
             String url,
             String poster,
             String subtitleUrl,
-            Integer season,
-            String episodeName,
+            Integer episodeNumber,
+            String seasonNumber,
             String posterPath,
             String backdropPath,
-            String overview,
-            String genres,
-            Integer episodeId,
-            String runtime,
+            String episodeName,
+            String seasonName,
+            Integer position,
+            String episodeId,
             Integer premium,
             int duration,
             String thumbnail,
-            String mediaType,
+            String genres,
             int startPosition,
             int endPosition,
             String subtype,
@@ -91,9 +97,9 @@ public class PlaybackRequest implements Parcelable {
             float voteAverage,
             String label,
             String language,
-            int position) {
-        PlaybackRequest request = fill(mediaId, subtitleLanguage, tmdbId, type, title, url, poster, subtitleUrl, season, episodeName, posterPath, backdropPath, overview, genres, episodeId, runtime, premium, duration, thumbnail, mediaType, startPosition, endPosition, subtype, sessionId, voteAverage, label, language);
-        request.position = position;
+            int drm) {
+        PlaybackRequest request = fill(mediaId, subtitleLanguage, tmdbId, type, title, url, poster, subtitleUrl, episodeNumber, seasonNumber, posterPath, backdropPath, episodeName, seasonName, position, episodeId, premium, duration, thumbnail, genres, startPosition, endPosition, subtype, sessionId, voteAverage, label, language);
+        request.drm = drm;
         return request;
     }
 
@@ -109,18 +115,18 @@ public class PlaybackRequest implements Parcelable {
             String url,
             String poster,
             String subtitleUrl,
-            Integer season,
-            String episodeName,
+            Integer episodeNumber,
+            String seasonNumber,
             String posterPath,
             String backdropPath,
-            String overview,
-            String genres,
-            Integer episodeId,
-            String runtime,
+            String episodeName,
+            String seasonName,
+            Integer position,
+            String episodeId,
             Integer premium,
             String token,
             String thumbnail,
-            String mediaType,
+            String genres,
             int startPosition,
             int endPosition,
             String subtype,
@@ -129,7 +135,7 @@ public class PlaybackRequest implements Parcelable {
             String label,
             String language,
             String header) {
-        PlaybackRequest request = fill(mediaId, subtitleLanguage, tmdbId, type, title, url, poster, subtitleUrl, season, episodeName, posterPath, backdropPath, overview, genres, episodeId, runtime, premium, 0, thumbnail, mediaType, startPosition, endPosition, subtype, sessionId, voteAverage, label, language);
+        PlaybackRequest request = fill(mediaId, subtitleLanguage, tmdbId, type, title, url, poster, subtitleUrl, episodeNumber, seasonNumber, posterPath, backdropPath, episodeName, seasonName, position, episodeId, premium, 0, thumbnail, genres, startPosition, endPosition, subtype, sessionId, voteAverage, label, language);
         request.token = token;
         request.header = header;
         return request;
@@ -146,7 +152,7 @@ public class PlaybackRequest implements Parcelable {
                 text(f[7]), integer(f[8]), text(f[9]), text(f[10]), text(f[11]), text(f[12]), text(f[13]), integer(f[14]),
                 text(f[15]), integer(f[16]), number(f[17]), text(f[18]), text(f[19]), number(f[20]), number(f[21]),
                 text(f[22]), text(f[23]), f[24] instanceof Number ? ((Number) f[24]).floatValue() : 0f, text(f[25]), text(f[26]));
-        request.position = number(f[27]);
+        request.drm = number(f[27]);
         return request;
     }
 
@@ -177,18 +183,18 @@ public class PlaybackRequest implements Parcelable {
             String url,
             String poster,
             String subtitleUrl,
-            Integer season,
-            String episodeName,
+            Integer episodeNumber,
+            String seasonNumber,
             String posterPath,
             String backdropPath,
-            String overview,
-            String genres,
-            Integer episodeId,
-            String runtime,
+            String episodeName,
+            String seasonName,
+            Integer position,
+            String episodeId,
             Integer premium,
             int duration,
             String thumbnail,
-            String mediaType,
+            String genres,
             int startPosition,
             int endPosition,
             String subtype,
@@ -205,18 +211,18 @@ public class PlaybackRequest implements Parcelable {
         request.url = url;
         request.poster = poster;
         request.subtitleUrl = subtitleUrl;
-        request.season = season;
+        request.episodeNumber = episodeNumber;
+        request.seasonNumber = seasonNumber;
         request.episodeName = episodeName;
         request.posterPath = posterPath;
         request.backdropPath = backdropPath;
-        request.overview = overview;
-        request.genres = genres;
+        request.seasonName = seasonName;
+        request.position = position == null ? 0 : position;
         request.episodeId = episodeId;
-        request.runtime = runtime;
         request.premium = premium;
         request.duration = duration;
         request.thumbnail = thumbnail;
-        request.mediaType = mediaType;
+        request.genres = genres;
         request.startPosition = startPosition;
         request.endPosition = endPosition;
         request.subtype = subtype;
@@ -239,18 +245,18 @@ public class PlaybackRequest implements Parcelable {
         url = in.readString();
         poster = in.readString();
         subtitleUrl = in.readString();
-        season = (Integer) in.readValue(Integer.class.getClassLoader());
+        episodeNumber = (Integer) in.readValue(Integer.class.getClassLoader());
+        seasonNumber = in.readString();
         episodeName = in.readString();
         posterPath = in.readString();
         backdropPath = in.readString();
         overview = in.readString();
         genres = in.readString();
-        episodeId = (Integer) in.readValue(Integer.class.getClassLoader());
-        runtime = in.readString();
+        seasonName = in.readString();
+        episodeId = in.readString();
         premium = (Integer) in.readValue(Integer.class.getClassLoader());
         duration = in.readInt();
         thumbnail = in.readString();
-        mediaType = in.readString();
         startPosition = in.readInt();
         endPosition = in.readInt();
         subtype = in.readString();
@@ -259,6 +265,7 @@ public class PlaybackRequest implements Parcelable {
         label = in.readString();
         language = in.readString();
         position = in.readInt();
+        drm = in.readInt();
         token = in.readString();
         header = in.readString();
         seasonId = in.readString();
@@ -291,18 +298,18 @@ public class PlaybackRequest implements Parcelable {
         dest.writeString(url);
         dest.writeString(poster);
         dest.writeString(subtitleUrl);
-        dest.writeValue(season);
+        dest.writeValue(episodeNumber);
+        dest.writeString(seasonNumber);
         dest.writeString(episodeName);
         dest.writeString(posterPath);
         dest.writeString(backdropPath);
         dest.writeString(overview);
         dest.writeString(genres);
-        dest.writeValue(episodeId);
-        dest.writeString(runtime);
+        dest.writeString(seasonName);
+        dest.writeString(episodeId);
         dest.writeValue(premium);
         dest.writeInt(duration);
         dest.writeString(thumbnail);
-        dest.writeString(mediaType);
         dest.writeInt(startPosition);
         dest.writeInt(endPosition);
         dest.writeString(subtype);
@@ -311,6 +318,7 @@ public class PlaybackRequest implements Parcelable {
         dest.writeString(label);
         dest.writeString(language);
         dest.writeInt(position);
+        dest.writeInt(drm);
         dest.writeString(token);
         dest.writeString(header);
         dest.writeString(seasonId);

@@ -136,11 +136,10 @@ public class StreamSourceDialog {
             Intent intent = new Intent(outer.context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", PlaybackRequest.create(
                     String.valueOf(episodeId), null, episode.getName(), "1", episode.getName(), url, episode.getStillPath(), null,
-                    null, null, String.valueOf(episodeId), episode.getName(),
-                    video.getQuality(), null, episodeId, String.valueOf(episodeId), episodeId,
-                    episode.getEpisodeNumber() == null ? 0 : episode.getEpisodeNumber(), episode.getStillPath(), null,
-                    0, episodeId == null ? 0 : episodeId,
-                    null, episode.getName(), 0f, episode.getStillPath(), video.getSubtitleUrl(), index));
+                    episode.getEpisodeNumber(), null, String.valueOf(episodeId), null,
+                    episode.getName(), null, null, String.valueOf(episodeId), 0,
+                    0, episode.getStillPath(), null, episode.getSkipRecap(), episode.getSkipIntro(),
+                    null, video.getServer(), 0f, video.getQuality(), null, 0));
             outer.context.startActivity(intent);
         }
 

@@ -21,7 +21,8 @@ import app.player.PlayerViewModel2;
 
 /**
  * Binding of player_controls (the player's own controls): its views are found by the ids below
- * (slot 0 is the root, controlsContainer). A pass shows the state's title and times.
+ * (slot 0 is the root, controlsContainer). A pass shows the state's title and times and sets the
+ * next button's click (the next episode).
  */
 public final class PlayerControlsBindingImpl extends PlayerControlsBindingBase {
     @Nullable
@@ -181,6 +182,12 @@ public final class PlayerControlsBindingImpl extends PlayerControlsBindingBase {
             titleText.setText(state.getVideoTitle());
             elapsedText.setText(state.getElapsedText());
             remainingText.setText(state.getRemainingTime());
+            // The next button plays the season's next episode on the screen the state reports to.
+            nextButton.setOnClickListener(v -> {
+                if (state.playerController instanceof ui.PlayerUiListener) {
+                    ((ui.PlayerUiListener) state.playerController).playNextEpisode();
+                }
+            });
         }
     }
 }

@@ -718,9 +718,12 @@ public final class PlayerViewModel2 extends Observable implements PlayerState, P
         subtype.set(media.subtype);
         serverName.set(media.sessionId);
         episodeName.set(media.episodeName);
-        episodeId.set(media.episodeId == null ? "" : String.valueOf(media.episodeId));
-        episodeTmdb.set(media.episodeId == null ? "" : String.valueOf(media.episodeId));
-        seasonNumber.set(media.season == null ? "" : String.valueOf(media.season));
+        episodeId.set(media.episodeId == null ? "" : media.episodeId);
+        episodeTmdb.set(media.episodeId == null ? "" : media.episodeId);
+        episodeNumber.set(media.episodeNumber == null ? 0 : media.episodeNumber);
+        // The season's number comes as its shown name; requests rebuilt from the player's state leave the other out.
+        seasonNumber.set(media.seasonName != null ? media.seasonName : media.seasonNumber == null ? "" : media.seasonNumber);
+        seasonsName.set(media.seasonName);
         if (media.seasonId != null) {
             // The season's id: the next episode is looked up in its list (an episode played from the
             // list carries none, so the season stays).

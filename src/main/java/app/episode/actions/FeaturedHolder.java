@@ -166,7 +166,7 @@ public class FeaturedHolder extends RecyclerView.ViewHolder {
     /** Plays the picked source link of a serie's first episode. */
     public static void playSourceLink(FeaturedHolder holder, String url, MediaItem2 episode, Media media, EpisodeModel video) {
         PlaybackRequest request = PlaybackRequest.create(media.getId(), null, media.getTmdbId(), "serie", media.getTitle(), url,
-                media.getPosterPath(), null, null, episode.getEpisodeName(), null, null, null, null, null, null, null, 0, null,
+                media.getPosterPath(), null, null, null, null, null, episode.getEpisodeName(), null, null, null, null, 0, null,
                 null, 0, 0, null, null, 0.0F, null, null, 0);
         holder.adapter.playbackRequest = request;
         Intent intent = new Intent(holder.context(), com.obdaza.ui.player.activities.EasyPlexMainPlayer.class);
@@ -178,7 +178,7 @@ public class FeaturedHolder extends RecyclerView.ViewHolder {
     public static void loadSource(FeaturedHolder holder, Media media, String url, String label, int position) {
         PlaybackRequest request = PlaybackRequest.create(media.getId(), null, media.getTmdbId(), "movie", media.getTitle(), url,
                 media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, 0, null,
-                null, 0, 0, null, null, 0.0F, label, null, position);
+                null, 0, 0, null, null, 0.0F, label, null, 0);
         holder.adapter.playbackRequest = request;
         Intent intent = new Intent(holder.context(), com.obdaza.ui.player.activities.EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", request);

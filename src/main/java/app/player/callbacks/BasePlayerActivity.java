@@ -156,6 +156,17 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements Pl
         getImaAdsLoader().setPlayer(player);
         binding.playerView.setPlayer(player);
         playerState.attachPlayer(player, this, binding.playerView);
+        // The state shows the request of the item the player now holds (the screen's playMedia
+        // hands the player a new item and reads the state right after).
+        player.addListener(new com.google.android.exoplayer2.Player.Listener() {
+            @Override
+            public void onMediaItemTransition(MediaItem item, int reason) {
+                Object request = item == null || item.localConfiguration == null ? null : item.localConfiguration.tag;
+                if (request instanceof PlaybackRequest && request != playerState.playbackInfo) {
+                    playerState.update((PlaybackRequest) request);
+                }
+            }
+        });
         if (mediaModel == null) {
             mediaModel = PlaybackRequest.create(null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
@@ -214,7 +225,7 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements Pl
      */
     public MediaSource buildMediaSource(PlaybackRequest media) {
         Uri uri = Uri.parse(media.url == null ? "" : media.url);
-        MediaItem.Builder builder = new MediaItem.Builder().setUri(uri).setMediaId(String.valueOf(media.mediaId));
+        MediaItem.Builder builder = new MediaItem.Builder().setUri(uri).setMediaId(String.valueOf(media.mediaId)).setTag(media);
         if (media.subtitleUrl != null && !media.subtitleUrl.isEmpty()) {
             // The chosen subtitle file goes along, parsed by the player as SRT or (by its .vtt name) WebVTT.
             builder.setSubtitleConfigurations(java.util.Collections.singletonList(
@@ -297,9 +308,9 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements Pl
         EpisodeModel video = episode.getVideos().get(0);
         String title = "S0" + playerState.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         resetAndPrepareWithAutoplay(PlaybackRequest.create(playerState.getMediaId(), null, null, playerState.getMediaType(),
-                title, video.getLink(), episode.getStillPath(), null, episode.getId(), episode.getName(), null, null,
-                null, null, episode.getId(), null, playerState.getPremium(), 0, null, null, 0, 0, null,
-                video.getServer(), 0f, null, null, position));
+                title, video.getLink(), episode.getStillPath(), null, episode.getEpisodeNumber(), playerState.getSeasonNumber(), null, null,
+                episode.getName(), playerState.getSeasonNumber(), position, String.valueOf(episode.getId()), playerState.getPremium(), 0, null, null, 0, 0, null,
+                video.getServer(), 0f, null, null, 0));
     }
 
     /** Hides the "next episode" box shown near the end of an episode. */

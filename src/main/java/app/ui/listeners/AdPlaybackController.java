@@ -362,13 +362,14 @@ public final class AdPlaybackController extends RecyclerView.Adapter<AdPlaybackC
             AdPlaybackController c = outer;
             Integer episodeId = episode.getId();
             Intent intent = new Intent(c.context, com.obdaza.ui.player.activities.EasyPlexMainPlayer.class);
+            // The episode's place in the season as the server lists it (the shown list may be reversed).
+            int place = c.reversed ? c.episodes.size() - 1 - c.episodes.indexOf(episode) : c.episodes.indexOf(episode);
             PlaybackRequest request = PlaybackRequest.create(
-                    c.mediaId, null, episode.getName(), "1", c.seriesTitle, url, c.seriesTitle, null,
-                    com.applovin.impl.hv_2.d(episode), episode.getName(), String.valueOf(episodeId), episode.getName(),
-                    video.getQuality(), c.seasonNumber, episodeId, String.valueOf(episodeId), c.premium,
-                    episode.getEpisodeNumber() == null ? 0 : episode.getEpisodeNumber(), c.posterUrl, c.backdropUrl,
-                    c.seasonId == null ? 0 : Integer.parseInt(c.seasonId), episodeId == null ? 0 : episodeId,
-                    c.genre, c.seriesTitle, 0f, episode.getStillPath(), video.getSubtitleUrl(), c.episodes.indexOf(episode));
+                    c.mediaId, null, video.getServer(), "1", c.seriesTitle, url, episode.getStillPath(), null,
+                    com.applovin.impl.hv_2.d(episode), c.seasonNumber, String.valueOf(episodeId), c.backdropUrl,
+                    episode.getName(), c.seasonNumber, place, String.valueOf(episodeId), c.premium,
+                    0, c.posterUrl, c.genre, episode.getSkipRecap(), episode.getSkipIntro(),
+                    null, video.getServer(), 0f, video.getQuality(), null, 0);
             // The player plays the next episode from the season's list: the season's id and the episode's place in it.
             request.seasonId = c.seasonId;
             intent.putExtra("easyplex_media_key", request);

@@ -339,13 +339,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /** Opens the app's player on the link, with the movie it belongs to. */
     public void launchPlayer(Media media, String link, DownloadInfo2 source) {
-        int position = media.getVideos() == null ? 0 : Math.max(0, media.getVideos().indexOf(source));
         PlaybackRequest request = PlaybackRequest.create(media.getId(), null, media.getTmdbId(), "0",
                 media.getTitle(), link, media.getBackdropPath(), null, null, null,
-                media.getPosterPath(), media.getBackdropPath(), media.getOverview(), genreName, null,
-                media.getRuntime(), media.getPremium(), 0, null, media.getType(), 0, 0,
+                media.getPosterPath(), media.getBackdropPath(), null, null, null,
+                null, media.getPremium(), 0, null, genreName, 0, 0,
                 source == null ? null : source.getServer(), null, media.getVoteAverage(),
-                source == null ? null : source.getQuality(), source == null ? null : source.getLang(), position);
+                source == null ? null : source.getQuality(), source == null ? null : source.getLang(), 0);
         Intent intent = new Intent(this, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", request);
         intent.putExtra("movie", media);

@@ -191,11 +191,12 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
      * player opens on the next pass of the main thread (MultiCallback hands request to the loader).
      */
     public void playEpisodeStream(LatestEpisodes episode, String url) {
+        String season = episode.getSeasonNumber() != null ? String.valueOf(episode.getSeasonNumber()) : null;
         request = PlaybackRequest.create(
                 episode.getMediaId() != null ? String.valueOf(episode.getMediaId()) : null,
                 null, episode.getImdbId(), "1", episode.getEpisodeName(), url, null, null,
-                episode.getSeasonNumber(), episode.getEpisodeName(), null, null, null, null,
-                episode.getEpisodeId(), null, episode.getPremium(), 0, null, episode.getType(),
+                null, season, null, null, episode.getEpisodeName(), season,
+                null, episode.getEpisodeId() != null ? String.valueOf(episode.getEpisodeId()) : null, episode.getPremium(), 0, null, null,
                 0, 0, null, null, 0f, null, null, 0);
         request.header = episode.getHeader();
         loader = new Loader(this).start();

@@ -413,13 +413,22 @@ public class PlayerTest {
         return player;
     }
 
+    /** The next button of the player's own controls. */
+    private static android.view.View nextButton(EasyPlexMainPlayer player) {
+        return ((controller.PlayerControlsView) player.binding.playerView.getControlView()).controlsBinding.nextButton;
+    }
+
     @Test
     public void theNextEpisodeOfTheSeasonPlaysFromThePlayer() throws Exception {
         EasyPlexMainPlayer player = firstEpisodeOfHarborLights();
         assertEquals(server.hostsUrl() + "videos/e20111.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
-        player.playNextEpisode();
+        nextButton(player).performClick();
         idle(5);
         assertEquals(server.hostsUrl() + "videos/e20112.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        // A second step goes on from the episode the first one played.
+        nextButton(player).performClick();
+        idle(5);
+        assertEquals(server.hostsUrl() + "videos/e20113.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     @Test
@@ -436,7 +445,7 @@ public class PlayerTest {
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
                 org.robolectric.Shadows.shadowOf(details).getNextStartedActivity()).setup().get();
         idle(5);
-        player.playNextEpisode();
+        nextButton(player).performClick();
         idle(5);
         assertEquals(server.hostsUrl() + "videos/e30212.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }

@@ -65,10 +65,11 @@ public class SerieDetailsTest {
         assertEquals("Harbor Lights", activity.binding.titleText.getText().toString());
         assertFalse(activity.isFinishing());
         assertEquals(2, activity.binding.seasonSpinner.getAdapter().getCount());
-        assertEquals(2, activity.binding.recyclerViewEpisodes.getAdapter().getItemCount());
+        assertEquals(3, activity.binding.recyclerViewEpisodes.getAdapter().getItemCount());
         activity.binding.seasonSpinner.setSelection(1);
         DetailsFixture.idle(2);
         assertEquals(3, activity.binding.recyclerViewEpisodes.getAdapter().getItemCount());
+        assertEquals("New Keeper", ((app.ui.listeners.AdPlaybackController) activity.binding.recyclerViewEpisodes.getAdapter()).episodes.get(0).getName());
     }
 
     /** Signed in with online favourites on: the favourite button adds the series on the server, a second tap removes it. */
