@@ -398,13 +398,25 @@ public class PlayerTest {
 
     /** The player as the series screen opens it on the first episode of season 1 of series 201. */
     private EasyPlexMainPlayer firstEpisodeOfHarborLights() throws Exception {
+        return harborLightsEpisodeShownAt(false, 0);
+    }
+
+    /** The player as the series screen opens it on the episode shown at a row of season 1 (newest first when reversed). */
+    private EasyPlexMainPlayer harborLightsEpisodeShownAt(boolean reversed, int row) throws Exception {
         com.obdaza.data.local.entity.Media serie = new com.obdaza.data.local.entity.Media();
         serie.setId("201");
         serie.setType("serie");
         com.obdaza.ui.seriedetails.SerieDetailsActivity details = Robolectric.buildActivity(com.obdaza.ui.seriedetails.SerieDetailsActivity.class,
                 new Intent(app, com.obdaza.ui.seriedetails.SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
         idle(15);
-        ((app.ui.listeners.AdPlaybackController.DetailViewHolder) details.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+        androidx.recyclerview.widget.RecyclerView episodes = details.binding.recyclerViewEpisodes;
+        if (reversed) {
+            details.binding.seasonActionButton.performClick();
+            idle(1);
+            episodes.measure(0, 0);
+            episodes.layout(0, 0, 1000, 3000);
+        }
+        ((app.ui.listeners.AdPlaybackController.DetailViewHolder) episodes.findViewHolderForAdapterPosition(row))
                 .binding.playButton.performClick();
         idle(5);
         Intent played = org.robolectric.Shadows.shadowOf(details).getNextStartedActivity();
@@ -429,6 +441,16 @@ public class PlayerTest {
         nextButton(player).performClick();
         idle(5);
         assertEquals(server.hostsUrl() + "videos/e20113.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void inAReversedListTheNextEpisodeFollowsTheSeasonsOrder() throws Exception {
+        // Newest first, the last row is the first episode: next is the second, not the end of the season.
+        EasyPlexMainPlayer player = harborLightsEpisodeShownAt(true, 2);
+        assertEquals(server.hostsUrl() + "videos/e20111.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        nextButton(player).performClick();
+        idle(5);
+        assertEquals(server.hostsUrl() + "videos/e20112.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     @Test
