@@ -65,10 +65,10 @@ public class PlaybackRequest implements Parcelable {
     }
 
     /**
-     * The arguments in the order the player builds an episode's request: ..., the episode's number,
-     * the season's number, ..., the episode's name, the season's name, the episode's place in its
-     * season's list, the episode's id, the premium flag, the stream's hls flag, ..., the genre, ...,
-     * and last the DRM uuid, licence url and flag.
+     * Each argument fills the field its parameter names. The episode's arguments sit where the
+     * player's own episode requests (playSerieEpisode, playAnimeEpisode) pass them: the episode's
+     * number, the season's number, ..., the episode's name, the season's name, its place in the
+     * season's list, its id; the genre is the 20th; the last is the stream's DRM flag.
      */
     public static PlaybackRequest create(String mediaId,
             String subtitleLanguage,
