@@ -398,13 +398,25 @@ public class PlayerTest {
 
     /** The player as the series screen opens it on the first episode of season 1 of series 201. */
     private EasyPlexMainPlayer firstEpisodeOfHarborLights() throws Exception {
+        return harborLightsEpisodeShownAt(false, 0);
+    }
+
+    /** The player as the series screen opens it on the episode shown at a row of season 1 (newest first when reversed). */
+    private EasyPlexMainPlayer harborLightsEpisodeShownAt(boolean reversed, int row) throws Exception {
         com.obdaza.data.local.entity.Media serie = new com.obdaza.data.local.entity.Media();
         serie.setId("201");
         serie.setType("serie");
         com.obdaza.ui.seriedetails.SerieDetailsActivity details = Robolectric.buildActivity(com.obdaza.ui.seriedetails.SerieDetailsActivity.class,
                 new Intent(app, com.obdaza.ui.seriedetails.SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
         idle(15);
-        ((app.ui.listeners.AdPlaybackController.DetailViewHolder) details.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
+        androidx.recyclerview.widget.RecyclerView episodes = details.binding.recyclerViewEpisodes;
+        if (reversed) {
+            details.binding.seasonActionButton.performClick();
+            idle(1);
+            episodes.measure(0, 0);
+            episodes.layout(0, 0, 1000, 3000);
+        }
+        ((app.ui.listeners.AdPlaybackController.DetailViewHolder) episodes.findViewHolderForAdapterPosition(row))
                 .binding.playButton.performClick();
         idle(5);
         Intent played = org.robolectric.Shadows.shadowOf(details).getNextStartedActivity();
@@ -413,11 +425,30 @@ public class PlayerTest {
         return player;
     }
 
+    /** The next button of the player's own controls. */
+    private static android.view.View nextButton(EasyPlexMainPlayer player) {
+        return ((controller.PlayerControlsView) player.binding.playerView.getControlView()).controlsBinding.nextButton;
+    }
+
     @Test
     public void theNextEpisodeOfTheSeasonPlaysFromThePlayer() throws Exception {
         EasyPlexMainPlayer player = firstEpisodeOfHarborLights();
         assertEquals(server.hostsUrl() + "videos/e20111.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
-        player.playNextEpisode();
+        nextButton(player).performClick();
+        idle(5);
+        assertEquals(server.hostsUrl() + "videos/e20112.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        // A second step goes on from the episode the first one played.
+        nextButton(player).performClick();
+        idle(5);
+        assertEquals(server.hostsUrl() + "videos/e20113.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void inAReversedListTheNextEpisodeFollowsTheSeasonsOrder() throws Exception {
+        // Newest first, the last row is the first episode: next is the second, not the end of the season.
+        EasyPlexMainPlayer player = harborLightsEpisodeShownAt(true, 2);
+        assertEquals(server.hostsUrl() + "videos/e20111.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        nextButton(player).performClick();
         idle(5);
         assertEquals(server.hostsUrl() + "videos/e20112.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
@@ -436,7 +467,7 @@ public class PlayerTest {
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
                 org.robolectric.Shadows.shadowOf(details).getNextStartedActivity()).setup().get();
         idle(5);
-        player.playNextEpisode();
+        nextButton(player).performClick();
         idle(5);
         assertEquals(server.hostsUrl() + "videos/e30212.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
