@@ -10,13 +10,11 @@ import android.content.Intent;
 
 import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
-import com.obdaza.EasyPlexApp;
-import com.obdaza.data.model.settings.Settings;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 import com.obdaza.ui.player.activities.EmbedActivity;
 
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,17 +39,8 @@ public class PlayerTest {
         server = Backend.get();
         app = RuntimeEnvironment.getApplication();
         // The app's state after a passed licence check and with the server's settings stored.
-        app.getSharedPreferences("Preferences", 0).edit().putString("LEGIT", "1").commit();
-        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
-                .execute().body().string();
-        ((EasyPlexApp) app).settings.saveSettings(new Gson().fromJson(json, Settings.class));
-    }
-
-    static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
+        AppState.storeLicensed();
+        AppState.storeSettings(server);
     }
 
     /** Movie 101 as MovieDetailsActivity.launchPlayer asks the player for it. */
@@ -68,11 +57,7 @@ public class PlayerTest {
 
     /** The server's settings with resumes kept on the device (its own setup). */
     private void resumesOnTheDevice() throws Exception {
-        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
-                .execute().body().string();
-        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
-        settings.addProperty("resume_offline", 1);
-        ((EasyPlexApp) app).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        AppState.storeSettings(server, "resume_offline", 1);
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-6");
     }
 
@@ -110,7 +95,7 @@ public class PlayerTest {
             }
         }));
         EasyPlexMainPlayer player = open(movie104());
-        idle(10);
+        AppState.idle(10);
         assertEquals(12000L, seekedTo[0]);
 
     }
@@ -124,7 +109,7 @@ public class PlayerTest {
         com.google.gson.JsonElement old = server.setAds(ads);
         try {
             EasyPlexMainPlayer player = open(movie101());
-            idle(10);
+            AppState.idle(10);
             assertTrue(server.requests().contains("/api/ads"));
             assertEquals(tag, player.player.getCurrentMediaItem().localConfiguration.adsConfiguration.adTagUri.toString());
             assertEquals(tag, player.getImaAdsLoader().adTags.get(0).toString());
@@ -135,15 +120,10 @@ public class PlayerTest {
 
     @Test
     public void thePlayerShowsTheSettingsAdmobInterstitial() throws Exception {
-        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
-                .execute().body().string();
-        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
-        settings.addProperty("admob_interstitial", 1);
-        settings.addProperty("admob_interstitial_unit_id", "player-interstitial");
-        ((EasyPlexApp) app).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        AppState.storeSettings(server, "admob_interstitial", 1, "admob_interstitial_unit_id", "player-interstitial");
         int before = com.google.android.gms.ads.interstitial.InterstitialAd.shown.size();
         open(movie101());
-        idle(5);
+        AppState.idle(5);
         assertEquals(java.util.Collections.singletonList("player-interstitial"), com.google.android.gms.ads.interstitial.InterstitialAd.shown
                 .subList(before, com.google.android.gms.ads.interstitial.InterstitialAd.shown.size()));
     }
@@ -151,7 +131,7 @@ public class PlayerTest {
     @Test
     public void aSignedInUserStartsAtThePositionTheServerKeptForThisDevice() throws Exception {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-7");
-        int userId = com.obdaza.ui.seriedetails.DetailsFixture.signInNewUser(server);
+        int userId = AppState.signInNewUser(server, "Player Tester", "player-" + System.nanoTime() + "@example.com");
         com.obdaza.ui.seriedetails.DetailsFixture.saveResume(server, userId, "104", 9000, 30000);
         long[] seekedTo = {-1};
         ((android.app.Application) app).registerActivityLifecycleCallbacks(new ActivityCreated(activity ->
@@ -162,20 +142,16 @@ public class PlayerTest {
                     }
                 })));
         open(movie104());
-        idle(10);
+        AppState.idle(10);
         assertEquals(9000L, seekedTo[0]);
     }
 
     @Test
     public void aZippedSubtitleInTheViewersLanguageIsUnpackedAndBecomesTheMoviesSubtitle() throws Exception {
         // The server's settings with subtitles chosen by themselves (its own setup); movie 104's is zipped.
-        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
-                .execute().body().string();
-        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
-        settings.addProperty("auto_subtitles", 1);
-        ((EasyPlexApp) app).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        AppState.storeSettings(server, "auto_subtitles", 1);
         EasyPlexMainPlayer player = open(movie104());
-        idle(12);
+        AppState.idle(12);
         String subtitle = player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri.getPath();
         assertTrue(subtitle.endsWith("/1.srt"));
         assertEquals("1\n00:00:01,000 --> 00:00:03,000\nCall it in.\n",
@@ -214,20 +190,20 @@ public class PlayerTest {
         request.startPosition = 1;
         request.endPosition = 20;
         EasyPlexMainPlayer player = open(request);
-        idle(10);
+        AppState.idle(10);
 
         player.showPlaybackSpeed();
         android.widget.ListView speeds = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
         int fast = -1;
         for (int i = 0; i < speeds.getAdapter().getCount(); i++) if ("1.5x".equals(speeds.getAdapter().getItem(i).toString())) fast = i;
         speeds.performItemClick(speeds.getAdapter().getView(fast, null, speeds), fast, fast);
-        idle(2);
+        AppState.idle(2);
         assertEquals(1.5f, player.player.getPlaybackParameters().speed, 0.001f);
 
         // The options panel's audio row opens the track picker on the clip's audio track.
         player.showOptions();
         player.binding.optionAudio.performClick();
-        idle(2);
+        AppState.idle(2);
         assertNotNull(player.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof tracks.TrackPickerDialog).findFirst().orElse(null));
 
@@ -251,11 +227,7 @@ public class PlayerTest {
     @Test
     public void vlcPlaysTheLinkWithItsHeadersOrItsStorePageOpensWhenMissing() throws Exception {
         // The server's settings with the player chooser on (its own setup).
-        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
-                .execute().body().string();
-        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
-        settings.addProperty("stream_dialog_mode", 1);
-        ((EasyPlexApp) app).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        AppState.storeSettings(server, "stream_dialog_mode", 1);
         org.robolectric.Shadows.shadowOf((android.app.Application) app).checkActivities(true);
         install("com.android.vending", "com.android.vending.AssetBrowserActivity", "market", null);
         com.obdaza.ui.moviedetails.MovieDetailsActivity movie = details("101");
@@ -278,11 +250,7 @@ public class PlayerTest {
     @Test
     public void mxPlayerOpensItsStorePageWhenMissingAndWebVideoCastGetsTheLinkWithItsHeaders() throws Exception {
         // The server's settings with the player chooser on (its own setup).
-        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
-                .execute().body().string();
-        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
-        settings.addProperty("stream_dialog_mode", 1);
-        ((EasyPlexApp) app).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        AppState.storeSettings(server, "stream_dialog_mode", 1);
         org.robolectric.Shadows.shadowOf((android.app.Application) app).checkActivities(true);
         install("com.android.vending", "com.android.vending.AssetBrowserActivity", "market", null);
         install("com.instantbits.cast.webvideo", "com.instantbits.cast.webvideo.WebBrowser", "http", "video/*");
@@ -304,11 +272,7 @@ public class PlayerTest {
     @Test
     public void aMoviesTrailerPlaysInThePlayer() throws Exception {
         // The server's settings with trailers played from their links (its own setup).
-        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
-                .execute().body().string();
-        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
-        settings.addProperty("trailer_source", "Link");
-        ((EasyPlexApp) app).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        AppState.storeSettings(server, "trailer_source", "Link");
         com.obdaza.data.local.entity.Media movie = new Gson().fromJson(
                 "{\"id\": \"101\", \"stream_url\": \"" + server.hostsUrl() + "videos/m101.mp4\"}", com.obdaza.data.local.entity.Media.class);
         com.obdaza.ui.trailer.TrailerPreviewActivity preview = Robolectric.buildActivity(com.obdaza.ui.trailer.TrailerPreviewActivity.class,
@@ -332,9 +296,9 @@ public class PlayerTest {
     @Test
     public void theServersPanelListsTheMoviesServersAndAPickPlaysIt() throws Exception {
         EasyPlexMainPlayer player = open(movie101());
-        idle(3);
+        AppState.idle(3);
         player.showServers();
-        idle(5);
+        AppState.idle(5);
         androidx.recyclerview.widget.RecyclerView servers = player.binding.relatedRecycler;
         servers.measure(0, 0);
         servers.layout(0, 0, 1000, 1000);
@@ -343,7 +307,7 @@ public class PlayerTest {
         assertEquals("Server 1 - " + server.hostsUrl() + "downloads/m101.mp4", row.getText().toString());
 
         row.performClick();
-        idle(2);
+        AppState.idle(2);
         assertEquals(server.hostsUrl() + "downloads/m101.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals(android.view.View.GONE, player.binding.serversLayout.getVisibility());
     }
@@ -351,15 +315,11 @@ public class PlayerTest {
     @Test
     public void theSubtitlesPanelListsTheMoviesSubtitlesAndTheChosenSrtBecomesATextTrack() throws Exception {
         // The server's settings with the app's own subtitle lists (its own setup).
-        String json = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build())
-                .execute().body().string();
-        com.google.gson.JsonObject settings = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
-        settings.addProperty("open_subs_enabled", 0);
-        ((EasyPlexApp) app).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        AppState.storeSettings(server, "open_subs_enabled", 0);
         EasyPlexMainPlayer player = open(movie101());
-        idle(3);
+        AppState.idle(3);
         player.showSubtitles();
-        idle(5);
+        AppState.idle(5);
         androidx.recyclerview.widget.RecyclerView subtitles = player.binding.episodesRecycler;
         subtitles.measure(0, 0);
         subtitles.layout(0, 0, 1000, 1000);
@@ -367,7 +327,7 @@ public class PlayerTest {
         assertEquals("en", row.getText().toString());
 
         row.performClick();
-        idle(10);
+        AppState.idle(10);
         assertEquals(server.hostsUrl() + "subs/m101.en.srt",
                 player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri.toString());
         // The SRT file is now one of the player's tracks: a text track in the chosen language.
@@ -379,7 +339,7 @@ public class PlayerTest {
     public void theYoutubeScreenSetsUpItsPlayerViewForTheLink() throws Exception {
         com.obdaza.ui.player.activities.YoutubePlayer screen = Robolectric.buildActivity(com.obdaza.ui.player.activities.YoutubePlayer.class,
                 new Intent(app, com.obdaza.ui.player.activities.YoutubePlayer.class).putExtra("link", "m101trailer")).setup().get();
-        idle(3);
+        AppState.idle(3);
         assertNotNull(screen.youTubePlayerView);
         assertTrue(screen.youTubePlayerView.isAttachedToWindow());
         assertFalse(screen.isFinishing());
@@ -388,7 +348,7 @@ public class PlayerTest {
     @Test
     public void thePlayerPreparesExoPlayerWithTheResolvedLink() throws Exception {
         EasyPlexMainPlayer player = open(movie101());
-        idle(10);
+        AppState.idle(10);
         assertFalse(player.isFinishing());
         assertNotNull(player.player);
         assertEquals(server.hostsUrl() + "videos/m101.mp4",
@@ -408,20 +368,20 @@ public class PlayerTest {
         serie.setType("serie");
         com.obdaza.ui.seriedetails.SerieDetailsActivity details = Robolectric.buildActivity(com.obdaza.ui.seriedetails.SerieDetailsActivity.class,
                 new Intent(app, com.obdaza.ui.seriedetails.SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
-        idle(15);
+        AppState.idle(15);
         androidx.recyclerview.widget.RecyclerView episodes = details.binding.recyclerViewEpisodes;
         if (reversed) {
             details.binding.seasonActionButton.performClick();
-            idle(1);
+            AppState.idle(1);
             episodes.measure(0, 0);
             episodes.layout(0, 0, 1000, 3000);
         }
         ((app.ui.listeners.AdPlaybackController.DetailViewHolder) episodes.findViewHolderForAdapterPosition(row))
                 .binding.playButton.performClick();
-        idle(5);
+        AppState.idle(5);
         Intent played = org.robolectric.Shadows.shadowOf(details).getNextStartedActivity();
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, played).setup().get();
-        idle(5);
+        AppState.idle(5);
         return player;
     }
 
@@ -435,11 +395,11 @@ public class PlayerTest {
         EasyPlexMainPlayer player = firstEpisodeOfHarborLights();
         assertEquals(server.hostsUrl() + "videos/e20111.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         nextButton(player).performClick();
-        idle(5);
+        AppState.idle(5);
         assertEquals(server.hostsUrl() + "videos/e20112.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         // A second step goes on from the episode the first one played.
         nextButton(player).performClick();
-        idle(5);
+        AppState.idle(5);
         assertEquals(server.hostsUrl() + "videos/e20113.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
@@ -449,7 +409,7 @@ public class PlayerTest {
         EasyPlexMainPlayer player = harborLightsEpisodeShownAt(true, 2);
         assertEquals(server.hostsUrl() + "videos/e20111.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         nextButton(player).performClick();
-        idle(5);
+        AppState.idle(5);
         assertEquals(server.hostsUrl() + "videos/e20112.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
@@ -460,15 +420,15 @@ public class PlayerTest {
         anime.setType("anime");
         com.obdaza.ui.animes.AnimeDetailsActivity details = Robolectric.buildActivity(com.obdaza.ui.animes.AnimeDetailsActivity.class,
                 new Intent(app, com.obdaza.ui.animes.AnimeDetailsActivity.class).putExtra("movie", anime)).setup().get();
-        idle(15);
+        AppState.idle(15);
         ((app.animedetails.listeners.EpisodeAdapter.OptionBinding) details.binding.episodesRecyclerView.findViewHolderForAdapterPosition(0))
                 .binding.playButton.performClick();
-        idle(5);
+        AppState.idle(5);
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
                 org.robolectric.Shadows.shadowOf(details).getNextStartedActivity()).setup().get();
-        idle(5);
+        AppState.idle(5);
         nextButton(player).performClick();
-        idle(5);
+        AppState.idle(5);
         assertEquals(server.hostsUrl() + "videos/e30212.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
@@ -476,7 +436,7 @@ public class PlayerTest {
     private static <T> T stored(androidx.lifecycle.LiveData<T> query) throws InterruptedException {
         androidx.lifecycle.Observer<T> watch = value -> { };
         query.observeForever(watch);
-        for (int i = 0; i < 30 && query.getValue() == null; i++) idle(1);
+        for (int i = 0; i < 30 && query.getValue() == null; i++) AppState.idle(1);
         query.removeObserver(watch);
         return query.getValue();
     }
@@ -489,13 +449,13 @@ public class PlayerTest {
                         "Quiet Harbor", server.hostsUrl() + "videos/m101.mp4", null, null, null, null, null, null, null, "Drama", null, "102",
                         0, 0, null, "0", 0, 0, "Server 1", null, 6.5f, "720p", "en", 0))).setup();
         EasyPlexMainPlayer player = screen.get();
-        idle(5);
+        AppState.idle(5);
         player.player.pause();
         player.player.seekTo(7000);
-        idle(2);
+        AppState.idle(2);
         player.onBackPressed();
         screen.pause().stop().destroy();
-        idle(5);
+        AppState.idle(5);
         assertNotNull(stored(player.getRepository().historyDao.getHistoryItem(102, "0")));
         assertEquals(7000, (int) stored(player.getRepository().resumeDao.getResume(102)).getResumePosition());
     }
