@@ -2,6 +2,7 @@ package com.obdaza.ui.moviedetails;
 
 import static org.junit.Assert.assertEquals;
 
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.unity3d.ads.UnityAds;
 
@@ -17,7 +18,7 @@ public class InterstitialTest {
     @Test
     public void unityInterstitialShowsOnceInTwoOpeningsWithFrequencyTwo() throws Exception {
         StandInServer server = Backend.get();
-        MovieDetailsTest.saveSettings(server, "ad_network", "UnityAds", "unity_show_frequency", 2,
+        AppState.storeSettings(server, "ad_network", "UnityAds", "unity_show_frequency", 2,
                 "unity_interstitial_placement_id", "details-interstitial");
         int before = UnityAds.shown.size();
         MovieDetailsTest.open("101");

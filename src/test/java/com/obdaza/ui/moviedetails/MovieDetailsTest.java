@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
@@ -35,32 +33,7 @@ public class MovieDetailsTest {
     @Before
     public void startServer() throws Exception {
         server = Backend.get();
-        saveSettings(server);
-    }
-
-    /** Stores the server's settings as the home screen does after fetching them; pairs of key, value change some. */
-    static void saveSettings(StandInServer server, Object... changes) throws Exception {
-        String json;
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/code").build()).execute()) {
-            json = response.body().string();
-        }
-        com.google.gson.JsonObject object = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
-        for (int i = 0; i < changes.length; i += 2) object.add((String) changes[i], new com.google.gson.Gson().toJsonTree(changes[i + 1]));
-        app.di2.AppModule.providePreferences(RuntimeEnvironment.getApplication())
-                .saveSettings(new com.google.gson.Gson().fromJson(object, com.obdaza.data.model.settings.Settings.class));
-    }
-
-    /** Signs the user in as the app does after its login call: tokens, then the user's info, in "Preferences". */
-    static void signIn(StandInServer server, String email) throws Exception {
-        String token = server.tokenFor(email);
-        String json;
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "user")
-                .header("Authorization", "Bearer " + token).build()).execute()) {
-            json = response.body().string();
-        }
-        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
-        prefs.edit().putString("ACCESS_TOKEN", token).putString("REFRESH_TOKEN", token).commit();
-        new prefs.UserPrefs(prefs).saveUserInfo(new com.google.gson.Gson().fromJson(json, com.obdaza.data.model.auth.UserAuthInfo.class));
+        AppState.storeSettings(server);
     }
 
     static MovieDetailsActivity open(String id) throws InterruptedException {
@@ -68,15 +41,8 @@ public class MovieDetailsTest {
         media.setId(id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", media);
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        idle(15);
+        AppState.idle(15);
         return activity;
-    }
-
-    static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
     }
 
     @Test
@@ -93,14 +59,14 @@ public class MovieDetailsTest {
 
     @Test
     public void favouriteButtonAddsAndRemovesTheMovieOnTheServer() throws Exception {
-        saveSettings(server, "favorite_online", 1, "favorites_sync_mode", 1);
-        signIn(server, "alice@example.com");
+        AppState.storeSettings(server, "favorite_online", 1, "favorites_sync_mode", 1);
+        AppState.signIn(server, "alice@example.com");
         MovieDetailsActivity activity = open("102");
         activity.binding.episodeLayout.performClick();
-        idle(5);
+        AppState.idle(5);
         assertTrue(server.favourites(1).contains("movies:102"));
         activity.binding.episodeLayout.performClick();
-        idle(5);
+        AppState.idle(5);
         assertFalse(server.favourites(1).contains("movies:102"));
     }
 
@@ -108,7 +74,7 @@ public class MovieDetailsTest {
     public void favouriteButtonSignedOutKeepsTheMovieInTheLocalList() throws Exception {
         MovieDetailsActivity activity = open("103");
         activity.binding.episodeLayout.performClick();
-        idle(5);
+        AppState.idle(5);
         assertTrue(activity.resumeRepository.mediaDao.isInWatchlist(103));
     }
 
@@ -126,7 +92,7 @@ public class MovieDetailsTest {
     public void playButtonOpensThePlayerOnTheMoviesLink() throws Exception {
         MovieDetailsActivity activity = open("101");
         activity.binding.actorLayout.performClick();
-        idle(3);
+        AppState.idle(3);
         Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(com.obdaza.ui.player.activities.EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals(server.hostsUrl() + "videos/m101.mp4", ((playback.PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url);
@@ -134,10 +100,10 @@ public class MovieDetailsTest {
 
     @Test
     public void downloadButtonWithTheFreePolicyOpensTheDownloadsDialog() throws Exception {
-        saveSettings(server, "download_enabled", 1, "download_policy", "Free", "separate_download_links", 1);
+        AppState.storeSettings(server, "download_enabled", 1, "download_policy", "Free", "separate_download_links", 1);
         MovieDetailsActivity activity = open("101");
         activity.binding.playerFrame.performClick();
-        idle(2);
+        AppState.idle(2);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         RecyclerView links = (RecyclerView) ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
@@ -146,10 +112,10 @@ public class MovieDetailsTest {
 
     @Test
     public void downloadButtonWithThePremiumOnlyPolicyOffersPremiumToAFreeUser() throws Exception {
-        saveSettings(server, "download_enabled", 1, "download_policy", "PremuimOnly", "separate_download_links", 1);
+        AppState.storeSettings(server, "download_enabled", 1, "download_policy", "PremuimOnly", "separate_download_links", 1);
         MovieDetailsActivity activity = open("101");
         activity.binding.playerFrame.performClick();
-        idle(2);
+        AppState.idle(2);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
     }
 
@@ -157,7 +123,7 @@ public class MovieDetailsTest {
     public void trailerButtonPlaysTheTrailer() throws Exception {
         MovieDetailsActivity activity = open("101");
         activity.binding.headerLayout.performClick();
-        idle(2);
+        AppState.idle(2);
         Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(com.obdaza.ui.player.activities.EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals(server.hostsUrl() + "videos/m101-trailer.mp4", ((playback.PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url);
@@ -167,25 +133,25 @@ public class MovieDetailsTest {
     public void reportIsSentWithTheMoviesTitle() throws Exception {
         MovieDetailsActivity activity = open("101");
         activity.binding.commentLayout.performClick();
-        idle(2);
+        AppState.idle(2);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((android.widget.EditText) dialog.findViewById(R.id.et_post)).setText("No sound after ten minutes");
         dialog.findViewById(R.id.view_report).performClick();
-        idle(5);
+        AppState.idle(5);
         assertTrue(server.reports().stream().anyMatch(r -> r.get("message").getAsString().equals("No sound after ten minutes")
                 && r.get("title").getAsString().equals("Rivers of Steel")));
     }
 
     @Test
     public void ratingIsSentByASignedInUser() throws Exception {
-        signIn(server, "alice@example.com");
+        AppState.signIn(server, "alice@example.com");
         MovieDetailsActivity activity = open("104");
         activity.binding.castLayout.performClick();
-        idle(2);
+        AppState.idle(2);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((com.xw.repo.BubbleSeekBar) dialog.findViewById(R.id.storySeekbar)).setProgress(8);
         dialog.findViewById(R.id.view_report).performClick();
-        idle(5);
+        AppState.idle(5);
         assertTrue(server.ratings().stream().anyMatch(r -> r.get("media_id").getAsString().equals("104")));
     }
 
@@ -196,33 +162,33 @@ public class MovieDetailsTest {
                 .header("Authorization", "Bearer " + server.tokenFor("bob@example.com"))
                 .post(new okhttp3.FormBody.Builder().add("comments_message", "Great pacing").add("movie_id", "104").build()).build()).execute()) {
         }
-        signIn(server, "alice@example.com");
+        AppState.signIn(server, "alice@example.com");
         MovieDetailsActivity activity = open("104");
         activity.binding.commentsLayout.performClick();
-        idle(3);
+        AppState.idle(3);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((android.widget.EditText) dialog.findViewById(R.id.comment_message)).setText("Loved the night scenes");
         dialog.findViewById(R.id.add_comment_btn).performClick();
-        idle(5);
+        AppState.idle(5);
         assertTrue(server.comments().stream().anyMatch(c -> c.get("comments_message").getAsString().equals("Loved the night scenes")));
         RecyclerView list = (RecyclerView) dialog.findViewById(R.id.rv_comments);
         assertEquals(2, list.getAdapter().getItemCount());
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         ((comment.CommentsAdapter.CommentViewHolder) list.findViewHolderForAdapterPosition(1)).binding.menuButton.performClick();
-        idle(1);
+        AppState.idle(1);
         android.widget.ListView menu = (android.widget.ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             if (((android.view.MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.delete_menu) menu.performItemClick(null, i, 0);
         }
-        idle(5);
+        AppState.idle(5);
         assertFalse(server.comments().stream().anyMatch(c -> c.get("comments_message").getAsString().equals("Loved the night scenes")));
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
     public void castMemberOpensTheirDetails() throws Exception {
-        saveSettings(server, "metadata_source", "IMDB");
+        AppState.storeSettings(server, "metadata_source", "IMDB");
         MovieDetailsActivity activity = open("101");
         RecyclerView cast = activity.binding.articlesRecyclerView;
         cast.measure(1080, 600);
@@ -241,7 +207,7 @@ public class MovieDetailsTest {
         try {
             MovieDetailsActivity activity = open("101");
             activity.binding.actorLayout.performClick();
-            idle(2);
+            AppState.idle(2);
             android.widget.ListView menu = (android.widget.ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             for (int i = 0; i < menu.getAdapter().getCount(); i++) {
                 if (((android.view.MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.action_play_now) menu.performItemClick(null, i, 0);
@@ -260,11 +226,7 @@ public class MovieDetailsTest {
     public void playButtonResolvesAHostPageBeforeThePlayer() throws Exception {
         MovieDetailsActivity activity = open("104");
         activity.binding.actorLayout.performClick();
-        Intent player = null;
-        for (int i = 0; i < 30 && player == null; i++) {
-            idle(1);
-            player = Shadows.shadowOf(activity).getNextStartedActivity();
-        }
+        Intent player = AppState.nextScreen(activity);
         assertEquals(com.obdaza.ui.player.activities.EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals(server.hostsUrl() + "videos/m104.mp4", ((playback.PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url);
     }
@@ -273,7 +235,7 @@ public class MovieDetailsTest {
     public void playButtonOnAPremiumMovieForAFreeUserOffersPremiumInstead() throws Exception {
         MovieDetailsActivity activity = open("102");
         activity.binding.actorLayout.performClick();
-        idle(2);
+        AppState.idle(2);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
@@ -281,7 +243,7 @@ public class MovieDetailsTest {
 
     @Test
     public void resumeMarkerShowsWhereTheSignedInUserStopped() throws Exception {
-        signIn(server, "alice@example.com");
+        AppState.signIn(server, "alice@example.com");
         try (okhttp3.Response ignored = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "movies/sendResume/code")
                 .header("Authorization", "Bearer " + server.tokenFor("alice@example.com"))
                 .post(new okhttp3.FormBody.Builder().add("tmdb", "103").add("resumeWindow", "0").add("resumePosition", "1500")
@@ -296,11 +258,11 @@ public class MovieDetailsTest {
     @Test
     public void aTapOnAHomeMovieOpensItsDetails() throws Exception {
         com.obdaza.ui.base.BaseActivity main = Robolectric.buildActivity(com.obdaza.ui.base.BaseActivity.class).setup().get();
-        idle(20);
+        AppState.idle(20);
         Intent details = tapFirstMovie(main, main.getWindow().getDecorView());
         assertNotNull(details);
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, details).setup().get();
-        idle(15);
+        AppState.idle(15);
         Media tapped = details.getParcelableExtra("movie");
         assertEquals(tapped.getTitle(), activity.binding.countText.getText().toString());
     }

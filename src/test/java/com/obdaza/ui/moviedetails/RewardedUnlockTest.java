@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdaza.R;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 
 import org.junit.Test;
@@ -25,14 +26,14 @@ public class RewardedUnlockTest {
     public void eachRewardedNetworksAdUnlocksTheDownloads() throws Exception {
         StandInServer server = Backend.get();
         for (String network : new String[] {"Appodeal", "UnityAds", "Ironsource", "Vungle"}) {
-            MovieDetailsTest.saveSettings(server, "download_enabled", 1, "download_policy", "WithAdsUnlock",
+            AppState.storeSettings(server, "download_enabled", 1, "download_policy", "WithAdsUnlock",
                     "separate_download_links", 1, "rewarded_network", network);
             MovieDetailsActivity activity = MovieDetailsTest.open("101");
             activity.binding.playerFrame.performClick();
-            MovieDetailsTest.idle(2);
+            AppState.idle(2);
             Dialog offer = ShadowDialog.getLatestDialog();
             offer.findViewById(R.id.view_watch_ads_to_play).performClick();
-            MovieDetailsTest.idle(4);
+            AppState.idle(4);
             Dialog downloads = ShadowDialog.getLatestDialog();
             assertTrue(network, downloads != offer && downloads.isShowing());
             RecyclerView links = (RecyclerView) ((ViewGroup) downloads.findViewById(android.R.id.content)).getChildAt(0);
