@@ -12,14 +12,10 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.obdaza.EasyPlexApp;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.History;
-import com.obdaza.data.model.settings.Settings;
 import com.obdaza.data.local.entity.Media;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 import com.obdaza.ui.player.activities.EmbedActivity;
@@ -47,8 +43,8 @@ public class AnimeDetailsTest {
     @Before
     public void startServer() throws Exception {
         server = Backend.get();
-        DetailsFixture.storeServerSettings(server);
-        DetailsFixture.storeLicensed();
+        AppState.storeSettings(server);
+        AppState.storeLicensed();
     }
 
     static AnimeDetailsActivity open(String id) throws Exception {
@@ -57,17 +53,8 @@ public class AnimeDetailsTest {
         anime.setType("anime");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", anime);
         AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
-        DetailsFixture.idle(15);
+        AppState.idle(15);
         return activity;
-    }
-
-    /** The server's settings with one value changed, stored as the home stores them. */
-    private void storeSettingsWith(String key, Object value) throws Exception {
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "settings/en").build()).execute()) {
-            JsonObject settings = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            settings.add(key, new Gson().toJsonTree(value));
-            ((EasyPlexApp) RuntimeEnvironment.getApplication()).settings.saveSettings(new Gson().fromJson(settings, Settings.class));
-        }
     }
 
     /** Taps the play button of the episode row at the position. */
@@ -80,7 +67,7 @@ public class AnimeDetailsTest {
     private static Intent started(AnimeDetailsActivity activity) throws Exception {
         Intent next = null;
         for (int i = 0; i < 50 && next == null; i++) {
-            DetailsFixture.idle(1);
+            AppState.idle(1);
             next = Shadows.shadowOf(activity).getNextStartedActivity();
         }
         return next;
@@ -103,13 +90,13 @@ public class AnimeDetailsTest {
     /** Signed in with online favourites on: the My List button adds the anime on the server, a second tap removes it. */
     @Test
     public void myListButtonAddsAndRemovesTheAnimeOnTheServer() throws Exception {
-        int userId = DetailsFixture.signInNewUser(server);
+        int userId = AppState.signInNewUser(server, "Details Tester", "anime-my-list@example.org");
         AnimeDetailsActivity activity = open("301");
         activity.binding.ratingContainer.performClick();
-        DetailsFixture.idle(5);
+        AppState.idle(5);
         assertTrue(server.favourites(userId).contains("animes:301"));
         activity.binding.ratingContainer.performClick();
-        DetailsFixture.idle(5);
+        AppState.idle(5);
         assertFalse(server.favourites(userId).contains("animes:301"));
     }
 
@@ -120,7 +107,7 @@ public class AnimeDetailsTest {
         EpisodeAdapter.OptionBinding first = (EpisodeAdapter.OptionBinding)
                 activity.binding.episodesRecyclerView.findViewHolderForAdapterPosition(0);
         first.binding.playButton.performClick();
-        DetailsFixture.idle(5);
+        AppState.idle(5);
         Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         PlaybackRequest request = player.getParcelableExtra("easyplex_media_key");
@@ -134,7 +121,7 @@ public class AnimeDetailsTest {
         EpisodeAdapter.OptionBinding first = (EpisodeAdapter.OptionBinding)
                 activity.binding.episodesRecyclerView.findViewHolderForAdapterPosition(0);
         first.binding.actionButton.performClick();
-        DetailsFixture.idle(3);
+        AppState.idle(3);
         AddDownloadDialog dialog = (AddDownloadDialog) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
         assertTrue(dialog.isAdded());
     }
@@ -142,24 +129,24 @@ public class AnimeDetailsTest {
     /** Signed in: the comments dialog sends a new comment on the anime to the server. */
     @Test
     public void commentsDialogSendsACommentToTheServer() throws Exception {
-        DetailsFixture.signInNewUser(server);
+        AppState.signInNewUser(server, "Details Tester", "anime-comment@example.org");
         AnimeDetailsActivity activity = open("301");
         activity.binding.seasonsContainer.performClick();
-        DetailsFixture.idle(5);
+        AppState.idle(5);
         Dialog comments = ShadowDialog.getLatestDialog();
         ((EditText) comments.findViewById(R.id.comment_message)).setText("Fly high, foxes");
         comments.findViewById(R.id.add_comment_btn).performClick();
-        DetailsFixture.idle(5);
+        AppState.idle(5);
         assertTrue(server.comments().stream().anyMatch(c -> c.get("message").getAsString().equals("Fly high, foxes")));
     }
 
     /** Asked to pick a server: the episode's sources are listed as "server - quality"; a host page's row is resolved and played. */
     @Test
     public void serverPickerPlaysTheChosenSourceThroughTheResolver() throws Exception {
-        storeSettingsWith("server_dialog_selection", 1);
+        AppState.storeSettings(server, "server_dialog_selection", 1);
         AnimeDetailsActivity activity = open("301");
         playRow(activity, 1);
-        DetailsFixture.idle(5);
+        AppState.idle(5);
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals("Server 2 - 1080p", list.getAdapter().getItem(1).toString());
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
@@ -187,7 +174,7 @@ public class AnimeDetailsTest {
     /** The episode last watched (the history) shows its saved position on this device; its play button plays it again. */
     @Test
     public void resumeRowShowsTheSavedPositionAndPlaysTheEpisode() throws Exception {
-        int userId = DetailsFixture.signInNewUser(server);
+        int userId = AppState.signInNewUser(server, "Details Tester", "anime-resume@example.org");
         DetailsFixture.saveResume(server, userId, "30111", 360, 1440);
         AnimeDetailsActivity activity = open("301");
         History history = new History("301", "301", null, "Sky Foxes", "", "");
@@ -200,7 +187,7 @@ public class AnimeDetailsTest {
         Thread insert = new Thread(() -> activity.historyRepository.insertHistory(history));
         insert.start();
         insert.join();
-        DetailsFixture.idle(10);
+        AppState.idle(10);
         assertEquals(View.VISIBLE, activity.binding.resumeLayout.getVisibility());
         assertEquals(25, activity.binding.resumeProgressBar.getProgress());
         activity.binding.resumePlay.performClick();
@@ -215,7 +202,7 @@ public class AnimeDetailsTest {
         Dialog report = ShadowDialog.getLatestDialog();
         ((EditText) report.findViewById(R.id.et_post)).setText("Episode 2 has no sound");
         report.findViewById(R.id.view_report).performClick();
-        DetailsFixture.idle(5);
+        AppState.idle(5);
         assertTrue(server.reports().stream().anyMatch(r -> r.get("message").getAsString().equals("Episode 2 has no sound")
                 && r.get("title").getAsString().equals("Sky Foxes")));
     }
@@ -238,7 +225,7 @@ public class AnimeDetailsTest {
                 .header("Authorization", "Bearer " + server.tokenFor("bob@example.com"))
                 .post(new okhttp3.FormBody.Builder().add("comments_message", "Cosy").add("movie_id", "302").build()).build()).execute()) {
         }
-        storeSettingsWith("rating_source", "IMDB");
+        AppState.storeSettings(server, "rating_source", "IMDB");
         AnimeDetailsActivity activity = open("301");
         assertEquals(1, activity.binding.castRecyclerView.getAdapter().getItemCount());
         AnimeDetailsActivity tea = open("302");

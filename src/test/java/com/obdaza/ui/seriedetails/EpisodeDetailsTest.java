@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.obdaza.R;
 import com.obdaza.data.model.episode.LatestEpisodes;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 
@@ -40,8 +41,8 @@ public class EpisodeDetailsTest {
     @Before
     public void startServer() throws Exception {
         server = Backend.get();
-        DetailsFixture.storeServerSettings(server);
-        DetailsFixture.storeLicensed();
+        AppState.storeSettings(server);
+        AppState.storeLicensed();
     }
 
     /** The episode of the home's latest-episodes row (media/mobile) with this episode id. */
@@ -69,7 +70,7 @@ public class EpisodeDetailsTest {
 
         EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class, intent).setup().get();
         activity.findViewById(R.id.playButton).performClick();
-        DetailsFixture.idle(3);
+        AppState.idle(3);
         Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         PlaybackRequest request = player.getParcelableExtra("easyplex_media_key");

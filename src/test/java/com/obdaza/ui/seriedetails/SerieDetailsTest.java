@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.History;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 
@@ -22,8 +23,6 @@ import playback.PlaybackRequest;
 
 import app.listeners.AddDownloadDialog;
 import app.ui.listeners.AdPlaybackController;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
@@ -45,8 +43,8 @@ public class SerieDetailsTest {
     @Before
     public void startServer() throws Exception {
         server = Backend.get();
-        DetailsFixture.storeServerSettings(server);
-        DetailsFixture.storeLicensed();
+        AppState.storeSettings(server);
+        AppState.storeLicensed();
     }
 
     static SerieDetailsActivity open(String id) throws Exception {
@@ -55,7 +53,7 @@ public class SerieDetailsTest {
         serie.setType("serie");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", serie);
         SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
-        DetailsFixture.idle(15);
+        AppState.idle(15);
         return activity;
     }
 
@@ -67,27 +65,27 @@ public class SerieDetailsTest {
         assertEquals(2, activity.binding.seasonSpinner.getAdapter().getCount());
         assertEquals(2, activity.binding.recyclerViewEpisodes.getAdapter().getItemCount());
         activity.binding.seasonSpinner.setSelection(1);
-        DetailsFixture.idle(2);
+        AppState.idle(2);
         assertEquals(3, activity.binding.recyclerViewEpisodes.getAdapter().getItemCount());
     }
 
     /** Signed in with online favourites on: the favourite button adds the series on the server, a second tap removes it. */
     @Test
     public void favouriteButtonAddsAndRemovesTheSeriesOnTheServer() throws Exception {
-        int userId = DetailsFixture.signInNewUser(server);
+        int userId = AppState.signInNewUser(server, "Details Tester", "serie-favourite@example.org");
         SerieDetailsActivity activity = open("201");
         activity.binding.playButton.performClick();
-        DetailsFixture.idle(5);
+        AppState.idle(5);
         assertTrue(server.favourites(userId).contains("series:201"));
         activity.binding.playButton.performClick();
-        DetailsFixture.idle(5);
+        AppState.idle(5);
         assertFalse(server.favourites(userId).contains("series:201"));
     }
 
     /** An episode the user half watched on this device shows its resume progress in the season's list. */
     @Test
     public void episodeRowShowsTheSavedResumeProgress() throws Exception {
-        int userId = DetailsFixture.signInNewUser(server);
+        int userId = AppState.signInNewUser(server, "Details Tester", "serie-resume-row@example.org");
         DetailsFixture.saveResume(server, userId, "20111", 1350, 2700);
         SerieDetailsActivity activity = open("201");
         RecyclerView episodes = activity.binding.recyclerViewEpisodes;
@@ -113,10 +111,10 @@ public class SerieDetailsTest {
         Thread insert = new Thread(() -> activity.repository.insertHistory(history));
         insert.start();
         insert.join();
-        DetailsFixture.idle(5);
+        AppState.idle(5);
         assertEquals(View.VISIBLE, activity.binding.resumeLayout.getVisibility());
         activity.binding.resumePlay.performClick();
-        DetailsFixture.idle(5);
+        AppState.idle(5);
         Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         PlaybackRequest request = player.getParcelableExtra("easyplex_media_key");
@@ -138,9 +136,9 @@ public class SerieDetailsTest {
             Thread insert = new Thread(() -> activity.repository.insertHistory(history));
             insert.start();
             insert.join();
-            DetailsFixture.idle(5);
+            AppState.idle(5);
             activity.binding.resumePlay.performClick();
-            DetailsFixture.idle(5);
+            AppState.idle(5);
             android.widget.ListView menu = (android.widget.ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             for (int i = 0; i < menu.getAdapter().getCount(); i++) {
                 if (((android.view.MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.action_play_now) menu.performItemClick(null, i, 0);
@@ -162,7 +160,7 @@ public class SerieDetailsTest {
         AdPlaybackController.DetailViewHolder first = (AdPlaybackController.DetailViewHolder)
                 activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0);
         first.binding.actionButton.performClick();
-        DetailsFixture.idle(3);
+        AppState.idle(3);
         AddDownloadDialog dialog = (AddDownloadDialog) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
         assertTrue(dialog.isAdded());
     }
@@ -178,21 +176,21 @@ public class SerieDetailsTest {
     /** Signed in: the comments dialog lists the series' comments and sends a new one to the server. */
     @Test
     public void commentsDialogSendsACommentToTheServer() throws Exception {
-        DetailsFixture.signInNewUser(server);
+        AppState.signInNewUser(server, "Details Tester", "serie-comment@example.org");
         SerieDetailsActivity activity = open("201");
         activity.binding.actionsLayout.performClick();
-        DetailsFixture.idle(5);
+        AppState.idle(5);
         Dialog comments = ShadowDialog.getLatestDialog();
         ((EditText) comments.findViewById(R.id.comment_message)).setText("A lamp worth keeping");
         comments.findViewById(R.id.add_comment_btn).performClick();
-        DetailsFixture.idle(5);
+        AppState.idle(5);
         assertTrue(server.comments().stream().anyMatch(c -> c.get("message").getAsString().equals("A lamp worth keeping")));
     }
 
     /** Signed in: the rating button's dialog sends the sliders' score, mixed with the series' average, to the server. */
     @Test
     public void ratingDialogSendsTheRatingToTheServer() throws Exception {
-        int userId = DetailsFixture.signInNewUser(server);
+        int userId = AppState.signInNewUser(server, "Details Tester", "serie-rating@example.org");
         SerieDetailsActivity activity = open("201");
         activity.binding.ratingLayout.performClick();
         Dialog rating = ShadowDialog.getLatestDialog();
@@ -200,7 +198,7 @@ public class SerieDetailsTest {
             ((SeekBar) rating.findViewById(id)).setProgress(80);
         }
         rating.findViewById(R.id.view_report).performClick();
-        DetailsFixture.idle(5);
+        AppState.idle(5);
         // (8.3 + 8.0) rounds to 16, halved: 8.
         assertTrue(server.ratings().stream().anyMatch(r -> r.get("media_id").getAsInt() == 201
                 && !r.get("user_id").isJsonNull() && r.get("user_id").getAsInt() == userId && r.get("rating").getAsDouble() == 8.0));
@@ -210,13 +208,13 @@ public class SerieDetailsTest {
     /** Signed in: the report dialog sends the typed problem, titled with the series' name, to the server. */
     @Test
     public void reportDialogSendsAReportToTheServer() throws Exception {
-        DetailsFixture.signInNewUser(server);
+        AppState.signInNewUser(server, "Details Tester", "serie-report@example.org");
         SerieDetailsActivity activity = open("201");
         activity.binding.extraContainer.performClick();
         Dialog report = ShadowDialog.getLatestDialog();
         ((EditText) report.findViewById(R.id.et_post)).setText("Episode 2 has no sound");
         report.findViewById(R.id.view_report).performClick();
-        DetailsFixture.idle(5);
+        AppState.idle(5);
         assertTrue(server.reports().stream().anyMatch(r -> r.get("title").getAsString().equals("Harbor Lights")
                 && r.get("message").getAsString().equals("Episode 2 has no sound")));
     }
@@ -263,23 +261,23 @@ public class SerieDetailsTest {
         Thread insert = new Thread(() -> activity.repository.insertHistory(history));
         insert.start();
         insert.join();
-        DetailsFixture.idle(5);
+        AppState.idle(5);
         return activity;
     }
 
     /** With the server dialog on, the episode's sources are offered as "server - label"; a supported host's pick is resolved and played. */
     @Test
     public void serverDialogOffersTheSourcesAndPlaysTheResolvedPick() throws Exception {
-        DetailsFixture.storeServerSettings(server, "server_dialog", 1);
+        AppState.storeSettings(server, "server_dialog", 1);
         SerieDetailsActivity activity = openWithHistory("201", "20123");
         activity.binding.resumePlay.performClick();
-        DetailsFixture.idle(5);
+        AppState.idle(5);
         androidx.appcompat.app.AlertDialog servers = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         android.widget.ListView list = servers.getListView();
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Server 1 - 1080p", list.getAdapter().getItem(0).toString());
         list.performItemClick(null, 0, 0);
-        DetailsFixture.idle(10);
+        AppState.idle(10);
         Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertTrue(((PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url.endsWith("/hosts/videos/e20123.mp4"));
@@ -290,7 +288,7 @@ public class SerieDetailsTest {
     public void embedSourceOpensTheEmbedScreen() throws Exception {
         SerieDetailsActivity activity = openWithHistory("201", "20122");
         activity.binding.resumePlay.performClick();
-        DetailsFixture.idle(5);
+        AppState.idle(5);
         Intent embed = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(com.obdaza.ui.player.activities.EmbedActivity.class.getName(), embed.getComponent().getClassName());
         assertTrue(embed.getStringExtra("link").endsWith("/hosts/embed/e20122"));
@@ -301,7 +299,7 @@ public class SerieDetailsTest {
     public void resolvableSourceIsResolvedAndPlayed() throws Exception {
         SerieDetailsActivity activity = openWithHistory("201", "20123");
         activity.binding.resumePlay.performClick();
-        DetailsFixture.idle(10);
+        AppState.idle(10);
         Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertTrue(((PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url.endsWith("/hosts/videos/e20123.mp4"));
@@ -311,11 +309,11 @@ public class SerieDetailsTest {
     @Test
     public void resumedEpisodeContinuesAtTheSavedPosition() throws Exception {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-s2");
-        int userId = DetailsFixture.signInNewUser(server);
+        int userId = AppState.signInNewUser(server, "Details Tester", "serie-resumed@example.org");
         DetailsFixture.saveResume(server, userId, "20112", 12000, 30000);
         SerieDetailsActivity activity = openWithHistory("201", "20112");
         activity.binding.resumePlay.performClick();
-        DetailsFixture.idle(5);
+        AppState.idle(5);
         Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
         // The seek is caught as it happens (no decoder plays here: the player ends at once after it).
         org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> player =
@@ -328,7 +326,7 @@ public class SerieDetailsTest {
             }
         });
         player.start().postCreate(null).resume().visible();
-        DetailsFixture.idle(10);
+        AppState.idle(10);
         assertEquals(12000L, seekedTo[0]);
     }
 }
