@@ -10,6 +10,7 @@ import android.content.Context;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obdaza.R;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
 import com.obdaza.ui.reels.cache.SimpleAdsCacheManager;
@@ -21,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
@@ -46,13 +45,6 @@ public class ReelsTest {
         SimpleAdsCacheManager.instance = null;
     }
 
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
-    }
-
     /** Lets the loopers run until the condition holds (at most about 30 s of app time). */
     private static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 60; i++) {
@@ -61,19 +53,19 @@ public class ReelsTest {
             } catch (RuntimeException notYet) {
                 // Not there yet.
             }
-            idle(1);
+            AppState.idle(1);
         }
     }
 
     /** Opens the reels from the main screen's bottom navigation. */
     private static ReelsFragment openReels() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        idle(5);
+        AppState.idle(5);
         BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
         navigation.setSelectedItemId(R.id.navigation_reels);
         ReelsFragment reels = (ReelsFragment) main.getSupportFragmentManager().findFragmentByTag(ReelsFragment.class.getSimpleName());
         waitFor(() -> !reels.isLoading && !reels.reels.isEmpty());
-        idle(2);
+        AppState.idle(2);
         return reels;
     }
 
@@ -86,7 +78,7 @@ public class ReelsTest {
     /** Scrolls the pager to a reel and lets it settle. */
     private static void scrollTo(ReelsFragment fragment, int position) throws InterruptedException {
         fragment.recyclerView.smoothScrollToPosition(position);
-        idle(4);
+        AppState.idle(4);
     }
 
     @Test
@@ -107,7 +99,7 @@ public class ReelsTest {
         scrollTo(reels, 1);
         assertEquals(1, reels.playerManager.activePosition);
         assertTrue(reels.adManager.scrollCount > 0);
-        idle(12);
+        AppState.idle(12);
         assertTrue(reels.viewedReelsManager.executor.submit(() -> reels.viewedReelsManager.dao.hasViewed(502)).get());
         ReelsFragment again = openReels();
         assertFalse(ids(again).contains(502));
@@ -146,7 +138,7 @@ public class ReelsTest {
     public void statsShowWhatWasWatchedAndResetClearsThem() throws Exception {
         ReelsFragment reels = openReels();
         scrollTo(reels, 1);
-        idle(12);
+        AppState.idle(12);
         reels.statsButton.performClick();
         ReelsStatsDialog stats = reels.statsDialog;
         waitFor(() -> stats.totalViewedText.getText().length() > 0);
