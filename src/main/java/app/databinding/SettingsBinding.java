@@ -148,7 +148,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     /** subcribeButton: the screen shows the plans from it, only to a signed-in user. */
     @NonNull
     public final android.view.View clearHistory;
-    /** The cache size line (cacehSize); its tap leaves the screen (the screen's own listener, kind 0). */
+    /** The toolbar's back button (backbutton); its tap leaves the screen (the screen's own listener, kind 0). */
     @NonNull
     public final android.view.View clearScreen;
     /** cacehSize. */
@@ -331,7 +331,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.clearWatchList = logout;
         this.clearAllHistory = aboutus;
         this.clearHistory = subcribeButton;
-        this.clearScreen = cacehSize;
+        this.clearScreen = root.findViewById(com.obdaza.R.id.backbutton);
         this.clearDataSize = cacehSize;
         this.languageChange = root.findViewById(com.obdaza.R.id.gdpr);
         this.premium = linearLayoutCleaCache;

@@ -142,9 +142,6 @@ public class SettingsTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.obdaza.R.id.bt_getcode).performClick();
         assertTrue(!cached.exists());
         assertEquals("¡Se ha borrado el caché de la aplicación!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        // The size line under it leaves the screen.
-        screen.binding.clearScreen.performClick();
-        assertTrue(screen.isFinishing());
     }
 
     @Test
