@@ -129,7 +129,8 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements Pl
                 .subscribe(ad -> {
                     String before = vastTag();
                     vastPrefs.saveAd(ad);
-                    if (player != null && vastTag() != null && !vastTag().equals(before)) {
+                    String vast = vastTag();
+                    if (player != null && vast != null && !vast.equals(before)) {
                         mediaModel.mediaSource = buildMediaSource(mediaModel);
                         player.setMediaSource(mediaModel.mediaSource, false);
                         player.prepare();
@@ -233,8 +234,9 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements Pl
                             .setMimeType(media.subtitleUrl.endsWith(".vtt") ? MimeTypes.TEXT_VTT : MimeTypes.APPLICATION_SUBRIP)
                             .setLanguage(media.subtitleLanguage).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build()));
         }
-        if (vastTag() != null && com.applovin.impl.iv_2.b(sharedPreferences) != 1) {
-            builder.setAdsConfiguration(new MediaItem.AdsConfiguration.Builder(Uri.parse(vastTag())).build());
+        String vast = vastTag();
+        if (vast != null && com.applovin.impl.iv_2.b(sharedPreferences) != 1) {
+            builder.setAdsConfiguration(new MediaItem.AdsConfiguration.Builder(Uri.parse(vast)).build());
         }
         MediaItem item = builder.build();
         String last = uri.getLastPathSegment();
