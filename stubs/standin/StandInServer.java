@@ -21,7 +21,6 @@ import java.io.InputStreamReader;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -124,8 +123,7 @@ public final class StandInServer {
                     return JsonParser.parseReader(r).getAsJsonObject();
                 }
             }
-            Path p = Paths.get("stubs/standin/data.json");
-            file = Files.exists(p) ? p.toString() : "/work/main/stubs/standin/data.json";
+            file = "stubs/standin/data.json";
         }
         return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).getAsJsonObject();
     }

@@ -7,9 +7,9 @@ import java.nio.charset.StandardCharsets;
 import app.di2.AppModule;
 
 /**
- * The licence flag in the app's shared preferences: key() is "LEGIT", which holds "1" once the
- * status check passed; defaultValue() is its value until then ("0"). Screens that find the stored
- * value still equal to the default close the app.
+ * The licence flag in the app's shared preferences: key() is the flag's hidden key, which holds
+ * another value once the status check passed; defaultValue() is its value until then. Screens that
+ * find the stored value still equal to the default close the app.
  */
 public final class PreferenceKeys {
 

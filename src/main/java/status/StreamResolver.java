@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * The backend's answer to the licence check: the item the licence belongs to, the licence code
- * and the licence type (for example "Regular License").
+ * and the licence type.
  */
 public class StreamResolver {
     @SerializedName("item")

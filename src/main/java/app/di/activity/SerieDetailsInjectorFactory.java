@@ -54,7 +54,7 @@ public final class SerieDetailsInjectorFactory implements Provider<AndroidInject
     instance.tokenManager.preferences = instance.appSettings.preferences;
     instance.tokenManager.editor = instance.appSettings.editor;
     instance.viewState = new comment.CommentsAdapter();
-    // The licence flag: "LEGIT" holds "1" once the status check passed, "0" (its default) until.
+    // The licence flag: its hidden key holds another value than its default once the status check passed.
     instance.prefKey = config.PreferenceKeys.key();
     instance.defaultPrefValue = config.PreferenceKeys.defaultValue();
   }

@@ -51,7 +51,7 @@ public final class EasyPlexMainPlayerInjectorFactory implements Provider<Android
     instance.deviceManager = Bindings.get(component.responseMapper);
     instance.sharedPreferences = Bindings.get(component.sharedPreferences);
     instance.viewModelFactory = Bindings.get(component.viewModelFactoryMap);
-    // The licence flag: "LEGIT" holds "1" once the status check passed, "0" (its default) until.
+    // The licence flag: its hidden key holds another value than its default once the status check passed.
     instance.validationKey = new String(Base64.decode("TEVHSVQ=", Base64.DEFAULT), StandardCharsets.UTF_8);
     instance.validationDefault = AppModule.getDefaultSettingValue();
     instance.setRepository(Bindings.get(component.movieRepository));

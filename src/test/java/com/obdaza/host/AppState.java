@@ -3,12 +3,15 @@ package com.obdaza.host;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.util.Base64;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obdaza.data.model.auth.UserAuthInfo;
 import com.obdaza.data.model.settings.Settings;
+
+import config.PreferenceKeys;
 
 import java.util.concurrent.TimeUnit;
 
@@ -87,11 +90,11 @@ public final class AppState {
     }
 
     /**
-     * The state the app keeps after a passed licence check ("LEGIT" = "1"); the stand-in's check
-     * always refuses, so a test starts behind it.
+     * The state the app keeps after a passed licence check (the flag set as the home sets it); the
+     * stand-in's check always refuses, so a test starts behind it.
      */
     public static void storeLicensed() {
-        preferences().edit().putString("LEGIT", "1").commit();
+        preferences().edit().putString(PreferenceKeys.key(), new String(Base64.decode("MQ==", 0))).commit();
     }
 
     /** The "Preferences" file the app keeps its settings, tokens and user in. */

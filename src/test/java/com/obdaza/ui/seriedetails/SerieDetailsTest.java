@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import config.PreferenceKeys;
 import standin.StandInServer;
 
 /** A series' details screen: SerieDetailsActivity opened with the series as its "movie" extra. */
@@ -169,7 +170,7 @@ public class SerieDetailsTest {
     /** The licence check stays: with the stored flag still at its default (the stand-in refuses every check), the screen closes the app once the series' date is shown. */
     @Test
     public void unlicensedAppClosesTheSeriesScreen() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("LEGIT", "0").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString(PreferenceKeys.key(), PreferenceKeys.defaultValue()).commit();
         SerieDetailsActivity activity = open("201");
         assertTrue(activity.isFinishing());
     }
