@@ -704,6 +704,7 @@ public final class StandInServer {
         on("PUT", "account/phone/update", r -> {
             JsonObject u = r.user();
             u.addProperty("phone", r.field("id"));
+            u.addProperty("phone_verified", 1);
             return withMessage(u, "Phone updated.");
         });
         on("POST", "user/avatar", r -> {
@@ -1298,7 +1299,7 @@ public final class StandInServer {
         o.addProperty("active", 1);
         o.add("premium_flag", u.get("premium"));
         if (!o.has("avatar_list")) o.add("avatar_list", new JsonArray());
-        o.addProperty("verified", str(u, "email_verified").equals("1") ? 1 : 0);
+        o.addProperty("verified", str(u, "email_verified").equals("1") || str(u, "phone_verified").equals("1") ? 1 : 0);
         o.addProperty("account_type", u.get("premium").getAsInt() == 1 ? "premium" : "free");
         o.addProperty("type", o.get("account_type").getAsString());
         o.addProperty("avatar_url", str(u, "avatar"));

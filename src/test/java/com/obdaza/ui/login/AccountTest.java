@@ -143,7 +143,7 @@ public class AccountTest {
     }
 
     @Test
-    public void phoneVerificationStoresTheNumberAndOpensTheMainScreen() throws Exception {
+    public void phoneVerificationStoresTheNumberOpensTheMainScreenAndHoldsAtTheNextSignIn() throws Exception {
         AppState.signInNewUser(server, "Hugo", "hugo@example.org");
         AppState.storeSettings(server, "phone_verification", 1);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -156,6 +156,11 @@ public class AccountTest {
         phone.binding.btnSend.performClick();
         assertEquals(BaseActivity.class.getName(), AppState.nextScreen(phone).getComponent().getClassName());
         assertEquals("+34600111222", server.user("hugo@example.org").get("phone").getAsString());
+
+        // The next sign-in finds the account verified and goes straight on.
+        AppState.signIn(server, "hugo@example.org");
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(BaseActivity.class.getName(), AppState.nextScreen(again).getComponent().getClassName());
     }
 
     private app.home.HomeFragment2 signedInHome(String name, String email) throws Exception {
