@@ -752,11 +752,13 @@ public final class StandInServer {
         on("POST", "addPlanToUser", r -> {
             JsonObject u = r.user();
             if (!confirmedPayments.remove(r.field("stripe_token"))) throw new Refusal(402, "Payment not confirmed.");
+            u.addProperty("type", "stripe");
             return withMessage(grantPlan(u, plan(r.field("stripe_plan_id"))), "Subscription added.");
         });
         on("POST", "updatePaypal", r -> {
             JsonObject u = r.user();
             if (!confirmedPayments.remove(r.field("transaction_id"))) throw new Refusal(402, "Payment not confirmed.");
+            u.addProperty("type", "paypal");
             return withMessage(grantPlan(u, plan(r.field("pack_id"))), "Subscription added.");
         });
         on("GET", "cancelSubscription", r -> withMessage(cancel(r.user()), "Subscription cancelled."));
@@ -1301,7 +1303,8 @@ public final class StandInServer {
         if (!o.has("avatar_list")) o.add("avatar_list", new JsonArray());
         o.addProperty("verified", str(u, "email_verified").equals("1") || str(u, "phone_verified").equals("1") ? 1 : 0);
         o.addProperty("account_type", u.get("premium").getAsInt() == 1 ? "premium" : "free");
-        o.addProperty("type", o.get("account_type").getAsString());
+        // The gateway the plan was bought through ("paypal", "stripe"), empty for none.
+        o.addProperty("type", str(u, "type"));
         o.addProperty("avatar_url", str(u, "avatar"));
         o.addProperty("expiry_date", str(u, "expired_in"));
         return o;
@@ -1350,6 +1353,7 @@ public final class StandInServer {
         u.addProperty("premium", 0);
         u.addProperty("plan_name", "");
         u.addProperty("expired_in", "");
+        u.addProperty("type", "");
         return u;
     }
 

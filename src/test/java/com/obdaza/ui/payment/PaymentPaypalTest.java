@@ -10,6 +10,7 @@ import com.obdaza.R;
 import com.obdaza.data.model.plans.Plan;
 import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
+import com.obdaza.ui.settings.SettingsActivity;
 import com.obdaza.ui.splash.SplashActivity;
 import com.paypal.checkout.PayPalCheckout;
 import com.paypal.checkout.createorder.CreateOrderActions;
@@ -71,5 +72,25 @@ public class PaymentPaypalTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btn_start_watching).performClick();
         assertEquals(SplashActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPaypalBuyersCancelFromSettingsGoesToPaypalAndEndsThePlan() throws Exception {
+        StandInServer server = Backend.get();
+        AppState.storeSettings(server);
+        AppState.signInNewUser(server, "Pia", "pia@example.org");
+        PayPalCheckout.setApprovedForTests(true);
+        server.confirmPayment(CreateOrderActions.nextOrderIdForTests());
+        Robolectric.buildActivity(PaymentPaypal.class, planIntent()).setup();
+        for (int i = 0; i < 30 && server.user("pia@example.org").get("premium").getAsInt() == 0; i++) AppState.idle(1);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        AppState.idle(15);
+        int before = server.requests().size();
+        settings.binding.subscriptionButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        AppState.idle(15);
+        java.util.List<String> asked = server.requests();
+        assertTrue(asked.subList(before, asked.size()).contains("/api/cancelSubscriptionPaypal"));
+        assertEquals(0, server.user("pia@example.org").get("premium").getAsInt());
     }
 }

@@ -11,6 +11,7 @@ import com.obdaza.R;
 import com.obdaza.data.model.plans.Plan;
 import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
+import com.obdaza.ui.settings.SettingsActivity;
 import com.stripe.android.Stripe;
 import com.stripe.android.view.CardInputWidget;
 
@@ -35,9 +36,9 @@ public class PaymentStripeTest {
         Stripe.setPaidForTests(false);
     }
 
-    private PaymentStripe openWithCard(StandInServer server) throws Exception {
+    private PaymentStripe openWithCard(StandInServer server, String email) throws Exception {
         AppState.storeSettings(server);
-        AppState.signIn(server, EMAIL);
+        AppState.signIn(server, email);
         Plan plan = new com.google.gson.Gson().fromJson(
                 "{\"id\":1,\"plan_id\":\"plan_monthly\",\"name\":\"Monthly\",\"code\":\"monthly\",\"currency\":\"USD\",\"price\":\"4.99\",\"period\":\"month\"}", Plan.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentStripe.class).putExtra("payment", plan);
@@ -52,7 +53,7 @@ public class PaymentStripeTest {
     @Test
     public void declinedCardShowsTheErrorAndTheUserStaysUnpaid() throws Exception {
         StandInServer server = Backend.get();
-        PaymentStripe screen = openWithCard(server);
+        PaymentStripe screen = openWithCard(server, EMAIL);
         screen.binding.submitButton.performClick();
         AppState.idle(5);
         assertEquals("Error : Your card was declined.", ShadowToast.getTextOfLatestToast());
@@ -62,7 +63,7 @@ public class PaymentStripeTest {
     @Test
     public void paidCardAddsThePlanAndShowsTheSuccessDialog() throws Exception {
         StandInServer server = Backend.get();
-        PaymentStripe screen = openWithCard(server);
+        PaymentStripe screen = openWithCard(server, EMAIL);
         Stripe.setPaidForTests(true);
         screen.binding.submitButton.performClick();
         server.confirmPayment(Stripe.lastPaymentMethodIdForTests());
@@ -72,5 +73,25 @@ public class PaymentStripeTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog.findViewById(R.id.btn_start_watching));
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void aStripeBuyersCancelFromSettingsGoesToStripeAndEndsThePlan() throws Exception {
+        StandInServer server = Backend.get();
+        AppState.registerUser(server, "Quin", "quin@example.org", "secret12");
+        PaymentStripe screen = openWithCard(server, "quin@example.org");
+        Stripe.setPaidForTests(true);
+        screen.binding.submitButton.performClick();
+        server.confirmPayment(Stripe.lastPaymentMethodIdForTests());
+        for (int i = 0; i < 30 && server.user("quin@example.org").get("premium").getAsInt() == 0; i++) AppState.idle(1);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        AppState.idle(15);
+        int before = server.requests().size();
+        settings.binding.subscriptionButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        AppState.idle(15);
+        java.util.List<String> asked = server.requests();
+        assertTrue(asked.subList(before, asked.size()).contains("/api/cancelSubscription"));
+        assertEquals(0, server.user("quin@example.org").get("premium").getAsInt());
     }
 }
