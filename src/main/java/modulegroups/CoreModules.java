@@ -1,0 +1,17 @@
+package modulegroups;
+
+import modules.ModuleKey;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * The core module group: the module keys it supports. No file names a key of this group, so the
+ * set is empty.
+ */
+public final class CoreModules {
+    public static final Set<ModuleKey> SUPPORTED = Collections.emptySet();
+
+    private CoreModules() {
+    }
+}
