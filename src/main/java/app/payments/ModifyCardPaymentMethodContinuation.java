@@ -1,5 +1,7 @@
 package app.payments;
 
+import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
+
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,8 +20,8 @@ extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BaseSheetViewModel viewModel;
 
     public ModifyCardPaymentMethodContinuation(BaseSheetViewModel baseSheetViewModel, Continuation<? super ModifyCardPaymentMethodContinuation> continuation) {
-        this.owner = baseSheetViewModel;
         super((Continuation) continuation);
+        this.owner = baseSheetViewModel;
     }
 
     @Override

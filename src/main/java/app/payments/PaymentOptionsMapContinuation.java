@@ -2,6 +2,7 @@ package app.payments;
 
 import com.stripe.android.paymentsheet.model.PaymentSelection;
 import com.stripe.android.paymentsheet.state.GooglePayState;
+import com.stripe.android.paymentsheet.viewmodels.PaymentOptionsStateMapper;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c="com.stripe.android.paymentsheet.viewmodels.PaymentOptionsStateMapper$invoke$1", f="PaymentOptionsStateMapper.kt", l={}, m="invokeSuspend")
 public final class PaymentOptionsMapContinuation
 extends kotlin.coroutines.jvm.internal.SuspendLambda
-implements kotlin.jvm.functions.Function5 {
+implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public List paymentMethods;
     public PaymentSelection selection;
     public Boolean allowsSaving;
@@ -26,9 +27,9 @@ implements kotlin.jvm.functions.Function5 {
     public final PaymentOptionsStateMapper mapper;
 
     public PaymentOptionsMapContinuation(PaymentOptionsStateMapper paymentOptionsStateMapper, Continuation<? super PaymentOptionsMapContinuation> continuation) {
-        this.mapper = paymentOptionsStateMapper;
         // Arity 5: four inputs plus the continuation.
         super(5, (Continuation) continuation);
+        this.mapper = paymentOptionsStateMapper;
     }
 
     @Override

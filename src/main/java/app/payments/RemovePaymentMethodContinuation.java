@@ -1,5 +1,7 @@
 package app.payments;
 
+import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
+
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,8 +21,8 @@ extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BaseSheetViewModel viewModel;
 
     public RemovePaymentMethodContinuation(BaseSheetViewModel baseSheetViewModel, Continuation<? super RemovePaymentMethodContinuation> continuation) {
-        this.owner = baseSheetViewModel;
         super((Continuation) continuation);
+        this.owner = baseSheetViewModel;
     }
 
     @Override
