@@ -93,4 +93,9 @@ public class MediaRepository extends app.injection.MediaRepository {
     public final ContentManager getTokenManager() {
         return watchProgress;
     }
+
+    /** The same token store, as the pager factories name it. */
+    public final ContentManager getContentManager() {
+        return watchProgress;
+    }
 }

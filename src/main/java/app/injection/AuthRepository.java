@@ -1,5 +1,7 @@
 package app.injection;
 
+import androidx.paging.PagedList;
+
 import app.network.ApiService;
 
 /**
@@ -10,6 +12,10 @@ public class AuthRepository {
     public final ApiService api;
     public final ApiService apiService;
     public final AppComponent repository;
+    /** The same repository, as the pager factories name it. */
+    public final AppComponent appComponent;
+    /** Paging set-up of the user's lists: pages of 12, placeholders off. */
+    public final PagedList.Config config = new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(12).build();
     /** The same backend, as the sign-in screens name it: Google sign-in, and the user's account. */
     public final ApiService googleService;
     public final ApiService userService;
@@ -22,6 +28,7 @@ public class AuthRepository {
         this.api = api;
         this.apiService = apiService;
         this.repository = repository;
+        this.appComponent = repository;
         this.googleService = api;
         this.userService = api;
         this.homeRepository = repository;
