@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.ext.ima.ImaServerSideAdInsertionMediaSource
 import com.google.android.exoplayer2.text.Cue
 import compose.NodeUpdate
-import functions.ConfigCallback
+import config.ConfigCallback
 import kotlin.jvm.internal.Intrinsics
 import logging.AppLog
 import toast.ToastFailureListener
@@ -45,7 +45,7 @@ class MixedFactory(@JvmField val kind: Int) :
         when (kind) {
             7 -> return ImaServerSideAdInsertionMediaSource.AdsLoader.State.a(bundle)
 
-            else -> return Cue.a(bundle)
+            else -> return Cue.CREATOR.fromBundle(bundle)
         }
     }
 
@@ -57,7 +57,7 @@ class MixedFactory(@JvmField val kind: Int) :
         return cp_2.e()
     }
 
-    override fun a(uri: Uri, map: Map<*, *>): Array<k8_2> {
+    override fun a(uri: Uri, map: Map<String, List<String>>): Array<k8_2> {
         return dz_2.a(this, uri, map)
     }
 

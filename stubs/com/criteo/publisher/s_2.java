@@ -38,6 +38,11 @@ public class s_2 {
         return holder.token;
     }
 
+    /** The getter without a holder: no bid. */
+    public static Object n1() {
+        return null;
+    }
+
     public interface a_2 {
         Object a_6();
     }

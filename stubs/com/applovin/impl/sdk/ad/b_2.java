@@ -15,4 +15,5 @@ public class b_2 {
     public static Object K(b_2 ad, com.applovin.impl.tl_2 result) { return null; }
     public static Object U(b_2 ad, com.applovin.impl.tl_2 result) { return null; }
     public static Object B(com.applovin.impl.tl_2 result) { return null; }
+    public static Object y(com.applovin.impl.tl_2 result) { return null; }
 }

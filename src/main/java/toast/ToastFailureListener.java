@@ -1,0 +1,6 @@
+package toast;
+
+/** Told when a toast could not be shown. */
+public interface ToastFailureListener {
+    void onToastFailed();
+}
