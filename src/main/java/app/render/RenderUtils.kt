@@ -6,7 +6,6 @@ import android.util.DisplayMetrics
 import androidx.compose.runtime.b_2
 import iv.q_2
 import java.util.ArrayList
-import org.mozilla.javascript.r0_2
 import q1.b0_2
 import q1.d0_2
 import q1.g_2
@@ -147,7 +146,7 @@ class RenderUtils : RenderSource {
             array: Array<Any>,
             left: Int,
             right: Int,
-            comparator: r0_2.b_2,
+            comparator: Comparator<Any>,
             recursionDepth: Int
         ) {
             if (left >= right) return
