@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obdaza.R;
 import com.obdaza.ui.base.BaseActivity;
+import com.obdaza.ui.monedas.RewardsActivitySimple;
 
 import app.home.HomeFragment2;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
@@ -46,6 +48,17 @@ public class MainScreenTest {
         Fragment shown = main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getSimpleName());
         assertNotNull(shown);
         assertTrue(shown.isAdded());
+    }
+
+    @Test
+    public void theGiftButtonShowsAndOpensTheRewards() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        AppState.idle(10);
+        View gift = main.findViewById(R.id.floatingGiftButton);
+        assertTrue(gift.isShown() && gift.getWidth() > 0);
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        gift.performClick();
+        assertEquals(RewardsActivitySimple.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The status (licence) check reaches the stand-in, which refuses; the app stores the refusal. */
