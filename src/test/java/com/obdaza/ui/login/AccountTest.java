@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -11,8 +13,6 @@ import android.content.SharedPreferences;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
@@ -42,17 +42,17 @@ public class AccountTest {
     }
 
     @Test
-    public void googleSignInStoresTheTokensAndOpensTheMainScreen() throws Exception {
+    public void googleSignInWithTheDevicesAccountStoresTheTokensAndOpensTheMainScreen() throws Exception {
+        Shadows.shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("carol@gmail.com", "com.google"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.loginButton.performClick();
         Intent signIn = Shadows.shadowOf(login).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(login).getNextStartedActivity();
-        GoogleSignIn.setSignInResultForTests(GoogleSignInAccount.forTests("g1", "carol@google.standin", "Carol", "id-token", "carol"));
         Shadows.shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent());
         Intent next = AppState.nextScreen(login);
         assertNotNull(next);
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
-        assertNotNull(server.user("carol@google.standin"));
+        assertNotNull(server.user("carol@gmail.com"));
         assertNotNull(prefs.getString("ACCESS_TOKEN", null));
     }
 
