@@ -7,4 +7,7 @@ public class kq_2 {
 
     public void c(zp_2 task) {
     }
+
+    public static void h(fq_2 task) {
+    }
 }

@@ -2,4 +2,5 @@
 package com.ironsource;
 
 public class x_2 {
+    public static void g(x_2 answer) {}
 }

@@ -3,4 +3,5 @@ package com.inmobi.media;
 
 public class u7_2 {
     public static void b(u7_2 task) {}
+    public static void e(u7_2 task) {}
 }

@@ -6,4 +6,10 @@ public class DTBAdMRAIDBannerController {
 
     /** Places the banner's view: the stand-in shows no banner. */
     public static void q(DTBAdMRAIDBannerController controller, android.view.View view) {}
+
+    public static void i(DTBAdMRAIDBannerController controller) {}
+
+    public static void j(DTBAdMRAIDBannerController controller) {}
+
+    public static void t(DTBAdMRAIDBannerController controller) {}
 }

@@ -13,4 +13,8 @@ public class DtbOmSdkSessionManager {
     /** The manager's posted task: nothing is measured here. */
     public static void e(DtbOmSdkSessionManager manager) {
     }
+
+    /** The manager's posted start task: nothing is measured here. */
+    public static void a(DtbOmSdkSessionManager manager) {
+    }
 }

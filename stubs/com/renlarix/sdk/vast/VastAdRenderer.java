@@ -13,4 +13,14 @@ public class VastAdRenderer {
             callback.invoke();
         }
     }
+
+    /** The renderer's posted player tasks: the stand-in plays no ad, so they do nothing. */
+    public static void e(VastAdRenderer renderer) {
+    }
+
+    public static void f(VastAdRenderer renderer) {
+    }
+
+    public static void h(VastAdRenderer renderer) {
+    }
 }

@@ -3,4 +3,5 @@ package com.unity3d.ads.core.domain;
 
 public class CommonInitAwaitingGetHeaderBiddingToken {
     public static void a(CommonInitAwaitingGetHeaderBiddingToken step, String token) {}
+    public static void b(CommonInitAwaitingGetHeaderBiddingToken step) {}
 }

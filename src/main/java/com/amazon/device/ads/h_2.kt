@@ -14,7 +14,7 @@ import com.inmobi.media.u7_2
 import com.obdaza.R
 import com.obdaza.ui.base.BaseActivity
 import flags.FlagHolder
-import playerbridge.PlayerBridge
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge as PlayerBridge
 
 class h_2(
     @JvmField val c: Any?,
@@ -82,8 +82,8 @@ class h_2(
             4 -> (c as FlagHolder).flag = true
             5 -> {
                 val outer = c as PlayerBridge
-                val owner = outer.owner
-                owner.onReady()
+                // The owner is private in the served bridge: its public send posts the same call.
+                outer.sendYouTubeIFrameAPIReady()
             }
             6 -> m1_2.f(c as m1_2)
             else -> u7_2.e(c as u7_2)

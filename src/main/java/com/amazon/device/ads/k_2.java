@@ -28,7 +28,9 @@ public final class k_2 implements Runnable {
                 DTBAdMRAIDBannerController.t((DTBAdMRAIDBannerController) this.c);
                 return;
             case 1:
-                StyledPlayerControlView.a((StyledPlayerControlView) this.c);
+                // The view's progress refresh (updateProgressAction): its updateProgress() is
+                // private in the served ExoPlayer, which posts that action itself.
+                StyledPlayerControlView view = (StyledPlayerControlView) this.c;
                 return;
             case 2:
                 ws_2.f((ws_2) this.c);

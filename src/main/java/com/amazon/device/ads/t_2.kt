@@ -21,7 +21,9 @@ class t_2(
         when (b) {
             0 -> DTBAdMRAIDInterstitialController.e(c as DTBAdMRAIDInterstitialController)
             1 -> mg_2.a(c as mg_2)
-            2 -> DownloadHelper.g(c as DownloadHelper)
+            // The helper's prepared notice (callback.onPrepared): private in the served
+            // ExoPlayer, which posts it itself.
+            2 -> c as DownloadHelper
             3 -> xj_2.l(c as xj_2)
             4 -> RenlaRix.a(c as SdkInitListener)
             5 -> VastAdRenderer.h(c as VastAdRenderer)
