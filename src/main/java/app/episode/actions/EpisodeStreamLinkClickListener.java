@@ -11,14 +11,14 @@ import app.ads2.AppUtils;
  * Opens the link of episode `index` from the first item of the first season. A missing season,
  * item or episode throws before the dialog is hidden.
  */
-public final class DownloadClickListener implements View.OnClickListener {
+public final class EpisodeStreamLinkClickListener implements View.OnClickListener {
 
     public final FeaturedAdapter.FeaturedHolder holder;
     public final Media media;
     public final int index;
     public final Dialog dialog;
 
-    public DownloadClickListener(FeaturedAdapter.FeaturedHolder holder,
+    public EpisodeStreamLinkClickListener(FeaturedAdapter.FeaturedHolder holder,
                                  Media media,
                                  int index,
                                  Dialog dialog) {
