@@ -198,6 +198,7 @@ public final class PlayerViewModel2 extends Observable implements PlayerState, P
     public final void attachPlayer(@NonNull ExoPlayer playerInstance, @NonNull PlayerController controller,@NonNull  EasyPlexPlayerView playerView) {
         if (player == playerInstance) return;
         this.playerView = playerView;
+        playerView.setPlayerController(this);
         // Detaching from the previous player stops its callbacks from updating this model after
         // the switch.
         if (player != null) {

@@ -156,6 +156,12 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements Pl
         player = new ExoPlayer.Builder(this).setMediaSourceFactory(mediaSourceFactory).build();
         getImaAdsLoader().setPlayer(player);
         binding.playerView.setPlayer(player);
+        // The model reports the progress to the screen as soon as it is attached: it holds the media first.
+        if (mediaModel == null) {
+            mediaModel = PlaybackRequest.create(null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
+        }
+        playerState.playbackInfo = mediaModel;
         playerState.attachPlayer(player, this, binding.playerView);
         // The state shows the request of the item the player now holds (the screen's playMedia
         // hands the player a new item and reads the state right after).
@@ -168,11 +174,6 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements Pl
                 }
             }
         });
-        if (mediaModel == null) {
-            mediaModel = PlaybackRequest.create(null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
-        }
-        playerState.playbackInfo = mediaModel;
     }
 
     /** Wires the screen's helpers to the player; the screen prepares its first media here. */

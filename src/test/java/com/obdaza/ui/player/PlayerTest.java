@@ -101,18 +101,26 @@ public class PlayerTest {
     }
 
     @Test
-    public void thePlayerHandsTheServersVastTagToTheImaLoader() throws Exception {
+    public void aMoviePlayedFromItsDetailsHandsTheServersVastTagToTheImaLoader() throws Exception {
         String tag = server.hostsUrl() + "ads/vast.xml";
         com.google.gson.JsonObject ads = new com.google.gson.JsonObject();
         ads.addProperty("link", tag);
         ads.addProperty("customVast", 1);
         com.google.gson.JsonElement old = server.setAds(ads);
         try {
-            EasyPlexMainPlayer player = open(movie101());
+            com.obdaza.data.local.entity.Media movie = new com.obdaza.data.local.entity.Media();
+            movie.setId("101");
+            com.obdaza.ui.moviedetails.MovieDetailsActivity details = Robolectric.buildActivity(com.obdaza.ui.moviedetails.MovieDetailsActivity.class,
+                    new Intent(app, com.obdaza.ui.moviedetails.MovieDetailsActivity.class).putExtra("movie", movie)).setup().get();
+            AppState.idle(15);
+            details.binding.actorLayout.performClick();
+            EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, AppState.nextScreen(details)).setup().get();
             AppState.idle(10);
-            assertTrue(server.requests().contains("/api/ads"));
-            assertEquals(tag, player.player.getCurrentMediaItem().localConfiguration.adsConfiguration.adTagUri.toString());
+            assertFalse(player.isFinishing());
             assertEquals(tag, player.getImaAdsLoader().adTags.get(0).toString());
+            assertEquals(server.hostsUrl() + "videos/m101.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+            assertTrue(player.player.getPlayWhenReady());
+            assertEquals(null, player.player.getPlayerError());
         } finally {
             server.setAds(old);
         }

@@ -1,7 +1,9 @@
 // Stand-in for ExoPlayer's IMA extension (com.google.android.exoplayer2:extension-ima, ImaAdsLoader):
 // not served here, and no ad server can be reached. It is a real AdsLoader that finds no ad
 // breaks: each ads media source it starts gets an empty ad playback state, so the content plays.
-// It keeps the ad tags it was handed.
+// As the real loader, it calls the app's ad event listener back (all ads completed) only once the
+// player set on it has prepared the media, and no more after it is stopped or released. It keeps
+// the ad tags it was handed.
 package com.google.android.exoplayer2.ext.ima;
 
 import android.content.Context;
@@ -39,6 +41,10 @@ public final class ImaAdsLoader implements AdsLoader {
     private final Context context;
     private final AdEvent.AdEventListener adEventListener;
     private Player player;
+    /** The ads media source whose media the player is being watched for, the player, and how. */
+    private AdsMediaSource listenedSource;
+    private Player listenedPlayer;
+    private Player.Listener preparedListener;
     /** The ad tags (VAST urls) of the media it was started for, in order. */
     public final java.util.List<android.net.Uri> adTags = new java.util.ArrayList<>();
 
@@ -54,6 +60,7 @@ public final class ImaAdsLoader implements AdsLoader {
 
     @Override
     public void release() {
+        stopListening();
         player = null;
     }
 
@@ -61,19 +68,47 @@ public final class ImaAdsLoader implements AdsLoader {
     public void setSupportedContentTypes(int... contentTypes) {
     }
 
-    /** No ad tag can be fetched here: the source is told there are no ad groups at all. */
+    /**
+     * No ad tag can be fetched here: the source is told there are no ad groups at all, and the app
+     * hears that all ads completed when the player set on the loader is ready with the media.
+     */
     @Override
     public void start(AdsMediaSource adsMediaSource, DataSpec adTagDataSpec, Object adsId,
             AdViewProvider adViewProvider, EventListener eventListener) {
         adTags.add(adTagDataSpec.uri);
         eventListener.onAdPlaybackState(new AdPlaybackState(adsId));
-        if (adEventListener != null) {
-            adEventListener.onAdEvent(new AdEvent(AdEvent.AdEventType.ALL_ADS_COMPLETED, null));
+        stopListening();
+        if (adEventListener == null || player == null) {
+            return;
         }
+        listenedSource = adsMediaSource;
+        listenedPlayer = player;
+        preparedListener = new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                if (state == Player.STATE_READY) {
+                    stopListening();
+                    adEventListener.onAdEvent(new AdEvent(AdEvent.AdEventType.ALL_ADS_COMPLETED, null));
+                }
+            }
+        };
+        listenedPlayer.addListener(preparedListener);
     }
 
     @Override
     public void stop(AdsMediaSource adsMediaSource, EventListener eventListener) {
+        if (adsMediaSource == listenedSource) {
+            stopListening();
+        }
+    }
+
+    private void stopListening() {
+        if (listenedPlayer != null) {
+            listenedPlayer.removeListener(preparedListener);
+        }
+        listenedSource = null;
+        listenedPlayer = null;
+        preparedListener = null;
     }
 
     @Override

@@ -15,6 +15,7 @@ import ui.PlayerState;
  */
 public class EasyPlexPlayerView extends StyledPlayerView {
     private PlayerControlsView controlsView;
+    private PlayerState playerController;
 
     public EasyPlexPlayerView(Context context) {
         super(context);
@@ -39,8 +40,12 @@ public class EasyPlexPlayerView extends StyledPlayerView {
         return controlsView;
     }
 
-    /** The state the controls show, null before the screen gave its controls. */
+    /** The state model of the player this view shows, joined by PlayerViewModel2.attachPlayer. */
+    public void setPlayerController(PlayerState playerController) {
+        this.playerController = playerController;
+    }
+
     public PlayerState getPlayerController() {
-        return controlsView == null ? null : controlsView.playerUi;
+        return playerController;
     }
 }
