@@ -59,12 +59,12 @@ public class MovieDetailsTest {
 
     @Test
     public void favouriteButtonAddsAndRemovesTheMovieOnTheServer() throws Exception {
-        AppState.storeSettings(server, "favorite_online", 1, "favorites_sync_mode", 1);
         AppState.signIn(server, "alice@example.com");
-        MovieDetailsActivity activity = open("102");
-        activity.binding.episodeLayout.performClick();
+        open("102").binding.episodeLayout.performClick();
         AppState.idle(5);
         assertTrue(server.favourites(1).contains("movies:102"));
+        MovieDetailsActivity activity = open("102");
+        assertEquals(R.drawable.ic_in_favorite, Shadows.shadowOf(activity.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
         activity.binding.episodeLayout.performClick();
         AppState.idle(5);
         assertFalse(server.favourites(1).contains("movies:102"));

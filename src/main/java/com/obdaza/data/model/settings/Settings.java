@@ -326,9 +326,6 @@ public class Settings {
     @SerializedName("favorite_online")
     private int favoriteOnline;
     @Expose
-    @SerializedName("favorites_sync_mode")
-    private int favoritesSyncMode;
-    @Expose
     @SerializedName("featured_streaming_disabled")
     private int featuredStreamingDisabled;
     @Expose
@@ -517,9 +514,6 @@ public class Settings {
     @Expose
     @SerializedName("notifications_enabled")
     private int notificationsEnabled;
-    @Expose
-    @SerializedName("online_favorites")
-    private int onlineFavorites;
     @Expose
     @SerializedName("open_subs_enabled")
     private int openSubsEnabled;
@@ -1273,8 +1267,9 @@ public class Settings {
         return favoriteOnline;
     }
 
+    /** The favourites switch (favorite_online) under the name the movie screen's tap reads it. */
     public int getFavoritesSyncMode() {
-        return favoritesSyncMode;
+        return favoriteOnline;
     }
 
     public int getFeaturedStreamingDisabled() {
@@ -1533,8 +1528,9 @@ public class Settings {
         return notificationsEnabled;
     }
 
+    /** The favourites switch (favorite_online) under the name the channel screen reads it. */
     public int getOnlineFavorites() {
-        return onlineFavorites;
+        return favoriteOnline;
     }
 
     public int getOpenSubsEnabled() {
