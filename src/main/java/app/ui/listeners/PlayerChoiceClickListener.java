@@ -90,8 +90,8 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
                dialog.show();
                dialog.getWindow().setAttributes(params);
             } else {
-               // With player selection off, playback starts directly from the history entry.
-               SerieDetailsActivity.openPlayerFromHistory(subscriber.activity, history, sources, media);
+               // With player selection off, the chosen server's link plays directly for the history entry.
+               SerieDetailsActivity.openPlayerWithServer(subscriber.activity, ((EpisodeModel)((MediaItem2)sources.getMediaItems().get(0)).getVideos().get(which)).getLink(), history, sources, media);
             }
          }
       }

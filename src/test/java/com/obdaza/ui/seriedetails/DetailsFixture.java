@@ -25,4 +25,20 @@ public final class DetailsFixture {
                 .header("Authorization", "Bearer " + token).post(form).build();
         new OkHttpClient().newCall(request).execute().close();
     }
+
+    /** Opens the player on the intent and returns where it seeks at start (-1: no seek); no decoder plays here, so the seek is caught as it happens. */
+    public static long seekOnStart(android.content.Intent intent) throws Exception {
+        org.robolectric.android.controller.ActivityController<com.obdaza.ui.player.activities.EasyPlexMainPlayer> player =
+                org.robolectric.Robolectric.buildActivity(com.obdaza.ui.player.activities.EasyPlexMainPlayer.class, intent).create();
+        long[] seekedTo = {-1};
+        player.get().player.addListener(new com.google.android.exoplayer2.Player.Listener() {
+            @Override
+            public void onPositionDiscontinuity(com.google.android.exoplayer2.Player.PositionInfo from, com.google.android.exoplayer2.Player.PositionInfo to, int reason) {
+                if (reason == com.google.android.exoplayer2.Player.DISCONTINUITY_REASON_SEEK) seekedTo[0] = to.positionMs;
+            }
+        });
+        player.start().postCreate(null).resume().visible();
+        com.obdaza.host.AppState.idle(10);
+        return seekedTo[0];
+    }
 }

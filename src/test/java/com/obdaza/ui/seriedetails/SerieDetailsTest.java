@@ -315,19 +315,22 @@ public class SerieDetailsTest {
         SerieDetailsActivity activity = openWithHistory("201", "20112");
         activity.binding.resumePlay.performClick();
         AppState.idle(5);
-        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
-        // The seek is caught as it happens (no decoder plays here: the player ends at once after it).
-        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> player =
-                Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).create();
-        long[] seekedTo = {-1};
-        player.get().player.addListener(new com.google.android.exoplayer2.Player.Listener() {
-            @Override
-            public void onPositionDiscontinuity(com.google.android.exoplayer2.Player.PositionInfo from, com.google.android.exoplayer2.Player.PositionInfo to, int reason) {
-                if (reason == com.google.android.exoplayer2.Player.DISCONTINUITY_REASON_SEEK) seekedTo[0] = to.positionMs;
-            }
-        });
-        player.start().postCreate(null).resume().visible();
-        AppState.idle(10);
-        assertEquals(12000L, seekedTo[0]);
+        assertEquals(12000L, DetailsFixture.seekOnStart(Shadows.shadowOf(activity).getNextStartedActivity()));
+    }
+
+    /** Server dialog on, player selection off: the picked server (a plain link) plays, and the player continues where this device stopped the episode. */
+    @Test
+    public void serverDialogPickPlaysTheChosenServerAtTheSavedPosition() throws Exception {
+        AppState.storeSettings(server, "server_dialog", 1, "enable_player_selection", 0);
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-s3");
+        int userId = AppState.signInNewUser(server, "Details Tester", "serie-server-pick@example.org");
+        DetailsFixture.saveResume(server, userId, "20123", 9000, 30000);
+        SerieDetailsActivity activity = openWithHistory("201", "20123");
+        activity.binding.resumePlay.performClick();
+        AppState.idle(5);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 0);
+        Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(server.hostsUrl() + "videos/e20123.mp4", ((PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url);
+        assertEquals(9000L, DetailsFixture.seekOnStart(player));
     }
 }
