@@ -69,10 +69,9 @@ public class AnimeViewModel extends ViewModel {
         return animeDetailLiveData;
     }
 
-    /** Fetches the comments of an anime episode in the stored language into comments. */
-    public final void fetchComments(int episodeId) {
-        disposables.add(animeRepository.apiService.getEpisodesAnimesComments(episodeId, settingsManager.getSettings().language)
-                .subscribeOn(Schedulers.io()).subscribe(comments::postValue, this::onError));
+    /** Same request as loadComments: the anime's comments again, after the user posted one in its dialog. */
+    public final void fetchComments(int animeId) {
+        loadComments(animeId);
     }
 
     /** Fetches the comments of the anime itself in the stored language into comments. */

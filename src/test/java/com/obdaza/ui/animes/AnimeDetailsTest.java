@@ -126,7 +126,7 @@ public class AnimeDetailsTest {
         assertTrue(dialog.isAdded());
     }
 
-    /** Signed in: the comments dialog sends a new comment on the anime to the server. */
+    /** Signed in: the comments dialog sends a new comment on the anime to the server, then lists the anime's comments with it. */
     @Test
     public void commentsDialogSendsACommentToTheServer() throws Exception {
         AppState.signInNewUser(server, "Details Tester", "anime-comment@example.org");
@@ -138,6 +138,8 @@ public class AnimeDetailsTest {
         comments.findViewById(R.id.add_comment_btn).performClick();
         AppState.idle(5);
         assertTrue(server.comments().stream().anyMatch(c -> c.get("message").getAsString().equals("Fly high, foxes")));
+        comment.CommentsAdapter listed = (comment.CommentsAdapter) ((androidx.recyclerview.widget.RecyclerView) comments.findViewById(R.id.rv_comments)).getAdapter();
+        assertTrue(listed.comments.stream().anyMatch(c -> "Fly high, foxes".equals(c.getCommentMessage())));
     }
 
     /** Asked to pick a server: the episode's sources are listed as "server - quality"; a host page's row is resolved and played. */
