@@ -465,8 +465,8 @@ class AnimeDetailsActivity : AppCompatActivity() {
         const val mHandler: Int = 0
 
         /**
-         * Builds the request from episode 0 and its video 0 with type "anime". The episode number
-         * string is passed in two positions, and serverNames may be null.
+         * Builds the request from episode 0 and its video 0 with type "anime". The episode's id is
+         * the request's episode id, which the player resumes by; serverNames may be null.
          */
         @JvmStatic
         fun startPlayer(
@@ -488,7 +488,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 response.getEpisodes()[0].getName(),
                 history.seasonNumber,
                 history.sourcePosition,
-                response.getEpisodes()[0].getEpisodeNumber().toString(),
+                response.getEpisodes()[0].getId().toString(),
                 history.getSeasonIndex(),
                 response.getEpisodes()[0].getVideos()[0].getVideoType(),
                 history.getTmdbId(),
@@ -536,7 +536,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 response.getEpisodes()[0].getName(),
                 history.seasonNumber,
                 history.sourcePosition,
-                response.getEpisodes()[0].getEpisodeNumber().toString(),
+                response.getEpisodes()[0].getId().toString(),
                 history.getSeasonIndex(),
                 response.getEpisodes()[0].getVideos()[0].getVideoType(),
                 history.getTmdbId(),

@@ -173,14 +173,16 @@ public class AnimeDetailsTest {
         assertEquals(server.hostsUrl() + "videos/e30211.mp4", playedUrl(started(activity)));
     }
 
-    /** The episode last watched (the history) shows its saved position on this device; its play button plays it again. */
+    /** The episode last watched (the history) shows its saved position on this device; its play button continues it there. */
     @Test
     public void resumeRowShowsTheSavedPositionAndPlaysTheEpisode() throws Exception {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-a1");
         int userId = AppState.signInNewUser(server, "Details Tester", "anime-resume@example.org");
         DetailsFixture.saveResume(server, userId, "30111", 360, 1440);
         AnimeDetailsActivity activity = open("301");
         History history = new History("301", "301", null, "Sky Foxes", "", "");
         history.type = "anime";
+        history.movieId = "301";
         history.rating = "30111";
         history.resumeMediaId = "30111";
         history.episodeId = "30111";
@@ -193,7 +195,9 @@ public class AnimeDetailsTest {
         assertEquals(View.VISIBLE, activity.binding.resumeLayout.getVisibility());
         assertEquals(25, activity.binding.resumeProgressBar.getProgress());
         activity.binding.resumePlay.performClick();
-        assertEquals(server.hostsUrl() + "videos/e30111.mp4", playedUrl(started(activity)));
+        Intent player = started(activity);
+        assertEquals(server.hostsUrl() + "videos/e30111.mp4", playedUrl(player));
+        assertEquals(360L, DetailsFixture.seekOnStart(player));
     }
 
     /** The report button's dialog sends the typed text as a report titled with the anime's name. */
