@@ -126,7 +126,7 @@ public class AnimeDetailsTest {
         assertTrue(dialog.isAdded());
     }
 
-    /** Signed in: the comments dialog sends a new comment on the anime to the server. */
+    /** Signed in: the comments dialog sends a new comment on the anime to the server, then lists the anime's comments with it. */
     @Test
     public void commentsDialogSendsACommentToTheServer() throws Exception {
         AppState.signInNewUser(server, "Details Tester", "anime-comment@example.org");
@@ -138,6 +138,8 @@ public class AnimeDetailsTest {
         comments.findViewById(R.id.add_comment_btn).performClick();
         AppState.idle(5);
         assertTrue(server.comments().stream().anyMatch(c -> c.get("message").getAsString().equals("Fly high, foxes")));
+        comment.CommentsAdapter listed = (comment.CommentsAdapter) ((androidx.recyclerview.widget.RecyclerView) comments.findViewById(R.id.rv_comments)).getAdapter();
+        assertTrue(listed.comments.stream().anyMatch(c -> "Fly high, foxes".equals(c.getCommentMessage())));
     }
 
     /** Asked to pick a server: the episode's sources are listed as "server - quality"; a host page's row is resolved and played. */
@@ -171,14 +173,16 @@ public class AnimeDetailsTest {
         assertEquals(server.hostsUrl() + "videos/e30211.mp4", playedUrl(started(activity)));
     }
 
-    /** The episode last watched (the history) shows its saved position on this device; its play button plays it again. */
+    /** The episode last watched (the history) shows its saved position on this device; its play button continues it there. */
     @Test
     public void resumeRowShowsTheSavedPositionAndPlaysTheEpisode() throws Exception {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-a1");
         int userId = AppState.signInNewUser(server, "Details Tester", "anime-resume@example.org");
         DetailsFixture.saveResume(server, userId, "30111", 360, 1440);
         AnimeDetailsActivity activity = open("301");
         History history = new History("301", "301", null, "Sky Foxes", "", "");
         history.type = "anime";
+        history.movieId = "301";
         history.rating = "30111";
         history.resumeMediaId = "30111";
         history.episodeId = "30111";
@@ -191,7 +195,9 @@ public class AnimeDetailsTest {
         assertEquals(View.VISIBLE, activity.binding.resumeLayout.getVisibility());
         assertEquals(25, activity.binding.resumeProgressBar.getProgress());
         activity.binding.resumePlay.performClick();
-        assertEquals(server.hostsUrl() + "videos/e30111.mp4", playedUrl(started(activity)));
+        Intent player = started(activity);
+        assertEquals(server.hostsUrl() + "videos/e30111.mp4", playedUrl(player));
+        assertEquals(360L, DetailsFixture.seekOnStart(player));
     }
 
     /** The report button's dialog sends the typed text as a report titled with the anime's name. */
