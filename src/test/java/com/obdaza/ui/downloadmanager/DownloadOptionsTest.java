@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** A movie's download button: its download sources, and a source's options (ADM, 1DM, in-app). */
+/** A movie's download button: its download sources (by title and quality), and a source's options (ADM, 1DM, in-app). */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadOptionsTest {
 
@@ -70,6 +70,7 @@ public class DownloadOptionsTest {
         MovieDetailsActivity[] details = new MovieDetailsActivity[1];
         Dialog sources = openDownloadSources(details);
         assertTrue(sources.isShowing());
+        assertEquals("Server 1 - 720p", ((android.widget.TextView) row(sources, 0).findViewById(R.id.movietitle)).getText().toString());
         row(sources, 0).performClick();
         AppState.idle(2);
         Dialog options = ShadowDialog.getLatestDialog();
