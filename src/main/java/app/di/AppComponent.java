@@ -463,6 +463,7 @@ public final class AppComponent {
     .put(StreamingetailsActivity.class, streamingDetailsInjector)
     .put(EpisodeDetailsActivity.class, episodeDetailsInjector)
     .put(RewardsActivitySimple.class, rewardsInjector)
+    .put(com.obdaza.ui.monedas.RatesActivity.class, ratesInjector)
     .put(ReceiverInjector.class, receiverInjector)
     .put(FragmentInjector.class, fragmentInjector)
     .put(ActivityInjector.class, activityInjector)
@@ -571,6 +572,8 @@ public final class AppComponent {
   public final RepositoryFactory episodeDetailsInjector;
 
   public final RewardsActivityInjectorFactory rewardsInjector;
+
+  public final RatesActivityInjectorFactory ratesInjector = new RatesActivityInjectorFactory(this);
 
   public final RewardsInjectorFactory receiverInjector;
 

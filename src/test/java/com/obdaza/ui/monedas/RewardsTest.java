@@ -91,10 +91,17 @@ public class RewardsTest {
         assertEquals(before + 10, server.coins("alice@example.com"));
     }
 
-    /** The redeem dialog offers the server's exchanges: one the balance covers opens the exchange page, a dearer one is out of reach. */
+    /**
+     * The redeem dialog offers the server's exchanges (a dearer one out of reach); the exchange page
+     * confirms one: the server takes the coins, and the same exchange again is refused.
+     */
     @Test
-    public void redeemOffersAffordableExchangesOnly() throws Exception {
-        AppState.signIn(server, "alice@example.com");
+    public void redeemingAnAffordableExchangeTakesItsCoinsAndATooDearOneIsRefused() throws Exception {
+        AppState.registerUser(server, "Rhea Coins", "rhea@example.org", "secret12");
+        okhttp3.RequestBody coins = okhttp3.RequestBody.create("{\"coins\": 150}", okhttp3.MediaType.get("application/json"));
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + "user/add-coinshax")
+                .header("Authorization", "Bearer " + server.tokenFor("rhea@example.org")).post(coins).build()).execute().close();
+        AppState.signIn(server, "rhea@example.org");
         RewardsActivitySimple rewards = Robolectric.buildActivity(RewardsActivitySimple.class).setup().get();
         AppState.idle(10);
         rewards.binding.rowFour.performClick();
@@ -108,7 +115,20 @@ public class RewardsTest {
         AppState.idle(2);
         Intent exchange = Shadows.shadowOf(rewards).getNextStartedActivity();
         assertEquals(RatesActivity.class.getName(), exchange.getComponent().getClassName());
-        assertEquals(100, exchange.getIntExtra("COINS_PRICE", 0));
+
+        RatesActivity rates = Robolectric.buildActivity(RatesActivity.class, exchange).setup().get();
+        assertEquals("100 CoinsHax = 3 premium days", rates.exchangeText.getText().toString());
+        rates.confirmButton.performClick();
+        AppState.idle(10);
+        assertEquals(50, server.coins("rhea@example.org"));
+        assertEquals("CoinsHax: 50", rates.balanceText.getText().toString());
+        assertTrue(rates.resultText.getText().toString().startsWith("¡Premium activado!"));
+
+        RatesActivity again = Robolectric.buildActivity(RatesActivity.class, exchange).setup().get();
+        again.confirmButton.performClick();
+        AppState.idle(10);
+        assertEquals(50, server.coins("rhea@example.org"));
+        assertEquals("Error: Not enough coins.", again.resultText.getText().toString());
     }
 
     /** The main screen gives the daily bonus once a day, schedules the 8-hour reminder, and the reminder opens the rewards screen. */
