@@ -51,7 +51,7 @@ public class MediaRepository extends app.injection.MediaRepository {
         this.dao = streamDao;
         this.preferences = preferences;
         this.settings = settings;
-        this.notificationStore = new app.notifications.NotificationStore(preferences);
+        this.notificationStore = app.di2.AppModule.provideNotificationStore(preferences);
     }
 
     /**

@@ -17,6 +17,19 @@ import xa.NetworkClients;
 
 public final class AppModule {
 
+    private static app.notifications.NotificationStore notificationStore;
+
+    /**
+     * The app's one store of received notifications over these preferences (the "Preferences"
+     * file): the home, its view models and the handler service save to it and observe its changes.
+     */
+    public static synchronized app.notifications.NotificationStore provideNotificationStore(SharedPreferences preferences) {
+        if (notificationStore == null || notificationStore.preferences != preferences) {
+            notificationStore = new app.notifications.NotificationStore(preferences);
+        }
+        return notificationStore;
+    }
+
     /**
      * Every call builds a new SettingsRepository, with its own editor, over the shared private
      * "Preferences" file.

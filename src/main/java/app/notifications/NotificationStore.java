@@ -14,12 +14,12 @@ import model.NotificationItem;
 
 /**
  * The received notifications, newest first, kept as JSON in the app's preferences. Observers get
- * the current list and every change.
+ * the current list and every change. The app keeps one (AppModule.provideNotificationStore).
  */
 public final class NotificationStore {
     static final String KEY = "stored_notifications";
 
-    private final SharedPreferences preferences;
+    public final SharedPreferences preferences;
     private final Gson gson = new Gson();
     private final BehaviorSubject<List<NotificationItem>> changes = BehaviorSubject.create();
 
@@ -35,7 +35,7 @@ public final class NotificationStore {
         return changes;
     }
 
-    /** The notifications stored now, read from the preferences (another store may have saved). */
+    /** The notifications stored now, read from the preferences. */
     public synchronized List<NotificationItem> stored() {
         return load();
     }

@@ -23,7 +23,7 @@ import com.obdaza.host.Backend;
 
 import standin.StandInServer;
 
-/** The home's actions: choose by genre, email verification, see-all and web links, refresh. */
+/** The home's actions: choose by genre, email verification, see-all and web links, the notifications the service stores. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActionsTest {
     private StandInServer server;
@@ -82,26 +82,27 @@ public class HomeActionsTest {
         assertEquals(server.url().replace("api/", ""), web.getStringExtra("url"));
     }
 
+    /** Two broadcast notifications: the handler service stores each, both show in the home's list; a repeated one starts no service. */
     @Test
-    public void theRefreshBroadcastShowsANotificationStoredByTheServiceInTheBadge() throws Exception {
+    public void broadcastNotificationsAreStoredOnceAndAllShowInTheHome() throws Exception {
         // The first start stores the server's settings (notifications on); the second home registers the receiver.
         HomeRowsTest.openHome();
         HomeFragment2 home = HomeRowsTest.openHome();
-        com.obdaza.ui.notifications.NotificationHandlerService service = org.robolectric.Robolectric
-                .buildService(com.obdaza.ui.notifications.NotificationHandlerService.class).create().get();
-        model.NotificationItem item = new model.NotificationItem();
-        item.id = 404;
-        item.title = "Night Shift";
-        item.type = "1";
-        item.date = new java.util.Date();
-        service.appComponent.notificationStore.save(item);
-        AppState.idle(10);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        String[] ids = {"404", "405", "404"};
+        for (int i = 0; i < ids.length; i++) {
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(home.requireContext()).sendBroadcast(
+                    new android.content.Intent("com.obdaza.NOTIFICATION_RECEIVED").putExtra("tmdb", ids[i]).putExtra("title", "Night " + ids[i]).putExtra("type", "1"));
+            AppState.idle(10);
+            android.content.Intent start = org.robolectric.Shadows.shadowOf(app).getNextStartedService();
+            assertEquals(i < 2, start != null);
+            if (start != null) org.robolectric.Robolectric.buildService(com.obdaza.ui.notifications.NotificationHandlerService.class, start).create().startCommand(0, 1);
+            AppState.idle(10);
+        }
+        assertEquals(2, home.notificationAdapter.getItemCount());
+        assertEquals("Night 405", home.notificationAdapter.items.get(0).title);
         TextView badge = home.homeBinding.notificationBadge.countText;
-        assertEquals(View.GONE, badge.getVisibility());
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(home.requireContext())
-                .sendBroadcast(new android.content.Intent("com.obdaza.ACTION_NOTIFICATION_PROCESSED"));
-        AppState.idle(10);
         assertEquals(View.VISIBLE, badge.getVisibility());
-        assertEquals("1", badge.getText().toString());
+        assertEquals("2", badge.getText().toString());
     }
 }

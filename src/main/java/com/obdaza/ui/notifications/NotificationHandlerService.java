@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.obdaza.R;
 
@@ -84,6 +85,8 @@ public class NotificationHandlerService extends Service {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(() -> {
+                                // The home's lists refresh once the notification is stored.
+                                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.obdaza.ACTION_NOTIFICATION_PROCESSED"));
                                 showNotification(item);
                                 stopForeground(true);
                                 stopSelf(startId);

@@ -49,7 +49,7 @@ public class MoviesListViewModel extends ViewModel {
         this.repository = repository;
         this.watchHistory = repository.historyDao.getAllHistory();
         this.profileWatchHistory = repository.historyDao.getHistoryForProfile(userPrefs.prefs.getInt("profile_id", 0));
-        this.notificationStore = new app.notifications.NotificationStore(preferences);
+        this.notificationStore = app.di2.AppModule.provideNotificationStore(preferences);
         reload();
     }
 
