@@ -91,12 +91,14 @@ public class HomeActionsTest {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         String[] ids = {"404", "405", "404"};
         for (int i = 0; i < ids.length; i++) {
-            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(home.requireContext()).sendBroadcast(
-                    new android.content.Intent("com.obdaza.NOTIFICATION_RECEIVED").putExtra("tmdb", ids[i]).putExtra("title", "Night " + ids[i]).putExtra("type", "1"));
+            // Straight to this home's receiver: the broadcast manager is static and keeps earlier tests' homes.
+            home.getNotificationReceiver().onReceive(home.requireContext(), new android.content.Intent("com.obdaza.NOTIFICATION_RECEIVED").putExtra("tmdb", ids[i]).putExtra("title", "Night " + ids[i]).putExtra("type", "1"));
             AppState.idle(10);
-            android.content.Intent start = org.robolectric.Shadows.shadowOf(app).getNextStartedService();
-            assertEquals(i < 2, start != null);
-            if (start != null) org.robolectric.Robolectric.buildService(com.obdaza.ui.notifications.NotificationHandlerService.class, start).create().startCommand(0, 1);
+            boolean started = false;
+            for (android.content.Intent start; (start = org.robolectric.Shadows.shadowOf(app).getNextStartedService()) != null; started = true) {
+                org.robolectric.Robolectric.buildService(com.obdaza.ui.notifications.NotificationHandlerService.class, start).create().startCommand(0, 1);
+            }
+            assertEquals(i < 2, started);
             AppState.idle(10);
         }
         assertEquals(2, home.notificationAdapter.getItemCount());
