@@ -13,7 +13,6 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.obdaza.R;
-import com.obdaza.data.local.entity.History;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
@@ -173,31 +172,29 @@ public class AnimeDetailsTest {
         assertEquals(server.hostsUrl() + "videos/e30211.mp4", playedUrl(started(activity)));
     }
 
-    /** The episode last watched (the history) shows its saved position on this device; its play button continues it there. */
+    /** An episode played from the screen and left at a position: reopened, the anime shows its resume row, whose play continues there. */
     @Test
     public void resumeRowShowsTheSavedPositionAndPlaysTheEpisode() throws Exception {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-a1");
-        int userId = AppState.signInNewUser(server, "Details Tester", "anime-resume@example.org");
-        DetailsFixture.saveResume(server, userId, "30111", 360, 1440);
+        AppState.signInNewUser(server, "Details Tester", "anime-resume@example.org");
         AnimeDetailsActivity activity = open("301");
-        History history = new History("301", "301", null, "Sky Foxes", "", "");
-        history.type = "anime";
-        history.movieId = "301";
-        history.rating = "30111";
-        history.resumeMediaId = "30111";
-        history.episodeId = "30111";
-        history.episodeNumber = "1";
-        history.episodeName = "First Flight";
-        Thread insert = new Thread(() -> activity.historyRepository.insertHistory(history));
-        insert.start();
-        insert.join();
-        AppState.idle(10);
-        assertEquals(View.VISIBLE, activity.binding.resumeLayout.getVisibility());
-        assertEquals(25, activity.binding.resumeProgressBar.getProgress());
-        activity.binding.resumePlay.performClick();
-        Intent player = started(activity);
+        playRow(activity, 0);
+        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> screen =
+                Robolectric.buildActivity(EasyPlexMainPlayer.class, started(activity)).setup();
+        AppState.idle(5);
+        screen.get().player.pause();
+        screen.get().player.seekTo(7500);
+        AppState.idle(2);
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        AppState.idle(5);
+        AnimeDetailsActivity again = open("301");
+        assertEquals(View.VISIBLE, again.binding.resumeLayout.getVisibility());
+        assertEquals(25, again.binding.resumeProgressBar.getProgress());
+        again.binding.resumePlay.performClick();
+        Intent player = started(again);
         assertEquals(server.hostsUrl() + "videos/e30111.mp4", playedUrl(player));
-        assertEquals(360L, DetailsFixture.seekOnStart(player));
+        assertEquals(7500L, DetailsFixture.seekOnStart(player));
     }
 
     /** The report button's dialog sends the typed text as a report titled with the anime's name. */

@@ -1079,6 +1079,10 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 watchHistory!!.episodeId = (getPlayerUi() as PlayerUiModel).getEpisodeId().toString()
                 watchHistory!!.episodeName = (getPlayerUi() as PlayerUiModel).getEpisodeName()
                 watchHistory!!.episodeTmdb = (getPlayerUi() as PlayerUiModel).getEpisodeTmdb().toString()
+                // The anime screen plays the row by movieId and looks its resume up by rating and resumeMediaId.
+                watchHistory!!.movieId = (getPlayerUi() as PlayerUiModel).getMediaId()
+                watchHistory!!.rating = watchHistory!!.episodeTmdb
+                watchHistory!!.resumeMediaId = watchHistory!!.episodeTmdb
                 watchHistory!!.serieId = (getPlayerUi() as PlayerUiModel).getMediaId()
                 watchHistory!!.currentSeasonId = (getPlayerUi() as PlayerUiModel).currentSeasonId.value
                 watchHistory!!.seasonId = (getPlayerUi() as PlayerUiModel).getSeasonNumber()
@@ -1255,6 +1259,10 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
             watchHistory!!.episodeId = (getPlayerUi() as PlayerUiModel).getEpisodeId()
             watchHistory!!.episodeName = (getPlayerUi() as PlayerUiModel).getEpisodeName()
             watchHistory!!.episodeTmdb = (getPlayerUi() as PlayerUiModel).getEpisodeId()
+            // The anime screen plays the row by movieId and looks its resume up by rating and resumeMediaId.
+            watchHistory!!.movieId = (getPlayerUi() as PlayerUiModel).getMediaId()
+            watchHistory!!.rating = watchHistory!!.episodeTmdb
+            watchHistory!!.resumeMediaId = watchHistory!!.episodeTmdb
             watchHistory!!.serieId = (getPlayerUi() as PlayerUiModel).getMediaId()
             watchHistory!!.currentSeasonId = (getPlayerUi() as PlayerUiModel).currentSeasonId.value
             watchHistory!!.seasonName = (getPlayerUi() as PlayerUiModel).getSeasonsName()
