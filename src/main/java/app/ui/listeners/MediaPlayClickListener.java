@@ -9,7 +9,8 @@ import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import responses.CommentsResponse;
 
 /**
- * Opens the player for a history entry through the parent's activity, then hides the dialog.
+ * Opens the player on the chosen server's link (video which of the first item) for a history entry
+ * through the parent's activity, then hides the dialog.
  */
 public final class MediaPlayClickListener implements View.OnClickListener {
 
@@ -18,9 +19,11 @@ public final class MediaPlayClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final StreamSourceSubscriber parent;
     public final CommentsResponse source;
+    public final int which;
 
-    public MediaPlayClickListener(StreamSourceSubscriber parent, History history, CommentsResponse source, Media media, Dialog dialog) {
+    public MediaPlayClickListener(StreamSourceSubscriber parent, History history, CommentsResponse source, int which, Media media, Dialog dialog) {
         this.history = history;
+        this.which = which;
         this.parent = parent;
         this.source = source;
         this.media = media;
@@ -28,7 +31,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        SerieDetailsActivity.openPlayerFromHistory(parent.activity, history, source, media);
+        SerieDetailsActivity.openPlayerWithServer(parent.activity, source.getMediaItems().get(0).getVideos().get(which).getLink(), history, source, media);
         // hide keeps the dialog instance, unlike dismiss, so the same dialog can be shown again.
         dialog.hide();
     }

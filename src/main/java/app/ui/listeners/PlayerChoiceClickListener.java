@@ -83,7 +83,7 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
                // player is picked.
                vlcOption.setOnClickListener(new EpisodeGroupClickListener(subscriber, sources, which, dialog));
                mxPlayerOption.setOnClickListener(new EpisodeGroupSecondaryClickListener(subscriber, sources, which, dialog));
-               builtInPlayerOption.setOnClickListener(new MediaPlayClickListener(subscriber, history, sources, media, dialog));
+               builtInPlayerOption.setOnClickListener(new MediaPlayClickListener(subscriber, history, sources, which, media, dialog));
                dialog.show();
                dialog.getWindow().setAttributes(params);
                dialog.findViewById(R.id.bt_close).setOnClickListener(new PaymentActionClickListener(dialog, 0));

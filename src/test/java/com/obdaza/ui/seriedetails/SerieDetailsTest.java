@@ -334,4 +334,17 @@ public class SerieDetailsTest {
         assertEquals(server.hostsUrl() + "videos/e20123.mp4", ((PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url);
         assertEquals(9000L, DetailsFixture.seekOnStart(player));
     }
+
+    /** Server dialog and player selection on: the built-in player of the sheet plays the picked server (a plain link). */
+    @Test
+    public void builtInPlayerPlaysThePickedServer() throws Exception {
+        AppState.storeSettings(server, "server_dialog", 1, "enable_player_selection", 1);
+        SerieDetailsActivity activity = openWithHistory("201", "20123");
+        activity.binding.resumePlay.performClick();
+        AppState.idle(5);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(server.hostsUrl() + "videos/e20123.mp4", ((PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url);
+    }
 }
