@@ -83,6 +83,11 @@ public class PaymentPaypalTest {
         server.confirmPayment(CreateOrderActions.nextOrderIdForTests());
         Robolectric.buildActivity(PaymentPaypal.class, planIntent()).setup();
         for (int i = 0; i < 30 && server.user("pia@example.org").get("premium").getAsInt() == 0; i++) AppState.idle(1);
+        cancelFromSettingsReaches(server, "pia@example.org", "/api/cancelSubscriptionPaypal");
+    }
+
+    /** Cancels the signed-in buyer's plan from the settings screen: the request reaches this endpoint and the plan ends. */
+    static void cancelFromSettingsReaches(StandInServer server, String email, String endpoint) throws Exception {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         AppState.idle(15);
         int before = server.requests().size();
@@ -90,7 +95,7 @@ public class PaymentPaypalTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
         AppState.idle(15);
         java.util.List<String> asked = server.requests();
-        assertTrue(asked.subList(before, asked.size()).contains("/api/cancelSubscriptionPaypal"));
-        assertEquals(0, server.user("pia@example.org").get("premium").getAsInt());
+        assertTrue(asked.subList(before, asked.size()).contains(endpoint));
+        assertEquals(0, server.user(email).get("premium").getAsInt());
     }
 }

@@ -11,7 +11,6 @@ import com.obdaza.R;
 import com.obdaza.data.model.plans.Plan;
 import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
-import com.obdaza.ui.settings.SettingsActivity;
 import com.stripe.android.Stripe;
 import com.stripe.android.view.CardInputWidget;
 
@@ -84,14 +83,6 @@ public class PaymentStripeTest {
         screen.binding.submitButton.performClick();
         server.confirmPayment(Stripe.lastPaymentMethodIdForTests());
         for (int i = 0; i < 30 && server.user("quin@example.org").get("premium").getAsInt() == 0; i++) AppState.idle(1);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        AppState.idle(15);
-        int before = server.requests().size();
-        settings.binding.subscriptionButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
-        AppState.idle(15);
-        java.util.List<String> asked = server.requests();
-        assertTrue(asked.subList(before, asked.size()).contains("/api/cancelSubscription"));
-        assertEquals(0, server.user("quin@example.org").get("premium").getAsInt());
+        PaymentPaypalTest.cancelFromSettingsReaches(server, "quin@example.org", "/api/cancelSubscription");
     }
 }
