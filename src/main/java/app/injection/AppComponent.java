@@ -73,7 +73,7 @@ public class AppComponent extends repository.MediaRepository {
         this.externalApi = externalApi;
         this.subtitlesService = externalApi;
         this.requestService = api;
-        this.repository = api;
+        this.repository = apiService;
         this.mediaRepository = api;
         this.omdbRepository = settings;
         this.settingsRepository = settings;

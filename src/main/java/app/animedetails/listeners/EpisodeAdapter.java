@@ -32,8 +32,9 @@ import prefs.UserPrefs;
 
 /**
  * The episode list of the anime season picked in the details screen's spinner, paged from the
- * server. A row shows the episode's still, number and name; tapping it plays the episode through
- * the screen's source routing (server picker, embed page, link resolution or the player).
+ * server. A row shows the episode's still, number, name and resume progress; tapping it plays the
+ * episode through the screen's source routing (server picker, embed page, link resolution or the
+ * player), or offers it to a connected cast device; its ⋮ opens the episode's menu.
  */
 public final class EpisodeAdapter extends EpisodeLinkSelector<EpisodeAdapter.OptionBinding> {
 
@@ -153,17 +154,27 @@ public final class EpisodeAdapter extends EpisodeLinkSelector<EpisodeAdapter.Opt
     /** The download record of the last episode whose download was started. */
     public com.obdaza.data.local.entity.Download download;
 
-    /**
-     * Downloads an episode from its first video: the download manager's add dialog opens on its
-     * link and a download record for it is saved in the background.
-     */
+    /** Offers the episode's links to download ("server - quality"); StreamChoiceClickListener takes the pick. */
     public static void downloadEpisode(EpisodeAdapter adapter, MediaItem2 episode) {
         Context context = adapter.context;
         if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
             android.widget.Toast.makeText(context, com.obdaza.R.string.stream_is_currently_not_available_for_this_media, android.widget.Toast.LENGTH_SHORT).show();
             return;
         }
-        String url = episode.getVideos().get(0).getLink();
+        String[] names = new String[episode.getVideos().size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = episode.getVideos().get(i).getServer() + " - " + episode.getVideos().get(i).getQuality();
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme).setTitle(R.string.source_quality)
+                .setItems(names, new StreamChoiceClickListener(adapter, episode.getVideos(), episode)).show();
+    }
+
+    /**
+     * Downloads an episode from a picked link: the download manager's add dialog opens on it and a
+     * download record for it is saved in the background.
+     */
+    public static void addDownload(EpisodeAdapter adapter, MediaItem2 episode, String url) {
+        Context context = adapter.context;
         String name = adapter.title + " : S0" + adapter.season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager();
         if (fragments.findFragmentByTag("add_download_dialog") == null) {
@@ -216,7 +227,21 @@ public final class EpisodeAdapter extends EpisodeLinkSelector<EpisodeAdapter.Opt
             binding.titleText.setText(episode.getEpisodeNumber() + " - " + episode.getName());
             binding.yearText.setText(episode.getOverview());
             Glide.with(outer.context).load(episode.getStillPath()).into(binding.posterImage);
-            binding.resumeLayout.setVisibility(View.GONE);
+            // The resume the player saved for the episode: the device's with resumes kept offline, else the server's.
+            if (outer.settingsRepository.getSettings().getResumeOffline() == 1) {
+                outer.appComponent.resumeDao.getResume(episode.getId()).observe(outer.activity, new ResumeAndListObserver(0, this, episode));
+            } else {
+                outer.appComponent.apiService.getMovieResumeShow(String.valueOf(episode.getId()), outer.settingsRepository.getSettings().apiToken)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ResumeProgressObserver(this, episode));
+            }
+            binding.backButton.setOnClickListener(v -> {
+                androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(v.getContext(), v);
+                popup.inflate(R.menu.episode_item_popup);
+                popup.setOnMenuItemClickListener(new EpisodeMenuClickListener2(this, episode, getBindingAdapterPosition()));
+                popup.show();
+            });
             View.OnClickListener play = v -> playEpisode(episode);
             binding.playButton.setOnClickListener(play);
             itemView.setOnClickListener(play);
@@ -251,7 +276,7 @@ public final class EpisodeAdapter extends EpisodeLinkSelector<EpisodeAdapter.Opt
             outer.context.startActivity(android.content.Intent.createChooser(intent, outer.context.getString(com.obdaza.R.string.select_qualities)));
         }
 
-        /** Sends a picked link of the episode to the connected cast device. */
+        /** Offers a picked link of the episode to the connected cast device: play now, play next or add to queue. */
         public final void castEpisode(MediaItem2 episode, com.google.android.gms.cast.framework.CastSession session, String url) {
             com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_TV_SHOW);
             metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, episode.getName());
@@ -259,9 +284,11 @@ public final class EpisodeAdapter extends EpisodeLinkSelector<EpisodeAdapter.Opt
             com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url)
                     .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED)
                     .setContentType("videos/mp4").setMetadata(metadata).build();
-            com.google.android.gms.cast.MediaQueueItem item = new com.google.android.gms.cast.MediaQueueItem.Builder(info).setAutoplay(true).build();
-            session.getRemoteMediaClient().queueLoad(new com.google.android.gms.cast.MediaQueueItem[] {item}, 0,
-                    com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+            cast.CastQueueController queue = cast.CastQueueController.getInstance(outer.context);
+            androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(outer.context, binding.playButton);
+            popup.inflate(queue.detached || queue.queue.isEmpty() ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue);
+            popup.setOnMenuItemClickListener(new CastMenuClickListener(this, info, session.getRemoteMediaClient()));
+            popup.show();
         }
 
         /** The qualities a host link of the episode resolved to: picked in a list, then played or cast. */
@@ -341,6 +368,19 @@ public final class EpisodeAdapter extends EpisodeLinkSelector<EpisodeAdapter.Opt
          */
         public final void playEpisode(MediaItem2 episode) {
             EpisodeAdapter adapter = outer;
+            com.google.android.gms.cast.framework.CastSession session = com.applovin.impl.ru_2.c(adapter.context);
+            episodes.EpisodeModel video = episode.getVideos() == null || episode.getVideos().isEmpty() ? null : episode.getVideos().get(0);
+            // With a cast session the first link goes to the TV (a host page resolved first).
+            if (session != null && session.isConnected() && video != null && video.getEmbed() != 1) {
+                if (video.getResolvable() == 1 || video.getSupportedHosts() == 1) {
+                    adapter.resolver = new app.extractor.VideoUrlResolver(adapter.context);
+                    adapter.resolver.listener = new SourcePickerCallback(this, episode, 0);
+                    adapter.resolver.resolve(video.getLink());
+                } else {
+                    castEpisode(episode, session, video.getLink());
+                }
+                return;
+            }
             History history = new History(String.valueOf(episode.getId()), adapter.mediaId, adapter.posterPath,
                     adapter.mediaName, adapter.backdropPath, null);
             history.movieId = adapter.mediaId;

@@ -12,7 +12,6 @@ import com.obdaza.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.listeners.CommentActionClickListener;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import responses.CommentsResponse;
@@ -54,7 +53,7 @@ public final class EpisodeCommentsSubscriber implements Observer<CommentsRespons
         emptyView.setVisibility(adapter.commentsAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         int count = response.getComments() == null ? 0 : response.getComments().size();
         commentCountView.setText(count + " " + adapter.context.getString(R.string.comments_size));
-        addCommentButton.setOnClickListener(new CommentActionClickListener(adapter.activity, messageInput, String.valueOf(episodeId), commentsList, 1));
+        addCommentButton.setOnClickListener(new CommentDownloadClickListener(new CommentSection(holder), messageInput, episodeId, commentsList, 0));
     }
 
     @Override

@@ -20,7 +20,6 @@ import com.obdaza.data.local.entity.Media;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads2.AppUtils;
 import app.extractor.VideoUrlResolver;
 import episodes.EpisodeModel;
 import episodes.MediaItem2;
@@ -53,14 +52,14 @@ public abstract class EpisodeLinkSelector<VH extends EpisodeLinkSelector.OptionB
         this.media = media;
     }
 
-    /** Queues the download of an episode's link, picked from its streams (download type 1). */
+    /** Downloads an episode's link, picked from its streams (download type 1). */
     public final void playStream(MediaItem2 episode, String url, EpisodeModel link) {
-        AppUtils.queueDownload(context, url, media, preferences, episode, true);
+        EpisodeAdapter.addDownload((EpisodeAdapter) this, episode, url);
     }
 
-    /** Queues the download of an episode's link as it is (any other download type). */
+    /** Downloads an episode's link as it is (any other download type). */
     public final void playDirect(MediaItem2 episode, String url, EpisodeModel link) {
-        AppUtils.queueDownload(context, url, media, preferences, episode, false);
+        EpisodeAdapter.addDownload((EpisodeAdapter) this, episode, url);
     }
 
     /** Loads the AdMob interstitial of the settings, when one is set. */

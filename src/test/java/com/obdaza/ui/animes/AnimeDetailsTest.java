@@ -2,6 +2,7 @@ package com.obdaza.ui.animes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -9,11 +10,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
+import com.obdaza.ui.downloadmanager.ui.adddownload.AddInitParams;
 import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
@@ -56,10 +59,29 @@ public class AnimeDetailsTest {
         return activity;
     }
 
+    private static EpisodeAdapter.OptionBinding row(AnimeDetailsActivity activity, int position) {
+        return (EpisodeAdapter.OptionBinding) activity.binding.episodesRecyclerView.findViewHolderForAdapterPosition(position);
+    }
+
     /** Taps the play button of the episode row at the position. */
     private static void playRow(AnimeDetailsActivity activity, int position) throws Exception {
-        ((EpisodeAdapter.OptionBinding) activity.binding.episodesRecyclerView.findViewHolderForAdapterPosition(position))
-                .binding.playButton.performClick();
+        row(activity, position).binding.playButton.performClick();
+    }
+
+    /** Picks the entry of the popup menu shown last. */
+    private static void pick(int id) {
+        ListView menu = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((android.view.MenuItem) menu.getAdapter().getItem(i)).getItemId() == id) menu.performItemClick(null, i, 0);
+        }
+    }
+
+    /** Picks an entry of the first episode row's ⋮ menu; returns the sheet it opened. */
+    private static Dialog menu(AnimeDetailsActivity activity, int entry) throws Exception {
+        row(activity, 0).binding.backButton.performClick();
+        pick(entry);
+        AppState.idle(3);
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The next screen the activity started, waiting for the io threads (sources, host pages) to answer. */
@@ -113,16 +135,59 @@ public class AnimeDetailsTest {
         assertTrue(request.url.endsWith("/hosts/videos/e30111.mp4"));
     }
 
-    /** Downloads open to all ("Free" in the server's settings): an episode's download button opens the add-download dialog. */
+    /** Downloads open to all ("Free" in the server's settings): an episode's download button offers its links; a host page's is resolved and downloaded. */
     @Test
-    public void episodeDownloadOpensTheAddDownloadDialog() throws Exception {
+    public void episodeDownloadOffersItsLinks() throws Exception {
         AnimeDetailsActivity activity = open("301");
-        EpisodeAdapter.OptionBinding first = (EpisodeAdapter.OptionBinding)
-                activity.binding.episodesRecyclerView.findViewHolderForAdapterPosition(0);
-        first.binding.actionButton.performClick();
-        AppState.idle(3);
+        row(activity, 1).binding.actionButton.performClick();
+        AppState.idle(2);
+        ListView links = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, links.getAdapter().getCount());
+        assertEquals("Server 2 - 1080p", links.getAdapter().getItem(1).toString());
+        links.performItemClick(links.getAdapter().getView(1, null, links), 1, 1);
+        AppState.idle(10);
         AddDownloadDialog dialog = (AddDownloadDialog) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
-        assertTrue(dialog.isAdded());
+        assertEquals(server.hostsUrl() + "videos/e30112.mp4", ((AddInitParams) dialog.requireArguments().getParcelable("init_params")).url);
+    }
+
+    /** Signed in: an episode row's ⋮ menu opens the episode's play sheet, its report sheet and its comments sheet. */
+    @Test
+    public void episodeMenuOpensItsSheets() throws Exception {
+        AppState.signInNewUser(server, "Details Tester", "anime-episode-menu@example.org");
+        AnimeDetailsActivity activity = open("301");
+        assertEquals("First Flight", ((TextView) menu(activity, R.id.play_menu).findViewById(R.id.epResumeTitle)).getText().toString());
+        assertTrue(((TextView) menu(activity, R.id.report_menu).findViewById(R.id.movietitle)).getText().toString().endsWith(": First Flight"));
+        assertNotNull(menu(activity, R.id.episode_comments).findViewById(R.id.add_comment_btn));
+    }
+
+    /** Signed in: a comment sent from an episode's comments sheet is stored for the episode and listed in that sheet. */
+    @Test
+    public void episodeCommentShowsInItsSheet() throws Exception {
+        AppState.signInNewUser(server, "Details Tester", "anime-episode-comment@example.org");
+        Dialog sheet = menu(open("301"), R.id.episode_comments);
+        ((EditText) sheet.findViewById(R.id.comment_message)).setText("Wings up");
+        sheet.findViewById(R.id.add_comment_btn).performClick();
+        AppState.idle(5);
+        assertTrue(server.comments().stream().anyMatch(c -> c.get("message").getAsString().equals("Wings up") && c.get("commentable_id").getAsString().equals("30111")));
+        comment.CommentsAdapter listed = (comment.CommentsAdapter) ((androidx.recyclerview.widget.RecyclerView) sheet.findViewById(R.id.rv_comments)).getAdapter();
+        assertTrue(listed.comments.stream().anyMatch(c -> "Wings up".equals(c.getCommentMessage())));
+    }
+
+    /** With a cast session, an episode row's play offers the cast menu; "Play now" sends the episode to the TV. */
+    @Test
+    public void episodePlayWhileCastingOffersTheCastMenu() throws Exception {
+        com.google.android.gms.cast.framework.SessionManager sessions =
+                com.google.android.gms.cast.framework.CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
+        com.google.android.gms.cast.framework.CastSession tv = sessions.startSessionForTests("Living room TV");
+        try {
+            AnimeDetailsActivity activity = open("301");
+            playRow(activity, 0);
+            pick(R.id.action_play_now);
+            assertEquals(server.hostsUrl() + "videos/e30111.mp4", tv.getRemoteMediaClient().getMediaInfo().getContentId());
+            assertEquals(com.obdaza.ui.player.cast.ExpandedControlsActivity.class.getName(), started(activity).getComponent().getClassName());
+        } finally {
+            sessions.endCurrentSession(true);
+        }
     }
 
     /** Signed in: the comments dialog sends a new comment on the anime to the server, then lists the anime's comments with it. */
@@ -172,9 +237,9 @@ public class AnimeDetailsTest {
         assertEquals(server.hostsUrl() + "videos/e30211.mp4", playedUrl(started(activity)));
     }
 
-    /** An episode played from the screen and left at a position: reopened, the anime shows its resume row, whose play continues there. */
+    /** An episode played from the screen and left at a position: reopened, the anime's resume row and the episode's row show its progress; the resume row's play continues there. */
     @Test
-    public void resumeRowShowsTheSavedPositionAndPlaysTheEpisode() throws Exception {
+    public void resumeRowsShowTheSavedPositionAndPlayTheEpisode() throws Exception {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-a1");
         AppState.signInNewUser(server, "Details Tester", "anime-resume@example.org");
         AnimeDetailsActivity activity = open("301");
@@ -191,6 +256,8 @@ public class AnimeDetailsTest {
         AnimeDetailsActivity again = open("301");
         assertEquals(View.VISIBLE, again.binding.resumeLayout.getVisibility());
         assertEquals(25, again.binding.resumeProgressBar.getProgress());
+        assertEquals(View.VISIBLE, row(again, 0).binding.loadingBar.getVisibility());
+        assertEquals(25, row(again, 0).binding.loadingBar.getProgress());
         again.binding.resumePlay.performClick();
         Intent player = started(again);
         assertEquals(server.hostsUrl() + "videos/e30111.mp4", playedUrl(player));
