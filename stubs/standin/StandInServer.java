@@ -463,7 +463,8 @@ public final class StandInServer {
         on("GET", "genres/list/{code}", r -> obj("genres", data.get("genres"), "genre_items", data.get("genres")));
         on("GET", "categories/list/{code}", r -> obj("genres", data.get("categories")));
         on("GET", "networks/lists/{code}", r -> obj("networks", data.get("networks"), "genres", data.get("networks")));
-        on("GET", "categories/streaming/show/{id}/{code}", r -> paged(filter(STREAMING, m -> hasId(m, "category_ids", r.p("id"))), r.page()));
+        // The home's streaming list asks for category "streaming": every stream.
+        on("GET", "categories/streaming/show/{id}/{code}", r -> paged(filter(STREAMING, m -> r.p("id").equals("streaming") || hasId(m, "category_ids", r.p("id"))), r.page()));
         on("GET", "networks/media/show/{id}/{code}", r -> paged(filter(null, m -> hasId(m, "network_ids", r.p("id"))), r.page()));
         on("GET", "networks/media/names/{name}/{code}", r -> {
             JsonObject n = byName("networks", r.p("name"));

@@ -5,17 +5,6 @@ import app.ads2.AppUtils
 import app.home.HomeFragment2
 import com.obdaza.R
 
-/** Kind 3: the casters button opens the list of casters. */
-class ButtonClickListener(val fragment: HomeFragment2, val kind: Int) : View.OnClickListener {
-    override fun onClick(view: View) {
-        when (kind) {
-            3 -> AppUtils.openCategoryList(fragment.requireActivity(), "casters", fragment.getString(R.string.casters),
-                fragment.mediaRepository, fragment.userRepository)
-            else -> throw IllegalStateException("Unexpected kind: $kind")
-        }
-    }
-}
-
 /** Kind 6: the "choosed for you" button. */
 class HomeActionClickListener(val fragment: HomeFragment2, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {

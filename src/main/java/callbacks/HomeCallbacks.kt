@@ -23,26 +23,6 @@ class AccountClickListener(val fragment: HomeFragment2, val kind: Int) : View.On
     }
 }
 
-/** Kind 2: the networks button. */
-class CategoryClickListener(val fragment: HomeFragment2, val kind: Int) : View.OnClickListener {
-    override fun onClick(view: View) {
-        when (kind) {
-            2 -> fragment.openList("networks", fragment.getString(R.string.networks))
-            else -> throw IllegalStateException("Unexpected kind: $kind")
-        }
-    }
-}
-
-/** Kind 2: the streaming button. */
-class LinkClickListener(val fragment: HomeFragment2, val kind: Int) : View.OnClickListener {
-    override fun onClick(view: View) {
-        when (kind) {
-            2 -> fragment.openList("streaming", fragment.getString(R.string.streaming))
-            else -> throw IllegalStateException("Unexpected kind: $kind")
-        }
-    }
-}
-
 /** Kind 9: the trending button. */
 class ListClickListener(val fragment: HomeFragment2, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -68,16 +48,6 @@ class ShowClickListener(val fragment: HomeFragment2, val kind: Int) : View.OnCli
     override fun onClick(view: View) {
         when (kind) {
             6 -> fragment.openList("latest", fragment.getString(R.string.latest_added))
-            else -> throw IllegalStateException("Unexpected kind: $kind")
-        }
-    }
-}
-
-/** Kind 3: the series button. */
-class ViewClickListener(val fragment: HomeFragment2, val kind: Int) : View.OnClickListener {
-    override fun onClick(view: View) {
-        when (kind) {
-            3 -> fragment.openList("latestseries", fragment.getString(R.string.latest_series))
             else -> throw IllegalStateException("Unexpected kind: $kind")
         }
     }

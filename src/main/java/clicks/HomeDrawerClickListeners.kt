@@ -63,27 +63,6 @@ class NavigateClickListener(val fragment: HomeFragment2, val kind: Int) : View.O
     }
 }
 
-/** See-all buttons of the home rows: each opens the full list behind its row. */
-class SectionClickListener(val fragment: HomeFragment2, val kind: Int) : View.OnClickListener {
-    override fun onClick(view: View) {
-        when (kind) {
-            1 -> AppUtils.openCategoryList(fragment.requireActivity(), "latestmovies",
-                fragment.getString(R.string.latest_movies), fragment.mediaRepository, fragment.userRepository)
-            else -> throw IllegalStateException("Unexpected kind: $kind")
-        }
-    }
-}
-
-class OpenClickListener(val fragment: HomeFragment2, val kind: Int) : View.OnClickListener {
-    override fun onClick(view: View) {
-        when (kind) {
-            2 -> AppUtils.openCategoryList(fragment.requireActivity(), "topteen",
-                fragment.getString(R.string.most_popular), fragment.mediaRepository, fragment.userRepository)
-            else -> throw IllegalStateException("Unexpected kind: $kind")
-        }
-    }
-}
-
 /**
  * Kind 4: when the app's settings arrive, the home rows are loaded from the server (once per
  * settings value; the payload goes to the fragment's rows).

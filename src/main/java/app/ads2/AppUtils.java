@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.os.Parcelable;
 import android.provider.Settings.Secure;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -31,8 +32,12 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.datastore.preferences.protobuf.u0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +48,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.MobileAds;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.EasyPlexApp;
+import com.obdaza.R;
 import com.obdaza.data.model.settings.Settings;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -52,7 +58,16 @@ import java.io.File;
 import java.util.Locale;
 
 import app.ads.MediaItems2;
+import app.browse.SortedMediaDataSourceFactory;
+import app.home.HomeFragment2;
+import app.home.MultiTargetObserver;
+import app.media.paging2.MediaPageDataSourceFactory2;
+import app.media.paging2.MediaPageDataSourceFactory4;
+import app.network.ApiService;
+import app.networks.paging.NetworksDataSourceFactory;
 import device.DeviceInfoBuilder;
+import media.paging.MediaPageSourceFourFactory;
+import media.paging.MediaPageSourceTwoFactory;
 import playback.PlaybackRequest;
 import prefs.DataSource;
 import prefs.SettingsManager;
@@ -68,8 +83,6 @@ public final class AppUtils {
     /** Player packages the external-player helpers open. */
     public static final String WEB_CASTER_PACKAGE = "com.instantbits.cast.webvideo";
     public static final String MX_PLAYER_PACKAGE = "com.mxtech.videoplayer.ad";
-    /** Intent action the list screen handles; extras "key" (the list) and "title". */
-    public static final String ACTION_SHOW_LIST = "com.obdaza.action.SHOW_LIST";
 
     /** Interstitials shown since the counter was last reset; callers reset it when an ad shows. */
     public static int adCount;
@@ -1001,12 +1014,46 @@ public final class AppUtils {
         handleMediaAction(context, media, settings, type);
     }
 
-    /** Opens the full list behind a home row ("popularseries", "latestmovies"...) with its title. */
+    /**
+     * Shows the full list behind a home button ("popularseries", "latestmovies"...) under its title
+     * in the home's full-screen list dialog: paged from the first commit's source for the key where
+     * it has one, else the home row of that name.
+     */
     public static void openCategoryList(Context context, String key, String title, Object repository, Object user) {
-        Intent intent = new Intent(ACTION_SHOW_LIST).setPackage(context.getPackageName());
-        intent.putExtra("key", key);
-        intent.putExtra("title", title);
-        start(context, intent);
+        HomeFragment2 home = (HomeFragment2) ((FragmentActivity) context).getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getSimpleName());
+        ApiService api = home.mediaRepository.api;
+        SettingsRepository settings = home.appConfig;
+        androidx.paging.DataSource.Factory pages = switch (key) {
+            case "latestmovies" -> new MediaPageDataSourceFactory2(api, settings);
+            case "popularmovies" -> new MediaPageDataSourceFactory4(api, settings);
+            case "latestseries" -> new MediaPageSourceTwoFactory(api, settings);
+            case "popularseries" -> new MediaPageSourceFourFactory(api, settings);
+            case "latestanimes" -> new SortedMediaDataSourceFactory(api, settings, (a, code, page) -> a.getLatestAddedAnimes(code, page));
+            default -> key.startsWith("network_") ? new NetworksDataSourceFactory(key.substring(8), settings) : null;
+        };
+        Dialog dialog = new Dialog(context);
+        WindowManager.LayoutParams params = com.facebook.j_2.c(u0_2.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+        params.gravity = Gravity.BOTTOM;
+        params.width = params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
+        RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
+        if (pages != null) {
+            new LivePagedListBuilder(pages, defaultConfig).build().observe(home.getViewLifecycleOwner(), new MultiTargetObserver(1, home, list));
+        } else {
+            list.setLayoutManager(new GridLayoutManager(context, 3));
+            list.setAdapter(switch (key) {
+                case "trending" -> home.trendingRowAdapter;
+                case "kids" -> home.kidsRowAdapter;
+                case "latest" -> home.topRowAdapter;
+                case "pinned" -> home.mainAdapter;
+                case "latestepisodes" -> home.continueWatchingAdapter;
+                case "history" -> home.contentController;
+                default -> null;
+            });
+        }
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
     }
 
     public static void openContentList(Context context, String key, String title, Object repository, Object user) {

@@ -2,7 +2,6 @@ package app.home
 
 import a0.m1_2
 import app.ui.listeners.ActionClickListener6
-import actions.ButtonClickListener
 import app.ui.listeners.ClickDispatcher
 import app.ui.listeners.DispatchingObserver
 import actions.HomeActionClickListener
@@ -56,16 +55,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MainLayoutBinding
 import app.databinding.MovieItemBaseBinding
 import callbacks.AccountClickListener
-import callbacks.CategoryClickListener
+import app.callbacks.DetailsClickListener
+import app.callbacks.GenreClickListener
 import app.functions.ErrorConsumer
-import callbacks.LinkClickListener
+import app.callbacks.NavClickListener
+import app.callbacks.PaymentClickListener
 import callbacks.ListClickListener
 import callbacks.OptionClickListener
 import callbacks.ProfileButtonListener
 import callbacks.SettingsChangeObserver
 import callbacks.ShowClickListener
 import app.functions.ValueConsumer
-import callbacks.ViewClickListener
 import callbacks.ActionClickListener
 import clicks.DrawerClickListener
 import clicks.ItemClickListener
@@ -73,8 +73,6 @@ import clicks.MenuClickListener
 import app.clicks.MultiActionClickListener2
 import app.clicks.MultiClickListener
 import clicks.NavigateClickListener
-import clicks.OpenClickListener
-import clicks.SectionClickListener
 import clicks.SettingsClickListener
 import clicks.SettingsObserver
 import com.applovin.impl.iv_2
@@ -706,10 +704,10 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
         binding.toolbarLayout.toolbar.post(CacheRunnable(this, 2))
         binding.navigationView.setNavigationItemSelectedListener(com.google.android.datatransport.runtime.scheduling.jobscheduling.i_2(this))
         binding.searchButton.setOnClickListener(com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.c_2(this, 2))
-        binding.moviesButton.setOnClickListener(ClickListener(this, 0))
-        binding.seriesButton.setOnClickListener(ViewClickListener(this, 3))
-        binding.animesButton.setOnClickListener(MultiClickListener(this, 4))
-        binding.latestButton.setOnClickListener(SectionClickListener(this, 1))
+        binding.moviesButton.setOnClickListener(PaymentClickListener(this, 2))
+        binding.seriesButton.setOnClickListener(app.ui.listeners.MultiActionClickListener(this, 3))
+        binding.animesButton.setOnClickListener(DetailsClickListener(this, 2))
+        binding.latestButton.setOnClickListener(app.ads2.ClickActionListener(this, 1))
         binding.popularButton.setOnClickListener(NavigationClickListener(this, 1))
         binding.pinnedButton.setOnClickListener(HomeClickListener(this, 0))
         binding.recommendedButton.setOnClickListener(MultiActionClickListener2(this, 6))
@@ -720,10 +718,10 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
         binding.newEpisodesButton.setOnClickListener(NoticeClickListener(this, 0))
         binding.randomButton.setOnClickListener(ActionListener(this, 1))
         binding.kidsButton.setOnClickListener(OptionClickListener(this, 2))
-        binding.castersButton.setOnClickListener(ButtonClickListener(this, 3))
-        binding.topButton.setOnClickListener(OpenClickListener(this, 2))
-        binding.networksButton.setOnClickListener(CategoryClickListener(this, 2))
-        binding.streamingButton.setOnClickListener(LinkClickListener(this, 2))
+        binding.castersButton.setOnClickListener(MultiClickListener(this, 4))
+        binding.topButton.setOnClickListener(NavClickListener(this, 2))
+        binding.networksButton.setOnClickListener(GenresDialogClickListener(this, 0))
+        binding.streamingButton.setOnClickListener(GenreClickListener(this, 3))
         trendingAdapter.registerAdapterDataObserver(binding.pageIndicator.adapterDataObserver)
 
         val connectivityManager = requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?

@@ -58,15 +58,10 @@ class ProfileClickListener(val fragment: HomeFragment2, val kind: Int) : View.On
     }
 }
 
-/**
- * Kind 0: the movies button opens the movie list. Kind 1: the restart button of the email
- * verification prompt starts the app again from the splash screen.
- */
+/** Kind 1: the restart button of the email verification prompt starts the app again from the splash screen. */
 class ClickListener(val fragment: HomeFragment2, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> AppUtils.openCategoryList(fragment.requireActivity(), "latestmovies", fragment.getString(R.string.movies),
-                fragment.mediaRepository, fragment.userRepository)
             1 -> {
                 fragment.startActivity(Intent(fragment.requireActivity(), SplashActivity::class.java))
                 fragment.requireActivity().finish()

@@ -68,16 +68,33 @@ public class HomeActionsTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.resendTokenButton).getVisibility());
     }
 
+    /** The home's section buttons list their titles in the full-screen list dialog, a cell opens its details; the pinned link opens the web view. */
     @Test
-    public void seeAllOpensTheListAndThePinnedLinkOpensTheWebView() throws Exception {
+    public void sectionButtonsListTheirTitlesAndThePinnedLinkOpensTheWebView() throws Exception {
         HomeFragment2 home = HomeRowsTest.openHome();
-        org.robolectric.shadows.ShadowActivity screen = org.robolectric.Shadows.shadowOf(home.requireActivity());
-        home.homeBinding.moviesButton.performClick();
-        android.content.Intent list = screen.getNextStartedActivity();
-        assertEquals(app.ads2.AppUtils.ACTION_SHOW_LIST, list.getAction());
-        assertEquals("latestmovies", list.getStringExtra("key"));
+        app.databinding.MainLayoutBinding b = home.homeBinding;
+        Object[][] lists = {{b.moviesButton, "Latest movies", "Rivers of Steel II", "Night Shift Heroes"},
+                {b.latestButton, "Popular series", "Harbor Lights", "Office Orbit"}, {b.seriesButton, "Latest series", "Office Orbit", "Harbor Lights"},
+                {b.animesButton, "Latest animes", "Tea Robot", "Sky Foxes"}, {b.topButton, "Most popular", "A Quiet Bakery", "Rivers of Steel"},
+                {b.trendingButton, "Most popular", "Harbor Lights", "Sky Foxes"}, {b.recentButton, "Latest added", "Rivers of Steel II", "A Quiet Bakery"},
+                {b.kidsButton, "Kids", "Sky Foxes", "Tea Robot"}, {b.recommendedButton, "Pinned", "Rivers of Steel", "Harbor Lights"},
+                {b.streamingButton, "Streaming home", "City News 24", "Stadium One"}, {b.networksButton, "Networks", "Northwind TV", "Harbor Pictures"}};
+        RecyclerView movies = null;
+        for (Object[] row : lists) {
+            ((View) row[0]).performClick();
+            AppState.idle(10);
+            RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 3000);
+            java.util.List<String> shown = HomeRowsTest.texts((View) list.getParent());
+            assertTrue(row[1] + ": " + shown, shown.containsAll(java.util.Arrays.asList(row[1], row[2], row[3])));
+            if (movies == null) movies = list;
+        }
+        movies.getChildAt(0).performClick();
+        android.content.Intent details = org.robolectric.Shadows.shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(com.obdaza.ui.moviedetails.MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
         home.homeBinding.pinnedButton.performClick();
-        android.content.Intent web = screen.getNextStartedActivity();
+        android.content.Intent web = org.robolectric.Shadows.shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(com.obdaza.ui.home.WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.url().replace("api/", ""), web.getStringExtra("url"));
     }
