@@ -382,7 +382,10 @@ public final class StandInServer {
     }
 
     private Object route(RecordedRequest request, String path) {
-        if (path.startsWith("/hosts/")) return hostFile(path.substring("/hosts/".length()));
+        if (path.startsWith("/hosts/")) {
+            Object page = shapedPage(path.substring("/hosts/".length()));
+            return page != null ? page : hostFile(path.substring("/hosts/".length()));
+        }
         if (!path.startsWith("/api/")) throw new Refusal(404, "Not Found");
         String rel = path.substring("/api/".length());
         boolean pathMatched = false;
@@ -840,6 +843,47 @@ public final class StandInServer {
                 : file.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : file.endsWith(".json") ? "application/json"
                 : file.endsWith(".mp4") ? "video/mp4" : "text/html";
         return new Raw(type, hosts.get(file).getAsString().replace("{host}", root));
+    }
+
+    /**
+     * The page of a link family (VideoUrlResolver's, by page shape) at /hosts/FAMILY/e/ID, around
+     * the stand-in's videos of ID: ID.mp4, or ID-720.mp4 and ID-480.mp4 where the shape labels
+     * qualities; null for any other path.
+     */
+    private Object shapedPage(String file) {
+        String[] part = file.split("/");
+        if (part.length != 3 || !part[1].equals("e")) return null;
+        String v = root + "/hosts/videos/" + part[2], mp4 = v + ".mp4", script = "player.src({src: \"" + mp4 + "\", type: \"video/mp4\"});";
+        JsonArray sources = new JsonArray();
+        for (String q : new String[] {"720", "480"}) sources.add(obj("file", v + "-" + q + ".mp4", "label", q + "p"));
+        switch (part[0]) {
+            case "vps.putmovies.com": return new Raw("text/html", "<video><source src=\"" + v + "-720.mp4\" label=\"720p\"><source src=\"" + v + "-480.mp4\" label=\"480p\"></video>");
+            case "jsonvideo": return obj("video", obj("sources", sources));
+            case "jsonsources": return obj("sources", sources);
+            case "directlink": return obj("msg", "OK", "server_time", java.time.LocalDateTime.now().toString(), "status", 200, "result", obj("url", mp4));
+            case "plainlink": return new Raw("text/plain", mp4);
+            case "sourcetags": case "sourcesrc": return new Raw("text/html", "<video><source src=\"" + mp4 + "\" type=\"video/mp4\"><source src=\"" + v + ".m3u8\"></video>");
+            case "srcline": return new Raw("text/html", "<script>" + script + "</script>");
+            case "packedsrc": return new Raw("text/html", "<script>" + packed(script) + "</script>");
+            // A signed https link (its query ends it).
+            case "packedfile": return new Raw("text/html", "<script>" + packed("jwplayer().setup({file:\"" + v.replace("http:", "https:") + ".m3u8?e=3\"});") + "</script>");
+            default: return null;
+        }
+    }
+
+    /** The script in p.a.c.k.e.r. form: each word replaced by its index (radix 36) in the word list. */
+    private static String packed(String script) {
+        List<String> words = new ArrayList<>();
+        StringBuilder payload = new StringBuilder();
+        Matcher m = Pattern.compile("\\b\\w+\\b").matcher(script);
+        int last = 0;
+        while (m.find()) {
+            if (!words.contains(m.group())) words.add(m.group());
+            payload.append(script, last, m.start()).append(Integer.toString(words.indexOf(m.group()), 36));
+            last = m.end();
+        }
+        return "eval(function(p,a,c,k,e,d){while(c--)if(k[c])p=p.replace(new RegExp('\\\\b'+c.toString(a)+'\\\\b','g'),k[c]);return p}('"
+                + payload.append(script.substring(last)) + "',36," + words.size() + ",'" + String.join("|", words) + "'.split('|'),0,{}))";
     }
 
     /** A zip holding the listed host file under its own name. */

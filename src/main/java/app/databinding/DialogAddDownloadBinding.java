@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -25,6 +26,7 @@ public final class DialogAddDownloadBinding {
     @NonNull public final ProgressBar progressBar;
     @NonNull public final TextInputLayout layoutName;
     @NonNull public final EditText fileName;
+    @NonNull public final TextView folderChooserButton;
     @NonNull public final ExpansionHeader expansionHeader;
     @NonNull public final ExpandableLayout expandableLayout;
     @NonNull public final TextInputLayout firstInputLayout;
@@ -45,6 +47,7 @@ public final class DialogAddDownloadBinding {
         progressBar = root.findViewById(R.id.fetch_progress);
         layoutName = root.findViewById(R.id.layout_name);
         fileName = root.findViewById(R.id.file_name);
+        folderChooserButton = root.findViewById(R.id.folder_chooser_button);
         expansionHeader = root.findViewById(R.id.expansion_header);
         expandableLayout = root.findViewById(R.id.expandable_layout);
         firstInputLayout = root.findViewById(R.id.first_input_layout);

@@ -11,15 +11,25 @@ import app.extractor2.DooosubSourceCallback;
 import app.extractor2.EmbedHostCallback;
 import app.extractor2.HostResolveCallback;
 import app.extractor2.IplhdSourceFetcher;
+import app.extractor2.JsonSourceCallback;
 import app.extractor2.KanavidExtractor;
 import app.extractor2.NiikaPlayerCallback;
+import app.extractor2.PackedScriptCallback;
+import app.extractor2.PlainSourceCallback;
 import app.extractor2.QualitiesCallback;
+import app.extractor2.RegexSourceCallback;
+import app.extractor2.RegexSourceCallback2;
+import app.extractor2.RemoteJsonSourceCallback;
 import app.extractor2.RemoteSourceCallback;
 import app.extractor2.SourceResolver;
+import app.extractor2.SourceResponseCallback;
+import app.extractor2.SourceTagCallback;
+import app.extractor2.SrcPatternCallback;
 import app.extractor2.StreamTapeExtractor;
 import app.extractor2.VimeoResolver;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.interfaces.StringRequestListener;
 import data.HostResponse;
 import quality.QualityOption;
 import retrofit2.Response;
@@ -31,7 +41,8 @@ import timber.log.Timber;
  * Turns the page link of a video host into playable qualities. resolve(url) picks the host family
  * from the link (the first family whose name the link contains) and hands the link to that
  * family's extractor in app.extractor2; the extractor reports to listener, exactly once, through
- * onResult or onError. A link naming no known family is looked up on the resolver API (apiBaseUrl),
+ * onResult or onError. A "directlink" link is a file API's answer (SourceResponseCallback). A link
+ * naming no known family is looked up on the resolver API (apiBaseUrl),
  * whose answer names the host (HostResolveCallback).
  */
 public class VideoUrlResolver {
@@ -65,6 +76,14 @@ public class VideoUrlResolver {
             "dropload", "niikaplayerr", "bigwarp", "lulustream", "mixdrop", "rpmhub", "vidhide"};
     /** The streamsb family: qualities come from the resolver API with the streamsb key. */
     static final String[] STREAMSB_HOSTS = {"streamsb", "sbembed", "sbplay", "watchsb", "sbfull", "sbthe"};
+
+    /**
+     * Link families named by the page they serve (the parsers name no host; pageParser): JSON
+     * video.sources, JSON sources read on a second fetch, a bare link, source tags, the first
+     * source tag, a src: line, a packed script with a src: line, a packed script with an https file.
+     */
+    static final String[] PAGE_FAMILIES = {"jsonvideo", "jsonsources", "plainlink", "sourcetags", "sourcesrc", "srcline",
+            "packedsrc", "packedfile"};
 
     public final Context context;
     public ResolverCallback listener;
@@ -114,8 +133,26 @@ public class VideoUrlResolver {
             page(url).getAsString(new EmbedHostCallback(url, callback));
         } else if (containsAny(link, STREAMSB_HOSTS)) {
             api().getQualities(url, key()).enqueue(new QualitiesCallback(callback));
+        } else if (link.contains("directlink")) {
+            api().getSource(url).enqueue(new SourceResponseCallback(callback));
+        } else if (containsAny(link, PAGE_FAMILIES)) {
+            page(url).getAsString(pageParser(firstOf(link, PAGE_FAMILIES), url, callback));
         } else {
             api().getHost(url, key()).enqueue(new HostResolveCallback(context, url, callback));
+        }
+    }
+
+    /** The parser of a PAGE_FAMILIES family's pages. */
+    static StringRequestListener pageParser(String family, String url, ResolverCallback callback) {
+        switch (family) {
+            case "jsonvideo": return new JsonSourceCallback(callback);
+            case "jsonsources": return new RemoteJsonSourceCallback(url, callback);
+            case "plainlink": return new PlainSourceCallback(callback);
+            case "sourcetags": return new SourceTagCallback(callback);
+            case "sourcesrc": return new RegexSourceCallback2(callback);
+            case "srcline": return new RegexSourceCallback(callback);
+            case "packedsrc": return new SrcPatternCallback(callback);
+            default: return new PackedScriptCallback(callback);
         }
     }
 

@@ -53,11 +53,11 @@ public final class RemoteJsonSourceCallback implements com.androidnetworking.int
                                     qualityOption.label = (jsonInnerObject.getString("label"));
                                     qualityOption.url = (jsonInnerObject.getString("file"));
                                     sources.add(qualityOption);
-                                    if (sources.isEmpty()) {
-                                        callback.onError();
-                                    } else {
-                                        callback.onResult(sources,true);
-                                    }
+                                }
+                                if (sources.isEmpty()) {
+                                    callback.onError();
+                                } else {
+                                    callback.onResult(sources,true);
                                 }
                             }
                         } catch (JSONException e) {

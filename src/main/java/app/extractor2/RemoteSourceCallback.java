@@ -32,10 +32,10 @@ public final class RemoteSourceCallback implements StringRequestListener {
             @Override
             public void onResponse(String videoHtml1) {
                 RemoteSourceCallback outer = RemoteSourceCallback.this;
-                // URLs containing this host name go to PageSourceParser with the original
-                // callback. All others are read as JSON with a top-level sources array.
+                // URLs containing this host name go to HtmlSourceCallback (the page's labelled
+                // source tags). All others are read as JSON with a top-level sources array.
                 if (outer.url.contains("vps.putmovies.com")) {
-                    PageSourceParser.parse(videoHtml1, outer.callback);
+                    new HtmlSourceCallback(outer.callback).onResponse(videoHtml1);
                 } else {
                     ResolverCallback callback1 = outer.callback;
                     ArrayList<QualityOption> list = new ArrayList<>();

@@ -1,9 +1,12 @@
 package app.listeners;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -13,16 +16,21 @@ import android.view.View;
 import android.webkit.URLUtil;
 import android.widget.ArrayAdapter;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.Observable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.DialogAddDownloadBinding;
 import app.downloads.DownloadPreferences;
+import app.storage.FolderPickerContract;
 import app.util.AppUtils;
 
 import com.obdaza.R;
@@ -58,6 +66,9 @@ public class AddDownloadDialog extends DialogFragment {
     public ClipboardManager clipboard;
     public ClipboardChangeListener clipboardListener;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The folder picker (DirectoryPickCallback takes its answer) and the storage permission request. */
+    public ActivityResultLauncher<Object> chooseDir;
+    public ActivityResultLauncher<String> storagePermission;
 
     /** The values the dialog edits (holder) and the download manager's preferences (settings). */
     public static final class Presenter {
@@ -92,6 +103,11 @@ public class AddDownloadDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(DownloadSettingsViewModel.class);
         repository = viewModel.repository;
+        chooseDir = registerForActivityResult(new FolderPickerContract(), new DirectoryPickCallback(this));
+        storagePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this));
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            storagePermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
         presenter = new Presenter();
         presenter.holder = viewModel.params;
         presenter.settings = new DownloadPreferences(requireContext());
@@ -149,6 +165,14 @@ public class AddDownloadDialog extends DialogFragment {
         binding.retries.setOnFocusChangeListener(new TextFocusListener(this));
         binding.retriesBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
         binding.button.setOnClickListener(v -> startConnect());
+        binding.folderChooserButton.setOnClickListener(v -> chooseDir.launch(viewModel.params.dirPath));
+        showFolder();
+        params.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                showFolder();
+            }
+        });
         binding.expansionHeader.setOnClickListener(v -> {
             binding.expandableLayout.toggle();
             binding.expansionHeader.setExpanded(!binding.expansionHeader.expanded, true);
@@ -231,6 +255,12 @@ public class AddDownloadDialog extends DialogFragment {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
         }
+    }
+
+    /** Shows the folder the file is saved in: the picked one, else the settings' one. */
+    void showFolder() {
+        Uri dir = viewModel.params.dirPath;
+        binding.folderChooserButton.setText((dir != null ? dir : Uri.parse(viewModel.preferences.getSaveDownloadsPath())).getLastPathSegment());
     }
 
     public void hideProgress() {

@@ -18,6 +18,8 @@ import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 import playback.PlaybackRequest;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -84,6 +86,27 @@ public class VideoUrlResolverTest {
         // streamtape: the page's source with a random part, its token and the time appended.
         String tape = single(resolve(server.hostsUrl() + "streamtape/e/m104"));
         assertTrue(tape, tape.startsWith(video + "?t=") && tape.contains("t0k3nm104"));
+    }
+
+    @Test
+    public void pagesOfTheSourceTagJsonSrcPackedAndPlainShapesResolve() throws Exception {
+        String h = server.hostsUrl(), v = h + "videos/m104";
+        // Labelled source tags (putmovies' player page), from movie 104's servers: the user picks 720p.
+        MovieDetailsActivity activity = movie104();
+        activity.playMedia(activity.media);
+        pick("Server 7");
+        pick("720p");
+        assertEquals(v + "-720.mp4", playedLink(activity));
+        for (String family : new String[] {"jsonvideo", "jsonsources"}) {
+            Outcome labelled = resolve(h + family + "/e/m104");
+            assertTrue(labelled.multiple);
+            assertEquals(List.of(v + "-720.mp4", v + "-480.mp4"), labelled.qualities.stream().map(q -> q.url).collect(Collectors.toList()));
+        }
+        // One stream to play: source tags, a src: line (plain or packed), a file API's answer, a bare link.
+        for (String family : new String[] {"sourcetags", "sourcesrc", "srcline", "packedsrc", "directlink", "plainlink"}) {
+            assertEquals(family, v + ".mp4", resolve(h + family + "/e/m104").qualities.get(0).url);
+        }
+        assertEquals(v.replace("http:", "https:") + ".m3u8?e=3", single(resolve(h + "packedfile/e/m104")));
     }
 
     private static String single(Outcome outcome) {

@@ -11,15 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdaza.data.local.entity.Download;
 
-import java.io.File;
+import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 
+import playback.PlaybackRequest;
 import prefs.SettingsManager;
 
 /**
  * A row of a downloads list. The external-player click listeners reach the screen's settings for
  * the User-Agent they hand on along several paths that all lead to the same settings
  * ({@code adapter.outer.context}, {@code host.outer.mediaProvider}, {@code host.owner.settingsManager},
- * {@code owner.adapter.userAgent}); the row itself plays a finished download or queues a new one.
+ * {@code owner.adapter.userAgent}); the row itself plays a finished download in the app's player or
+ * queues a new one.
  */
 public class DownloadHolder extends RecyclerView.ViewHolder {
 
@@ -64,19 +66,18 @@ public class DownloadHolder extends RecyclerView.ViewHolder {
         this.owner = this.adapter;
     }
 
-    /** Opens the downloaded file of {@code download} in a video player, under {@code title}. */
+    /** Plays the downloaded file of {@code download} in the app's player, under {@code title}. */
     public void performAction(Download download, String title) {
+        play(download, title, download.filePath);
+    }
+
+    /** Plays {@code url} of {@code download} in the app's player, as a download ("from_download"). */
+    void play(Download download, String title, String url) {
         Context context = itemView.getContext();
-        String path = download.filePath;
-        Uri uri = path != null && (path.startsWith("/") || path.startsWith("file:"))
-                ? Uri.fromFile(new File(path.startsWith("file:") ? Uri.parse(path).getPath() : path))
-                : Uri.parse(String.valueOf(path));
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(uri, "video/*");
-        intent.putExtra("title", title != null ? title : download.getTitle());
-        intent.putExtra("poster", download.getBackdropPath());
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        context.startActivity(Intent.createChooser(intent, title));
+        PlaybackRequest request = PlaybackRequest.create(download.getId(), null, null, download.getType() != null ? download.getType() : "0",
+                title != null ? title : download.getTitle(), url, download.getBackdropPath(), null, null, null, download.getBackdropPath(),
+                null, null, null, null, null, null, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
+        context.startActivity(new Intent(context, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", request).putExtra("from_download", "yes"));
     }
 
     /** Queues {@code url} with the system download manager, saved under the download's title. */

@@ -1,7 +1,5 @@
 package app.download.ui;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,12 +14,8 @@ public class DownloadItemHandler extends DownloadHolder {
         super(itemView, settings);
     }
 
-    /** Opens the picked link {@code url} of {@code download} in a video player. */
+    /** Plays the picked link {@code url} of {@code download} in the app's player. */
     public void onLinkSelected(Download download, String url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse(url), "video/*");
-        intent.putExtra("title", download.getTitle());
-        intent.putExtra("poster", download.getBackdropPath());
-        itemView.getContext().startActivity(Intent.createChooser(intent, download.getTitle()));
+        play(download, download.getTitle(), url);
     }
 }

@@ -1,5 +1,7 @@
 package app.download.ui;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,10 +20,16 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import androidx.datastore.preferences.protobuf.u0_2;
+
 import app.callbacks.CaptureCallback;
+import app.dialog.DismissClickListener;
+import app.dialog.HistoryOptionClickListener;
 import app.databinding.DownloadListFragmentBinding;
 
 import com.obdaza.R;
+import com.obdaza.data.local.entity.Download;
+import com.obdaza.ui.base.BaseActivity;
 
 import com.obdaza.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.obdaza.ui.downloadmanager.ui.main.DownloadItem;
@@ -36,11 +44,13 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import playback.PlaybackRequest;
+import prefs.SettingsManager;
 import ui.dialog.CustomDialog;
 
 /**
  * A list of the download manager's downloads, those the filter lets through; it follows the table
- * while started. A finished download opens in the app's player ("from_download"). A long press
+ * while started. A finished download opens in the app's player ("from_download"), or with the row
+ * menu's "Play with" in another player. A long press
  * selects rows; while any are selected an action mode offers to delete them, after a confirming
  * dialog ("delete_downloads_dialog", whose events CaptureCallback handles) that asks whether the
  * files go too.
@@ -63,6 +73,7 @@ public class ForegroundDownloadFragment extends Fragment implements DownloadList
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             mode.getMenuInflater().inflate(R.menu.download_item_popup, menu);
+            menu.removeItem(R.id.play_with_menu);
             return true;
         }
 
@@ -151,12 +162,9 @@ public class ForegroundDownloadFragment extends Fragment implements DownloadList
         if (info.statusCode != DownloadInfo.STATUS_SUCCESS) {
             return;
         }
-        Uri file = "file".equals(info.directory.getScheme())
-                ? Uri.fromFile(new File(info.directory.getPath(), info.fileName))
-                : info.directory.buildUpon().appendPath(info.fileName).build();
         String title = info.mediaName != null ? info.mediaName : info.fileName;
         PlaybackRequest request = PlaybackRequest.create(info.mediaId, null, null, info.type != null ? info.type : "0",
-                title, file.toString(), info.mediaBackdrop, null, null, null, info.mediaBackdrop,
+                title, fileOf(info), info.mediaBackdrop, null, null, null, info.mediaBackdrop,
                 null, null, null, null, null, null, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
         Intent intent = new Intent(requireContext(), EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", request);
@@ -164,8 +172,43 @@ public class ForegroundDownloadFragment extends Fragment implements DownloadList
         startActivity(intent);
     }
 
+    /** The finished file's location. */
+    static String fileOf(DownloadInfo info) {
+        return ("file".equals(info.directory.getScheme()) ? Uri.fromFile(new File(info.directory.getPath(), info.fileName))
+                : info.directory.buildUpon().appendPath(info.fileName).build()).toString();
+    }
+
+    /**
+     * "Play with": the file in VLC, MX Player, Web Video Cast or the app's player (a movie's
+     * handlers, or an episode's).
+     */
     @Override
     public void onItemMenuClick(int menuId, @NonNull DownloadItem item) {
+        if (menuId != R.id.play_with_menu) {
+            return;
+        }
+        DownloadInfo info = item.downloadInfo;
+        String url = fileOf(info);
+        String title = info.mediaName != null ? info.mediaName : info.fileName;
+        Download download = new Download(String.valueOf(info.mediaId), info.mediaId, info.mediaBackdrop, title, url);
+        download.type = info.type;
+        SettingsManager settings = new SettingsManager();
+        settings.apiService = ((BaseActivity) requireActivity()).remoteConfig;
+        DownloadItemHandler holder = new DownloadItemHandler(requireView(), settings);
+        Context context = requireContext();
+        Dialog dialog = new Dialog(context);
+        u0_2.e(dialog, 1, R.layout.dialog_bottom_stream, true);
+        boolean movie = "0".equals(info.type);
+        dialog.findViewById(R.id.vlc).setOnClickListener(movie ? new VlcClickListener(holder, url, download, context, dialog)
+                : new MultiActionClickListener(holder, url, download, context, dialog, 0));
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(movie ? new MxPlayerClickListener(holder, url, download, context, dialog)
+                : new app.animedetails.listeners.MultiActionClickListener(holder, url, download, context, dialog, 1));
+        dialog.findViewById(R.id.webCast).setOnClickListener(movie ? new WebVideoCastClickListener(holder, url, download, context, dialog)
+                : new WebVideoCastFallbackClickListener(holder, url, download, context, dialog));
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(movie ? new DownloadActionClickListener(holder, download, title, dialog)
+                : new HistoryOptionClickListener(holder, download, url, dialog, 1));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 0));
+        dialog.show();
     }
 
     /** Starts the action mode at the first selected row, shows the count, ends it at none. */

@@ -1,12 +1,15 @@
 package com.obdaza.ui.downloadmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** The downloads screen (shown offline): finished downloads with their state; one opens in the app's player. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +95,21 @@ public class DownloadsScreenTest {
         Intent play = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals("yes", play.getStringExtra("from_download"));
+    }
+
+    @Test
+    public void aFinishedDownloadsMenuPlaysItWithWebVideoCast() throws Exception {
+        storeFinished("Rivers of Steel (to cast)", "RiversofSteelCast.mp4");
+        BaseActivity main = openOffline();
+        row(list(main), "Rivers of Steel (to cast)").menu.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem playWith = popup.getMenu().findItem(R.id.play_with_menu);
+        assertEquals("Play with", playWith.getTitle().toString());
+        Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(playWith);
+        ShadowDialog.getLatestDialog().findViewById(R.id.webCast).performClick();
+        Intent cast = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals("com.instantbits.cast.webvideo", cast.getPackage());
+        assertEquals("Rivers of Steel (to cast)", cast.getStringExtra("title"));
+        assertTrue(cast.getDataString().endsWith("/RiversofSteelCast.mp4"));
     }
 }

@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.widget.TextView;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The in-app downloader: AddDownloadDialog filled from the source, the file fetched from the stand-in and stored. */
@@ -35,6 +43,11 @@ public class InAppDownloadTest {
 
     /** Starts movie 101's download in the app through the add-download dialog; returns its stored info once finished. */
     static DownloadInfo downloadMovie(MovieDetailsActivity[] details) throws Exception {
+        return finish(openAddDownload(details));
+    }
+
+    /** Movie 101's add-download dialog, from its details' download sources ("with the app"). */
+    static AddDownloadDialog openAddDownload(MovieDetailsActivity[] details) throws Exception {
         onHomeWifi();
         Dialog sources = DownloadOptionsTest.openDownloadSources(details);
         DownloadOptionsTest.row(sources, 0).performClick();
@@ -44,6 +57,11 @@ public class InAppDownloadTest {
         AddDownloadDialog add = (AddDownloadDialog) details[0].getSupportFragmentManager().findFragmentByTag("add_download_dialog");
         assertEquals(Backend.get().hostsUrl() + "downloads/m101.mp4", add.binding.url.getText().toString());
         assertEquals("RiversofSteel", add.binding.fileName.getText().toString());
+        return add;
+    }
+
+    /** Presses Download; the stored info once the file is fetched. */
+    static DownloadInfo finish(AddDownloadDialog add) throws Exception {
         AppDatabase db = AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication());
         java.util.Set<java.util.UUID> before = new java.util.HashSet<>();
         for (DownloadInfo info : db.getQueueDao().observeAll().blockingFirst()) before.add(info.id);
@@ -68,6 +86,28 @@ public class InAppDownloadTest {
         org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
         org.robolectric.Shadows.shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    @Test
+    public void theDialogAsksForStorageAndSavesInThePickedFolder() throws Exception {
+        MovieDetailsActivity[] details = new MovieDetailsActivity[1];
+        AddDownloadDialog add = openAddDownload(details);
+        ShadowActivity screen = Shadows.shadowOf(details[0]);
+        ShadowActivity.PermissionsRequest ask = screen.getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, ask.requestedPermissions[0]);
+        Shadows.shadowOf(details[0].getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        details[0].onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        AppState.idle(1);
+        assertEquals(details[0].getString(R.string.storage_permission_denied),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+
+        File folder = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Picked movies");
+        add.binding.folderChooserButton.performClick();
+        ShadowActivity.IntentForResult pick = screen.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.intent.getAction());
+        screen.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(folder)));
+        assertEquals("Picked movies", add.binding.folderChooserButton.getText().toString());
+        assertTrue(new File(folder, finish(add).fileName).isFile());
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -13,12 +12,14 @@ import androidx.preference.PreferenceScreen;
 import com.obdaza.R;
 
 import app.storage.FileSystemFacade;
+import app.storage.FolderPickerContract;
 import app.storage2.StorageFolderCallback;
 import settings.AppSettings;
 
 /**
  * Storage settings: the folder downloads are saved in and the folder they are moved to when done.
- * Tapping one opens the folder picker; StorageFolderCallback stores the pick under the key waited on.
+ * Tapping one opens the folder picker (FolderPickerContract: the app's file manager up to Android 11,
+ * the system's after); StorageFolderCallback stores the pick under the key waited on.
  */
 public class StorageSettingsFragment extends PreferenceFragmentCompat {
     /** Request code of the folder pick (kept for callers that log it). */
@@ -27,13 +28,13 @@ public class StorageSettingsFragment extends PreferenceFragmentCompat {
     public String pendingPrefKey;
     public AppSettings appSettings;
     public FileSystemFacade fileSystem;
-    private ActivityResultLauncher<Uri> folderPicker;
+    private ActivityResultLauncher<Object> folderPicker;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         appSettings = app.provider.SettingsProvider.getSettings(requireContext());
         fileSystem = new FileSystemFacade(requireContext());
-        folderPicker = registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), new StorageFolderCallback(this));
+        folderPicker = registerForActivityResult(new FolderPickerContract(), new StorageFolderCallback(this));
         super.onCreate(savedInstanceState);
     }
 
@@ -63,7 +64,7 @@ public class StorageSettingsFragment extends PreferenceFragmentCompat {
             pendingPrefKey = p.getKey();
             String saved = key.equals(getString(R.string.pref_key_save_downloads_in))
                     ? appSettings.getSaveDownloadsPath() : appSettings.getMoveDownloadsPath();
-            folderPicker.launch(saved != null && saved.startsWith("content:") ? Uri.parse(saved) : null);
+            folderPicker.launch(saved != null ? Uri.parse(saved) : null);
             return true;
         });
         screen.addPreference(preference);
