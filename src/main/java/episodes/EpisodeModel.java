@@ -395,7 +395,7 @@ public class EpisodeModel extends models.MediaModel implements Parcelable {
     }
 
     public int getResolveMode() {
-        return resolveMode;
+        return supportedHosts;
     }
 
     public int getExternal() {
@@ -411,7 +411,7 @@ public class EpisodeModel extends models.MediaModel implements Parcelable {
     }
 
     public int getType() {
-        return type;
+        return embed;
     }
 
     public int getStreamType() {

@@ -243,12 +243,17 @@ public final class AdPlaybackController extends RecyclerView.Adapter<AdPlaybackC
             Glide.with(outer.context).load(episode.getStillPath()).into(binding.posterImage);
             binding.resumeLayout.setVisibility(View.GONE);
             // The episode's resume (saved by the player under the episode id) fills the progress row.
-            io.reactivex.rxjava3.core.Observable<com.obdaza.data.model.media.Resume> resume =
-                    outer.appComponent.apiService.getMovieResumeShow(String.valueOf(episode.getId()),
-                            outer.settingsRepository.getSettings().apiCode);
-            resume.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new ResumeProgressObserver(this, episode));
+            if (outer.settingsRepository.getSettings().getResumeOffline() == 1) {
+                outer.appComponent.resumeDao.getResumeByEpisode(episode.getId())
+                        .observe((androidx.lifecycle.LifecycleOwner) outer.context, new ResumeProgressObserver3(this, episode));
+            } else {
+                io.reactivex.rxjava3.core.Observable<com.obdaza.data.model.media.Resume> resume =
+                        outer.appComponent.apiService.getMovieResumeShow(String.valueOf(episode.getId()),
+                                outer.settingsRepository.getSettings().apiCode);
+                resume.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ResumeProgressObserver(this, episode));
+            }
             binding.playButton.setOnClickListener(v -> playItem(episode, position));
             binding.backButton.setOnClickListener(new EpisodeMenuClickListener(this, episode, position));
             binding.actionButton.setOnClickListener(new DownloadButtonListener(this, episode, position));
@@ -274,7 +279,8 @@ public final class AdPlaybackController extends RecyclerView.Adapter<AdPlaybackC
                 new AlertDialog.Builder(outer.context, R.style.MyAlertDialogTheme)
                         .setTitle(R.string.source_quality)
                         .setCancelable(true)
-                        .setItems(names, (dialog, which) -> playVideo(which, episode, videos.get(which)))
+                        .setItems(names, new StreamServerClickListener(this, episode, com.google.android.gms.cast.framework.CastContext
+                                .getSharedInstance(outer.context).getSessionManager().getCurrentCastSession(), position))
                         .show();
             } else {
                 playVideo(0, episode, videos.get(0));
@@ -338,7 +344,7 @@ public final class AdPlaybackController extends RecyclerView.Adapter<AdPlaybackC
             dialog.getWindow().setAttributes(params);
         }
 
-        /** Sends the episode's stream to the connected cast device and starts it there. */
+        /** Offers the connected cast device's queue actions (play now, next, add) for the episode's stream. */
         public final void castEpisode(MediaItem2 episode, com.google.android.gms.cast.framework.CastSession session, String url) {
             com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(1);
             metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, outer.seriesTitle);
@@ -353,8 +359,11 @@ public final class AdPlaybackController extends RecyclerView.Adapter<AdPlaybackC
                 android.widget.Toast.makeText(outer.context, R.string.unable_cast, android.widget.Toast.LENGTH_SHORT).show();
                 return;
             }
-            client.queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{
-                    new com.google.android.gms.cast.MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
+            cast.CastQueueController queue = cast.CastQueueController.getInstance(outer.context);
+            androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(outer.context, binding.playButton);
+            popup.getMenuInflater().inflate(queue.detached || queue.items.isEmpty() ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.getMenu());
+            popup.setOnMenuItemClickListener(new CastMenuItemListener(this, info, client, 0));
+            popup.show();
         }
 
         /** Opens the player on the given stream url of one of the episode's videos. */

@@ -141,10 +141,7 @@ public class SerieDetailsTest {
             AppState.idle(5);
             activity.binding.resumePlay.performClick();
             AppState.idle(5);
-            android.widget.ListView menu = (android.widget.ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-                if (((android.view.MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.action_play_now) menu.performItemClick(null, i, 0);
-            }
+            playNowOnTheTv();
             com.google.android.gms.cast.MediaInfo playing = tv.getRemoteMediaClient().getMediaInfo();
             assertTrue(playing.getContentId().endsWith("/hosts/videos/e20112.mp4"));
             assertEquals("Fog", playing.getMetadata().getString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE));
@@ -346,5 +343,73 @@ public class SerieDetailsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
         Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(server.hostsUrl() + "videos/e20123.mp4", ((PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url);
+    }
+
+    /** Clicks "Play now" in the latest popup menu (the cast queue menu). */
+    static void playNowOnTheTv() {
+        android.widget.ListView menu = (android.widget.ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((android.view.MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.action_play_now) menu.performItemClick(null, i, 0);
+        }
+    }
+
+    static AdPlaybackController.DetailViewHolder row(SerieDetailsActivity activity, int position) {
+        return (AdPlaybackController.DetailViewHolder) activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Server dialog on: a row's streamsb server is resolved into its qualities, offered in a list; the pick plays. */
+    @Test
+    public void rowServerPickWithSeveralQualitiesOffersThem() throws Exception {
+        AppState.storeSettings(server, "server_dialog_selection", 1);
+        SerieDetailsActivity activity = open("201");
+        row(activity, 2).binding.playButton.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 0);
+        AppState.idle(10);
+        android.widget.ListView qualities = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Low", qualities.getAdapter().getItem(0).toString());
+        assertEquals("High", qualities.getAdapter().getItem(1).toString());
+        qualities.performItemClick(null, 1, 0);
+        assertEquals(server.hostsUrl() + "videos/e20113-1080.mp4", ((PlaybackRequest) AppState.nextScreen(activity).getParcelableExtra("easyplex_media_key")).url);
+    }
+
+    /** Resumes kept on the device: an episode played from its row and left at a quarter shows that progress in its row. */
+    @Test
+    public void playedAndLeftEpisodeShowsItsProgressInTheRow() throws Exception {
+        AppState.storeSettings(server, "resume_offline", 1);
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-s4");
+        SerieDetailsActivity activity = open("201");
+        row(activity, 0).binding.playButton.performClick();
+        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> player =
+                Robolectric.buildActivity(EasyPlexMainPlayer.class, AppState.nextScreen(activity)).setup();
+        AppState.idle(5);
+        player.get().player.pause();
+        player.get().player.seekTo(7500);
+        AppState.idle(2);
+        player.get().onBackPressed();
+        player.pause().stop().destroy();
+        AppState.idle(5);
+        SerieDetailsActivity again = open("201");
+        assertEquals(View.VISIBLE, row(again, 0).binding.resumeLayout.getVisibility());
+        assertEquals(25, row(again, 0).binding.resumeProgressBar.getProgress());
+        assertEquals(View.GONE, row(again, 1).binding.resumeLayout.getVisibility());
+    }
+
+    /** With a cast session, a row's server pick offers the cast queue menu; "Play now" plays the episode on the TV. */
+    @Test
+    public void rowPlayWhileCastingOffersTheCastMenu() throws Exception {
+        AppState.storeSettings(server, "server_dialog_selection", 1);
+        com.google.android.gms.cast.framework.SessionManager sessions =
+                com.google.android.gms.cast.framework.CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
+        com.google.android.gms.cast.framework.CastSession tv = sessions.startSessionForTests("Living room TV");
+        try {
+            SerieDetailsActivity activity = open("201");
+            row(activity, 0).binding.playButton.performClick();
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+            playNowOnTheTv();
+            assertTrue(tv.getRemoteMediaClient().getMediaInfo().getContentId().endsWith("/hosts/videos/e20111.mp4"));
+            assertEquals(com.obdaza.ui.player.cast.ExpandedControlsActivity.class.getName(), AppState.nextScreen(activity).getComponent().getClassName());
+        } finally {
+            sessions.endCurrentSession(true);
+        }
     }
 }
