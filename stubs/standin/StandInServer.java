@@ -833,8 +833,10 @@ public final class StandInServer {
         JsonObject hosts = data.getAsJsonObject("hosts");
         // A video file the data does not list plays as 30 s of silence (the players need a stream).
         if (file.startsWith("videos/") && (hosts == null || !hosts.has(file))) return new Raw("audio/wav", silence(30));
-        // A zipped subtitle is the listed .srt of the same name packed in a zip.
-        if (file.endsWith(".zip") && hosts != null && hosts.has(file.replace(".zip", ".srt"))) return new Raw("application/zip", zipped(file.replace(".zip", ".srt")));
+        // A zipped subtitle is the listed .srt (.vtt, .ass) of the same name packed in a zip.
+        for (String type : new String[] {".srt", ".vtt", ".ass"}) {
+            if (file.endsWith(".zip") && hosts != null && hosts.has(file.replace(".zip", type))) return new Raw("application/zip", zipped(file.replace(".zip", type)));
+        }
         if (hosts == null || !hosts.has(file)) throw new Refusal(404, "Not Found");
         String type = file.endsWith(".srt") ? "application/x-subrip" : file.endsWith(".vtt") ? "text/vtt"
                 : file.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : file.endsWith(".json") ? "application/json"

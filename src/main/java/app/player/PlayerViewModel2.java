@@ -710,6 +710,10 @@ public final class PlayerViewModel2 extends Observable implements PlayerState, P
         videoUrl.set(media.url);
         streamUrl.set(media.url);
         videoUri.set(media.url == null ? null : Uri.parse(media.url));
+        // The requests rebuilt from this state (subtitle loads) and the external players read the link as posterUri
+        // and the episode number as aspectRatioLabel.
+        posterUri.set(videoUri.get());
+        aspectRatioLabel.set(String.valueOf(media.episodeNumber == null ? 0 : media.episodeNumber));
         isLiveStreaming.set("streaming".equals(media.type));
         posterPath.set(media.posterPath);
         backdrop.set(media.backdropPath);

@@ -229,10 +229,10 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements Pl
         Uri uri = Uri.parse(media.url == null ? "" : media.url);
         MediaItem.Builder builder = new MediaItem.Builder().setUri(uri).setMediaId(String.valueOf(media.mediaId)).setTag(media);
         if (media.subtitleUrl != null && !media.subtitleUrl.isEmpty()) {
-            // The chosen subtitle file goes along, parsed by the player as SRT or (by its .vtt name) WebVTT.
+            // The chosen subtitle file goes along, parsed by the player as SRT or (by its .vtt or .ass name) WebVTT or SSA.
             builder.setSubtitleConfigurations(java.util.Collections.singletonList(
                     new MediaItem.SubtitleConfiguration.Builder(Uri.parse(media.subtitleUrl))
-                            .setMimeType(media.subtitleUrl.endsWith(".vtt") ? MimeTypes.TEXT_VTT : MimeTypes.APPLICATION_SUBRIP)
+                            .setMimeType(media.subtitleUrl.endsWith(".vtt") ? MimeTypes.TEXT_VTT : media.subtitleUrl.endsWith(".ass") ? MimeTypes.TEXT_SSA : MimeTypes.APPLICATION_SUBRIP)
                             .setLanguage(media.subtitleLanguage).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build()));
         }
         String vast = vastTag();

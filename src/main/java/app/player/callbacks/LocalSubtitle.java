@@ -11,13 +11,15 @@ import net.lingala.zip4j.model.FileHeader;
 
 import java.io.File;
 import java.util.List;
+import java.util.function.Consumer;
 
+import app.media.model.SubtitleSource;
 import app.player.PlayerViewModel2;
 import playback.PlaybackRequest;
 
 /**
- * The subtitle a download leaves beside the player: a downloaded subs.zip is unpacked to 1.srt in
- * the player's files directory, and the playing media is then prepared again with that file as its
+ * The subtitle a download leaves beside the player: a downloaded subs.zip is unpacked to 1.srt (or
+ * 1.vtt, 1.ass) in the player's files directory, and the playing media is then prepared again with that file as its
  * subtitle, labelled with its language.
  */
 public final class LocalSubtitle {
@@ -37,6 +39,17 @@ public final class LocalSubtitle {
             return;
         }
         zip.extractFile(headers.get(0), directory(player).getAbsolutePath(), "1.srt");
+    }
+
+    /** Unpacks the archive's entries through the consumer of the subtitle's type ("vtt", "ass"; srt for any other). */
+    public static void unzip(File archive, String type, Consumer srt, Consumer vtt, Consumer ass) throws ZipException {
+        new ZipFile(archive).getFileHeaders().forEach("vtt".equals(type) ? vtt : "ass".equals(type) ? ass : srt);
+    }
+
+    /** Prepares the playing media again (paused) with the unpacked 1.vtt, 1.ass or 1.srt (by the source's type) as its subtitle. */
+    public static void load(EasyPlexMainPlayer player, SubtitleSource source) {
+        String type = "vtt".equals(source.getType()) || "ass".equals(source.getType()) ? source.getType() : "srt";
+        load(player, source.getLanguage(), Uri.fromFile(new File(directory(player), "1." + type)).toString());
     }
 
     /** Prepares the playing media again (paused) with 1.srt as its subtitle. */

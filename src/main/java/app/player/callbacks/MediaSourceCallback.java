@@ -113,7 +113,7 @@ public final class MediaSourceCallback implements Observer {
             // A zipped subtitle is downloaded to subs.zip under the app's external files
             // directory.
             new FileDownloadTask2(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
-                    new SubtitleZipCallback(this.player)).execute(new String[]{subtitleSource.getLink()});
+                    file -> LocalSubtitle.unzip(file, subtitleSource.getType(), new SrtUnzipConsumer(this, file), new VttUnzipConsumer(this, file), new AssUnzipConsumer(this, file))).execute(new String[]{subtitleSource.getLink()});
             Toast.makeText(easyPlexMainPlayer, "The " + subtitleSource.getLanguage() + easyPlexMainPlayer.getString(R.string.ready_5sec), 1).show();
             EasyPlexMainPlayer overlayPlayer = easyPlexMainPlayer.playerActivity;
             if (overlayPlayer != null) {

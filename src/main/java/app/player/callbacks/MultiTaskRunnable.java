@@ -1,6 +1,7 @@
 package app.player.callbacks;
 
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 
 import com.facebook.appevents.aam.MetadataViewObserver;
@@ -38,31 +39,32 @@ public final class MultiTaskRunnable implements Runnable {
                 SubtitleSource source = (SubtitleSource) second;
 
                 // Type "ass" picks 1.ass and "vtt" picks 1.vtt. A null, empty or other type falls
-                // back to 1.srt. Paths are fixed to primary external storage.
+                // back to 1.srt, in the folder the unzip consumers write to.
+                String dir = "file://" + listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath());
                 if (source.getType() != null && !source.getType().isEmpty() && source
                         .getType()
                         .equals("ass")) {
                     listener.player.currentUrl =
-                            "file:///storage/emulated/0/Android/data/" + listener.player.getPackageName() + "/files/data/1.ass";
+                            dir + "/1.ass";
                 } else if (source.getType() != null && !source
                         .getType()
                         .isEmpty() && source.getType().equals("vtt")) {
                     listener.player.currentUrl =
-                            "file:///storage/emulated/0/Android/data/" + listener.player.getPackageName() + "/files/data/1.vtt";
+                            dir + "/1.vtt";
                 } else {
                     listener.player.currentUrl =
-                            "file:///storage/emulated/0/Android/data/" + listener.player.getPackageName() + "/files/data/1.srt";
+                            dir + "/1.srt";
                 }
 
-                // Rebuilds the playback request from current player state, adding the size of the
-                // local subtitle file. Integer.parseInt throws NumberFormatException if the aspect
+                // Rebuilds the playback request from current player state, with the local subtitle
+                // file as its subtitle. Integer.parseInt throws NumberFormatException if the aspect
                 // ratio label is not a plain integer.
                 listener.player.currentMedia = PlaybackRequest.create(((PlayerViewModel2) listener.player.getPlayerState()).getSubtitleText(), ((PlayerViewModel2) listener.player
                         .getPlayerState())
                         .getEpisodeLabel(), ((PlayerViewModel2) listener.player.getPlayerState()).getSelectSubsLabel(), ((PlayerViewModel2) listener.player
                         .getPlayerState())
                         .getThumbnailUrl(), ((PlayerViewModel2) listener.player.getPlayerState()).getCurrentTime(), String.valueOf(((PlayerViewModel2) listener.player.getPlayerState())
-                        .getPosterUri()), String.valueOf(((PlayerViewModel2) listener.player.getPlayerState()).getStreamUri()), String.valueOf(AppUtils.getUriSize(
+                        .getPosterUri()), String.valueOf(((PlayerViewModel2) listener.player.getPlayerState()).getStreamUri()), String.valueOf(AppUtils.getSubtitleUri(
                         listener.player,
                         Uri.parse(listener.player.currentUrl)
                 )),

@@ -9,7 +9,6 @@ import android.widget.Toast;
 import androidx.annotation.RequiresApi;
 
 import com.applovin.impl.os_2;
-import com.applovin.impl.w00;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
@@ -19,7 +18,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.ui.listeners.SubtitleDownloadCallback;
+import app.ui.listeners.CommentsAdapterListener;
 import playback.PlaybackRequest;
 import io.reactivex.rxjava3.core.Observer;
 import app.media.model.SubtitleSource;
@@ -68,7 +67,7 @@ public final class SubtitleDownloadObserver implements Observer {
                         // Every zipped subtitle is saved to the same path, subs.zip, under the
                         // external files directory.
                         new FileDownloadTask2(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
-                                new w00(this, source)).execute(new String[]{source.getLink()});
+                                file -> LocalSubtitle.unzip(file, source.getType(), new SrtUnzipConsumer2(this, file), new VttUnzipConsumer2(this, file), new AssUnzipConsumer2(this, file))).execute(new String[]{source.getLink()});
                         // Duration 1 is a long toast.
                         Toast.makeText(player, "The " + source.getLanguage() + player.getString(R.string.ready_5sec), 1).show();
                         EasyPlexMainPlayer playerActivity = player.playerActivity;
@@ -115,7 +114,7 @@ public final class SubtitleDownloadObserver implements Observer {
                 } else if (((SubtitleSource) list.get(0)).getZip() == 1) {
                     // Index 0 is always present here because the list was checked non-empty above.
                     new FileDownloadTask2(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
-                            new SubtitleDownloadCallback(this, list)).execute(new String[]{((SubtitleSource) list.get(0)).getLink()});
+                            new CommentsAdapterListener(this, list)).execute(new String[]{((SubtitleSource) list.get(0)).getLink()});
                     Toast.makeText(player, "The " + ((SubtitleSource) list.get(0)).getLanguage() + player.getString(R.string.ready_5sec), 1).show();
                     EasyPlexMainPlayer playerActivity = player.playerActivity;
                     if (playerActivity != null) {

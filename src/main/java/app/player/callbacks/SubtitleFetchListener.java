@@ -58,7 +58,7 @@ public final class SubtitleFetchListener implements Observer {
                 if (sub.getZip() == 1) {
                     StringBuilder builder = new StringBuilder();
                     String filePath = builder.append(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())).append("/subs.zip").toString();
-                    (new FileDownloadTask2(filePath, new com.google.android.exoplayer2.analytics.d0_2(this, sub))).execute(new String[]{sub.getLink()});
+                    (new FileDownloadTask2(filePath, file -> LocalSubtitle.unzip(file, sub.getType(), new LegacySrtUnzipConsumer(this, file), new ZipExtractConsumer(this, file), new LegacyAssUnzipConsumer(this, file)))).execute(new String[]{sub.getLink()});
                     Toast.makeText(this.player, "The " + sub.getLanguage() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                     EasyPlexMainPlayer overlayPlayer = player.playerActivity;
                     if (overlayPlayer != null) {

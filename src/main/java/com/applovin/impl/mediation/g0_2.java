@@ -6,7 +6,7 @@ import app.media.model.SubtitleSource;
 import java.util.List;
 
 /**
- * The shrinker's merged runnables of this name; the app posts only kind 2: a few seconds after the first zipped subtitle of the list started downloading, the player loads it (1.srt).
+ * The shrinker's merged runnables of this name; the app posts only kind 2: a few seconds after the first zipped subtitle of the list started downloading, the player loads it (1.srt, 1.vtt or 1.ass by its type).
  */
 public final class g0_2 implements Runnable {
     public final int kind;
@@ -24,7 +24,7 @@ public final class g0_2 implements Runnable {
         switch (kind) {
             case 2: {
                 SubtitleDownloadObserver host = (SubtitleDownloadObserver) owner;
-                LocalSubtitle.load(host.player, ((SubtitleSource) ((List) data).get(0)).getLanguage());
+                LocalSubtitle.load(host.player, (SubtitleSource) ((List) data).get(0));
                 break;
             }
             default:

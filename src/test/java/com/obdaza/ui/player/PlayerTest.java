@@ -166,6 +166,35 @@ public class PlayerTest {
                 new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(subtitle)), java.nio.charset.StandardCharsets.UTF_8));
     }
 
+    @Test
+    public void zippedVttAndAssSubtitlesShowTheirCuesForAMovieAnEpisodeAndAnAnime() throws Exception {
+        // Subtitles chosen by themselves; each item has a zipped English vtt and a zipped French ass.
+        AppState.storeSettings(server, "auto_subtitles", 1);
+        String[][] items = {{"102", "0", null}, {"201", "1", "20112"}, {"301", "anime", "30112"}};
+        String[] cues = {"Up the river.", "Vers la source.", "Mind the fog.", "Le brouillard.", "Tea is ready.", "Le thé est prêt."};
+        for (int i = 0; i < 6; i++) {
+            app.getSharedPreferences("Preferences", 0).edit().putString("subs_default_lang", i % 2 == 0 ? "English" : "French").commit();
+            String[] item = items[i / 2];
+            EasyPlexMainPlayer player = open(PlaybackRequest.create(item[0], null, item[0], item[1], "Subtitled", server.hostsUrl() + "videos/s.mp4",
+                    null, null, null, null, null, null, null, "Drama", null, item[2], 0, 0, null, "0", 0, 0, "Server 1", null, 7f, "720p", "en", 0));
+            AppState.idle(12);
+            assertEquals(cues[i], shownCue(player));
+        }
+    }
+
+    /** Plays (without its sound, which the host's audio track would end at once) until the player shows a cue; its text. */
+    private static String shownCue(EasyPlexMainPlayer player) throws InterruptedException {
+        player.player.setTrackSelectionParameters(player.player.getTrackSelectionParameters().buildUpon()
+                .setTrackTypeDisabled(com.google.android.exoplayer2.C.TRACK_TYPE_AUDIO, true).build());
+        player.player.seekTo(0);
+        player.player.play();
+        for (int i = 0; i < 50 && player.player.getCurrentCues().cues.isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        return player.player.getCurrentCues().cues.isEmpty() ? "" : player.player.getCurrentCues().cues.get(0).text.toString();
+    }
+
     /** A movie's details screen once its details arrived (the clock stands: its delayed steps are not this test's). */
     private com.obdaza.ui.moviedetails.MovieDetailsActivity details(String id) throws InterruptedException {
         com.obdaza.data.local.entity.Media extra = new com.obdaza.data.local.entity.Media();
