@@ -1,6 +1,6 @@
 // Stand-in for Vungle (Vungle SDK 6): no network; init reports success, loadAd reports the
 // placement loaded and playAd reports start, viewed, rewarded and end, each posted on the main
-// looper.
+// looper; the placements played are kept for tests to read.
 package com.vungle.warren;
 
 import android.content.Context;
@@ -9,6 +9,8 @@ import android.os.Looper;
 
 public final class Vungle {
     private static boolean initialized;
+    /** The placements played, in order (what a user would have seen). */
+    public static final java.util.List<String> shown = new java.util.ArrayList<>();
     /** The app's context, kept by init for the views the SDK makes (banners). */
     static Context appContext;
 
@@ -47,6 +49,7 @@ public final class Vungle {
 
     /** Start, viewed, rewarded, then the end events (completed, not clicked). */
     public static void playAd(String placementId, AdConfig adConfig, PlayAdCallback callback) {
+        shown.add(placementId);
         if (callback == null) {
             return;
         }

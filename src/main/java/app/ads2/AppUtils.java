@@ -1144,9 +1144,16 @@ public final class AppUtils {
         setupAds(settings, activity, a, b, c, d, e);
     }
 
-    /** Loads the screen's AppLovin MAX interstitial, when it has one, so it is ready to show. */
+    /**
+     * Loads the screen's AppLovin MAX interstitial, when it has one, so it is ready to show; with the
+     * network set to Vungle, its placement loads and VungleAdPlayer plays it.
+     */
     public static void initInterstitial(Object settings, Activity activity, Object interstitial) {
         if (interstitial instanceof MaxInterstitialAd) ((MaxInterstitialAd) interstitial).loadAd();
+        SettingsRepository repository = (SettingsRepository) settings;
+        if (activity.getString(com.obdaza.R.string.vungle).equals(repository.getSettings().getAdNetwork())) {
+            com.vungle.warren.Vungle.loadAd(repository.getSettings().getVunglePlacementId(), new VungleAdPlayer(repository));
+        }
     }
 
     public static void loadInterstitial(Object settings, Activity activity, Object interstitial) {

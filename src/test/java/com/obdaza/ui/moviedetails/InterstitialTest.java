@@ -26,4 +26,12 @@ public class InterstitialTest {
         assertEquals(1, UnityAds.shown.size() - before);
         assertEquals("details-interstitial", UnityAds.shown.get(UnityAds.shown.size() - 1));
     }
+
+    @Test
+    public void vungleInterstitialShowsWhenTheDetailsOpen() throws Exception {
+        AppState.storeSettings(Backend.get(), "ad_network", "Vungle", "vungle_placement_id", "details-vungle");
+        int before = com.vungle.warren.Vungle.shown.size();
+        MovieDetailsTest.open("101");
+        assertEquals(java.util.List.of("details-vungle"), com.vungle.warren.Vungle.shown.subList(before, com.vungle.warren.Vungle.shown.size()));
+    }
 }
