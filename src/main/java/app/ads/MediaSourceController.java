@@ -2,10 +2,13 @@ package app.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -15,18 +18,23 @@ import com.obdaza.data.local.entity.Media;
 import java.util.List;
 
 import app.ads2.AppUtils;
+import app.databinding.ItemBaseBinding;
 import app.extractor.VideoUrlResolver;
 import episodes.EpisodeModel;
 import episodes.MediaItem2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import playback.PlaybackRequest;
 import prefs.SettingsRepository;
 
 /**
  * The media the player offers next (its list of movies and series): a row plays its media at once
  * or, for users without a plan when the settings ask for it, after an ad of the configured network
- * (AdClickListener and the networks' listeners, which hand back here once the ad is over).
+ * (AdClickListener and the networks' listeners, which hand back here once the ad is over). As the
+ * player's series panel, it lists items: a row's play looks the series up and PlayRequestObserver
+ * decides (premium, watch to unlock, the premium dialog).
  */
-public class MediaSourceController {
+public class MediaSourceController extends RecyclerView.Adapter<MediaSourceController.SourceHolder> {
     public final Context context;
     /** The player screen the list belongs to (playerHost and activity are the same screen). */
     public final Context playerHost;
@@ -60,6 +68,8 @@ public class MediaSourceController {
     public VideoUrlResolver resolver;
     /** The last request handed to the player. */
     public PlaybackRequest playbackRequest;
+    /** The rows of the list. */
+    public List<Media> items = new java.util.ArrayList<>();
 
     /** The signed-in session: getSession().getUser() is the access token, null when signed out. */
     public final Session authRepository = new Session();
@@ -128,6 +138,26 @@ public class MediaSourceController {
             return;
         }
         AppUtils.playMedia(controller.context, link, media);
+    }
+
+    @NonNull
+    @Override
+    public SourceHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new SourceHolder(this, ItemBaseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot());
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull SourceHolder holder, int position) {
+        Media media = items.get(position);
+        ItemBaseBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        binding.titleText.setText(media.getName());
+        binding.itemLayout.setOnClickListener(v -> mediaRepository.requestInterface.getSeriesShow(media.getId(), settings.getSettings().apiKey)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayRequestObserver(holder, media)));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
     }
 
     /** Downloads the media from the url of its picked quality. */

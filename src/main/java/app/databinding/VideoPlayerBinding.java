@@ -159,6 +159,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public ImageView seriesRefresh;
     public ImageView closeSeries;
     public SmartMaterialSpinner genresSpinner;
+    public RecyclerView seriesRecyclerView;
     public SmartMaterialSpinner seasonsSpinner;
     public RecyclerView episodesRecyclerView;
     public LinearLayout genresLayout;

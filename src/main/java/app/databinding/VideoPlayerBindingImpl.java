@@ -159,6 +159,7 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding {
         seriesRefresh = root.findViewById(R.id.seriesRefresh);
         closeSeries = root.findViewById(R.id.closeSeries);
         genresSpinner = root.findViewById(R.id.genresSpinner);
+        seriesRecyclerView = root.findViewById(R.id.seriesRecyclerView);
         episodesRecyclerView = root.findViewById(R.id.episodesRecyclerView);
         genresLayout = root.findViewById(R.id.genresLayout);
         closeGenres = root.findViewById(R.id.closeGenres);

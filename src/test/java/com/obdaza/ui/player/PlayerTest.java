@@ -195,6 +195,28 @@ public class PlayerTest {
         return player.player.getCurrentCues().cues.isEmpty() ? "" : player.player.getCurrentCues().cues.get(0).text.toString();
     }
 
+    @Test
+    public void theSeriesPanelListsAGenresSeriesAndARowPlaysItsFirstEpisode() throws Exception {
+        EasyPlexMainPlayer player = open(PlaybackRequest.create("202", null, "202", "1", "Office Orbit", server.hostsUrl() + "videos/e20211.mp4",
+                null, null, 1, "1", null, null, "Pilot", "Season 1", null, "20211", 0, 0, null, "Comedy", 0, 0, "Server 1", null, 7f, "720p", "en", 0));
+        AppState.idle(3);
+        player.showEpisodes();
+        AppState.idle(3);
+        // Pick "Drama" (id 2).
+        player.binding.genresSpinner.getOnItemSelectedListener().onItemSelected(player.binding.genresSpinner, null, 1, 1);
+        AppState.idle(3);
+        androidx.recyclerview.widget.RecyclerView series = player.binding.seriesRecyclerView;
+        series.measure(0, 0);
+        series.layout(0, 0, 2000, 1000);
+        app.databinding.ItemBaseBinding row = androidx.databinding.DataBindingUtil.getBinding(series.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("Harbor Lights", row.titleText.getText().toString());
+        assertEquals(2, series.getAdapter().getItemCount());
+
+        row.itemLayout.performClick();
+        Intent played = AppState.nextScreen(player);
+        assertEquals(server.hostsUrl() + "videos/e20111.mp4", ((PlaybackRequest) played.getParcelableExtra("easyplex_media_key")).url);
+    }
+
     /** A movie's details screen once its details arrived (the clock stands: its delayed steps are not this test's). */
     private com.obdaza.ui.moviedetails.MovieDetailsActivity details(String id) throws InterruptedException {
         com.obdaza.data.local.entity.Media extra = new com.obdaza.data.local.entity.Media();

@@ -3,13 +3,18 @@ package com.obdaza.ui.player.activities;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.obdaza.data.model.genres.Genre;
 
+import app.ads.MediaSourceController;
 import app.player.callbacks.GenreListObserver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * A genre picked in the player's series panel: the pick is kept (the panel reopens on it) and the
- * genre's id goes to the player's titleLiveData, which the panel's media list follows.
+ * genre's series fill the panel's list, whose rows play through PlayRequestObserver.
  */
 public final class GenreListSelectionListener implements AdapterView.OnItemSelectedListener {
     public final GenreListObserver observer;
@@ -23,7 +28,13 @@ public final class GenreListSelectionListener implements AdapterView.OnItemSelec
         EasyPlexMainPlayer player = observer.player;
         player.playbackMode = position;
         Genre genre = (Genre) parent.getItemAtPosition(position);
-        player.titleLiveData.setValue(String.valueOf(genre.getId()));
+        player.getRepository().apiService.getSeriesGenreShowPlayer(genre.getId(), player.settingsManager.getSettings().apiKey, 1)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(series -> {
+                    MediaSourceController list = new MediaSourceController(player, player.settingsManager);
+                    list.items = series.getItems();
+                    player.binding.seriesRecyclerView.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
+                    player.binding.seriesRecyclerView.setAdapter(list);
+                }, error -> { });
     }
 
     @Override
