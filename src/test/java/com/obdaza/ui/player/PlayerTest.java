@@ -166,6 +166,57 @@ public class PlayerTest {
                 new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(subtitle)), java.nio.charset.StandardCharsets.UTF_8));
     }
 
+    @Test
+    public void zippedVttAndAssSubtitlesShowTheirCuesForAMovieAnEpisodeAndAnAnime() throws Exception {
+        // Subtitles chosen by themselves; each item has a zipped English vtt and a zipped French ass.
+        AppState.storeSettings(server, "auto_subtitles", 1);
+        String[][] items = {{"102", "0", null}, {"201", "1", "20112"}, {"301", "anime", "30112"}};
+        String[] cues = {"Up the river.", "Vers la source.", "Mind the fog.", "Le brouillard.", "Tea is ready.", "Le thé est prêt."};
+        for (int i = 0; i < 6; i++) {
+            app.getSharedPreferences("Preferences", 0).edit().putString("subs_default_lang", i % 2 == 0 ? "English" : "French").commit();
+            String[] item = items[i / 2];
+            EasyPlexMainPlayer player = open(PlaybackRequest.create(item[0], null, item[0], item[1], "Subtitled", server.hostsUrl() + "videos/s.mp4",
+                    null, null, null, null, null, null, null, "Drama", null, item[2], 0, 0, null, "0", 0, 0, "Server 1", null, 7f, "720p", "en", 0));
+            AppState.idle(12);
+            assertEquals(cues[i], shownCue(player));
+        }
+    }
+
+    /** Plays (without its sound, which the host's audio track would end at once) until the player shows a cue; its text. */
+    private static String shownCue(EasyPlexMainPlayer player) throws InterruptedException {
+        player.player.setTrackSelectionParameters(player.player.getTrackSelectionParameters().buildUpon()
+                .setTrackTypeDisabled(com.google.android.exoplayer2.C.TRACK_TYPE_AUDIO, true).build());
+        player.player.seekTo(0);
+        player.player.play();
+        for (int i = 0; i < 50 && player.player.getCurrentCues().cues.isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        return player.player.getCurrentCues().cues.isEmpty() ? "" : player.player.getCurrentCues().cues.get(0).text.toString();
+    }
+
+    @Test
+    public void theSeriesPanelListsAGenresSeriesAndARowPlaysItsFirstEpisode() throws Exception {
+        EasyPlexMainPlayer player = open(PlaybackRequest.create("202", null, "202", "1", "Office Orbit", server.hostsUrl() + "videos/e20211.mp4",
+                null, null, 1, "1", null, null, "Pilot", "Season 1", null, "20211", 0, 0, null, "Comedy", 0, 0, "Server 1", null, 7f, "720p", "en", 0));
+        AppState.idle(3);
+        player.showEpisodes();
+        AppState.idle(3);
+        // Pick "Drama" (id 2).
+        player.binding.genresSpinner.getOnItemSelectedListener().onItemSelected(player.binding.genresSpinner, null, 1, 1);
+        AppState.idle(3);
+        androidx.recyclerview.widget.RecyclerView series = player.binding.seriesRecyclerView;
+        series.measure(0, 0);
+        series.layout(0, 0, 2000, 1000);
+        app.databinding.ItemBaseBinding row = androidx.databinding.DataBindingUtil.getBinding(series.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("Harbor Lights", row.titleText.getText().toString());
+        assertEquals(2, series.getAdapter().getItemCount());
+
+        row.itemLayout.performClick();
+        Intent played = AppState.nextScreen(player);
+        assertEquals(server.hostsUrl() + "videos/e20111.mp4", ((PlaybackRequest) played.getParcelableExtra("easyplex_media_key")).url);
+    }
+
     /** A movie's details screen once its details arrived (the clock stands: its delayed steps are not this test's). */
     private com.obdaza.ui.moviedetails.MovieDetailsActivity details(String id) throws InterruptedException {
         com.obdaza.data.local.entity.Media extra = new com.obdaza.data.local.entity.Media();
