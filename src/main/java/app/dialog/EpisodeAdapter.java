@@ -1,14 +1,17 @@
 package app.dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.applovin.impl.ru_2;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.cast.framework.CastSession;
 import com.obdaza.data.local.entity.History;
@@ -19,7 +22,9 @@ import java.util.List;
 
 import app.databinding.MediaItemBaseBinding;
 import app.injection.AppComponent;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import prefs.SettingsRepository;
 import prefs.TokenManager;
 import repository.MediaRepository;
@@ -72,10 +77,9 @@ public class EpisodeAdapter extends StreamResolver {
         if (dialog != null) dialog.dismiss();
     }
 
-    /** The cell layout (item_media_base, bound by MediaItemBaseBinding through the binding mapper). */
-    static MediaItemBaseBinding inflateCell(LayoutInflater inflater, ViewGroup parent) {
-        int layout = inflater.getContext().getResources().getIdentifier("item_media_base", "layout", inflater.getContext().getPackageName());
-        return androidx.databinding.DataBindingUtil.inflate(inflater, layout, parent, false);
+    /** The cell layout (item_media_base). */
+    public static MediaItemBaseBinding inflateCell(LayoutInflater inflater, ViewGroup parent) {
+        return new app.databinding.MediaItemBaseBindingImpl(inflater.inflate(com.obdaza.R.layout.item_media_base, parent, false));
     }
 
     @NonNull
@@ -123,19 +127,45 @@ public class EpisodeAdapter extends StreamResolver {
             this.holder = binding;
         }
 
-        void bind(History entry) {
+        public void bind(History entry) {
             history = entry;
             holder.titleText.setText(entry.getTitle());
             com.bumptech.glide.Glide.with(adapter.context).load(entry.getPosterPath()).into(holder.coverImage);
             holder.rootLayout.setOnClickListener(v -> saveHistory(entry));
         }
 
-        /** Plays the entry (its stored stream link) and keeps it at the front of the history. */
+        /**
+         * Plays the entry: the servers of the movie, or of the episode, are loaded and offered (the
+         * first one is taken when the settings' server dialog is off).
+         */
         public void saveHistory(History entry) {
             if (entry == null) return;
-            int at = adapter.items.indexOf(entry);
-            if (at > 0) { adapter.items.remove(at); adapter.items.add(0, entry); adapter.notifyDataSetChanged(); }
-            if (entry.getFilePath() != null) startPlayer(entry, entry.getFilePath(), startPosition);
+            repository.MediaRepository repo = adapter.animeRepository;
+            String key = adapter.settings.getSettings().getApiKey();
+            if ("0".equals(entry.getType())) {
+                adapter.disposables.add(repo.api.getMediaDetail(entry.getId(), key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(media -> offerServers(media.getVideos().stream().map(v -> v.getServer()).toArray(String[]::new), new StreamSelectListener2(
+                                new MediaStreamAdapter.ViewHolder.MediaHandler((MediaStreamAdapter.ViewHolder) this, entry), media, ru_2.c(adapter.context), entry)), e -> { }));
+            } else {
+                adapter.disposables.add(("anime".equals(entry.getType()) ? repo.api.getAnimeEpisodeShow(entry.episodeTmdb, key) : repo.getEpisodeStreams(entry.episodeId))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(source -> offerServers(source.getItems().get(0).getVideos().stream().map(v -> v.getServer()).toArray(String[]::new),
+                                new ServerSelectListener(new StreamResolver.ResolverListener.DetailsBinding(this, entry), source, entry)), e -> { }));
+            }
+        }
+
+        void offerServers(String[] servers, DialogInterface.OnClickListener pick) {
+            if (adapter.settings.getSettings().getServerDialogSelection() != 1) {
+                pick.onClick(new android.app.Dialog(adapter.context), 0);
+                return;
+            }
+            new AlertDialog.Builder(adapter.context, com.obdaza.R.style.MyAlertDialogTheme).setTitle(com.obdaza.R.string.source_quality)
+                    .setCancelable(true).setItems(servers, pick).show();
+        }
+
+        @Override
+        public void onRewardCompleted(History history) {
+            saveHistory(history);
         }
 
         public static void loadStream(StreamActionHandler handler, CommentsResponse source, History history, int index, String url) {

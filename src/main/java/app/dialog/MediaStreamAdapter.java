@@ -1,7 +1,6 @@
 package app.dialog;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -26,11 +25,12 @@ public class MediaStreamAdapter extends EpisodeAdapter {
     /** The extractor of the last server pick (each pick that needs one builds its own). */
     public extractor.VideoExtractor videoExtractor;
 
-    public MediaStreamAdapter(Context context, SettingsRepository settings, SettingsRepository userRepository,
-            SharedPreferences prefs, Fragment homeFragment, prefs.SettingsManager settingsManager) {
-        super(context, settings, userRepository, prefs, homeFragment);
-        this.settingsManager = settingsManager;
+    public MediaStreamAdapter(Context context, SettingsRepository settings, repository.MediaRepository repository, Fragment homeFragment) {
+        super(context, settings, settings, repository.preferences, homeFragment);
+        this.settingsManager = new prefs.SettingsManager();
+        settingsManager.apiService = settings;
         this.adapter = settings;
+        this.animeRepository = repository;
     }
 
     /** A watched entry's cell. */

@@ -90,7 +90,7 @@ public final class StreamSelectListener2 implements DialogInterface.OnClickListe
                         vlcLayout.setOnClickListener(new MediaVlcClick(handler, media, which, dialog2, 0));
                         mxPlayerLayout.setOnClickListener(new MediaMxPlayerClick(handler, media, which, dialog2, 0));
                         webCastLayout.setOnClickListener(new MediaWebCastClick(handler, media, which, dialog2, 0));
-                        easyplexLayout.setOnClickListener(new MediaEasyPlexClick(handler, media, which, this.history, dialog2));
+                        easyplexLayout.setOnClickListener(new EpisodeStreamClickListener(new EpisodeAdapter.StreamActionHandler.EpisodeActionHost(handler.this$1, this.history), media, which, this.history, dialog2));
                         dialog2.show();
                         dialog2.getWindow().setAttributes(params);
                         dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClick(dialog2, 0));

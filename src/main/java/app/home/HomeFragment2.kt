@@ -655,6 +655,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
         contentRepository = app.browse.MediaAdapter(requireActivity().application, appConfig)
         contentController = HistoryAdapter()
         contentController.context = requireActivity()
+        contentController.streams = app.dialog.MediaStreamAdapter(requireActivity(), appConfig, mediaRepository, this)
         notificationAdapter = app.notifications.NotificationAdapter()
         notificationAdapter.context = requireActivity()
         notificationAdapter.preferences = preferences

@@ -78,8 +78,8 @@ class ClickListener(val fragment: HomeFragment2, val kind: Int) : View.OnClickLi
 
 /**
  * The signed-in user's profile: the drawer header shows the name and email, a tap on the email
- * starts the verification checks, and an unverified email is prompted for at once when the
- * settings require verification.
+ * starts the verification checks, a subscriber's subscribe button offers to cancel the plan, and
+ * an unverified email is prompted for at once when the settings require verification.
  */
 class UserInfoObserver(val fragment: HomeFragment2) : Observer<UserAuthInfo> {
     override fun onSubscribe(d: Disposable) {
@@ -90,6 +90,7 @@ class UserInfoObserver(val fragment: HomeFragment2) : Observer<UserAuthInfo> {
         fragment.binding2.userNameText.text = user.getName()
         fragment.binding2.userEmailText.text = user.getEmail()
         fragment.binding2.userEmailText.setOnClickListener(ActionClickListener(0, fragment, user))
+        if (user.getPremiumFlag() == 1) fragment.binding2.subscribeButton.setOnClickListener(app.ui.listeners.MenuClickListener(3, fragment, user))
         val settings = fragment.appConfig.getSettings()
         if (user.getEmailVerified() != 1 && settings.isEmailAuthEnabled() != 1 && settings.isVerificationRequired() == 1) {
             fragment.showEmailVerifyDialog()

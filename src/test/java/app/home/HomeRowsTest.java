@@ -3,9 +3,12 @@ package app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.obdaza.R;
 import com.obdaza.ui.base.BaseActivity;
+import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.obdaza.host.AppState;
@@ -90,6 +95,85 @@ public class HomeRowsTest {
             assertTrue(movie.getId() != null);
             if (title[i] != null) assertEquals(title[i], movie.getName());
         }
+    }
+
+    /** A subscriber's drawer button asks to cancel the plan; the confirm ends it on the server and the app starts again at the splash. */
+    @Test
+    public void theDrawersCancelConfirmEndsThePlanAndRestartsAtTheSplash() throws Exception {
+        AppState.signInNewUser(server, "Cancel Tester", "home-cancel@example.org");
+        server.purchasePlan("home-cancel@example.org", "plan_monthly");
+        HomeFragment2 home = openHome();
+        home.binding2.subscribeButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        assertEquals(com.obdaza.ui.splash.SplashActivity.class.getName(), AppState.nextScreen(home.requireActivity()).getComponent().getClassName());
+        assertEquals(0, server.user("home-cancel@example.org").get("premium").getAsInt());
+    }
+
+    /** The player left movie 101 at 7 s: its continue-watching cell offers the servers and the player starts the picked one there. */
+    @Test
+    public void aContinueWatchingCellPlaysItsEntryAtTheSavedPosition() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        AppState.storeLicensed();
+        AppState.storeSettings(server, "resume_offline", 1);
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-39");
+        String stream = server.hostsUrl() + "videos/m101.mp4";
+        ActivityController<EasyPlexMainPlayer> watched = Robolectric.buildActivity(EasyPlexMainPlayer.class, new Intent(app, EasyPlexMainPlayer.class)
+                .putExtra("easyplex_media_key", playback.PlaybackRequest.create("101", null, "9101", "0", "Rivers of Steel", stream, null, null, null, null,
+                        null, null, null, "Action", null, "101", 0, 0, null, "0", 0, 0, "Server 1", null, 7.5f, "720p", "en", 0))).setup();
+        AppState.idle(5);
+        watched.get().player.pause();
+        watched.get().player.seekTo(7000);
+        AppState.idle(2);
+        watched.get().onBackPressed();
+        watched.pause().stop().destroy();
+        HomeFragment2 home = openHome();
+        AppState.storeSettings(server, "resume_offline", 1, "server_dialog_selection", 1);
+        android.view.ViewGroup row = home.homeBinding.continueWatchingRecycler;
+        for (int i = 0; i < 30 && row.getChildCount() == 0; i++) AppState.idle(1);
+        clickable(row.getChildAt(0)).performClick();
+        AppState.idle(10);
+        android.widget.ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Server 1", servers.getAdapter().getItem(0).toString());
+        servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, AppState.nextScreen(home.requireActivity())).create();
+        long[] seekedTo = {-1};
+        player.get().player.addListener(new com.google.android.exoplayer2.Player.Listener() {
+            @Override
+            public void onPositionDiscontinuity(com.google.android.exoplayer2.Player.PositionInfo from, com.google.android.exoplayer2.Player.PositionInfo to, int reason) {
+                if (reason == com.google.android.exoplayer2.Player.DISCONTINUITY_REASON_SEEK) seekedTo[0] = to.positionMs;
+            }
+        });
+        player.start().postCreate(null).resume().visible();
+        AppState.idle(10);
+        assertEquals(stream, player.get().player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(7000L, seekedTo[0]);
+    }
+
+    /** The featured movie's page: play opens the player on its stream, My List adds and removes it with a toast, download offers its mirrors. */
+    @Test
+    public void theFeaturedPagePlaysTogglesMyListAndOffersItsMirrors() throws Exception {
+        HomeFragment2 home = openHome();
+        View page = home.homeBinding.castList.getChildAt(0);
+        page.findViewById(R.id.PlayButtonIconLinear).performClick();
+        Intent player = AppState.nextScreen(home.requireActivity());
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals(server.hostsUrl() + "videos/m101.mp4", ((playback.PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url);
+        String[] toasts = {"Added To Watchlist", "Removed From Watchlist"};
+        int[] labels = {R.string.added_mylist, R.string.add_to_my_list_player};
+        for (int i = 0; i < 2; i++) {
+            page.findViewById(R.id.linearAddFavorite).performClick();
+            AppState.idle(3);
+            assertEquals(toasts[i], org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals(home.getString(labels[i]), ((android.widget.TextView) page.findViewById(R.id.addToFavoriteText)).getText().toString());
+        }
+        page.findViewById(R.id.downloadMovie).performClick();
+        AppState.idle(5);
+        android.widget.ListView mirrors = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Server 1", mirrors.getAdapter().getItem(0).toString());
+        mirrors.performItemClick(mirrors.getAdapter().getView(0, null, mirrors), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
+        org.robolectric.shadows.ShadowDownloadManager downloads = org.robolectric.Shadows.shadowOf(home.requireContext().getSystemService(android.app.DownloadManager.class));
+        assertEquals(server.hostsUrl() + "downloads/m101.mp4", org.robolectric.Shadows.shadowOf(downloads.getRequest(downloads.getRequestCount() - 1)).getUri().toString());
     }
 
     public static View clickable(View view) {

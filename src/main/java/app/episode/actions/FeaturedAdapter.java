@@ -77,10 +77,20 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
     @NonNull
     @Override
     public FeaturedHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (context == null) context = parent.getContext();
-        View cell = MediaActions.posterCell(parent.getContext());
-        cell.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new FeaturedHolder(this, cell);
+        if (appComponent == null) {
+            // What the home set (HomeDataObserver), under the names the page's handlers read.
+            context = activity;
+            settings = settingsRepository = settingsManager = configManager = appConfig;
+            authManager = userRepository;
+            appComponent = sessionRepository.repository;
+            watchlistRepository = featuredRepository = appComponent;
+            session = ((app.home.HomeFragment2) fragment).userSession;
+        }
+        View page = android.view.LayoutInflater.from(parent.getContext()).inflate(com.obdaza.R.layout.item_featured, parent, false);
+        return new FeaturedHolder(this, page, new app.databinding.FeaturedMovieBinding(null, page, page.findViewById(com.obdaza.R.id.movietitle),
+                page.findViewById(com.obdaza.R.id.linearAddFavorite), page.findViewById(com.obdaza.R.id.addToFavorite), page.findViewById(com.obdaza.R.id.addToFavoriteText),
+                null, null, page.findViewById(com.obdaza.R.id.PlayButtonIconLinear), page.findViewById(com.obdaza.R.id.item_movie_image),
+                page.findViewById(com.obdaza.R.id.downloadMovie), null, null, null, null, null, null, null, null, null));
     }
 
     @Override
@@ -93,18 +103,53 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
         return featured == null ? 0 : featured.size();
     }
 
-    /** One featured page. */
+    /** One featured page: a tap opens the title; its play, My List and download buttons. */
     public static final class FeaturedHolder extends app.episode.actions.FeaturedHolder {
-        public FeaturedHolder(FeaturedAdapter adapter, @NonNull View itemView) {
-            super(adapter, itemView, null);
+        public FeaturedHolder(FeaturedAdapter adapter, @NonNull View itemView, app.databinding.FeaturedMovieBinding binding) {
+            super(adapter, itemView, binding);
         }
 
         void bind(Featured item) {
             featured = item;
-            MediaActions.bindCell(itemView, item.getTitle(), item.getPosterPath());
+            binding.titleText.setText(item.getTitle());
+            app.ads2.AppUtils.loadImage(context(), item.getPosterPath(), binding.posterImage);
             String type = item.getType() == null ? null : item.getType().toLowerCase(java.util.Locale.ROOT);
+            String id = String.valueOf(item.getItemId());
             itemView.setOnClickListener(v -> MediaActions.openDetails(adapter.activity != null ? adapter.activity : v.getContext(),
-                    String.valueOf(item.getItemId()), type, item.getTitle(), item.getPosterPath()));
+                    id, type, item.getTitle(), item.getPosterPath()));
+            binding.infoLayout.setOnClickListener(v -> {
+                if ("movie".equals(type)) load(type, id).subscribe(new PlaybackObserver(this));
+                else if ("serie".equals(type)) load(type, id).subscribe(new MediaPlayObserver(this));
+                else if ("streaming".equals(type)) new app.ads.ClickActionListener(4, this, item).onClick(v);
+                else new app.ui.listeners.MenuClickListener(4, this, item).onClick(v);
+            });
+            binding.container.setOnClickListener(new ActionClickListener(this, item, 0));
+            binding.footerLayout.setOnClickListener(v -> load(type, id).subscribe(media -> offerMirrors(media, "serie".equals(type)), e -> { }));
+            if (adapter.settingsRepository.getSettings().getRemoteWatchlist() == 1 && adapter.authManager.getUserAuthInfo().getAccessToken() != null) {
+                adapter.watchlistRepository.api.isAnimeFavorite(String.valueOf(item.getFeaturedId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MyListStateObserver(this));
+            }
+        }
+
+        /** The page's title, loaded on the io thread and handed on on the main thread. */
+        io.reactivex.rxjava3.core.Observable<com.obdaza.data.local.entity.Media> load(String type, String id) {
+            return ("serie".equals(type) ? adapter.appComponent.getSerieById(id) : adapter.appComponent.api.getMediaDetail(id, adapter.settings.getSettings().getApiKey()))
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        }
+
+        /** The title's download mirrors (a serie's: its first episode's); a picked one offers the ways to download it. */
+        void offerMirrors(com.obdaza.data.local.entity.Media media, boolean serie) {
+            List<? extends episodes.EpisodeModel> mirrors = serie ? media.getSeasons().get(0).getEpisodes().get(0).getVideos() : media.getDownloads();
+            new androidx.appcompat.app.AlertDialog.Builder(context(), com.obdaza.R.style.MyAlertDialogTheme).setTitle(com.obdaza.R.string.source_quality)
+                    .setItems(mirrors.stream().map(episodes.EpisodeModel::getServer).toArray(String[]::new), (list, which) -> {
+                        android.app.Dialog options = new android.app.Dialog(context());
+                        options.requestWindowFeature(1);
+                        options.setContentView(com.obdaza.R.layout.dialog_download_options);
+                        options.findViewById(com.obdaza.R.id.withApp).setOnClickListener(serie ? new DownloadClickListener2(this, media, which, options)
+                                : new MediaDownloadClickListener(this, media, which, options));
+                        options.findViewById(com.obdaza.R.id.bt_close).setOnClickListener(v -> options.dismiss());
+                        options.show();
+                    }).show();
         }
     }
 

@@ -32,7 +32,7 @@ import app.episode.actions.AnimeDetailsOpener2;
 import app.episode.actions.FeaturedAdapter;
 import app.episode.actions.MediaAdapter;
 import app.home.HomeFragment2;
-import app.home.SubscribeClickListener;
+import app.home.CancelSubscriptionClickListener;
 import app.injection.AppComponent;
 import app.injection.AuthRepository;
 import timber.log.Timber;
@@ -114,7 +114,7 @@ public final class MenuClickListener implements View.OnClickListener {
             params.width = -2;
             params.height = -2;
             dialog.findViewById(R.id.bt_getcode)
-                  .setOnClickListener(new SubscribeClickListener(fragment, (UserAuthInfo) data, dialog));
+                  .setOnClickListener(new CancelSubscriptionClickListener(fragment, (UserAuthInfo) data, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 1));
             dialog.show();
             // The attributes are applied after show(), when the dialog window already holds its
