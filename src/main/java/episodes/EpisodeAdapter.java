@@ -2,7 +2,6 @@ package episodes;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,19 +11,20 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdaza.data.model.episode.LatestEpisodes;
-import com.obdaza.ui.seriedetails.EpisodeDetailsActivity;
 
 import java.util.List;
 
 import adapters.MediaActions;
+import app.episode.actions.EpisodeClickListener2;
+import app.episode.actions.EpisodeDetailsActivity2;
 import prefs.SettingsRepository;
 import prefs.UserPrefs;
 import repository.AppRepository;
 import repository.MediaRepository;
 
 /**
- * The home rows of latest and recent episodes: each episode's name; a tap opens the episode's
- * screen.
+ * The home rows of latest and recent episodes: each episode's name; a tap plays the episode
+ * (EpisodeClickListener2's checks, then its servers).
  */
 public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Holder> {
     public final MediaRepository mediaRepository;
@@ -39,6 +39,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ho
     public SettingsRepository adSettings;
     public UserPrefs userRepository;
     public UserPrefs userConfig;
+    /** The row the cells' plays run through (their checks, ads, server pick). */
+    public EpisodeDetailsActivity2 row;
 
     public EpisodeAdapter(MediaRepository mediaRepository, SettingsRepository accountRepository, SettingsRepository appConfig,
             UserPrefs userRepository, Activity activity, AppRepository appRepository, Fragment fragment, SharedPreferences preferences) {
@@ -63,15 +65,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ho
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         LatestEpisodes episode = episodes.get(position);
         MediaActions.bindCell(holder.itemView, episode.getEpisodeName(), null);
-        holder.itemView.setOnClickListener(v -> openEpisode(activity != null ? activity : v.getContext(), episode));
-    }
-
-    /** Opens the episode's own screen (EpisodeDetailsActivity), which plays or streams it. */
-    static void openEpisode(Context context, LatestEpisodes episode) {
-        Intent intent = new Intent(context, EpisodeDetailsActivity.class);
-        intent.putExtra("movie", episode);
-        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        if (row == null) row = new EpisodeDetailsActivity2(activity, appConfig, userRepository, preferences, mediaRepository);
+        holder.itemView.setOnClickListener(new EpisodeClickListener2(new EpisodeDetailsActivity2.EpisodeActions(row, episode), episode, position));
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class PlayerSelectListener implements DialogInterface.OnClickListen
             mxPlayerLayout.setOnClickListener(new EpisodeMxPlayerClick(owner, this.items, which, this.source, dialog2));
             // EpisodeWebCastClick takes which and the mode first, unlike the other player clicks.
             webCastLayout.setOnClickListener(new EpisodeWebCastClick(which, 1, dialog2, this.source, this.items, owner));
-            easyplexLayout.setOnClickListener(new EpisodeEasyPlexClick(owner, this.source, this.history, this.index, this.items, which, dialog2));
+            easyplexLayout.setOnClickListener(new DualSourceClick((StreamQualityCallback) owner, this.source, this.history, this.index, this.items, which, dialog2));
             dialog2.show();
             dialog2.getWindow().setAttributes(params);
             dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog2, 1));

@@ -176,6 +176,21 @@ public class HomeRowsTest {
         assertEquals(server.hostsUrl() + "downloads/m101.mp4", org.robolectric.Shadows.shadowOf(downloads.getRequest(downloads.getRequestCount() - 1)).getUri().toString());
     }
 
+    /** A latest episode's cell plays it in place (the episode screen offers no server choice): its servers are offered and the picked one opens the player. */
+    @Test
+    public void aLatestEpisodeCellOffersItsServersAndPlaysThePickedOne() throws Exception {
+        HomeFragment2 home = openHome();
+        AppState.storeSettings(server, "server_dialog_selection", 1);
+        clickable(home.homeBinding.itemRow18.getChildAt(0)).performClick();
+        AppState.idle(10);
+        android.widget.ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(home.episodeRowAdapter.episodes.get(0).getVideos().get(0).getServer(), servers.getAdapter().getItem(0).toString());
+        servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
+        Intent player = AppState.nextScreen(home.requireActivity());
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals(home.episodeRowAdapter.episodes.get(0).getLink(), ((playback.PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url);
+    }
+
     public static View clickable(View view) {
         if (view.hasOnClickListeners()) return view;
         if (view instanceof android.view.ViewGroup) {

@@ -50,9 +50,20 @@ public class EpisodeAdapter extends EpisodeDetailsController {
             AppUtils.playLatestEpisode(adapter.context, url, episode);
         }
 
-        /** The rewarded ad was watched (or none was needed): the episode's own link plays. */
+        /**
+         * The rewarded ad was watched (or none was needed): the episode's servers are loaded and
+         * offered (the first one is taken when the settings' server dialog is off).
+         */
         public void playEpisode(LatestEpisodes episode, int position) {
-            startPlayer(position, episode, episode.getLink());
+            String id = String.valueOf(episode.getEpisodeId());
+            ("anime".equals(episode.getType()) ? adapter.repository.api.getAnimeEpisodeShow(id, adapter.settings.getSettings().getApiKey()) : adapter.repository.getEpisodeStreams(id))
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                        EmbedSourceClickListener pick = new EmbedSourceClickListener(new EmbedSourceHolder(this), response, episode, position);
+                        if (adapter.settings.getSettings().getServerDialogSelection() != 1) pick.onClick(null, 0);
+                        else new androidx.appcompat.app.AlertDialog.Builder(adapter.context, com.obdaza.R.style.MyAlertDialogTheme).setTitle(com.obdaza.R.string.source_quality)
+                                .setItems(response.getItems().get(0).getVideos().stream().map(v -> v.getServer()).toArray(String[]::new), pick).show();
+                    }, e -> { });
         }
 
         public void continueWithEpisode(LatestEpisodes episode, int position) {

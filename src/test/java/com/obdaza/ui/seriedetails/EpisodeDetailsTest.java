@@ -3,9 +3,7 @@ package com.obdaza.ui.seriedetails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.FrameLayout;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -16,7 +14,6 @@ import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 
-import java.util.Collections;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -27,13 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import episodes.EpisodeAdapter;
 import playback.PlaybackRequest;
 import standin.StandInServer;
 
-/** One of the home's latest episodes: EpisodeDetailsActivity opened with it as the "movie" extra. */
+/** EpisodeDetailsActivity opened with one of the home's latest episodes as the "movie" extra. */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeDetailsTest {
     private StandInServer server;
@@ -56,18 +53,10 @@ public class EpisodeDetailsTest {
         throw new AssertionError("no latest episode " + episodeId);
     }
 
-    /** A tap on the home's latest-episodes row opens the episode's screen, whose play button opens the player on its link. */
+    /** The episode screen opened with a latest episode: its play button opens the player on the episode's link. */
     @Test
-    public void latestEpisodeRowOpensTheEpisodeWhichPlays() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        EpisodeAdapter row = new EpisodeAdapter(null, null, null, null, home, null, null, null);
-        row.episodes = Collections.singletonList(latestEpisode(20121));
-        EpisodeAdapter.Holder cell = row.createViewHolder(new FrameLayout(home), 0);
-        row.bindViewHolder(cell, 0);
-        cell.itemView.performClick();
-        Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
-        assertEquals(EpisodeDetailsActivity.class.getName(), intent.getComponent().getClassName());
-
+    public void theEpisodeScreenPlaysItsEpisode() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpisodeDetailsActivity.class).putExtra("movie", latestEpisode(20121));
         EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class, intent).setup().get();
         activity.findViewById(R.id.playButton).performClick();
         AppState.idle(3);
