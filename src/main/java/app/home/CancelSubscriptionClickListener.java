@@ -32,7 +32,7 @@ public final class CancelSubscriptionClickListener implements View.OnClickListen
         if (userInfo.getType() != null && !userInfo.getType().isEmpty() && userInfo.getType().equals("paypal")) {
             // The request runs on the IO scheduler and the result is delivered on the main thread,
             // where the callbacks touch the UI.
-            presenter.sessionRepository.api.cancelPaypalSubscription().subscribeOn(Schedulers.io())
+            presenter.sessionRepository.api.cancelSubscription().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PaypalSubscriptionCallback(presenter));
         } else if (userInfo.getType() != null && !userInfo.getType().isEmpty() && userInfo.getType().equals("stripe")) {
