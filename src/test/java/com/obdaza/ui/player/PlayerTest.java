@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 
+import app.home.HomeFragment2;
+import app.home.HomeRowsTest;
 import playback.PlaybackRequest;
 import standin.StandInServer;
 
@@ -466,6 +468,25 @@ public class PlayerTest {
         AppState.idle(5);
         assertNotNull(stored(player.getRepository().historyDao.getHistoryItem(102, "0")));
         assertEquals(7000, (int) stored(player.getRepository().resumeDao.getResume(102)).getResumePosition());
+    }
+
+    /** A movie played from its details and left: the home's continue-watching row shows its title and poster. */
+    @Test
+    public void aMovieLeftInThePlayerShowsInTheHomesContinueWatchingRow() throws Exception {
+        com.obdaza.data.local.entity.Media movie = new com.obdaza.data.local.entity.Media();
+        movie.setId("101");
+        com.obdaza.ui.moviedetails.MovieDetailsActivity details = Robolectric.buildActivity(com.obdaza.ui.moviedetails.MovieDetailsActivity.class,
+                new Intent(app, com.obdaza.ui.moviedetails.MovieDetailsActivity.class).putExtra("movie", movie)).setup().get();
+        AppState.idle(15);
+        details.binding.actorLayout.performClick();
+        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> screen =
+                Robolectric.buildActivity(EasyPlexMainPlayer.class, AppState.nextScreen(details)).setup();
+        AppState.idle(5);
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        HomeFragment2 home = HomeRowsTest.openHome();
+        assertTrue(HomeRowsTest.texts(home.homeBinding.continueWatchingRecycler).contains("Rivers of Steel"));
+        assertEquals(server.hostsUrl() + "images/m101.jpg", home.contentController.items.get(0).getPosterPath());
     }
 
     /** Runs an action on each activity right after its onCreate. */

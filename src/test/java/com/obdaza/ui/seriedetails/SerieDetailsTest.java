@@ -123,6 +123,29 @@ public class SerieDetailsTest {
         assertTrue(request.url.endsWith("/hosts/videos/e20112.mp4"));
     }
 
+    /** Season 1 episode 2 played from the list and left at 4 s: reopened, the series shows its resume row under its title with the time left. */
+    @Test
+    public void episodeLeftInThePlayerShowsTheResumeRow() throws Exception {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-s4");
+        AppState.signInNewUser(server, "Details Tester", "serie-left@example.org");
+        SerieDetailsActivity activity = open("201");
+        ((AdPlaybackController.DetailViewHolder) activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(1)).binding.playButton.performClick();
+        AppState.idle(5);
+        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> screen =
+                Robolectric.buildActivity(EasyPlexMainPlayer.class, Shadows.shadowOf(activity).getNextStartedActivity()).setup();
+        AppState.idle(5);
+        screen.get().player.pause();
+        screen.get().player.seekTo(4000);
+        AppState.idle(2);
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        AppState.idle(5);
+        SerieDetailsActivity again = open("201");
+        assertEquals(View.VISIBLE, again.binding.resumeLayout.getVisibility());
+        assertEquals("Harbor Lights", again.binding.resumeTitle.getText().toString());
+        assertEquals("0:00:26", again.binding.timeRemainingText.getText().toString());
+    }
+
     /** With a cast session, the resume row's play sends the episode to the TV (play now) and opens the expanded controls. */
     @Test
     public void resumeRowWhileCastingSendsTheEpisodeToTheTv() throws Exception {

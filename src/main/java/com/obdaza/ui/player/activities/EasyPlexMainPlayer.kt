@@ -990,8 +990,8 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 val history =
                     History(
                         (getPlayerUi() as PlayerUiModel).getMediaId(), (getPlayerUi() as PlayerUiModel).getMediaId(),
-                        (getPlayerUi() as PlayerUiModel).getMediaGenre(), (getPlayerUi() as PlayerUiModel).getBackdrop(),
-                        (getPlayerUi() as PlayerUiModel).getMediaName().toString(),
+                        (getPlayerUi() as PlayerUiModel).getPosterPath(), (getPlayerUi() as PlayerUiModel).getMediaName().toString(),
+                        (getPlayerUi() as PlayerUiModel).getBackdrop(),
                         null
                     )
                 watchHistory = history
@@ -1022,8 +1022,8 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 watchHistory =
                     History(
                         (getPlayerUi() as PlayerUiModel).getMediaId(), (getPlayerUi() as PlayerUiModel).getMediaId(),
-                        (getPlayerUi() as PlayerUiModel).getMediaName().toString(), (getPlayerUi() as PlayerUiModel).getBackdrop(),
-                        (getPlayerUi() as PlayerUiModel).getMediaName().toString(),
+                        (getPlayerUi() as PlayerUiModel).getPosterPath(), (getPlayerUi() as PlayerUiModel).getMediaName().toString(),
+                        (getPlayerUi() as PlayerUiModel).getBackdrop(),
                         (getPlayerUi() as PlayerUiModel).getSeasonId().toString()
                     )
 
@@ -1037,6 +1037,9 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 watchHistory!!.episodeId = (getPlayerUi() as PlayerUiModel).getEpisodeId()
                 watchHistory!!.episodeName = (getPlayerUi() as PlayerUiModel).getEpisodeName()
                 watchHistory!!.episodeTmdb = (getPlayerUi() as PlayerUiModel).getEpisodeTmdb()
+                // The series screen looks the episode's resume up by fileName and rating.
+                watchHistory!!.fileName = watchHistory!!.episodeTmdb
+                watchHistory!!.rating = watchHistory!!.episodeTmdb
                 watchHistory!!.serieId = (getPlayerUi() as PlayerUiModel).getMediaId()
                 watchHistory!!.currentSeasonId = (getPlayerUi() as PlayerUiModel).currentSeasonId.value
                 watchHistory!!.seasonId = (getPlayerUi() as PlayerUiModel).getSeasonNumber()
@@ -1064,8 +1067,8 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 watchHistory =
                     History(
                         (getPlayerUi() as PlayerUiModel).getMediaId(), (getPlayerUi() as PlayerUiModel).getMediaId(),
-                        (getPlayerUi() as PlayerUiModel).getMediaName().toString(), (getPlayerUi() as PlayerUiModel).getBackdrop(),
-                        (getPlayerUi() as PlayerUiModel).getMediaName().toString(),
+                        (getPlayerUi() as PlayerUiModel).getPosterPath(), (getPlayerUi() as PlayerUiModel).getMediaName().toString(),
+                        (getPlayerUi() as PlayerUiModel).getBackdrop(),
                         (getPlayerUi() as PlayerUiModel).getSeasonId().toString()
                     )
 
@@ -1181,8 +1184,8 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
             watchHistory =
                 History(
                     (getPlayerUi() as PlayerUiModel).getMediaId(), (getPlayerUi() as PlayerUiModel).getMediaId(),
-                    (getPlayerUi() as PlayerUiModel).getMediaName().toString(), (getPlayerUi() as PlayerUiModel).getBackdrop(),
-                    (getPlayerUi() as PlayerUiModel).getMediaName().toString(),
+                    (getPlayerUi() as PlayerUiModel).getPosterPath(), (getPlayerUi() as PlayerUiModel).getMediaName().toString(),
+                    (getPlayerUi() as PlayerUiModel).getBackdrop(),
                     ""
                 )
 
@@ -1226,8 +1229,8 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
             watchHistory =
                 History(
                     (getPlayerUi() as PlayerUiModel).getMediaId(), (getPlayerUi() as PlayerUiModel).getMediaId(),
-                    (getPlayerUi() as PlayerUiModel).getMediaName().toString(), (getPlayerUi() as PlayerUiModel).getBackdrop(),
-                    (getPlayerUi() as PlayerUiModel).getMediaName().toString(),
+                    (getPlayerUi() as PlayerUiModel).getPosterPath(), (getPlayerUi() as PlayerUiModel).getMediaName().toString(),
+                    (getPlayerUi() as PlayerUiModel).getBackdrop(),
                     (getPlayerUi() as PlayerUiModel).getSeasonId().toString()
                 )
 
@@ -1259,9 +1262,11 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
             watchHistory!!.episodeId = (getPlayerUi() as PlayerUiModel).getEpisodeId()
             watchHistory!!.episodeName = (getPlayerUi() as PlayerUiModel).getEpisodeName()
             watchHistory!!.episodeTmdb = (getPlayerUi() as PlayerUiModel).getEpisodeId()
-            // The anime screen plays the row by movieId and looks its resume up by rating and resumeMediaId.
+            // The anime screen plays the row by movieId and looks its resume up by rating and resumeMediaId;
+            // the series screen by fileName and rating.
             watchHistory!!.movieId = (getPlayerUi() as PlayerUiModel).getMediaId()
             watchHistory!!.rating = watchHistory!!.episodeTmdb
+            watchHistory!!.fileName = watchHistory!!.episodeTmdb
             watchHistory!!.resumeMediaId = watchHistory!!.episodeTmdb
             watchHistory!!.serieId = (getPlayerUi() as PlayerUiModel).getMediaId()
             watchHistory!!.currentSeasonId = (getPlayerUi() as PlayerUiModel).currentSeasonId.value
