@@ -1225,11 +1225,11 @@ public final class StandInServer {
                 "headers", "", "extractable", v.has("embed") ? v.get("embed") : new JsonPrimitive(0), "kind", v.has("hls") ? v.get("hls") : new JsonPrimitive(0));
     }
 
-    /** OpenSubtitles-shaped list of the subtitles of a movie or episode, by the title's IMDb id. */
+    /** OpenSubtitles-shaped list of the subtitles of a movie or episode, by the title's IMDb id (or the TMDB id the player sends). */
     private JsonArray subtitleFiles(String imdb, String season, String episode) {
         String id = imdb.startsWith("tt") ? imdb : "tt" + imdb;
         JsonArray out = new JsonArray();
-        for (JsonObject m : filter(null, x -> str(x, "imdb_id").equals(id))) {
+        for (JsonObject m : filter(null, x -> str(x, "imdb_id").equals(id) || str(x, "tmdb_id").equals(imdb))) {
             JsonArray subs;
             String name = m.has("title") ? str(m, "title") : str(m, "name");
             if (season == null) {
@@ -1245,9 +1245,11 @@ public final class StandInServer {
             }
             for (JsonObject s : list(subs)) {
                 String link = str(s, "link");
-                out.add(obj("SubFileName", link.substring(link.lastIndexOf('/') + 1), "MovieReleaseName", name, "LanguageName", str(s, "lang"),
-                        "ISO639", str(s, "lang"), "SubFormat", str(s, "type"), "SubEncoding", "UTF-8", "SubHD", "0",
-                        "SubDownloadLink", link, "ZipDownloadLink", link, "IDMovieImdb", id.substring(2), "InfoFormat", ""));
+                // The zip holds the file under its own name (the server zips any listed subtitle).
+                String zip = link.substring(0, link.lastIndexOf('.')) + ".zip";
+                out.add(obj("SubFileName", zip.substring(zip.lastIndexOf('/') + 1).replace(".zip", "." + str(s, "type")), "MovieReleaseName", name, "LanguageName", str(s, "lang"),
+                        "ISO639", str(s, "lang"), "SubFormat", str(s, "type"), "SubEncoding", "UTF-8", "SubHD", "1",
+                        "SubDownloadLink", link, "ZipDownloadLink", zip, "IDMovieImdb", id.substring(2), "InfoFormat", ""));
             }
         }
         return out;

@@ -31,7 +31,7 @@ import prefs.SettingsRepository;
  * The media the player offers next (its list of movies and series): a row plays its media at once
  * or, for users without a plan when the settings ask for it, after an ad of the configured network
  * (AdClickListener and the networks' listeners, which hand back here once the ad is over). As the
- * player's series panel, it lists items: a row's play looks the series up and PlayRequestObserver
+ * player's series or anime panel, it lists items: a row's play looks the title up and PlayRequestObserver
  * decides (premium, watch to unlock, the premium dialog).
  */
 public class MediaSourceController extends RecyclerView.Adapter<MediaSourceController.SourceHolder> {
@@ -70,6 +70,8 @@ public class MediaSourceController extends RecyclerView.Adapter<MediaSourceContr
     public PlaybackRequest playbackRequest;
     /** The rows of the list. */
     public List<Media> items = new java.util.ArrayList<>();
+    /** The rows are animes (the player's anime panel), else series. */
+    public boolean anime;
 
     /** The signed-in session: getSession().getUser() is the access token, null when signed out. */
     public final Session authRepository = new Session();
@@ -151,8 +153,8 @@ public class MediaSourceController extends RecyclerView.Adapter<MediaSourceContr
         Media media = items.get(position);
         ItemBaseBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.titleText.setText(media.getName());
-        binding.itemLayout.setOnClickListener(v -> mediaRepository.requestInterface.getSeriesShow(media.getId(), settings.getSettings().apiKey)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayRequestObserver(holder, media)));
+        binding.itemLayout.setOnClickListener(v -> (anime ? mediaRepository.requestInterface.getAnimeShow(media.getId(), settings.getSettings().apiKey)
+                : mediaRepository.requestInterface.getSeriesShow(media.getId(), settings.getSettings().apiKey)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayRequestObserver(holder, media)));
     }
 
     @Override

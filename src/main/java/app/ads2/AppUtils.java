@@ -333,11 +333,6 @@ public final class AppUtils {
         return resolveUri(context, uri);
     }
 
-    /** The size of a local file behind the uri, or -1 when it is not a local file. */
-    public static long getUriSize(Context context, Uri uri) {
-        return fileExists(context, uri) ? new File(uri.getPath()).length() : -1;
-    }
-
     // ---- dimensions ------------------------------------------------------------------------
 
     public static int dpToPx(Context context, int dp) {

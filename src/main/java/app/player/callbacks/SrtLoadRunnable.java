@@ -1,6 +1,7 @@
 package app.player.callbacks;
 
 import android.net.Uri;
+import android.os.Environment;
 
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 
@@ -34,11 +35,11 @@ public final class SrtLoadRunnable implements Runnable {
 
         EasyPlexMainPlayer player = controller.player;
         String subtitleUrl =
-                "file:///storage/emulated/0/Android/data/" + player.getPackageName() + "/files/data/1.srt";
+                "file://" + player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/1.srt";
 
-        // Uses the track's language name and the local file size. The nulls and 0.0F leave those
+        // Uses the track's language name and the local file as its subtitle. The nulls and 0.0F leave those
         // request fields empty, unlike MultiTaskRunnable, which fills them from state.
-        player.currentMedia = PlaybackRequest.create(((PlayerViewModel2) player.getPlayerState()).getSubtitleText(), ((SubtitleFileInfo)tracks.get(index)).getLanguageName(), ((PlayerViewModel2) player.getPlayerState()).getSelectSubsLabel(), ((PlayerViewModel2) player.getPlayerState()).getThumbnailUrl(), ((PlayerViewModel2) player.getPlayerState()).getCurrentTime(), String.valueOf(((PlayerViewModel2) player.getPlayerState()).getPosterUri()), String.valueOf(((PlayerViewModel2) player.getPlayerState()).getStreamUri()), String.valueOf(AppUtils.getUriSize(player, Uri.parse(subtitleUrl))), null, null, null, null, null, null, null, null, null, ((PlayerViewModel2) player.getPlayerState()).bufferProgress.get(), ((PlayerViewModel2) player.getPlayerState()).getSubtitleLabel(), ((PlayerViewModel2) player.getPlayerState()).getElapsedText(), ((PlayerViewModel2) player.getPlayerState()).seekStep.get(), ((PlayerViewModel2) player.getPlayerState()).playbackErrorCode.get(), ((PlayerViewModel2) player.getPlayerState()).getRemainingTime(), null, 0.0F, ((PlayerViewModel2) player.getPlayerState()).getTitle(), ((PlayerViewModel2) player.getPlayerState()).getSourceUrl(), ((PlayerViewModel2) player.getPlayerState()).progress.get());
+        player.currentMedia = PlaybackRequest.create(((PlayerViewModel2) player.getPlayerState()).getSubtitleText(), ((SubtitleFileInfo)tracks.get(index)).getLanguageName(), ((PlayerViewModel2) player.getPlayerState()).getSelectSubsLabel(), ((PlayerViewModel2) player.getPlayerState()).getThumbnailUrl(), ((PlayerViewModel2) player.getPlayerState()).getCurrentTime(), String.valueOf(((PlayerViewModel2) player.getPlayerState()).getPosterUri()), String.valueOf(((PlayerViewModel2) player.getPlayerState()).getStreamUri()), String.valueOf(AppUtils.getSubtitleUri(player, Uri.parse(subtitleUrl))), null, null, null, null, null, null, null, null, null, ((PlayerViewModel2) player.getPlayerState()).bufferProgress.get(), ((PlayerViewModel2) player.getPlayerState()).getSubtitleLabel(), ((PlayerViewModel2) player.getPlayerState()).getElapsedText(), ((PlayerViewModel2) player.getPlayerState()).seekStep.get(), ((PlayerViewModel2) player.getPlayerState()).playbackErrorCode.get(), ((PlayerViewModel2) player.getPlayerState()).getRemainingTime(), null, 0.0F, ((PlayerViewModel2) player.getPlayerState()).getTitle(), ((PlayerViewModel2) player.getPlayerState()).getSourceUrl(), ((PlayerViewModel2) player.getPlayerState()).progress.get());
         // Prepares without autoplay, then clears existing subtitles and labels the selected
         // language.
         player.prepareMediaWithoutAutoplay(player.currentMedia);

@@ -1,6 +1,7 @@
 package app.player.callbacks;
 
 import android.net.Uri;
+import android.os.Environment;
 
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 
@@ -32,11 +33,11 @@ public final class VttLoadRunnable implements Runnable {
     public void run() {
         SubtitleController controller = this.controller;
         EasyPlexMainPlayer player = controller.player;
-        String subtitleUrl = "file:///storage/emulated/0/Android/data/" + controller.player.getPackageName() + "/files/data/1.vtt";
+        String subtitleUrl = "file://" + player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/1.vtt";
 
-        // The file size is read from the local 1.vtt URI at run time, so it reflects whatever
-        // extraction has finished by then. Nulls and 0.0F leave the remaining fields unset.
-        player.currentMedia = PlaybackRequest.create(((PlayerViewModel2) player.getPlayerState()).getSubtitleText(), ((SubtitleFileInfo) tracks.get(index)).getLanguageName(), ((PlayerViewModel2) player.getPlayerState()).getSelectSubsLabel(), ((PlayerViewModel2) player.getPlayerState()).getThumbnailUrl(), ((PlayerViewModel2) player.getPlayerState()).getCurrentTime(), String.valueOf(((PlayerViewModel2) player.getPlayerState()).getPosterUri()), String.valueOf(((PlayerViewModel2) player.getPlayerState()).getStreamUri()), String.valueOf(AppUtils.getUriSize(player, Uri.parse(subtitleUrl))), null, null, null, null, null, null, null, null, null, ((PlayerViewModel2) player.getPlayerState()).bufferProgress.get(), ((PlayerViewModel2) player.getPlayerState()).getSubtitleLabel(), ((PlayerViewModel2) player.getPlayerState()).getElapsedText(), ((PlayerViewModel2) player.getPlayerState()).seekStep.get(), ((PlayerViewModel2) player.getPlayerState()).playbackErrorCode.get(), ((PlayerViewModel2) player.getPlayerState()).getRemainingTime(), null, 0.0F, ((PlayerViewModel2) player.getPlayerState()).getTitle(), ((PlayerViewModel2) player.getPlayerState()).getSourceUrl(), ((PlayerViewModel2) player.getPlayerState()).progress.get());
+        // The local 1.vtt is the subtitle, as far as extraction has finished by then. Nulls and
+        // 0.0F leave the remaining fields unset.
+        player.currentMedia = PlaybackRequest.create(((PlayerViewModel2) player.getPlayerState()).getSubtitleText(), ((SubtitleFileInfo) tracks.get(index)).getLanguageName(), ((PlayerViewModel2) player.getPlayerState()).getSelectSubsLabel(), ((PlayerViewModel2) player.getPlayerState()).getThumbnailUrl(), ((PlayerViewModel2) player.getPlayerState()).getCurrentTime(), String.valueOf(((PlayerViewModel2) player.getPlayerState()).getPosterUri()), String.valueOf(((PlayerViewModel2) player.getPlayerState()).getStreamUri()), String.valueOf(AppUtils.getSubtitleUri(player, Uri.parse(subtitleUrl))), null, null, null, null, null, null, null, null, null, ((PlayerViewModel2) player.getPlayerState()).bufferProgress.get(), ((PlayerViewModel2) player.getPlayerState()).getSubtitleLabel(), ((PlayerViewModel2) player.getPlayerState()).getElapsedText(), ((PlayerViewModel2) player.getPlayerState()).seekStep.get(), ((PlayerViewModel2) player.getPlayerState()).playbackErrorCode.get(), ((PlayerViewModel2) player.getPlayerState()).getRemainingTime(), null, 0.0F, ((PlayerViewModel2) player.getPlayerState()).getTitle(), ((PlayerViewModel2) player.getPlayerState()).getSourceUrl(), ((PlayerViewModel2) player.getPlayerState()).progress.get());
         player.prepareMediaWithoutAutoplay(player.currentMedia);
         ((PlayerViewModel2) player.getPlayerState()).clearSubtitles();
         ((PlayerViewModel2) player.getPlayerState()).setSubtitlesLabel(((SubtitleFileInfo)tracks.get(index)).getLanguageName());

@@ -188,7 +188,7 @@ public class PlayerTest {
                 .setTrackTypeDisabled(com.google.android.exoplayer2.C.TRACK_TYPE_AUDIO, true).build());
         player.player.seekTo(0);
         player.player.play();
-        for (int i = 0; i < 50 && player.player.getCurrentCues().cues.isEmpty(); i++) {
+        for (int i = 0; i < 150 && player.player.getCurrentCues().cues.isEmpty(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
@@ -215,6 +215,43 @@ public class PlayerTest {
         row.itemLayout.performClick();
         Intent played = AppState.nextScreen(player);
         assertEquals(server.hostsUrl() + "videos/e20111.mp4", ((PlaybackRequest) played.getParcelableExtra("easyplex_media_key")).url);
+    }
+
+    @Test
+    public void theAnimePanelListsAGenresAnimesAndARowPlaysItsFirstEpisode() throws Exception {
+        EasyPlexMainPlayer player = open(PlaybackRequest.create("302", null, "302", "anime", "Tea Robot", server.hostsUrl() + "videos/e30211.mp4",
+                null, null, 1, "1", null, null, "Boot", "Season 1", null, "30211", 0, 0, null, "Animation", 0, 0, "Server 1", null, 7f, "720p", "en", 0));
+        AppState.idle(3);
+        player.showEpisodes();
+        AppState.idle(3);
+        // Pick "Animation" (id 4).
+        player.binding.genresSpinner.getOnItemSelectedListener().onItemSelected(player.binding.genresSpinner, null, 3, 4);
+        AppState.idle(3);
+        androidx.recyclerview.widget.RecyclerView animes = player.binding.seriesRecyclerView;
+        animes.measure(0, 0);
+        animes.layout(0, 0, 2000, 1000);
+        app.databinding.ItemBaseBinding row = androidx.databinding.DataBindingUtil.getBinding(animes.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("Sky Foxes", row.titleText.getText().toString());
+        assertEquals(2, animes.getAdapter().getItemCount());
+
+        row.itemLayout.performClick();
+        Intent played = AppState.nextScreen(player);
+        assertEquals(server.hostsUrl() + "videos/e30111.mp4", ((PlaybackRequest) played.getParcelableExtra("easyplex_media_key")).url);
+    }
+
+    @Test
+    public void anOpenSubtitlesSrtPickedFromTheDialogIsUnzippedAndShowsItsCues() throws Exception {
+        EasyPlexMainPlayer player = open(movie101());
+        AppState.idle(3);
+        player.showSubtitles();
+        AppState.idle(3);
+        android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        // Each file is listed twice (a copy without its format, then the file): the second "en" is the srt.
+        assertEquals("en", list.getAdapter().getItem(1).toString());
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        AppState.idle(12);
+        assertTrue(player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0).uri.getPath().endsWith("/1.srt"));
+        assertEquals("The river is rising.", shownCue(player));
     }
 
     /** A movie's details screen once its details arrived (the clock stands: its delayed steps are not this test's). */

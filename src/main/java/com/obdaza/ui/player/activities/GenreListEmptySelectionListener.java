@@ -9,7 +9,7 @@ import app.player.callbacks.GenreListEmptyObserver;
 
 /**
  * A genre picked in the player's anime panel: the pick is kept (the panel reopens on it) and the
- * genre's id goes to the player's titleLiveData, which the panel's media list follows.
+ * genre's animes fill the panel's list, whose rows play through PlayRequestObserver.
  */
 public final class GenreListEmptySelectionListener implements AdapterView.OnItemSelectedListener {
     public final GenreListEmptyObserver observer;
@@ -23,7 +23,7 @@ public final class GenreListEmptySelectionListener implements AdapterView.OnItem
         EasyPlexMainPlayer player = observer.player;
         player.playbackMode = position;
         Genre genre = (Genre) parent.getItemAtPosition(position);
-        player.titleLiveData.setValue(String.valueOf(genre.getId()));
+        GenreListSelectionListener.show(player, player.getRepository().apiService.getAnimeGenreShowPlayer(genre.getId(), player.settingsManager.getSettings().apiKey, 1), true);
     }
 
     @Override

@@ -10,7 +10,9 @@ import com.obdaza.data.model.genres.Genre;
 import app.ads.MediaSourceController;
 import app.player.callbacks.GenreListObserver;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import model.MediaListResponse;
 
 /**
  * A genre picked in the player's series panel: the pick is kept (the panel reopens on it) and the
@@ -28,13 +30,18 @@ public final class GenreListSelectionListener implements AdapterView.OnItemSelec
         EasyPlexMainPlayer player = observer.player;
         player.playbackMode = position;
         Genre genre = (Genre) parent.getItemAtPosition(position);
-        player.getRepository().apiService.getSeriesGenreShowPlayer(genre.getId(), player.settingsManager.getSettings().apiKey, 1)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(series -> {
-                    MediaSourceController list = new MediaSourceController(player, player.settingsManager);
-                    list.items = series.getItems();
-                    player.binding.seriesRecyclerView.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
-                    player.binding.seriesRecyclerView.setAdapter(list);
-                }, error -> { });
+        show(player, player.getRepository().apiService.getSeriesGenreShowPlayer(genre.getId(), player.settingsManager.getSettings().apiKey, 1), false);
+    }
+
+    /** The genre's titles fill the panel's list (anime: its rows look animes up). */
+    static void show(EasyPlexMainPlayer player, Observable<MediaListResponse> titles, boolean anime) {
+        titles.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(series -> {
+            MediaSourceController list = new MediaSourceController(player, player.settingsManager);
+            list.items = series.getItems();
+            list.anime = anime;
+            player.binding.seriesRecyclerView.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
+            player.binding.seriesRecyclerView.setAdapter(list);
+        }, error -> { });
     }
 
     @Override
