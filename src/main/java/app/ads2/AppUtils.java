@@ -83,6 +83,7 @@ public final class AppUtils {
     /** Player packages the external-player helpers open. */
     public static final String WEB_CASTER_PACKAGE = "com.instantbits.cast.webvideo";
     public static final String MX_PLAYER_PACKAGE = "com.mxtech.videoplayer.ad";
+    public static final String VLC_PACKAGE = "org.videolan.vlc";
 
     /** Interstitials shown since the counter was last reset; callers reset it when an ad shows. */
     public static int adCount;
@@ -675,11 +676,11 @@ public final class AppUtils {
     }
 
     public static void openEpisodeLink(Context context, Object link, Object item, Object settings) {
-        startPlayer(context, text(link), item, "1");
+        openInApp(context, text(link), WEB_CASTER_PACKAGE);
     }
 
     public static void openEpisodeSource(Context context, Object link, Object item) {
-        startPlayer(context, text(link), item, "1");
+        openInApp(context, text(link), WEB_CASTER_PACKAGE);
     }
 
     public static void openEpisodeStream(Context context, Object link, Object item) {
@@ -755,7 +756,7 @@ public final class AppUtils {
     }
 
     public static void openStreamItem(Context context, Object link, Object item) {
-        startPlayer(context, text(link), item, "0");
+        openInApp(context, text(link), VLC_PACKAGE);
     }
 
     public static void openStreamLink(Context context, Object link, Object item) {
@@ -763,11 +764,11 @@ public final class AppUtils {
     }
 
     public static void openStreamSource(Context context, Object link, Object item) {
-        startPlayer(context, text(link), item, "0");
+        openInApp(context, text(link), MX_PLAYER_PACKAGE);
     }
 
     public static void openStreamWithSettings(Context context, Object link, Object item, Object settings) {
-        startPlayer(context, text(link), item, "0");
+        openInApp(context, text(link), WEB_CASTER_PACKAGE);
     }
 
     public static void openWebCaster(Context context, Object link, Object item) {
@@ -775,7 +776,7 @@ public final class AppUtils {
     }
 
     public static void play(Context context, Object link, Object item, Object settings) {
-        startPlayer(context, text(link), item, "0");
+        openInApp(context, text(link), WEB_CASTER_PACKAGE);
     }
 
     public static void playEpisode(Context context, Object link, Object item) {
@@ -791,7 +792,7 @@ public final class AppUtils {
     }
 
     public static void playEpisodeUrl(Context context, Object link, Object item) {
-        startPlayer(context, text(link), item, "1");
+        openInApp(context, text(link), VLC_PACKAGE);
     }
 
     public static void playItemExternally(Context context, Object link, Object item) {
@@ -876,7 +877,7 @@ public final class AppUtils {
     }
 
     public static void startEpisodeFromUrl(Context context, Object link, Object item) {
-        startPlayer(context, text(link), item, "1");
+        openInApp(context, text(link), VLC_PACKAGE);
     }
 
     public static void startEpisodeStream(Context context, Object link, Object item) {
@@ -888,7 +889,7 @@ public final class AppUtils {
     }
 
     public static void startEpisodeStreamWithSettings(Context context, Object link, Object item, Object settings) {
-        startPlayer(context, text(link), item, "1");
+        openInApp(context, text(link), WEB_CASTER_PACKAGE);
     }
 
     public static void startEpisodeWebCast(Context context, Object link, Object item) {
@@ -924,11 +925,11 @@ public final class AppUtils {
     }
 
     public static void startStream(Context context, Object link, Object item) {
-        startPlayer(context, text(link), item, "0");
+        openInApp(context, text(link), VLC_PACKAGE);
     }
 
     public static void startStreamFromUrl(Context context, Object link, Object item) {
-        startPlayer(context, text(link), item, "0");
+        openInApp(context, text(link), MX_PLAYER_PACKAGE);
     }
 
     public static void startStreaming(Context context, Object link, Object item) {
@@ -948,7 +949,7 @@ public final class AppUtils {
     }
 
     public static void streamLatestEpisodeUrl(Context context, Object link, Object item) {
-        startPlayer(context, text(link), item, "1");
+        openInApp(context, text(link), VLC_PACKAGE);
     }
 
     public static void streamMediaUrl(Context context, Object link, Object item) {
@@ -1271,7 +1272,7 @@ public final class AppUtils {
         start(context, playerIntent(context, request(link, type, currentTitle, null), item));
     }
 
-    /** Opens the link in one app (the web caster, MX Player) with the stream's headers; without it, that app's store page. */
+    /** Opens the link in one app (the web caster, MX Player, VLC) with the stream's headers; without it, that app's store page. */
     private static void openInApp(Context context, String link, String packageName) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(link), "video/*");

@@ -286,7 +286,7 @@ public class PlayerTest {
     @Test
     public void vlcPlaysTheLinkWithItsHeadersOrItsStorePageOpensWhenMissing() throws Exception {
         // The server's settings with the player chooser on (its own setup).
-        AppState.storeSettings(server, "stream_dialog_mode", 1);
+        AppState.storeSettings(server, "enable_player_selection", 1);
         org.robolectric.Shadows.shadowOf((android.app.Application) app).checkActivities(true);
         install("com.android.vending", "com.android.vending.AssetBrowserActivity", "market", null);
         com.obdaza.ui.moviedetails.MovieDetailsActivity movie = details("101");
@@ -309,7 +309,7 @@ public class PlayerTest {
     @Test
     public void mxPlayerOpensItsStorePageWhenMissingAndWebVideoCastGetsTheLinkWithItsHeaders() throws Exception {
         // The server's settings with the player chooser on (its own setup).
-        AppState.storeSettings(server, "stream_dialog_mode", 1);
+        AppState.storeSettings(server, "enable_player_selection", 1);
         org.robolectric.Shadows.shadowOf((android.app.Application) app).checkActivities(true);
         install("com.android.vending", "com.android.vending.AssetBrowserActivity", "market", null);
         install("com.instantbits.cast.webvideo", "com.instantbits.cast.webvideo.WebBrowser", "http", "video/*");

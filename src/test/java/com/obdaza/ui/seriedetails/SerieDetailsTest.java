@@ -267,7 +267,7 @@ public class SerieDetailsTest {
     /** With the server dialog on, the episode's sources are offered as "server - label"; a supported host's pick is resolved and played. */
     @Test
     public void serverDialogOffersTheSourcesAndPlaysTheResolvedPick() throws Exception {
-        AppState.storeSettings(server, "server_dialog", 1);
+        AppState.storeSettings(server, "server_dialog_selection", 1);
         SerieDetailsActivity activity = openWithHistory("201", "20123");
         activity.binding.resumePlay.performClick();
         AppState.idle(5);
@@ -319,7 +319,7 @@ public class SerieDetailsTest {
     /** Server dialog on, player selection off: the picked server (a plain link) plays, and the player continues where this device stopped the episode. */
     @Test
     public void serverDialogPickPlaysTheChosenServerAtTheSavedPosition() throws Exception {
-        AppState.storeSettings(server, "server_dialog", 1, "enable_player_selection", 0);
+        AppState.storeSettings(server, "server_dialog_selection", 1, "enable_player_selection", 0);
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-s3");
         int userId = AppState.signInNewUser(server, "Details Tester", "serie-server-pick@example.org");
         DetailsFixture.saveResume(server, userId, "20123", 9000, 30000);
@@ -335,7 +335,7 @@ public class SerieDetailsTest {
     /** Server dialog and player selection on: the built-in player of the sheet plays the picked server (a plain link). */
     @Test
     public void builtInPlayerPlaysThePickedServer() throws Exception {
-        AppState.storeSettings(server, "server_dialog", 1, "enable_player_selection", 1);
+        AppState.storeSettings(server, "server_dialog_selection", 1, "enable_player_selection", 1);
         SerieDetailsActivity activity = openWithHistory("201", "20123");
         activity.binding.resumePlay.performClick();
         AppState.idle(5);
@@ -410,6 +410,35 @@ public class SerieDetailsTest {
             assertEquals(com.obdaza.ui.player.cast.ExpandedControlsActivity.class.getName(), AppState.nextScreen(activity).getComponent().getClassName());
         } finally {
             sessions.endCurrentSession(true);
+        }
+    }
+    /** The one player-choice setting on: a row's resolved quality pick offers the player-choice sheet. */
+    @Test
+    public void rowQualityPickOffersThePlayerChoiceSheet() throws Exception {
+        AppState.storeSettings(server, "server_dialog_selection", 1, "enable_player_selection", 1);
+        SerieDetailsActivity activity = open("201");
+        row(activity, 2).binding.playButton.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 0);
+        AppState.idle(10);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 0);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.vlc).isShown());
+    }
+
+    /** The sheet of a row's server pick: VLC, MX Player and Web Video Cast each get the link in their own app. */
+    @Test
+    public void playerChoiceSheetEntriesOpenTheAppsTheyName() throws Exception {
+        AppState.storeSettings(server, "server_dialog_selection", 1, "enable_player_selection", 1);
+        SerieDetailsActivity activity = open("201");
+        int[] entries = {R.id.vlc, R.id.mxPlayer, R.id.webCast};
+        String[] apps = {"org.videolan.vlc", "com.mxtech.videoplayer.ad", "com.instantbits.cast.webvideo"};
+        for (int i = 0; i < 3; i++) {
+            row(activity, 0).binding.playButton.performClick();
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+            ShadowDialog.getLatestDialog().findViewById(entries[i]).performClick();
+            Intent played = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(apps[i], played.getPackage());
+            assertEquals(server.hostsUrl() + "videos/e20111.mp4", played.getDataString());
         }
     }
 }

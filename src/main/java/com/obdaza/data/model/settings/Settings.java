@@ -215,12 +215,6 @@ public class Settings {
     @SerializedName("default_network")
     private String defaultNetwork;
     @Expose
-    @SerializedName("default_player")
-    private int defaultPlayer;
-    @Expose
-    @SerializedName("default_player_mode")
-    private int defaultPlayerMode;
-    @Expose
     @SerializedName("default_rewarded_network")
     private String defaultRewardedNetwork;
     @Expose
@@ -263,9 +257,6 @@ public class Settings {
     @SerializedName("enable_download")
     private int enableDownload;
     @Expose
-    @SerializedName("enable_player_chooser")
-    private int enablePlayerChooser;
-    @Expose
     @SerializedName("enable_player_selection")
     private int enablePlayerSelection;
     @Expose
@@ -283,24 +274,6 @@ public class Settings {
     @Expose
     @SerializedName("external_link_url")
     private String externalLinkUrl;
-    @Expose
-    @SerializedName("external_player")
-    private int externalPlayer;
-    @Expose
-    @SerializedName("external_player_choice")
-    private int externalPlayerChoice;
-    @Expose
-    @SerializedName("external_player_dialog")
-    private int externalPlayerDialog;
-    @Expose
-    @SerializedName("external_player_mode")
-    private int externalPlayerMode;
-    @Expose
-    @SerializedName("external_players")
-    private int externalPlayers;
-    @Expose
-    @SerializedName("external_players_enabled")
-    private int externalPlayersEnabled;
     @Expose
     @SerializedName("external_stream_mode")
     private int externalStreamMode;
@@ -536,20 +509,8 @@ public class Settings {
     @SerializedName("placeholder_url")
     private String placeholderUrl;
     @Expose
-    @SerializedName("player_choice")
-    private int playerChoice;
-    @Expose
-    @SerializedName("player_chooser")
-    private int playerChooser;
-    @Expose
-    @SerializedName("player_dialog")
-    private int playerDialog;
-    @Expose
     @SerializedName("player_mode")
     private int playerMode;
-    @Expose
-    @SerializedName("player_selection_mode")
-    private int playerSelectionMode;
     @Expose
     @SerializedName("player_type")
     private int playerType;
@@ -644,9 +605,6 @@ public class Settings {
     @SerializedName("separate_download_links")
     private int separateDownloadLinks;
     @Expose
-    @SerializedName("server_dialog")
-    private int serverDialog;
-    @Expose
     @SerializedName("server_dialog_selection")
     private int serverDialogSelection;
     @Expose
@@ -673,9 +631,6 @@ public class Settings {
     @Expose
     @SerializedName("startup_option")
     private int startupOption;
-    @Expose
-    @SerializedName("stream_dialog_mode")
-    private int streamDialogMode;
     @Expose
     @SerializedName("stream_key")
     private String streamKey;
@@ -1120,11 +1075,11 @@ public class Settings {
     }
 
     public int getDefaultPlayer() {
-        return defaultPlayer;
+        return enablePlayerSelection;
     }
 
     public int getDefaultPlayerMode() {
-        return defaultPlayerMode;
+        return enablePlayerSelection;
     }
 
     public String getDefaultRewardedNetwork() {
@@ -1184,7 +1139,7 @@ public class Settings {
     }
 
     public int getEnablePlayerChooser() {
-        return enablePlayerChooser;
+        return enablePlayerSelection;
     }
 
     public int getEnablePlayerSelection() {
@@ -1212,27 +1167,27 @@ public class Settings {
     }
 
     public int getExternalPlayer() {
-        return externalPlayer;
+        return enablePlayerSelection;
     }
 
     public int getExternalPlayerChoice() {
-        return externalPlayerChoice;
+        return enablePlayerSelection;
     }
 
     public int getExternalPlayerDialog() {
-        return externalPlayerDialog;
+        return enablePlayerSelection;
     }
 
     public int getExternalPlayerMode() {
-        return externalPlayerMode;
+        return enablePlayerSelection;
     }
 
     public int getExternalPlayers() {
-        return externalPlayers;
+        return enablePlayerSelection;
     }
 
     public int getExternalPlayersEnabled() {
-        return externalPlayersEnabled;
+        return enablePlayerSelection;
     }
 
     public int getExternalStreamMode() {
@@ -1562,15 +1517,15 @@ public class Settings {
     }
 
     public int getPlayerChoice() {
-        return playerChoice;
+        return enablePlayerSelection;
     }
 
     public int getPlayerChooser() {
-        return playerChooser;
+        return enablePlayerSelection;
     }
 
     public int getPlayerDialog() {
-        return playerDialog;
+        return enablePlayerSelection;
     }
 
     public int getPlayerMode() {
@@ -1578,7 +1533,7 @@ public class Settings {
     }
 
     public int getPlayerSelectionMode() {
-        return playerSelectionMode;
+        return enablePlayerSelection;
     }
 
     public int getPlayerType() {
@@ -1706,7 +1661,7 @@ public class Settings {
     }
 
     public int getServerDialog() {
-        return serverDialog;
+        return serverDialogSelection;
     }
 
     public int getServerDialogSelection() {
@@ -1746,7 +1701,7 @@ public class Settings {
     }
 
     public int getStreamDialogMode() {
-        return streamDialogMode;
+        return enablePlayerSelection;
     }
 
     public String getStreamKey() {
