@@ -755,6 +755,7 @@ public final class AppUtils {
         startPlayer(context, text(link), item, "0");
     }
 
+    /** The player chooser's VLC choice (its store page when missing). */
     public static void openStreamItem(Context context, Object link, Object item) {
         openInApp(context, text(link), VLC_PACKAGE);
     }
@@ -763,6 +764,7 @@ public final class AppUtils {
         startPlayer(context, text(link), item, "0");
     }
 
+    /** The player chooser's MX Player choice (its store page when missing). */
     public static void openStreamSource(Context context, Object link, Object item) {
         openInApp(context, text(link), MX_PLAYER_PACKAGE);
     }

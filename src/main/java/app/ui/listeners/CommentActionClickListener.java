@@ -95,8 +95,7 @@ public final class CommentActionClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            // Action 0 works like action 2, but the episode comes directly in third and is opened
-            // without the settings repository.
+            // Action 0: the quality sheet's MX Player choice; the episode comes directly in third.
             case 0: {
                 AdPlaybackController.DetailViewHolder server = ((QualitySelectionCallback)first).holder;
                 Context context = server.outer.context;
@@ -104,7 +103,7 @@ public final class CommentActionClickListener implements View.OnClickListener {
                 String url = ((QualityOption)quality.get(0)).url;
                 MediaItem2 episode = (MediaItem2)third;
                 SettingsRepository settings = server.outer.settingsRepository;
-                AppUtils.openEpisode(context, url, episode);
+                AppUtils.openStreamSource(context, url, episode);
                 Dialog dialog = (Dialog)fourth;
                 dialog.hide();
                 return;

@@ -43,8 +43,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 QualitySelectionCallback selector = (QualitySelectionCallback) this.listener;
                 AdPlaybackController.DetailViewHolder parent = selector.holder;
                 SettingsRepository settings = parent.controller.settingsRepository;
-                // Action 0 uses openLink. The other branch uses openStreamLink.
-                AppUtils.openLink(
+                // Action 0 (MX Player) uses openStreamSource. The other branch uses openStreamLink.
+                AppUtils.openStreamSource(
                         parent.controller.context, ((QualityOption) items.get(position)).url,
                         (MediaItem2) data
                 );

@@ -58,7 +58,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 // position indexes items, which must hold QualityOption entries.
                 String url = ((QualityOption) items.get(position)).url;
                 SettingsRepository settings = parent.controller.settingsRepository;
-                AppUtils.openStreamLink(
+                AppUtils.openStreamItem(
                         context,
                         url,
                         (MediaItem2) data

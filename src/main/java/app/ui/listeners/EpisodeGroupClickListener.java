@@ -36,7 +36,7 @@ public final class EpisodeGroupClickListener implements View.OnClickListener {
             String str = episodesOrderModel.getItems().get(0).getVideos().get(this.i).getLink();
             SerieDetailsActivity activity = this.owner.activity;
             prefs.DataSource settingsRepository = activity.settingsProvider;
-            AppUtils.playMediaItem(activity, str, item);
+            AppUtils.openStreamItem(activity, str, item);
             this.groupBottomDialog.hide();
         }
     }

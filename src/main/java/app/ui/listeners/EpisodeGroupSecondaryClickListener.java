@@ -35,7 +35,7 @@ public final class EpisodeGroupSecondaryClickListener implements View.OnClickLis
             String str = urls.getItems().get(0).getVideos().get(this.number).getLink();
             SerieDetailsActivity activity = this.owner.activity;
             prefs.DataSource settingsRepository = activity.settingsProvider;
-            AppUtils.playMediaItem(this.owner.activity, str, item);
+            AppUtils.openStreamSource(this.owner.activity, str, item);
             bottomSheetDialog.hide();
         }
     }

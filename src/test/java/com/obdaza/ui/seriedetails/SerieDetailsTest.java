@@ -412,7 +412,7 @@ public class SerieDetailsTest {
             sessions.endCurrentSession(true);
         }
     }
-    /** The one player-choice setting on: a row's resolved quality pick offers the player-choice sheet. */
+    /** The one player-choice setting on: a row's resolved quality pick offers the player-choice sheet; its VLC opens VLC. */
     @Test
     public void rowQualityPickOffersThePlayerChoiceSheet() throws Exception {
         AppState.storeSettings(server, "server_dialog_selection", 1, "enable_player_selection", 1);
@@ -422,7 +422,8 @@ public class SerieDetailsTest {
         AppState.idle(10);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 0);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.vlc).isShown());
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        assertEquals("org.videolan.vlc", Shadows.shadowOf(activity).getNextStartedActivity().getPackage());
     }
 
     /** The sheet of a row's server pick: VLC, MX Player and Web Video Cast each get the link in their own app. */
