@@ -62,7 +62,7 @@ public final class FavoriteStatusChecker_Impl implements FavoriteStatusChecker {
       public void bind(@NonNull final SupportSQLiteStatement statement, final History entity) {
         bindHistory(statement, entity, 1);
         // The WHERE arguments follow the 51 SET arguments.
-        DownloadDao_Impl.bindString(statement, 52, entity.getTableId());
+        DownloadDao_Impl.bindString(statement, 52, entity.getId());
         DownloadDao_Impl.bindString(statement, 53, entity.getType());
       }
     };
@@ -84,7 +84,7 @@ public final class FavoriteStatusChecker_Impl implements FavoriteStatusChecker {
 
   /** Binds every column of COLUMNS, the first one at index offset. */
   static void bindHistory(final SupportSQLiteStatement statement, final History entity, final int offset) {
-    DownloadDao_Impl.bindString(statement, offset + 0, entity.getTableId());
+    DownloadDao_Impl.bindString(statement, offset + 0, entity.getId());
     DownloadDao_Impl.bindString(statement, offset + 1, entity.getType());
     DownloadDao_Impl.bindString(statement, offset + 2, entity.getTmdbId());
     DownloadDao_Impl.bindString(statement, offset + 3, entity.getPosterPath());

@@ -170,7 +170,7 @@ public abstract class MovieDetailBinding4 extends ViewDataBinding {
     public LinearLayout resumeLayout;
     /** reviewsContainer, under the name the screen's listeners use. */
     public LinearLayout resumePlay;
-    /** progressBar, under the name the screen's listeners use. */
+    /** loadingBar (progress_bar; progressBar is the loading spinner), under the name the screen's listeners use. */
     public ProgressBar resumeProgressBar;
     /** languageText, under the name the screen's listeners use. */
     public TextView resumeTitle;
@@ -309,7 +309,7 @@ public abstract class MovieDetailBinding4 extends ViewDataBinding {
         this.popupAnchor = actionsLayout;
         this.resumeLayout = infoLayout;
         this.resumePlay = reviewsContainer;
-        this.resumeProgressBar = progressBar;
+        this.resumeProgressBar = loadingBar;
         this.resumeTitle = languageText;
         this.timeRemainingText = studioText;
         this.seasonsText = genresText;

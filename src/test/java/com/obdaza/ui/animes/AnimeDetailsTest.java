@@ -237,7 +237,7 @@ public class AnimeDetailsTest {
         assertEquals(server.hostsUrl() + "videos/e30211.mp4", playedUrl(started(activity)));
     }
 
-    /** An episode played from the screen and left at a position: reopened, the anime's resume row and the episode's row show its progress; the resume row's play continues there. */
+    /** An episode played from the screen and left at a position: reopened, the anime's resume row (under its name) and the episode's row show its progress; the resume row's play continues there. */
     @Test
     public void resumeRowsShowTheSavedPositionAndPlayTheEpisode() throws Exception {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-a1");
@@ -256,6 +256,7 @@ public class AnimeDetailsTest {
         AnimeDetailsActivity again = open("301");
         assertEquals(View.VISIBLE, again.binding.resumeLayout.getVisibility());
         assertEquals(25, again.binding.resumeProgressBar.getProgress());
+        assertEquals("Sky Foxes", again.binding.resumeTitle.getText().toString());
         assertEquals(View.VISIBLE, row(again, 0).binding.loadingBar.getVisibility());
         assertEquals(25, row(again, 0).binding.loadingBar.getProgress());
         again.binding.resumePlay.performClick();

@@ -123,7 +123,7 @@ public class SerieDetailsTest {
         assertTrue(request.url.endsWith("/hosts/videos/e20112.mp4"));
     }
 
-    /** Season 1 episode 2 played from the list and left at 4 s: reopened, the series shows its resume row under its title with the time left. */
+    /** Season 1 episode 2 played from the list and left at 4 s: the row keeps the series' poster; reopened, the series shows its resume row under its title with the time left and its progress. */
     @Test
     public void episodeLeftInThePlayerShowsTheResumeRow() throws Exception {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-s4");
@@ -144,6 +144,9 @@ public class SerieDetailsTest {
         assertEquals(View.VISIBLE, again.binding.resumeLayout.getVisibility());
         assertEquals("Harbor Lights", again.binding.resumeTitle.getText().toString());
         assertEquals("0:00:26", again.binding.timeRemainingText.getText().toString());
+        assertEquals(View.VISIBLE, again.binding.resumeProgressBar.getVisibility());
+        assertEquals(13, again.binding.resumeProgressBar.getProgress());
+        assertEquals(server.hostsUrl() + "images/s201.jpg", screen.get().getWatchHistory().getPosterPath());
     }
 
     /** With a cast session, the resume row's play sends the episode to the TV (play now) and opens the expanded controls. */

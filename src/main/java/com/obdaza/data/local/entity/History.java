@@ -225,9 +225,9 @@ public class History extends Media {
     /** Media id of the resume record that belongs to this entry. */
     public String resumeMediaId;
 
-    /** The row id of this entry. */
+    /** The title the anime screen plays this entry under. */
     public final String getTableId() {
-        return id;
+        return title;
     }
 
     public final Integer getSeasonIndex() {
