@@ -149,12 +149,16 @@ public class HomeRowsTest {
         assertEquals(7000L, seekedTo[0]);
     }
 
-    /** The featured movie's page: play opens the player on its stream, My List adds and removes it with a toast, download offers its mirrors. */
+    /** The featured movie's page: play offers its servers and opens the player on the picked stream, My List adds and removes it with a toast, download offers its mirrors. */
     @Test
     public void theFeaturedPagePlaysTogglesMyListAndOffersItsMirrors() throws Exception {
         HomeFragment2 home = openHome();
+        AppState.storeSettings(server, "server_dialog_selection", 1);
         View page = home.homeBinding.castList.getChildAt(0);
         page.findViewById(R.id.PlayButtonIconLinear).performClick();
+        AppState.idle(3);
+        android.widget.ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
         Intent player = AppState.nextScreen(home.requireActivity());
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals(server.hostsUrl() + "videos/m101.mp4", ((playback.PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url);
@@ -176,7 +180,7 @@ public class HomeRowsTest {
         assertEquals(server.hostsUrl() + "downloads/m101.mp4", org.robolectric.Shadows.shadowOf(downloads.getRequest(downloads.getRequestCount() - 1)).getUri().toString());
     }
 
-    /** A latest episode's cell plays it in place (the episode screen offers no server choice): its servers are offered and the picked one opens the player. */
+    /** A latest episode's cell plays it in place (the episode screen offers no server choice): its servers are offered and the picked one (a host page resolved) opens the player. */
     @Test
     public void aLatestEpisodeCellOffersItsServersAndPlaysThePickedOne() throws Exception {
         HomeFragment2 home = openHome();
@@ -189,6 +193,12 @@ public class HomeRowsTest {
         Intent player = AppState.nextScreen(home.requireActivity());
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals(home.episodeRowAdapter.episodes.get(0).getLink(), ((playback.PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url);
+        // The next one's server is a host page: it is resolved (QualityResultListener) and the page's video plays.
+        clickable(home.homeBinding.itemRow18.getChildAt(1)).performClick();
+        AppState.idle(10);
+        servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
+        assertEquals(server.hostsUrl() + "videos/e30211.mp4", ((playback.PlaybackRequest) AppState.nextScreen(home.requireActivity()).getParcelableExtra("easyplex_media_key")).url);
     }
 
     public static View clickable(View view) {

@@ -75,9 +75,13 @@ public class EpisodeAdapter extends EpisodeDetailsController {
             handler.startPlayer(position, episode, url);
         }
 
-        /** A link that needs no quality pick: plays at once. */
+        /** A host page link: resolved, then QualityResultListener offers its qualities or plays it. */
         public static void resolveStream(RewardedAdHandler handler, LatestEpisodes episode, String url) {
-            handler.startPlayer(0, episode, url);
+            app.ads2.LoadingIndicator loader = new app.ads2.LoadingIndicator(handler.adapter.context);
+            loader.show();
+            app.extractor.VideoUrlResolver resolver = new app.extractor.VideoUrlResolver(handler.adapter.context);
+            resolver.listener = new QualityResultListener(handler, loader, episode);
+            resolver.resolve(url);
         }
 
         /** Sends url of the episode to the connected cast session. */

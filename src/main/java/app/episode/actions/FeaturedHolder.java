@@ -119,9 +119,15 @@ public class FeaturedHolder extends RecyclerView.ViewHolder {
         session.getRemoteMediaClient().queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(info).build()}, 0, 0, null);
     }
 
-    /** Plays a movie's first video in the app's player. */
+    /** Plays a movie's first video in the app's player, or offers its servers (StreamOptionClickListener) when the settings ask. */
     public void startPlayback(Media media) {
         if (media.getVideos() == null || media.getVideos().isEmpty()) return;
+        if (adapter.settings.getSettings().getServerDialogSelection() == 1) {
+            new androidx.appcompat.app.AlertDialog.Builder(context(), com.obdaza.R.style.MyAlertDialogTheme).setTitle(com.obdaza.R.string.source_quality)
+                    .setItems(media.getVideos().stream().map(DownloadInfo2::getServer).toArray(String[]::new),
+                            new StreamOptionClickListener((FeaturedAdapter.FeaturedHolder) this, media, com.applovin.impl.ru_2.c(context()))).show();
+            return;
+        }
         DownloadInfo2 video = media.getVideos().get(0);
         loadSource(this, media, video.getUrl(), video.getServerId(), 0);
     }
