@@ -135,18 +135,9 @@ public class HomeRowsTest {
         android.widget.ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals("Server 1", servers.getAdapter().getItem(0).toString());
         servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
-        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, AppState.nextScreen(home.requireActivity())).create();
-        long[] seekedTo = {-1};
-        player.get().player.addListener(new com.google.android.exoplayer2.Player.Listener() {
-            @Override
-            public void onPositionDiscontinuity(com.google.android.exoplayer2.Player.PositionInfo from, com.google.android.exoplayer2.Player.PositionInfo to, int reason) {
-                if (reason == com.google.android.exoplayer2.Player.DISCONTINUITY_REASON_SEEK) seekedTo[0] = to.positionMs;
-            }
-        });
-        player.start().postCreate(null).resume().visible();
-        AppState.idle(10);
-        assertEquals(stream, player.get().player.getCurrentMediaItem().localConfiguration.uri.toString());
-        assertEquals(7000L, seekedTo[0]);
+        Intent played = AppState.nextScreen(home.requireActivity());
+        assertEquals(stream, ((playback.PlaybackRequest) played.getParcelableExtra("easyplex_media_key")).url);
+        assertEquals(7000L, com.obdaza.ui.seriedetails.DetailsFixture.seekOnStart(played));
     }
 
     /** The featured movie's page: play offers its servers and opens the player on the picked stream, My List adds and removes it with a toast, download offers its mirrors. */

@@ -199,46 +199,37 @@ public class PlayerTest {
 
     @Test
     public void theSeriesPanelListsAGenresSeriesAndARowPlaysItsFirstEpisode() throws Exception {
-        EasyPlexMainPlayer player = open(PlaybackRequest.create("202", null, "202", "1", "Office Orbit", server.hostsUrl() + "videos/e20211.mp4",
-                null, null, 1, "1", null, null, "Pilot", "Season 1", null, "20211", 0, 0, null, "Comedy", 0, 0, "Server 1", null, 7f, "720p", "en", 0));
-        AppState.idle(3);
-        player.showEpisodes();
-        AppState.idle(3);
         // Pick "Drama" (id 2).
-        player.binding.genresSpinner.getOnItemSelectedListener().onItemSelected(player.binding.genresSpinner, null, 1, 1);
-        AppState.idle(3);
-        androidx.recyclerview.widget.RecyclerView series = player.binding.seriesRecyclerView;
-        series.measure(0, 0);
-        series.layout(0, 0, 2000, 1000);
-        app.databinding.ItemBaseBinding row = androidx.databinding.DataBindingUtil.getBinding(series.findViewHolderForAdapterPosition(0).itemView);
-        assertEquals("Harbor Lights", row.titleText.getText().toString());
-        assertEquals(2, series.getAdapter().getItemCount());
-
-        row.itemLayout.performClick();
-        Intent played = AppState.nextScreen(player);
-        assertEquals(server.hostsUrl() + "videos/e20111.mp4", ((PlaybackRequest) played.getParcelableExtra("easyplex_media_key")).url);
+        panelRowPlays(PlaybackRequest.create("202", null, "202", "1", "Office Orbit", server.hostsUrl() + "videos/e20211.mp4",
+                null, null, 1, "1", null, null, "Pilot", "Season 1", null, "20211", 0, 0, null, "Comedy", 0, 0, "Server 1", null, 7f, "720p", "en", 0),
+                1, 2, "Harbor Lights", "e20111.mp4");
     }
 
     @Test
     public void theAnimePanelListsAGenresAnimesAndARowPlaysItsFirstEpisode() throws Exception {
-        EasyPlexMainPlayer player = open(PlaybackRequest.create("302", null, "302", "anime", "Tea Robot", server.hostsUrl() + "videos/e30211.mp4",
-                null, null, 1, "1", null, null, "Boot", "Season 1", null, "30211", 0, 0, null, "Animation", 0, 0, "Server 1", null, 7f, "720p", "en", 0));
+        // Pick "Animation" (id 4).
+        panelRowPlays(PlaybackRequest.create("302", null, "302", "anime", "Tea Robot", server.hostsUrl() + "videos/e30211.mp4",
+                null, null, 1, "1", null, null, "Boot", "Season 1", null, "30211", 0, 0, null, "Animation", 0, 0, "Server 1", null, 7f, "720p", "en", 0),
+                3, 4, "Sky Foxes", "e30111.mp4");
+    }
+
+    /** Opens the player's episodes panel, picks a genre: the panel lists two titles, the first is the given one, and a tap plays its first episode. */
+    private void panelRowPlays(PlaybackRequest request, int position, long genreId, String first, String video) throws Exception {
+        EasyPlexMainPlayer player = open(request);
         AppState.idle(3);
         player.showEpisodes();
         AppState.idle(3);
-        // Pick "Animation" (id 4).
-        player.binding.genresSpinner.getOnItemSelectedListener().onItemSelected(player.binding.genresSpinner, null, 3, 4);
+        player.binding.genresSpinner.getOnItemSelectedListener().onItemSelected(player.binding.genresSpinner, null, position, genreId);
         AppState.idle(3);
-        androidx.recyclerview.widget.RecyclerView animes = player.binding.seriesRecyclerView;
-        animes.measure(0, 0);
-        animes.layout(0, 0, 2000, 1000);
-        app.databinding.ItemBaseBinding row = androidx.databinding.DataBindingUtil.getBinding(animes.findViewHolderForAdapterPosition(0).itemView);
-        assertEquals("Sky Foxes", row.titleText.getText().toString());
-        assertEquals(2, animes.getAdapter().getItemCount());
-
+        androidx.recyclerview.widget.RecyclerView list = player.binding.seriesRecyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 2000, 1000);
+        app.databinding.ItemBaseBinding row = androidx.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(first, row.titleText.getText().toString());
+        assertEquals(2, list.getAdapter().getItemCount());
         row.itemLayout.performClick();
         Intent played = AppState.nextScreen(player);
-        assertEquals(server.hostsUrl() + "videos/e30111.mp4", ((PlaybackRequest) played.getParcelableExtra("easyplex_media_key")).url);
+        assertEquals(server.hostsUrl() + "videos/" + video, ((PlaybackRequest) played.getParcelableExtra("easyplex_media_key")).url);
     }
 
     @Test
