@@ -262,8 +262,8 @@ public final class AdPlaybackController extends RecyclerView.Adapter<AdPlaybackC
 
         /**
          * Plays an episode: with the server dialog setting on, the user picks one of its videos
-         * ("server - label"); otherwise its first video plays. Embed videos open the embed
-         * screen, resolvable ones go through the link resolver first.
+         * ("server - label"); otherwise its first video plays: embed videos open the embed
+         * screen, resolvable ones go through the link resolver, others are cast or offer the player choice.
          */
         public final void playItem(MediaItem2 episode, int position) {
             java.util.List<EpisodeModel> videos = episode.getVideos();
@@ -288,26 +288,31 @@ public final class AdPlaybackController extends RecyclerView.Adapter<AdPlaybackC
         }
 
         final void playVideo(int index, MediaItem2 episode, EpisodeModel video) {
+            com.google.android.gms.cast.framework.CastSession session = com.google.android.gms.cast.framework.CastContext
+                    .getSharedInstance(outer.context).getSessionManager().getCurrentCastSession();
             if (video.getEmbed() == 1) {
                 Intent intent = new Intent(outer.context, com.obdaza.ui.player.activities.EmbedActivity.class);
                 intent.putExtra("link", video.getLink());
                 outer.context.startActivity(intent);
             } else if (video.getResolvable() == 1 || video.getSupportedHosts() == 1) {
-                app.extractor.VideoUrlResolver resolver = new app.extractor.VideoUrlResolver(outer.context);
-                resolver.listener = new app.extractor.VideoUrlResolver.ResolverCallback() {
-                    @Override
-                    public void onResult(java.util.ArrayList<quality.QualityOption> options, boolean isQualityDialog) {
-                        if (options != null && !options.isEmpty()) {
-                            playStream(index, options.get(0).url, episode, video);
-                        }
-                    }
-
-                    @Override
-                    public void onError() {
-                        android.widget.Toast.makeText(outer.context, "Error", android.widget.Toast.LENGTH_SHORT).show();
-                    }
-                };
-                resolver.resolve(video.getLink());
+                outer.resolver = new app.extractor.VideoUrlResolver(outer.context);
+                outer.resolver.listener = new QualitySelectionCallback5(this, episode, index);
+                outer.resolver.resolve(video.getLink());
+            } else if (session != null && session.isConnected()) {
+                castEpisode(episode, session, video.getLink());
+            } else if (outer.settingsRepository.getSettings().getPlayerChoice() == 1) {
+                android.app.Dialog dialog = new android.app.Dialog(outer.context);
+                android.view.WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                params.gravity = 80;
+                params.width = -1;
+                params.height = -1;
+                dialog.findViewById(R.id.vlc).setOnClickListener(new DialogClickListener(this, episode, dialog, 0));
+                dialog.findViewById(R.id.mxPlayer).setOnClickListener(new TaggedClickListener(this, episode, dialog, 0));
+                dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new SourceClickListener(index, dialog, this, episode));
+                dialog.findViewById(R.id.webCast).setOnClickListener(new PlayDialogClickListener(this, episode, dialog));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 0));
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
             } else {
                 playStream(index, video.getLink(), episode, video);
             }

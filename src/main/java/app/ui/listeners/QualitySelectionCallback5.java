@@ -53,7 +53,7 @@ public final class QualitySelectionCallback5 implements VideoUrlResolver.Resolve
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(parent.outer.context.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            builder.setItems(items, new QualityItemClickListener(this, qualities, list, index));
+            builder.setItems(items, new SourcePickListener(this, qualities, list, index));
             builder.show();
          } else {
             Toast.makeText(parent.outer.context, "NULL", 0).show();

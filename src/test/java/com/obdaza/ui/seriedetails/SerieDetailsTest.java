@@ -468,4 +468,24 @@ public class SerieDetailsTest {
             assertEquals(server.hostsUrl() + "videos/e20111.mp4", played.getDataString());
         }
     }
+
+    /** Server dialog off: a row's play offers the player-choice sheet (its Web Video Cast gets the link); with a cast session, the cast queue menu. */
+    @Test
+    public void rowPlayWithoutServerDialogOffersTheSheetOrTheCastMenu() throws Exception {
+        AppState.storeSettings(server, "enable_player_selection", 1);
+        SerieDetailsActivity activity = open("201");
+        row(activity, 0).binding.playButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.webCast).performClick();
+        assertEquals("com.instantbits.cast.webvideo", Shadows.shadowOf(activity).getNextStartedActivity().getPackage());
+        com.google.android.gms.cast.framework.SessionManager sessions =
+                com.google.android.gms.cast.framework.CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
+        com.google.android.gms.cast.framework.CastSession tv = sessions.startSessionForTests("Living room TV");
+        try {
+            row(activity, 1).binding.playButton.performClick();
+            playNowOnTheTv();
+            assertTrue(tv.getRemoteMediaClient().getMediaInfo().getContentId().endsWith("/hosts/videos/e20112.mp4"));
+        } finally {
+            sessions.endCurrentSession(true);
+        }
+    }
 }
