@@ -679,11 +679,11 @@ public final class AppUtils {
     }
 
     public static void openEpisodeStream(Context context, Object link, Object item) {
-        startPlayer(context, text(link), item, "1");
+        openInApp(context, text(link), MX_PLAYER_PACKAGE);
     }
 
     public static void openEpisodeStream(Context context, Object link, Object item, Object settings) {
-        startPlayer(context, text(link), item, "1");
+        openInApp(context, text(link), WEB_CASTER_PACKAGE);
     }
 
     public static void openEpisodeStreamSecondary(Context context, Object link, Object item) {
@@ -699,7 +699,7 @@ public final class AppUtils {
     }
 
     public static void openLatestEpisode(Context context, Object link, Object item) {
-        startPlayer(context, text(link), item, "1");
+        openInApp(context, text(link), MX_PLAYER_PACKAGE);
     }
 
     public static void openLatestEpisodeStream(Context context, Object link, Object item) {
@@ -731,15 +731,15 @@ public final class AppUtils {
     }
 
     public static void openMediaStream(Context context, Object link, Object item) {
-        startPlayer(context, text(link), item, "0");
+        openInApp(context, text(link), MX_PLAYER_PACKAGE);
     }
 
     public static void openMediaStream(Context context, Object link, Object item, Object settings) {
-        startPlayer(context, text(link), item, "0");
+        openInApp(context, text(link), VLC_PACKAGE);
     }
 
     public static void openMediaStreamWithSettings(Context context, Object link, Object item, Object settings) {
-        startPlayer(context, text(link), item, "0");
+        openInApp(context, text(link), WEB_CASTER_PACKAGE);
     }
 
     public static void openMovieStream(Context context, Object link, Object item) {
@@ -756,7 +756,7 @@ public final class AppUtils {
     }
 
     public static void openStreamLink(Context context, Object link, Object item) {
-        startPlayer(context, text(link), item, "0");
+        openInApp(context, text(link), VLC_PACKAGE);
     }
 
     /** The player chooser's MX Player choice (its store page when missing). */

@@ -19,8 +19,8 @@ import app.extractor.VideoUrlResolver;
 import prefs.SettingsRepository;
 
 /**
- * Mode 0 opens an episode from a comments response. Any other mode opens a latest episode. holder
- * and media must match the casts for that mode.
+ * The sheet's MX Player entry: mode 0 for an episode of a comments response, any other mode for a
+ * latest episode. holder and media must match the casts for that mode.
  */
 @SuppressWarnings("UnnecessaryLocalVariable")
 public final class ActionClickListener2 implements View.OnClickListener {
@@ -68,7 +68,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 QualityOption item = (QualityOption) items.get(0);
                 String link = item.url;
                 SettingsRepository settings = server.controller.settings;
-                AppUtils.openLatestEpisodeStream(context, link, (LatestEpisodes) media);
+                AppUtils.openStreamSource(context, link, (LatestEpisodes) media);
                 dialog.hide();
                 break;
             }

@@ -13,8 +13,8 @@ import app.episode.actions.AnimeDetailsFragment.AnimeActions;
 import app.ads2.AppUtils;
 
 /**
- * Click handler for one stream source row. It plays the latest episode from the chosen source,
- * then hides the dialog.
+ * Click handler for one stream source row. It sends the chosen source of the latest episode to
+ * Web Video Cast, then hides the dialog.
  */
 public final class EpisodeSourceClickListener implements View.OnClickListener {
 
@@ -41,7 +41,7 @@ public final class EpisodeSourceClickListener implements View.OnClickListener {
 
        // index must be within sources and the element must be a QualityOption, or this throws
        // before the dialog is hidden.
-       AppUtils.playLatestEpisode(context,((QualityOption) sources.get(index)).url,episode);
+       AppUtils.openWebCaster(context,((QualityOption) sources.get(index)).url,episode);
         dialog.hide();
 
     }

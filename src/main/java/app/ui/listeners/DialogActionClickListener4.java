@@ -23,8 +23,8 @@ import java.util.List;
 
 /**
  * Quality-choice handler. actionType 0 plays every playlist item, 1 starts an episode from
- * history, and any other value plays a latest episode. owner, target and extra change type with
- * actionType.
+ * history, and any other value sends a latest episode to Web Video Cast. owner, target and extra
+ * change type with actionType.
  */
 public final class DialogActionClickListener4 implements View.OnClickListener {
     public final Dialog dialog;
@@ -103,7 +103,7 @@ public final class DialogActionClickListener4 implements View.OnClickListener {
                 String selectedQuality2 = ((ArrayList<QualityOption>) extra).get(position).value;
                 SettingsRepository settingsRepository = episodeViewHolder.outer.settingsRepository;
 
-                AppUtils.playLatestEpisode(Context, selectedQuality2, (LatestEpisodes) target);
+                AppUtils.openWebCaster(Context, selectedQuality2, (LatestEpisodes) target);
                 // hide() keeps the dialog object, unlike dismiss().
                 dialog.hide();
                 return;

@@ -35,7 +35,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
         String str = ((QualityOption) this.items.get(0)).url;
         EpisodeDetailsActivity episodeDetailsActivity = episodeSelector.activity;
         SettingsRepository settingsRepository = episodeDetailsActivity.settingsRepository;
-        AppUtils.openEpisode(episodeDetailsActivity, str, this.episode);
+        AppUtils.openWebCaster(episodeDetailsActivity, str, this.episode);
         this.dialog.hide();
     }
 }

@@ -44,7 +44,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
             case 0: {
                 EpisodeSourcesCallback selector = (EpisodeSourcesCallback) this.listener;
                 SettingsRepository settings = selector.activity.settingsRepository;
-                AppUtils.openEpisodeLink(
+                AppUtils.openStreamItem(
                         selector.activity,
                         ((QualityOption) this.items.get(this.position)).url,
                         (LatestEpisodes) data
@@ -56,7 +56,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
             default: {
                 EpisodeAdapter.OptionBinding adapter = ((StreamSourcesCallback) this.listener).holder;
                 SettingsRepository settings = adapter.controller.settingsRepository;
-                AppUtils.openLink(
+                AppUtils.openStreamSource(
                         adapter.controller.context,
                         ((QualityOption) this.items.get(this.position)).url,
                         (MediaItem2) data

@@ -56,7 +56,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                     String selectedQuality = ((ArrayList<QualityOption>) items).get(position).value;
                     prefs.DataSource appSettings = ItemModel2.activity.settingsProvider;
 
-                    AppUtils.openEpisode(serieDetailsActivity , selectedQuality, item );
+                    AppUtils.openStreamSource(serieDetailsActivity , selectedQuality, item );
                     dialog.hide();
                 }
                 return;

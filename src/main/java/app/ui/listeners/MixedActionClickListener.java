@@ -49,7 +49,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 EpisodeDetailsActivity activity = (EpisodeDetailsActivity) this.target;
                 LatestEpisodes episode = (LatestEpisodes) this.data;
                 Dialog dialog = (Dialog) this.extra;
-                AppUtils.openEpisodeLink(activity, episode.getLink(), episode);
+                AppUtils.openStreamItem(activity, episode.getLink(), episode);
                 // The dialog is hidden only after the link has been handed to AppUtils.
                 dialog.hide();
                 return;
