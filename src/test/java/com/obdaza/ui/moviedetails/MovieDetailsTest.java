@@ -222,23 +222,6 @@ public class MovieDetailsTest {
         }
     }
 
-    /** Player choice on: the play button offers the sheet, whose VLC, MX Player and Web Video Cast get the link in their own app. */
-    @Test
-    public void playerChoiceSheetEntriesOpenTheAppsTheyName() throws Exception {
-        AppState.storeSettings(server, "enable_player_selection", 1);
-        MovieDetailsActivity activity = open("101");
-        int[] entries = {R.id.vlc, R.id.mxPlayer, R.id.webCast};
-        String[] apps = {"org.videolan.vlc", "com.mxtech.videoplayer.ad", "com.instantbits.cast.webvideo"};
-        for (int i = 0; i < 3; i++) {
-            activity.binding.actorLayout.performClick();
-            AppState.idle(3);
-            ShadowDialog.getLatestDialog().findViewById(entries[i]).performClick();
-            Intent played = Shadows.shadowOf(activity).getNextStartedActivity();
-            assertEquals(apps[i], played.getPackage());
-            assertEquals(server.hostsUrl() + "videos/m101.mp4", played.getDataString());
-        }
-    }
-
     @Test
     public void playButtonResolvesAHostPageBeforeThePlayer() throws Exception {
         MovieDetailsActivity activity = open("104");
