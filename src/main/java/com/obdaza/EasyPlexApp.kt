@@ -40,11 +40,8 @@ open class EasyPlexApp : MultiDexApplication(), HasAndroidInjector {
 
     lateinit var dispatchingInjector: DispatchingAndroidInjector<Any>
 
-    /**
-     * Injection runs each time the injector is requested, so dispatchingInjector is set before it
-     * is returned.
-     */
-    final override fun androidInjector(): DispatchingAndroidInjector<Any> = this.run { AppInjector.inject(this); dispatchingInjector }
+    /** Injection runs once (onCreate, or here if the injector is requested first), so every screen shares the app's one component. */
+    final override fun androidInjector(): DispatchingAndroidInjector<Any> = this.run { if (!::dispatchingInjector.isInitialized) AppInjector.inject(this); dispatchingInjector }
 
     @JvmField var logTag: String? = null
 
