@@ -110,4 +110,14 @@ public final class AppState {
             return response.body().string();
         }
     }
+
+    /** A cast session with the TV, as the Cast stand-in starts one for a test (none starts by itself). */
+    public static com.google.android.gms.cast.framework.CastSession startCast() {
+        return com.google.android.gms.cast.framework.CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().startSessionForTests("Living room TV");
+    }
+
+    /** Ends the test's cast session. */
+    public static void endCast() {
+        com.google.android.gms.cast.framework.CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().endCurrentSession(true);
+    }
 }

@@ -176,9 +176,7 @@ public class AnimeDetailsTest {
     /** With a cast session, an episode row's play offers the cast menu; "Play now" sends the episode to the TV. */
     @Test
     public void episodePlayWhileCastingOffersTheCastMenu() throws Exception {
-        com.google.android.gms.cast.framework.SessionManager sessions =
-                com.google.android.gms.cast.framework.CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
-        com.google.android.gms.cast.framework.CastSession tv = sessions.startSessionForTests("Living room TV");
+        com.google.android.gms.cast.framework.CastSession tv = AppState.startCast();
         try {
             AnimeDetailsActivity activity = open("301");
             playRow(activity, 0);
@@ -186,7 +184,7 @@ public class AnimeDetailsTest {
             assertEquals(server.hostsUrl() + "videos/e30111.mp4", tv.getRemoteMediaClient().getMediaInfo().getContentId());
             assertEquals(com.obdaza.ui.player.cast.ExpandedControlsActivity.class.getName(), started(activity).getComponent().getClassName());
         } finally {
-            sessions.endCurrentSession(true);
+            AppState.endCast();
         }
     }
 

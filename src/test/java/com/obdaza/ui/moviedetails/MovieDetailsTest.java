@@ -201,9 +201,7 @@ public class MovieDetailsTest {
 
     @Test
     public void playButtonWhileCastingSendsTheMovieToTheTvAndOpensTheExpandedControls() throws Exception {
-        com.google.android.gms.cast.framework.SessionManager sessions =
-                com.google.android.gms.cast.framework.CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
-        com.google.android.gms.cast.framework.CastSession tv = sessions.startSessionForTests("Living room TV");
+        com.google.android.gms.cast.framework.CastSession tv = AppState.startCast();
         try {
             MovieDetailsActivity activity = open("101");
             activity.binding.actorLayout.performClick();
@@ -218,7 +216,7 @@ public class MovieDetailsTest {
             Intent controls = Shadows.shadowOf(activity).getNextStartedActivity();
             assertEquals(com.obdaza.ui.player.cast.ExpandedControlsActivity.class.getName(), controls.getComponent().getClassName());
         } finally {
-            sessions.endCurrentSession(true);
+            AppState.endCast();
         }
     }
 

@@ -152,9 +152,7 @@ public class SerieDetailsTest {
     /** With a cast session, the resume row's play sends the episode to the TV (play now) and opens the expanded controls. */
     @Test
     public void resumeRowWhileCastingSendsTheEpisodeToTheTv() throws Exception {
-        com.google.android.gms.cast.framework.SessionManager sessions =
-                com.google.android.gms.cast.framework.CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
-        com.google.android.gms.cast.framework.CastSession tv = sessions.startSessionForTests("Living room TV");
+        com.google.android.gms.cast.framework.CastSession tv = AppState.startCast();
         try {
             SerieDetailsActivity activity = open("201");
             History history = new History("201", "201", null, "Harbor Lights", "", "");
@@ -174,7 +172,7 @@ public class SerieDetailsTest {
             Intent controls = Shadows.shadowOf(activity).getNextStartedActivity();
             assertEquals(com.obdaza.ui.player.cast.ExpandedControlsActivity.class.getName(), controls.getComponent().getClassName());
         } finally {
-            sessions.endCurrentSession(true);
+            AppState.endCast();
         }
     }
 
@@ -424,9 +422,7 @@ public class SerieDetailsTest {
     @Test
     public void rowPlayWhileCastingOffersTheCastMenu() throws Exception {
         AppState.storeSettings(server, "server_dialog_selection", 1);
-        com.google.android.gms.cast.framework.SessionManager sessions =
-                com.google.android.gms.cast.framework.CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
-        com.google.android.gms.cast.framework.CastSession tv = sessions.startSessionForTests("Living room TV");
+        com.google.android.gms.cast.framework.CastSession tv = AppState.startCast();
         try {
             SerieDetailsActivity activity = open("201");
             row(activity, 0).binding.playButton.performClick();
@@ -435,7 +431,7 @@ public class SerieDetailsTest {
             assertTrue(tv.getRemoteMediaClient().getMediaInfo().getContentId().endsWith("/hosts/videos/e20111.mp4"));
             assertEquals(com.obdaza.ui.player.cast.ExpandedControlsActivity.class.getName(), AppState.nextScreen(activity).getComponent().getClassName());
         } finally {
-            sessions.endCurrentSession(true);
+            AppState.endCast();
         }
     }
     /** The one player-choice setting on: a row's resolved quality pick offers the player-choice sheet; its VLC opens VLC. */
@@ -477,15 +473,13 @@ public class SerieDetailsTest {
         row(activity, 0).binding.playButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.webCast).performClick();
         assertEquals("com.instantbits.cast.webvideo", Shadows.shadowOf(activity).getNextStartedActivity().getPackage());
-        com.google.android.gms.cast.framework.SessionManager sessions =
-                com.google.android.gms.cast.framework.CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
-        com.google.android.gms.cast.framework.CastSession tv = sessions.startSessionForTests("Living room TV");
+        com.google.android.gms.cast.framework.CastSession tv = AppState.startCast();
         try {
             row(activity, 1).binding.playButton.performClick();
             playNowOnTheTv();
             assertTrue(tv.getRemoteMediaClient().getMediaInfo().getContentId().endsWith("/hosts/videos/e20112.mp4"));
         } finally {
-            sessions.endCurrentSession(true);
+            AppState.endCast();
         }
     }
 }
