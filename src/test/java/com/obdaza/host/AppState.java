@@ -41,6 +41,16 @@ public final class AppState {
         }
     }
 
+    /** Lets the app run until the server has had no new request for three rounds (at most 30), so no late answer reaches the next test. */
+    public static void settle(StandInServer server) throws InterruptedException {
+        for (int i = 0, quiet = 0, seen = -1; i < 30 && quiet < 3; i++) {
+            idle(1);
+            int now = server.requests().size();
+            quiet = now == seen ? quiet + 1 : 0;
+            seen = now;
+        }
+    }
+
     /** Lets the loopers run (at most 30 rounds) until the activity starts another screen; its intent, or null. */
     public static Intent nextScreen(Activity activity) throws InterruptedException {
         for (int i = 0; i < 30; i++) {

@@ -17,7 +17,6 @@ import com.obdaza.host.Backend;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
@@ -55,7 +53,7 @@ public class AdsTest {
         System.arraycopy(moreSettings, 0, changes, 4, moreSettings.length);
         AppState.storeSettings(server, changes);
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        AppState.settle(server);
         return main.binding;
     }
 

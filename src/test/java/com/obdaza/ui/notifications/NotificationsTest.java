@@ -182,5 +182,6 @@ public class NotificationsTest {
         main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertTrue(main.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment2);
+        AppState.settle(server);
     }
 }

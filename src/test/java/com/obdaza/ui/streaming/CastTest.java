@@ -21,6 +21,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.obdaza.R;
+import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 import com.obdaza.ui.base.BaseActivity;
 import com.obdaza.ui.player.cast.ExpandedControlsActivity;
@@ -146,7 +147,7 @@ public class CastTest {
     @Test
     public void sessionStartEndAndResumeReachTheMainScreen() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        AppState.settle(server);
         CastSession started = sessions.startSessionForTests("Living room TV");
         assertSame(started, main.castSession);
         sessions.endCurrentSession(true);
