@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -117,15 +116,9 @@ public class HomeRowsTest {
         AppState.storeSettings(server, "resume_offline", 1);
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-39");
         String stream = server.hostsUrl() + "videos/m101.mp4";
-        ActivityController<EasyPlexMainPlayer> watched = Robolectric.buildActivity(EasyPlexMainPlayer.class, new Intent(app, EasyPlexMainPlayer.class)
+        com.obdaza.ui.seriedetails.DetailsFixture.leavePlayerAt(new Intent(app, EasyPlexMainPlayer.class)
                 .putExtra("easyplex_media_key", playback.PlaybackRequest.create("101", null, "9101", "0", "Rivers of Steel", stream, null, null, null, null,
-                        null, null, null, "Action", null, "101", 0, 0, null, "0", 0, 0, "Server 1", null, 7.5f, "720p", "en", 0))).setup();
-        AppState.idle(5);
-        watched.get().player.pause();
-        watched.get().player.seekTo(7000);
-        AppState.idle(2);
-        watched.get().onBackPressed();
-        watched.pause().stop().destroy();
+                        null, null, null, "Action", null, "101", 0, 0, null, "0", 0, 0, "Server 1", null, 7.5f, "720p", "en", 0)), 7000);
         HomeFragment2 home = openHome();
         AppState.storeSettings(server, "resume_offline", 1, "server_dialog_selection", 1);
         android.view.ViewGroup row = home.homeBinding.continueWatchingRecycler;

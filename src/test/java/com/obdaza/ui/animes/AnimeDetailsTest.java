@@ -242,15 +242,7 @@ public class AnimeDetailsTest {
         AppState.signInNewUser(server, "Details Tester", "anime-resume@example.org");
         AnimeDetailsActivity activity = open("301");
         playRow(activity, 0);
-        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> screen =
-                Robolectric.buildActivity(EasyPlexMainPlayer.class, started(activity)).setup();
-        AppState.idle(5);
-        screen.get().player.pause();
-        screen.get().player.seekTo(7500);
-        AppState.idle(2);
-        screen.get().onBackPressed();
-        screen.pause().stop().destroy();
-        AppState.idle(5);
+        DetailsFixture.leavePlayerAt(started(activity), 7500);
         AnimeDetailsActivity again = open("301");
         assertEquals(View.VISIBLE, again.binding.resumeLayout.getVisibility());
         assertEquals(25, again.binding.resumeProgressBar.getProgress());

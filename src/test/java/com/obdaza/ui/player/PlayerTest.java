@@ -533,18 +533,10 @@ public class PlayerTest {
     @Test
     public void leavingThePlayerKeepsThePositionAndAHistoryRow() throws Exception {
         resumesOnTheDevice();
-        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+        EasyPlexMainPlayer player = com.obdaza.ui.seriedetails.DetailsFixture.leavePlayerAt(
                 new Intent(app, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", PlaybackRequest.create("102", null, "9102", "0",
                         "Quiet Harbor", server.hostsUrl() + "videos/m101.mp4", null, null, null, null, null, null, null, "Drama", null, "102",
-                        0, 0, null, "0", 0, 0, "Server 1", null, 6.5f, "720p", "en", 0))).setup();
-        EasyPlexMainPlayer player = screen.get();
-        AppState.idle(5);
-        player.player.pause();
-        player.player.seekTo(7000);
-        AppState.idle(2);
-        player.onBackPressed();
-        screen.pause().stop().destroy();
-        AppState.idle(5);
+                        0, 0, null, "0", 0, 0, "Server 1", null, 6.5f, "720p", "en", 0)), 7000);
         assertNotNull(stored(player.getRepository().historyDao.getHistoryItem(102, "0")));
         assertEquals(7000, (int) stored(player.getRepository().resumeDao.getResume(102)).getResumePosition());
     }

@@ -26,6 +26,20 @@ public final class DetailsFixture {
         new OkHttpClient().newCall(request).execute().close();
     }
 
+    /** Opens the player on the intent, pauses it at the position, leaves it with back and lets the app store what it left; the player. */
+    public static com.obdaza.ui.player.activities.EasyPlexMainPlayer leavePlayerAt(android.content.Intent intent, long positionMs) throws Exception {
+        org.robolectric.android.controller.ActivityController<com.obdaza.ui.player.activities.EasyPlexMainPlayer> screen =
+                org.robolectric.Robolectric.buildActivity(com.obdaza.ui.player.activities.EasyPlexMainPlayer.class, intent).setup();
+        com.obdaza.host.AppState.idle(5);
+        screen.get().player.pause();
+        screen.get().player.seekTo(positionMs);
+        com.obdaza.host.AppState.idle(2);
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        com.obdaza.host.AppState.idle(5);
+        return screen.get();
+    }
+
     /** Opens the player on the intent and returns where it seeks at start (-1: no seek); no decoder plays here, so the seek is caught as it happens. */
     public static long seekOnStart(android.content.Intent intent) throws Exception {
         org.robolectric.android.controller.ActivityController<com.obdaza.ui.player.activities.EasyPlexMainPlayer> player =

@@ -131,22 +131,14 @@ public class SerieDetailsTest {
         SerieDetailsActivity activity = open("201");
         ((AdPlaybackController.DetailViewHolder) activity.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(1)).binding.playButton.performClick();
         AppState.idle(5);
-        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> screen =
-                Robolectric.buildActivity(EasyPlexMainPlayer.class, Shadows.shadowOf(activity).getNextStartedActivity()).setup();
-        AppState.idle(5);
-        screen.get().player.pause();
-        screen.get().player.seekTo(4000);
-        AppState.idle(2);
-        screen.get().onBackPressed();
-        screen.pause().stop().destroy();
-        AppState.idle(5);
+        EasyPlexMainPlayer left = DetailsFixture.leavePlayerAt(Shadows.shadowOf(activity).getNextStartedActivity(), 4000);
         SerieDetailsActivity again = open("201");
         assertEquals(View.VISIBLE, again.binding.resumeLayout.getVisibility());
         assertEquals("Harbor Lights", again.binding.resumeTitle.getText().toString());
         assertEquals("0:00:26", again.binding.timeRemainingText.getText().toString());
         assertEquals(View.VISIBLE, again.binding.resumeProgressBar.getVisibility());
         assertEquals(13, again.binding.resumeProgressBar.getProgress());
-        assertEquals(server.hostsUrl() + "images/s201.jpg", screen.get().getWatchHistory().getPosterPath());
+        assertEquals(server.hostsUrl() + "images/s201.jpg", left.getWatchHistory().getPosterPath());
     }
 
     /** With a cast session, the resume row's play sends the episode to the TV (play now) and opens the expanded controls. */
@@ -403,15 +395,7 @@ public class SerieDetailsTest {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-s4");
         SerieDetailsActivity activity = open("201");
         row(activity, 0).binding.playButton.performClick();
-        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> player =
-                Robolectric.buildActivity(EasyPlexMainPlayer.class, AppState.nextScreen(activity)).setup();
-        AppState.idle(5);
-        player.get().player.pause();
-        player.get().player.seekTo(7500);
-        AppState.idle(2);
-        player.get().onBackPressed();
-        player.pause().stop().destroy();
-        AppState.idle(5);
+        DetailsFixture.leavePlayerAt(AppState.nextScreen(activity), 7500);
         SerieDetailsActivity again = open("201");
         assertEquals(View.VISIBLE, row(again, 0).binding.resumeLayout.getVisibility());
         assertEquals(25, row(again, 0).binding.resumeProgressBar.getProgress());
