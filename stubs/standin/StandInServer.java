@@ -837,10 +837,11 @@ public final class StandInServer {
         JsonObject hosts = data.getAsJsonObject("hosts");
         // A video file the data does not list plays as 30 s of silence (the players need a stream).
         if (file.startsWith("videos/") && (hosts == null || !hosts.has(file))) return new Raw("audio/wav", silence(30));
-        // A zipped subtitle is the listed .srt (.vtt, .ass) of the same name packed in a zip.
+        // A zipped subtitle is the listed .srt (.vtt, .ass) of the same name packed in a zip; with none listed, an empty zip.
         for (String type : new String[] {".srt", ".vtt", ".ass"}) {
             if (file.endsWith(".zip") && hosts != null && hosts.has(file.replace(".zip", type))) return new Raw("application/zip", zipped(file.replace(".zip", type)));
         }
+        if (file.startsWith("subs/") && file.endsWith(".zip")) return new Raw("application/zip", zipped(null));
         if (hosts == null || !hosts.has(file)) throw new Refusal(404, "Not Found");
         String type = file.endsWith(".srt") ? "application/x-subrip" : file.endsWith(".vtt") ? "text/vtt"
                 : file.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : file.endsWith(".json") ? "application/json"
@@ -889,13 +890,15 @@ public final class StandInServer {
                 + payload.append(script.substring(last)) + "',36," + words.size() + ",'" + String.join("|", words) + "'.split('|'),0,{}))";
     }
 
-    /** A zip holding the listed host file under its own name. */
+    /** A zip holding the listed host file under its own name (none when file is null). */
     private byte[] zipped(String file) {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
-            zip.putNextEntry(new java.util.zip.ZipEntry(file.substring(file.lastIndexOf('/') + 1)));
-            zip.write(data.getAsJsonObject("hosts").get(file).getAsString().getBytes(StandardCharsets.UTF_8));
-            zip.closeEntry();
+            if (file != null) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(file.substring(file.lastIndexOf('/') + 1)));
+                zip.write(data.getAsJsonObject("hosts").get(file).getAsString().getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

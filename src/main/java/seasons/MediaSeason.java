@@ -25,10 +25,6 @@ public class MediaSeason implements Parcelable {
     private String name;
 
     @Expose
-    @SerializedName("title")
-    private String title;
-
-    @Expose
     @SerializedName("season_number")
     private String seasonNumber;
 
@@ -54,7 +50,6 @@ public class MediaSeason implements Parcelable {
     protected MediaSeason(Parcel in) {
         id = (Integer) in.readValue(Integer.class.getClassLoader());
         name = in.readString();
-        title = in.readString();
         seasonNumber = in.readString();
         seasonKey = in.readString();
         cover = in.readString();
@@ -87,7 +82,6 @@ public class MediaSeason implements Parcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(id);
         dest.writeString(name);
-        dest.writeString(title);
         dest.writeString(seasonNumber);
         dest.writeString(seasonKey);
         dest.writeString(cover);
@@ -107,8 +101,9 @@ public class MediaSeason implements Parcelable {
         return name;
     }
 
+    /** The season's number, which the anime screen's season picker hands on as the season's title. */
     public final String getTitle() {
-        return title;
+        return seasonNumber;
     }
 
     public final String getSeasonNumber() {

@@ -89,7 +89,6 @@ public final class AppUtils {
     public static int adCount;
     public static int adCounter;
     /** Title of what is playing, read by the external-player intents. */
-    public static String currentTitle;
     public static String streamTitle;
     /** The last quality dialog a helper opened; callers hide it. */
     public static Dialog dialog;
@@ -619,15 +618,15 @@ public final class AppUtils {
     // when it is Parcelable.
 
     public static void downloadEpisodeLink(Context context, Object link, Object item) {
-        enqueueDownload(context, text(link));
+        enqueueDownload(context, text(link), item);
     }
 
     public static void downloadSeasonEpisode(Context context, Object link, Object item) {
-        enqueueDownload(context, text(link));
+        enqueueDownload(context, text(link), item);
     }
 
     public static void downloadStreamLink(Context context, Object link, Object item) {
-        enqueueDownload(context, text(link));
+        enqueueDownload(context, text(link), item);
     }
 
     public static void handleItemLink(Context context, Object link, Object item) {
@@ -663,7 +662,7 @@ public final class AppUtils {
     }
 
     public static void openEpisodeExternal(Context context, Object link, Object item, Object settings) {
-        openExternal(context, text(link));
+        openExternal(context, text(link), item);
     }
 
     public static void openEpisodeLink(Context context, Object link, Object item) {
@@ -671,19 +670,19 @@ public final class AppUtils {
     }
 
     public static void openEpisodeLink(Context context, Object link, Object item, Object settings) {
-        openInApp(context, text(link), WEB_CASTER_PACKAGE);
+        openInApp(context, text(link), item, WEB_CASTER_PACKAGE);
     }
 
     public static void openEpisodeSource(Context context, Object link, Object item) {
-        openInApp(context, text(link), WEB_CASTER_PACKAGE);
+        openInApp(context, text(link), item, WEB_CASTER_PACKAGE);
     }
 
     public static void openEpisodeStream(Context context, Object link, Object item) {
-        openInApp(context, text(link), MX_PLAYER_PACKAGE);
+        openInApp(context, text(link), item, MX_PLAYER_PACKAGE);
     }
 
     public static void openEpisodeStream(Context context, Object link, Object item, Object settings) {
-        openInApp(context, text(link), WEB_CASTER_PACKAGE);
+        openInApp(context, text(link), item, WEB_CASTER_PACKAGE);
     }
 
     public static void openEpisodeStreamSecondary(Context context, Object link, Object item) {
@@ -699,7 +698,7 @@ public final class AppUtils {
     }
 
     public static void openLatestEpisode(Context context, Object link, Object item) {
-        openInApp(context, text(link), MX_PLAYER_PACKAGE);
+        openInApp(context, text(link), item, MX_PLAYER_PACKAGE);
     }
 
     public static void openLatestEpisodeStream(Context context, Object link, Object item) {
@@ -719,11 +718,11 @@ public final class AppUtils {
     }
 
     public static void openMediaDownload(Context context, Object link, Object item, Object settings) {
-        enqueueDownload(context, text(link));
+        enqueueDownload(context, text(link), item);
     }
 
     public static void openMediaExternal(Context context, Object link, Object item) {
-        openExternal(context, text(link));
+        openExternal(context, text(link), item);
     }
 
     public static void openMediaLink(Context context, Object link, Object item) {
@@ -731,15 +730,15 @@ public final class AppUtils {
     }
 
     public static void openMediaStream(Context context, Object link, Object item) {
-        openInApp(context, text(link), MX_PLAYER_PACKAGE);
+        openInApp(context, text(link), item, MX_PLAYER_PACKAGE);
     }
 
     public static void openMediaStream(Context context, Object link, Object item, Object settings) {
-        openInApp(context, text(link), VLC_PACKAGE);
+        openInApp(context, text(link), item, VLC_PACKAGE);
     }
 
     public static void openMediaStreamWithSettings(Context context, Object link, Object item, Object settings) {
-        openInApp(context, text(link), WEB_CASTER_PACKAGE);
+        openInApp(context, text(link), item, WEB_CASTER_PACKAGE);
     }
 
     public static void openMovieStream(Context context, Object link, Object item) {
@@ -752,28 +751,28 @@ public final class AppUtils {
 
     /** The player chooser's VLC choice (its store page when missing). */
     public static void openStreamItem(Context context, Object link, Object item) {
-        openInApp(context, text(link), VLC_PACKAGE);
+        openInApp(context, text(link), item, VLC_PACKAGE);
     }
 
     public static void openStreamLink(Context context, Object link, Object item) {
-        openInApp(context, text(link), VLC_PACKAGE);
+        openInApp(context, text(link), item, VLC_PACKAGE);
     }
 
     /** The player chooser's MX Player choice (its store page when missing). */
     public static void openStreamSource(Context context, Object link, Object item) {
-        openInApp(context, text(link), MX_PLAYER_PACKAGE);
+        openInApp(context, text(link), item, MX_PLAYER_PACKAGE);
     }
 
     public static void openStreamWithSettings(Context context, Object link, Object item, Object settings) {
-        openInApp(context, text(link), WEB_CASTER_PACKAGE);
+        openInApp(context, text(link), item, WEB_CASTER_PACKAGE);
     }
 
     public static void openWebCaster(Context context, Object link, Object item) {
-        openInApp(context, text(link), WEB_CASTER_PACKAGE);
+        openInApp(context, text(link), item, WEB_CASTER_PACKAGE);
     }
 
     public static void play(Context context, Object link, Object item, Object settings) {
-        openInApp(context, text(link), WEB_CASTER_PACKAGE);
+        openInApp(context, text(link), item, WEB_CASTER_PACKAGE);
     }
 
     public static void playEpisode(Context context, Object link, Object item) {
@@ -789,11 +788,11 @@ public final class AppUtils {
     }
 
     public static void playEpisodeUrl(Context context, Object link, Object item) {
-        openInApp(context, text(link), VLC_PACKAGE);
+        openInApp(context, text(link), item, VLC_PACKAGE);
     }
 
     public static void playItemExternally(Context context, Object link, Object item) {
-        openExternal(context, text(link));
+        openExternal(context, text(link), item);
     }
 
     public static void playItemLink(Context context, Object link, Object item) {
@@ -813,11 +812,11 @@ public final class AppUtils {
     }
 
     public static void playMediaDownload(Context context, Object link, Object item, Object settings) {
-        enqueueDownload(context, text(link));
+        enqueueDownload(context, text(link), item);
     }
 
     public static void playMediaExternally(Context context, Object link, Object item) {
-        openExternal(context, text(link));
+        openExternal(context, text(link), item);
     }
 
     public static void playMediaItem(Context context, Object link, Object item) {
@@ -826,7 +825,7 @@ public final class AppUtils {
 
     /** The player chooser's MX Player choice: the link opens in MX Player (its store page when missing). */
     public static void playMediaLink(Context context, Object link, Object item) {
-        openInApp(context, text(link), MX_PLAYER_PACKAGE);
+        openInApp(context, text(link), item, MX_PLAYER_PACKAGE);
     }
 
     public static void playMediaLinkWithSettings(Context context, Object link, Object item, Object settings, Object extra, Object flag) {
@@ -846,11 +845,11 @@ public final class AppUtils {
     }
 
     public static void queueDownload(Context context, Object link, Object item, Object settings, Object extra, Object flag) {
-        enqueueDownload(context, text(link));
+        enqueueDownload(context, text(link), item);
     }
 
     public static void saveEpisode(Context context, Object link, Object item) {
-        enqueueDownload(context, text(link));
+        enqueueDownload(context, text(link), item);
     }
 
     public static void sendItemToPlayer(Context context, Object link, Object item, Object settings) {
@@ -862,7 +861,7 @@ public final class AppUtils {
     }
 
     public static void startDownload(Context context, Object link, Object item, Object settings, Object extra, Object flag) {
-        enqueueDownload(context, text(link));
+        enqueueDownload(context, text(link), item);
     }
 
     public static void startEpisode(Context context, Object link, Object item) {
@@ -870,11 +869,11 @@ public final class AppUtils {
     }
 
     public static void startEpisodeDownload(Context context, Object link, Object item, Object settings) {
-        enqueueDownload(context, text(link));
+        enqueueDownload(context, text(link), item);
     }
 
     public static void startEpisodeFromUrl(Context context, Object link, Object item) {
-        openInApp(context, text(link), VLC_PACKAGE);
+        openInApp(context, text(link), item, VLC_PACKAGE);
     }
 
     public static void startEpisodeStream(Context context, Object link, Object item) {
@@ -886,11 +885,11 @@ public final class AppUtils {
     }
 
     public static void startEpisodeStreamWithSettings(Context context, Object link, Object item, Object settings) {
-        openInApp(context, text(link), WEB_CASTER_PACKAGE);
+        openInApp(context, text(link), item, WEB_CASTER_PACKAGE);
     }
 
     public static void startEpisodeWebCast(Context context, Object link, Object item) {
-        openInApp(context, text(link), WEB_CASTER_PACKAGE);
+        openInApp(context, text(link), item, WEB_CASTER_PACKAGE);
     }
 
     public static void startLatestEpisode(Context context, Object link, Object item) {
@@ -898,7 +897,7 @@ public final class AppUtils {
     }
 
     public static void startLatestEpisodeDownload(Context context, Object link, Object item) {
-        enqueueDownload(context, text(link));
+        enqueueDownload(context, text(link), item);
     }
 
     public static void startLatestEpisodeStream(Context context, Object link, Object item) {
@@ -906,11 +905,11 @@ public final class AppUtils {
     }
 
     public static void startLatestEpisodeWebCast(Context context, Object link, Object item) {
-        openInApp(context, text(link), WEB_CASTER_PACKAGE);
+        openInApp(context, text(link), item, WEB_CASTER_PACKAGE);
     }
 
     public static void startMediaWebCast(Context context, Object link, Object item) {
-        openInApp(context, text(link), WEB_CASTER_PACKAGE);
+        openInApp(context, text(link), item, WEB_CASTER_PACKAGE);
     }
 
     public static void startMovieStream(Context context, Object link, Object item) {
@@ -918,15 +917,15 @@ public final class AppUtils {
     }
 
     public static void startResolvedEpisodeDownload(Context context, Object link, Object item) {
-        enqueueDownload(context, text(link));
+        enqueueDownload(context, text(link), item);
     }
 
     public static void startStream(Context context, Object link, Object item) {
-        openInApp(context, text(link), VLC_PACKAGE);
+        openInApp(context, text(link), item, VLC_PACKAGE);
     }
 
     public static void startStreamFromUrl(Context context, Object link, Object item) {
-        openInApp(context, text(link), MX_PLAYER_PACKAGE);
+        openInApp(context, text(link), item, MX_PLAYER_PACKAGE);
     }
 
     public static void startStreaming(Context context, Object link, Object item) {
@@ -938,7 +937,7 @@ public final class AppUtils {
     }
 
     public static void startWebCast(Context context, Object link, Object item, Object settings) {
-        openInApp(context, text(link), WEB_CASTER_PACKAGE);
+        openInApp(context, text(link), item, WEB_CASTER_PACKAGE);
     }
 
     public static void streamEpisodeUrl(Context context, Object link, Object item) {
@@ -946,7 +945,7 @@ public final class AppUtils {
     }
 
     public static void streamLatestEpisodeUrl(Context context, Object link, Object item) {
-        openInApp(context, text(link), VLC_PACKAGE);
+        openInApp(context, text(link), item, VLC_PACKAGE);
     }
 
     public static void streamMediaUrl(Context context, Object link, Object item) {
@@ -1264,17 +1263,29 @@ public final class AppUtils {
         return intent;
     }
 
-    /** Opens the app's player on the link, titled with the title being played. */
+    /** The title of the item a link belongs to: a movie's title (else its name), an episode's name; null for any other item. */
+    private static String titleOf(Object item) {
+        if (item instanceof Media) {
+            Media media = (Media) item;
+            return media.getTitle() != null && !media.getTitle().isEmpty() ? media.getTitle() : media.getName();
+        }
+        if (item instanceof com.obdaza.data.model.episode.LatestEpisodes) return ((com.obdaza.data.model.episode.LatestEpisodes) item).getEpisodeName();
+        if (item instanceof episodes.MediaItem2) return ((episodes.MediaItem2) item).getName();
+        return null;
+    }
+
+    /** Opens the app's player on the link, titled with the item's title. */
     private static void startPlayer(Context context, String link, Object item, String type) {
-        start(context, playerIntent(context, request(link, type, currentTitle, null), item));
+        start(context, playerIntent(context, request(link, type, titleOf(item), null), item));
     }
 
     /** Opens the link in one app (the web caster, MX Player, VLC) with the stream's headers; without it, that app's store page. */
-    private static void openInApp(Context context, String link, String packageName) {
+    private static void openInApp(Context context, String link, Object item, String packageName) {
+        String title = titleOf(item);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(link), "video/*");
         intent.setPackage(packageName);
-        if (currentTitle != null) intent.putExtra("title", currentTitle);
+        if (title != null) intent.putExtra("title", title);
         android.os.Bundle headers = new android.os.Bundle();
         headers.putString("User-Agent", util.StreamConfig.userAgent);
         headers.putString("Referer", util.StreamConfig.referer);
@@ -1288,10 +1299,11 @@ public final class AppUtils {
     }
 
     /** Lets the user pick any installed video player for the link. */
-    private static void openExternal(Context context, String link) {
+    private static void openExternal(Context context, String link, Object item) {
+        String title = titleOf(item);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(link), "video/*");
-        if (currentTitle != null) intent.putExtra("title", currentTitle);
+        if (title != null) intent.putExtra("title", title);
         try {
             start(context, Intent.createChooser(intent, null));
         } catch (ActivityNotFoundException e) {
@@ -1300,13 +1312,14 @@ public final class AppUtils {
     }
 
     /** Queues the link with the system download manager into Downloads; returns its id (-1 if none). */
-    private static long enqueueDownload(Context context, String link) {
+    private static long enqueueDownload(Context context, String link, Object item) {
+        String title = titleOf(item);
         DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         if (manager == null || link == null) return -1;
         Uri uri = Uri.parse(link);
         String name = uri.getLastPathSegment() == null ? "download" : uri.getLastPathSegment();
         DownloadManager.Request request = new DownloadManager.Request(uri)
-                .setTitle(currentTitle != null ? currentTitle : name)
+                .setTitle(title != null ? title : name)
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name);
         return manager.enqueue(request);

@@ -30,6 +30,12 @@ public class FileDownloadTask2 extends AsyncTask<String, Void, File> {
         this.callback = callback;
     }
 
+    /** The subtitle that an earlier download unpacked beside this one's file goes first (LocalSubtitle.clear). */
+    @Override
+    protected void onPreExecute() {
+        app.player.callbacks.LocalSubtitle.clear(new File(destinationPath).getParentFile());
+    }
+
     @Override
     protected File doInBackground(String... urls) {
         File file = new File(destinationPath);

@@ -95,10 +95,24 @@ public class VideoUrlResolver {
 
     /** Gets the playable qualities of a host page link; the answer goes to listener. */
     public void resolve(String url) {
-        ResolverCallback callback = listener;
-        if (callback == null) {
+        ResolverCallback given = listener;
+        if (given == null) {
             throw new IllegalStateException("Set the listener before resolve()");
         }
+        ResolverCallback callback = new ResolverCallback() {
+            @Override
+            public void onResult(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+                for (QualityOption option : qualities) {
+                    sameNames(option);
+                }
+                given.onResult(qualities, multipleQualities);
+            }
+
+            @Override
+            public void onError() {
+                given.onError();
+            }
+        };
         if (url == null || url.trim().isEmpty()) {
             callback.onError();
             return;
@@ -191,6 +205,18 @@ public class VideoUrlResolver {
             }
         }
         return null;
+    }
+
+    /**
+     * The extractors name an option's quality "label" or "quality" and its link "url" or "link", and
+     * the pickers read "label", "quality", "url" or "value": each name gets what the extractor set.
+     */
+    static void sameNames(QualityOption option) {
+        option.quality = option.quality != null ? option.quality : option.label;
+        option.label = option.label != null ? option.label : option.quality;
+        option.url = option.url != null ? option.url : option.link != null ? option.link : option.value;
+        option.link = option.url;
+        option.value = option.url;
     }
 
     private static boolean containsAny(String link, String[] names) {

@@ -97,6 +97,11 @@ public class VideoUrlResolverTest {
         pick("Server 7");
         pick("720p");
         assertEquals(v + "-720.mp4", playedLink(activity));
+        // A JSON page of two labelled qualities (Server 8): both are offered, the user picks 480p.
+        activity.playMedia(activity.media);
+        pick("Server 8");
+        pick("480p");
+        assertEquals(v + "-480.mp4", playedLink(activity));
         for (String family : new String[] {"jsonvideo", "jsonsources"}) {
             Outcome labelled = resolve(h + family + "/e/m104");
             assertTrue(labelled.multiple);

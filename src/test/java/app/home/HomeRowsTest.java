@@ -146,6 +146,7 @@ public class HomeRowsTest {
         Intent player = AppState.nextScreen(home.requireActivity());
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals(server.hostsUrl() + "videos/m101.mp4", ((playback.PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url);
+        assertEquals("Rivers of Steel", ((playback.PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).title);
         String[] toasts = {"Added To Watchlist", "Removed From Watchlist"};
         int[] labels = {R.string.added_mylist, R.string.add_to_my_list_player};
         for (int i = 0; i < 2; i++) {
@@ -177,12 +178,23 @@ public class HomeRowsTest {
         Intent player = AppState.nextScreen(home.requireActivity());
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals(home.episodeRowAdapter.episodes.get(0).getLink(), ((playback.PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url);
+        assertEquals(home.episodeRowAdapter.episodes.get(0).getEpisodeName(), ((playback.PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).title);
         // The next one's server is a host page: it is resolved (QualityResultListener) and the page's video plays.
         clickable(home.homeBinding.itemRow18.getChildAt(1)).performClick();
         AppState.idle(10);
         servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
         assertEquals(server.hostsUrl() + "videos/e30211.mp4", ((playback.PlaybackRequest) AppState.nextScreen(home.requireActivity()).getParcelableExtra("easyplex_media_key")).url);
+        // A page of two labelled qualities (the first one's second server): both are offered and the picked one plays.
+        clickable(home.homeBinding.itemRow18.getChildAt(0)).performClick();
+        AppState.idle(10);
+        servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers.getAdapter().getView(1, null, servers), 1, 1);
+        AppState.idle(10);
+        android.widget.ListView qualities = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(java.util.List.of("720p", "480p"), java.util.List.of(qualities.getAdapter().getItem(0).toString(), qualities.getAdapter().getItem(1).toString()));
+        qualities.performItemClick(qualities.getAdapter().getView(1, null, qualities), 1, 1);
+        assertEquals(server.hostsUrl() + "videos/e30212-480.mp4", ((playback.PlaybackRequest) AppState.nextScreen(home.requireActivity()).getParcelableExtra("easyplex_media_key")).url);
     }
 
     public static View clickable(View view) {

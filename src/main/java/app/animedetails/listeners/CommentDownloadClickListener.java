@@ -99,9 +99,9 @@ public final class CommentDownloadClickListener implements View.OnClickListener 
             Context context = ((PlayerDialog) holder).context;
             Intent intent3 = new Intent("android.intent.action.VIEW");
             lx_2.f((String) value, intent3, "video/*", "com.instantbits.cast.webvideo");
-            // The title comes from the static AppUtils.currentTitle. The poster extra carries the
+            // The title comes from the static AppUtils.streamTitle. The poster extra carries the
             // track's format field.
-            intent3.putExtra("title", AppUtils.currentTitle);
+            intent3.putExtra("title", AppUtils.streamTitle);
             intent3.putExtra("poster", ((Track) extra).format);
             intent3.putExtra("secure_uri", true);
             try {

@@ -228,7 +228,9 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements Pl
     public MediaSource buildMediaSource(PlaybackRequest media) {
         Uri uri = Uri.parse(media.url == null ? "" : media.url);
         MediaItem.Builder builder = new MediaItem.Builder().setUri(uri).setMediaId(String.valueOf(media.mediaId)).setTag(media);
-        if (media.subtitleUrl != null && !media.subtitleUrl.isEmpty()) {
+        // A local subtitle file that is not there (the title's download unpacked none) is left out.
+        if (media.subtitleUrl != null && !media.subtitleUrl.isEmpty()
+                && !(media.subtitleUrl.startsWith("file:") && !new java.io.File(Uri.parse(media.subtitleUrl).getPath()).exists())) {
             // The chosen subtitle file goes along, parsed by the player as SRT or (by its .vtt or .ass name) WebVTT or SSA.
             builder.setSubtitleConfigurations(java.util.Collections.singletonList(
                     new MediaItem.SubtitleConfiguration.Builder(Uri.parse(media.subtitleUrl))

@@ -31,6 +31,13 @@ public final class LocalSubtitle {
         return player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath());
     }
 
+    /** Removes the subtitle an earlier download left unpacked in dir (FileDownloadTask2 does, as each download starts). */
+    public static void clear(File dir) {
+        for (String type : new String[] {"srt", "vtt", "ass"}) {
+            new File(dir, "1." + type).delete();
+        }
+    }
+
     /** Unpacks the first file of the downloaded archive as 1.srt. */
     public static void unzip(EasyPlexMainPlayer player, File archive) throws ZipException {
         ZipFile zip = new ZipFile(archive);

@@ -174,7 +174,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.VIEW");
             Track track = (Track) data;
             lx_2.f(track.trackUrl, intent, "video/*", "org.videolan.vlc");
-            intent.putExtra("title", AppUtils.currentTitle);
+            intent.putExtra("title", AppUtils.streamTitle);
             intent.putExtra("poster", track.format);
             intent.putExtra("secure_uri", true);
             try {

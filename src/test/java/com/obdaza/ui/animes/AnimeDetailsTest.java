@@ -156,7 +156,7 @@ public class AnimeDetailsTest {
         AppState.signInNewUser(server, "Details Tester", "anime-episode-menu@example.org");
         AnimeDetailsActivity activity = open("301");
         assertEquals("First Flight", ((TextView) menu(activity, R.id.play_menu).findViewById(R.id.epResumeTitle)).getText().toString());
-        assertTrue(((TextView) menu(activity, R.id.report_menu).findViewById(R.id.movietitle)).getText().toString().endsWith(": First Flight"));
+        assertEquals("Sky Foxes : S01E1 : First Flight", ((TextView) menu(activity, R.id.report_menu).findViewById(R.id.movietitle)).getText().toString());
         assertNotNull(menu(activity, R.id.episode_comments).findViewById(R.id.add_comment_btn));
     }
 

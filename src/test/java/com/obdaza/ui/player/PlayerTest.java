@@ -166,6 +166,11 @@ public class PlayerTest {
         assertTrue(subtitle.endsWith("/1.srt"));
         assertEquals("1\n00:00:01,000 --> 00:00:03,000\nCall it in.\n",
                 new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(subtitle)), java.nio.charset.StandardCharsets.UTF_8));
+        // An episode whose zip holds no subtitle, played next, gets none (not the movie's).
+        player = open(PlaybackRequest.create("302", null, "302", "anime", "Saucer", server.hostsUrl() + "videos/e30212.mp4",
+                null, null, null, null, null, null, null, "Animation", null, "30212", 0, 0, null, "0", 0, 0, "Server 1", null, 7f, "720p", "en", 0));
+        AppState.idle(12);
+        assertTrue(player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.isEmpty());
     }
 
     @Test
