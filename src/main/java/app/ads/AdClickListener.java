@@ -173,14 +173,16 @@ public final class AdClickListener implements View.OnClickListener {
                 MediaItems2 linkFiles = AppUtils.downloadWatch(holder.getBindingAdapterPosition(), holder.adapter.mContent, holder.adapter.server, ((MediaItem2) holder.adapter.mContent.get(0)).getPosterSrc());
                 holder.adapter.dataBase.saveDownloadId(String.valueOf(episode.getId()), linkFiles);
                 holder.adapter.files.add(linkFiles);
-                holder.digitsProgressView.setVisibility(View.VISIBLE);
-                // The episode index is one less than the row position, for example row 3 loads
-                // episode 2.
-                holder.adapter.streamSourceLoader.loadEpisode(holder.getBindingAdapterPosition() - 1, holder.binding, episode, holder.digitsProgressView, linkFiles);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    holder.digitsProgressView.setVisibility(View.VISIBLE);
+                    // The episode index is one less than the row position, for example row 3 loads
+                    // episode 2.
+                    holder.adapter.streamSourceLoader.loadEpisode(holder.getBindingAdapterPosition() - 1, holder.binding, episode, holder.digitsProgressView, linkFiles);
+                });
             }
                     )
                     .subscribeOn(Schedulers.io())
-                    .subscribe()
+                    .subscribe(() -> { }, throwable -> { })
             );
             dialog.dismiss();
         }
