@@ -29,10 +29,9 @@ public final class AssUnzipConsumer implements Consumer {
         try {
             net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile(this.file);
             zipFile.extractFile(response.getFileName(), String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+            Log.i("TAG", "file unzip completed");
         } catch (ZipException e) {
-            e.printStackTrace();
+            Log.e("TAG", "file unzip failed", e);
         }
-
-        Log.i("TAG", "file unzip completed");
     }
 }
