@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import app.ads.MediaSourceController.SourceHolder;
 import app.ads2.AppConstants;
@@ -9,6 +10,7 @@ import app.player.PlayerViewModel2;
 import com.applovin.impl.hv_2;
 import com.applovin.impl.vw_2;
 import com.applovin.impl.zu_2;
+import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.data.model.genres.Genre;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
@@ -132,6 +134,7 @@ public final class EpisodeLinkObserver implements io.reactivex.rxjava3.core.Obse
 
     @Override
     public void onError(Throwable throwable) {
+        Toast.makeText(adapterHolder.owner.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
     }
 
     @Override
