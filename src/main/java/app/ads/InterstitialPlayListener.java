@@ -7,13 +7,14 @@ import com.wortise.ads.AdError;
 import com.wortise.ads.interstitial.InterstitialAd;
 
 /**
- * Shows the interstitial as soon as it loads. When the user dismisses it, the listener starts
+ * Shows the interstitial as soon as it first loads. When the user dismisses it, the listener starts
  * playback and reloads the ad.
  */
 public final class InterstitialPlayListener implements InterstitialAd.Listener {
     public final MediaSourceController.Owner owner;
     public final Media media;
     public final InterstitialAd interstitialAd;
+    private boolean playbackStarted;
 
     public InterstitialPlayListener(MediaSourceController.Owner viewHolder, Media model, InterstitialAd adError) {
         this.owner = viewHolder;
@@ -30,6 +31,7 @@ public final class InterstitialPlayListener implements InterstitialAd.Listener {
         // Playback starts only on dismissal. A failure to load or show leaves the media unplayed
         // by this listener.
         MediaSourceController.startPlayback(this.owner.source, this.media);
+        playbackStarted = true;
         // Reloads the same InterstitialAd after playback has been requested.
         interstitialAd.loadAd();
     }
@@ -48,7 +50,9 @@ public final class InterstitialPlayListener implements InterstitialAd.Listener {
 
     @Override
     public final void onInterstitialLoaded(@NonNull InterstitialAd ad) {
-        interstitialAd.showAd();
+        if (!playbackStarted) {
+            interstitialAd.showAd();
+        }
     }
 
     @Override
