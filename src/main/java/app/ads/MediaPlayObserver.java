@@ -35,8 +35,9 @@ public final class MediaPlayObserver implements io.reactivex.rxjava3.core.Observ
         MediaSourceController.Owner o = this.owner;
 
         // Only the first episode of the first season is checked. A stream status of 1 means
-        // available; any other value shows a toast and stops.
-        if (media.getSeasons().get(0).getEpisodes().get(0).getStreamStatus() != 1) {
+        // available; any other value, or no first episode at all, shows a toast and stops.
+        if (media.getSeasons().isEmpty() || media.getSeasons().get(0).getEpisodes().isEmpty()
+                || media.getSeasons().get(0).getEpisodes().get(0).getStreamStatus() != 1) {
             Toast.makeText(o.source.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
         } else if (media.getSeasons().get(0).getEpisodes().get(0).getStreams().isEmpty()) {
             DialogHelper.showNoStreamDialog(o.source.context);
