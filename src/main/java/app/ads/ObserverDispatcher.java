@@ -43,6 +43,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         // duration 1200 gives 25.
                         double progress = it.getPosition() * 100.0 / it.getDuration();
                         binding.progressBar.setVisibility(View.VISIBLE);
+                        binding.statusText.setVisibility(View.VISIBLE);
                         binding.progressBar.setProgress((int) progress);
                         binding.statusText.setText(AppUtils.formatDuration(com.criteo.publisher.u0_2.c(it, it.getDuration()), true));
                     } else {
@@ -63,11 +64,11 @@ public final class ObserverDispatcher implements Observer<Object> {
                 postObserver.activity.pendingRequest.setComments(response2.getComments(), postObserver.activity, postObserver.activity.adConfig, postObserver.activity.historyRepository);
 
                 RecyclerView recyclerView = (RecyclerView) this.argument;
-                // The scroll target is the last index of the adapter attached right now. It is
-                // read before setAdapter swaps in pendingRequest and notifies it.
-                recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
+                // The scroll target is the last index of pendingRequest. It is read after
+                // setAdapter swaps in pendingRequest and notifies it.
                 recyclerView.setAdapter(postObserver.activity.pendingRequest);
                 postObserver.activity.pendingRequest.notifyDataSetChanged();
+                recyclerView.scrollToPosition(postObserver.activity.pendingRequest.getItemCount() - 1);
 
                 return;
         }
