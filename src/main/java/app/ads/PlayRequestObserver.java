@@ -20,9 +20,9 @@ import seasons.MediaSeason;
 import dialogs.DialogWindowUtils;
 
 /**
- * Observer for a Media lookup. Only b acts: it routes the result to playback, to the watch-ads
- * dialog or to a refusal. a, onError and onComplete are empty, so a failed lookup shows the user
- * nothing.
+ * Observer for a Media lookup. b routes the result to playback, to the watch-ads
+ * dialog or to a refusal. a and onComplete are empty; onError shows the user a short message
+ * when the lookup fails.
  */
 public final class PlayRequestObserver implements io.reactivex.rxjava3.core.Observer {
     public final MediaSourceController.SourceHolder holder;
@@ -84,7 +84,7 @@ public final class PlayRequestObserver implements io.reactivex.rxjava3.core.Obse
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Toast.makeText(this.holder.outer.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
     }
 
     @Override
