@@ -40,6 +40,7 @@ public final class ResumeObserver implements Observer {
                 binding.progressBar.setProgress((int) percent);
                 String remaining = AppUtils.formatTime(com.criteo.publisher.u0_2.c(resume, resume.getMovieDuration()), true);
                 binding.statusText.setText(remaining);
+                binding.statusText.setVisibility(View.VISIBLE);
             } else {
                 binding.progressBar.setProgress(0);
                 binding.progressBar.setVisibility(View.GONE);
