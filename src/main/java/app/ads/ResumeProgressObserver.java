@@ -40,6 +40,7 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.O
             c.binding.progressBar.setVisibility(View.VISIBLE);
             c.binding.progressBar.setProgress((int) progress);
             c.binding.statusText.setText(AppUtils.formatDuration(com.criteo.publisher.u0_2.c(it, it.getDuration().intValue()), true));
+            c.binding.statusText.setVisibility(View.VISIBLE);
         } else {
             // The bar is reset to 0 before hiding, so it holds no earlier value if it is shown
             // again.
