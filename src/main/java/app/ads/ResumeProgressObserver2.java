@@ -34,16 +34,14 @@ public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.
                 AppUtils.getActiveProfileId(viewHolder.owner.context).equals(resume.getProfileId());
 
         if (hasProfileMatch) {
-            // Example: progress 30 of duration 120 gives 25.0, so the bar is 25 and the text reads
-            // "75 min remaining". A zero duration gives an infinite or NaN double, not an
-            // exception.
+            // Example: progress 30 of duration 120 gives 25.0, so the bar is 25. A zero duration
+            // gives an infinite or NaN double, not an exception.
             double percentComplete = (resume.getProgress() * 100.0) / resume.getDuration();
-            int roundedPercent = (int) Math.round(percentComplete);
             viewHolder.binding.progressBar.setVisibility(View.VISIBLE);
-            // The bar takes the truncated value and the text uses the rounded one. For example,
-            // 24.6 sets the bar to 24 and the text to "75 min remaining".
+            // The bar takes the truncated value and the text the minutes left (duration less
+            // position, in milliseconds): 90 min watched to 30 reads "60 min remaining".
             viewHolder.binding.progressBar.setProgress((int) percentComplete);
-            viewHolder.binding.statusText.setText((100 - roundedPercent) + " min remaining");
+            viewHolder.binding.statusText.setText((com.criteo.publisher.u0_2.c(resume, resume.getDuration()) / 60000) + " min remaining");
         } else {
             viewHolder.binding.progressBar.setProgress(0);
             viewHolder.binding.progressBar.setVisibility(View.GONE);
