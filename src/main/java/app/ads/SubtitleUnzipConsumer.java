@@ -29,10 +29,9 @@ public final class SubtitleUnzipConsumer implements Consumer {
         try {
             net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile(this.file);
             zipFile.extractFile(response.getFileName(), String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            Log.i("TAG", "file unzip completed");
         } catch (ZipException e) {
             e.printStackTrace();
         }
-
-        Log.i("TAG", "file unzip completed");
     }
 }
