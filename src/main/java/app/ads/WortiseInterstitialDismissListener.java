@@ -15,6 +15,7 @@ public final class WortiseInterstitialDismissListener implements InterstitialAd.
     public final MediaSourceController.SourceHolder holder;
     public final Media media;
     public final InterstitialAd ad;
+    private boolean dismissed;
     public WortiseInterstitialDismissListener(MediaSourceController.SourceHolder holder, Media media, InterstitialAd interstitialAd){
         this.holder = holder;
         this.media = media;
@@ -23,9 +24,10 @@ public final class WortiseInterstitialDismissListener implements InterstitialAd.
 
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
+        dismissed = true;
         MediaSourceController.SourceHolder.deliver(this.holder, this.media);
-        // If this listener stays attached, the reload ends in onInterstitialLoaded, which shows
-        // the ad again.
+        // The reload ends in onInterstitialLoaded, which does not show the ad again once it has
+        // been dismissed.
         ad.loadAd();
     }
 
@@ -51,7 +53,7 @@ public final class WortiseInterstitialDismissListener implements InterstitialAd.
 
     @Override
     public void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
-        ad.showAd();
+        if (!dismissed) ad.showAd();
     }
 
     @Override
