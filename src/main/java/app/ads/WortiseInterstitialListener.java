@@ -10,8 +10,8 @@ import com.wortise.ads.interstitial.InterstitialAd;
 import episodes.MediaItem2;
 
 /**
- * Shows the interstitial as soon as it loads. When the user dismisses it, the listener plays the
- * episode and loads the interstitial again.
+ * Shows the interstitial as soon as it first loads. When the user first dismisses it, the listener
+ * plays the episode and loads the interstitial again.
  */
 public final class WortiseInterstitialListener implements InterstitialAd.Listener {
     public final StreamSourceDialog.ResumeCallbackHost controller;
@@ -19,6 +19,7 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
     public final int position;
     public final Context context;
     public final InterstitialAd interstitialAd;
+    private boolean dismissed;
 
     public WortiseInterstitialListener(StreamSourceDialog.ResumeCallbackHost controller, MediaItem2 stream, int position, Context context, InterstitialAd adError) {
         this.controller = controller;
@@ -36,6 +37,10 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
     public final void onInterstitialDismissed(@NonNull InterstitialAd ad) {
         // The episode plays only on dismissal. A failure to load or show leaves it unplayed by
         // this listener.
+        if (dismissed) {
+            return;
+        }
+        dismissed = true;
         this.controller.playEpisode(episode, position, context);
         // Reloading happens after playback has been requested, on the same InterstitialAd instance
         // this listener holds.
@@ -56,7 +61,9 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
 
     @Override
     public final void onInterstitialLoaded(@NonNull InterstitialAd ad) {
-        interstitialAd.showAd();
+        if (!dismissed) {
+            interstitialAd.showAd();
+        }
     }
 
     @Override
