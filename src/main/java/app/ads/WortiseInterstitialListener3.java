@@ -17,6 +17,7 @@ public final class WortiseInterstitialListener3 implements InterstitialAd.Listen
     public final LiveTvAdapter.LiveTvViewHolder owner;
     public final Media media;
     public final InterstitialAd loadedAd;
+    private boolean dismissed;
 
 
 
@@ -29,6 +30,9 @@ public final class WortiseInterstitialListener3 implements InterstitialAd.Listen
 
     @Override
     public void onInterstitialLoaded(@NonNull InterstitialAd ad) {
+        if (dismissed) {
+            return;
+        }
         loadedAd.showAd();
 
     }
@@ -50,9 +54,10 @@ public final class WortiseInterstitialListener3 implements InterstitialAd.Listen
 
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd ad) {
+        dismissed = true;
         LiveTvAdapter.startPlayback(owner.adapter,media);
         // A new load starts after playback begins. This listener is still attached, so
-        // onInterstitialLoaded runs again when that load completes.
+        // onInterstitialLoaded runs again when that load completes, but it no longer shows the ad.
         loadedAd.loadAd();
 
     }
