@@ -1035,7 +1035,10 @@ public final class AppUtils {
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
         RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
         if (pages != null) {
-            new LivePagedListBuilder(pages, defaultConfig).build().observe(home.getViewLifecycleOwner(), new MultiTargetObserver(1, home, list));
+            androidx.lifecycle.LiveData paged = new LivePagedListBuilder(pages, defaultConfig).build();
+            MultiTargetObserver observer = new MultiTargetObserver(1, home, list);
+            paged.observe(home.getViewLifecycleOwner(), observer);
+            dialog.setOnDismissListener(d -> paged.removeObserver(observer));
         } else {
             list.setLayoutManager(new GridLayoutManager(context, 3));
             list.setAdapter(switch (key) {
@@ -1294,7 +1297,11 @@ public final class AppUtils {
         try {
             start(context, intent);
         } catch (ActivityNotFoundException e) {
-            start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            try {
+                start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            } catch (ActivityNotFoundException noStore) {
+                showToast(context, link);
+            }
         }
     }
 
