@@ -46,6 +46,10 @@ public final class CastMenuItemListener implements androidx.appcompat.widget.Pop
         final CopyOnWriteArrayList<MediaQueueItem> copyOnWriteArrayList = castQueueController.queue;
         final RemoteMediaClient remoteClient = this.remoteClient;
 
+        if (menuItem.getItemId() == R.id.action_play_web_caster && copyOnWriteArrayList.size() > 0) {
+            AppUtils.openWebCaster(context, streamUrl, media);
+            return true;
+        }
         if (isQueueActive && copyOnWriteArrayList.size() > 0) {
             if (menuItem.getItemId() != R.id.action_play_now) {
                 if (menuItem.getItemId() != R.id.action_add_to_queue) {
