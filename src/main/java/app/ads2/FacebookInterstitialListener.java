@@ -6,12 +6,14 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Shows the interstitial as soon as it loads. Load errors are ignored, so a failed load simply
+ * Shows the interstitial as soon as it first loads. Load errors are ignored, so a failed load simply
  * shows nothing.
  */
 public final class FacebookInterstitialListener implements InterstitialAdListener {
 
     public final InterstitialAd interstitialAd;
+
+    private boolean shown;
 
     public FacebookInterstitialListener(InterstitialAd interstitialAd) {
         this.interstitialAd = interstitialAd;
@@ -19,7 +21,10 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public void onAdLoaded(Ad ad) {
-        interstitialAd.show();
+        if (!shown) {
+            shown = true;
+            interstitialAd.show();
+        }
     }
 
     @Override public void onError(Ad ad, AdError adError) {}
