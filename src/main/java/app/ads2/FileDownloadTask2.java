@@ -43,6 +43,7 @@ public class FileDownloadTask2 extends AsyncTask<String, Void, File> {
             HttpURLConnection connection = (HttpURLConnection) new URL(urls[0]).openConnection();
             connection.setInstanceFollowRedirects(true);
             if (connection.getResponseCode() >= 400) {
+                connection.disconnect();
                 return null;
             }
             if (file.getParentFile() != null) {
