@@ -34,8 +34,8 @@ public final class PlainRequestOptions extends RequestOptions {
     @CheckResult
     @NonNull
     public final PlainRequestOptions skipMemoryCache(boolean flag) {
-        // The argument is ignored; true is always passed on.
-        return (PlainRequestOptions) super.skipMemoryCache(true);
+        // The argument is passed on as given.
+        return (PlainRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
