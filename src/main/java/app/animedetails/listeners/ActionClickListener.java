@@ -1,6 +1,7 @@
 package app.animedetails.listeners;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.WindowManager;
@@ -92,9 +93,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     EditText editText = (EditText) dialog.findViewById(R.id.comment_message);
                     LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.no_comment_found);
                     animeDetailsActivity.animeViewModel.loadComments(Integer.parseInt(id));
-                    // The observer is tied to the activity's lifecycle, not the dialog's. It stays
-                    // registered after the dialog closes, and each opening registers another one.
-                    animeDetailsActivity.animeViewModel.comments.observe(animeDetailsActivity, new CommentsObserver(animeDetailsActivity, recyclerView, linearLayout, commentTotalView, floatingActionButton, editText, id));
+                    // The observer is tied to the activity's lifecycle, not the dialog's, so it is
+                    // removed explicitly when the dialog is dismissed.
+                    final CommentsObserver commentsObserver = new CommentsObserver(animeDetailsActivity, recyclerView, linearLayout, commentTotalView, floatingActionButton, editText, id);
+                    animeDetailsActivity.animeViewModel.comments.observe(animeDetailsActivity, commentsObserver);
+                    final AnimeDetailsActivity observingActivity = animeDetailsActivity;
+                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialogInterface) {
+                            observingActivity.animeViewModel.comments.removeObserver(commentsObserver);
+                        }
+                    });
                     dialog.show();
                     // Attributes are applied after show(), once the dialog's window is showing.
                     dialog.getWindow().setAttributes(attributes);
