@@ -14,10 +14,11 @@ import app.ads.ObserverDispatcher;
 import data.comments.CommentResponse;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import responses.CommentsResponse;
 
 /**
  * Handles the result of posting a comment: a toast, then clearing the input and reloading the
- * list. onError is empty, so on failure the typed text stays.
+ * list. onError shows a toast, and on failure the typed text stays.
  */
 public final class CommentPostObserver implements Observer<CommentResponse> {
 
@@ -80,11 +81,27 @@ public final class CommentPostObserver implements Observer<CommentResponse> {
         // been cleared.
         viewModel.fetchComments(Integer.parseInt(episodeId));
 
-        viewModel.comments.observe(activity, new ObserverDispatcher(1, this, commentsList));
+        // One observer per post, for the reloaded list only: the value held now is skipped, and
+        // the observer removes itself once the new list has been shown.
+        final CommentsResponse shown = viewModel.comments.getValue();
+        viewModel.comments.observe(activity, new androidx.lifecycle.Observer<CommentsResponse>() {
+            @Override
+            public void onChanged(CommentsResponse reloaded) {
+                if (reloaded != shown) {
+                    viewModel.comments.removeObserver(this);
+                    new ObserverDispatcher(1, CommentPostObserver.this, commentsList).onChanged(reloaded);
+                }
+            }
+        });
     }
 
     @Override
     public final void onError(@NotNull Throwable e) {
+        if (commentSection != null) {
+            Toast.makeText(commentSection.optionBinding.owner.context, "Failed to add comment", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(activity, "Failed to add comment", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
