@@ -1,5 +1,7 @@
 package app.animedetails.listeners;
 
+import android.util.Log;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -37,7 +39,7 @@ public final class CommentSubscriber implements Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        Log.e("CommentSubscriber", "Failed to reload comments", e);
     }
 
     @Override
