@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.Observer;
+
 import com.applovin.impl.jv_2;
 import com.obdaza.R;
 import com.obdaza.data.model.report.Report;
@@ -39,11 +41,19 @@ public final class DialogActionClickListener implements View.OnClickListener {
         String message = editText.getText().toString();
         String token = viewModel.settingsManager.getSettings().apiToken;
         io.reactivex.rxjava3.core.Observable<Report> request = jv_2.c(viewModel.mediaRepository.requestInterface.sendReport(token, value, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
-        viewModel.compositeDisposable.add(request.subscribe(viewModel.reportMutableLiveData::setValue, error -> { }));
-        viewModel.reportMutableLiveData.observe(activity, report -> {
-            if (report != null) {
-                dialog.dismiss();
-                AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.report_sent));
+        final Report[] sent = new Report[1];
+        viewModel.compositeDisposable.add(request.subscribe(report -> {
+            sent[0] = report;
+            viewModel.reportMutableLiveData.setValue(report);
+        }, error -> { }));
+        viewModel.reportMutableLiveData.observe(activity, new Observer<Report>() {
+            @Override
+            public void onChanged(Report report) {
+                if (report != null && report == sent[0]) {
+                    viewModel.reportMutableLiveData.removeObserver(this);
+                    dialog.dismiss();
+                    AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.report_sent));
+                }
             }
         });
     }
