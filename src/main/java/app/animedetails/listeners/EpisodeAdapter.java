@@ -212,6 +212,9 @@ public final class EpisodeAdapter extends EpisodeLinkSelector<EpisodeAdapter.Opt
         public final EpisodeAdapter this$0;
         public final EpisodeAdapter controller;
         public final EpisodeDetailBinding binding;
+        /** The resume data this row observes now, and its observer. */
+        private androidx.lifecycle.LiveData resumeData;
+        private androidx.lifecycle.Observer resumeObserver;
 
         public OptionBinding(EpisodeAdapter outer, EpisodeDetailBinding binding) {
             super(outer, binding.getRoot());
@@ -228,8 +231,14 @@ public final class EpisodeAdapter extends EpisodeLinkSelector<EpisodeAdapter.Opt
             binding.yearText.setText(episode.getOverview());
             Glide.with(outer.context).load(episode.getStillPath()).into(binding.posterImage);
             // The resume the player saved for the episode: the device's with resumes kept offline, else the server's.
+            if (resumeData != null) {
+                resumeData.removeObserver(resumeObserver);
+                resumeData = null;
+            }
             if (outer.settingsRepository.getSettings().getResumeOffline() == 1) {
-                outer.appComponent.resumeDao.getResume(episode.getId()).observe(outer.activity, new ResumeAndListObserver(0, this, episode));
+                resumeData = outer.appComponent.resumeDao.getResume(episode.getId());
+                resumeObserver = new ResumeAndListObserver(0, this, episode);
+                resumeData.observe(outer.activity, resumeObserver);
             } else {
                 outer.appComponent.apiService.getMovieResumeShow(String.valueOf(episode.getId()), outer.settingsRepository.getSettings().apiToken)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -283,7 +292,7 @@ public final class EpisodeAdapter extends EpisodeLinkSelector<EpisodeAdapter.Opt
             metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_SUBTITLE, outer.mediaName);
             com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url)
                     .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setContentType("videos/mp4").setMetadata(metadata).build();
+                    .setContentType("video/mp4").setMetadata(metadata).build();
             cast.CastQueueController queue = cast.CastQueueController.getInstance(outer.context);
             androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(outer.context, binding.playButton);
             popup.inflate(queue.detached || queue.queue.isEmpty() ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue);
