@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,6 +59,11 @@ public final class EpisodeCommentsSubscriber implements Observer<CommentsRespons
 
     @Override
     public void onError(@NotNull Throwable e) {
+        EpisodeAdapter adapter = holder.outer;
+        commentsList.setAdapter(null);
+        emptyView.setVisibility(View.VISIBLE);
+        String message = e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString();
+        Toast.makeText(adapter.context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
