@@ -102,14 +102,16 @@ public final class EpisodeMenuClickListener2 implements PopupMenu.OnMenuItemClic
             // owner, so adapter.context must be an AnimeDetailsActivity or the cast throws.
             LiveData<Resume> resumeLive = adapter.appComponent.resumeDao.getResume(mediaItem.getId());
 
-            resumeLive.observe(((AnimeDetailsActivity) adapter.context), new ResumeProgressObserver2(
+            final ResumeProgressObserver2 resumeObserver = new ResumeProgressObserver2(
                     holder,
                     mediaItem,
                     progressBar,
                     playerProgress,
                     timeRemaining,
                     root
-            ));
+            );
+            resumeLive.observe(((AnimeDetailsActivity) adapter.context), resumeObserver);
+            dialog.setOnDismissListener(d -> resumeLive.removeObserver(resumeObserver));
 
             textNextRelease.setText(mediaItem.getName());
 
@@ -154,10 +156,11 @@ public final class EpisodeMenuClickListener2 implements PopupMenu.OnMenuItemClic
             final TextView movieTitle = (TextView) dialog.findViewById(R.id.movietitle);
             final ImageView moviePoster = (ImageView) dialog.findViewById(R.id.image_movie_poster);
 
-            // "S0" is a fixed prefix, e.g. title "Show", season 2, episode 5 "Pilot" gives "Show :
-            // S02E5 : Pilot", and season 12 gives "S012".
-            String thisTitle = adapter.title + " : S0" + adapter.season + "E" + mediaItem.getEpisodeNumber() + " : "
-                    + mediaItem.getName();
+            // Single-digit seasons get a "0" pad, e.g. title "Show", season 2, episode 5 "Pilot" gives
+            // "Show : S02E5 : Pilot", and season 12 gives "S12".
+            String seasonCode = String.valueOf(adapter.season);
+            String thisTitle = adapter.title + " : S" + (seasonCode.length() < 2 ? "0" : "") + seasonCode
+                    + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getName();
 
             movieTitle.setText(thisTitle);
             AppUtils.loadImage(adapter.context, mediaItem.getStillPath(), moviePoster);
