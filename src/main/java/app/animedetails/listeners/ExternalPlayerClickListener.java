@@ -69,7 +69,10 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException me) {
                     Intent intentgp = new Intent(Intent.ACTION_VIEW);
                     intentgp.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    activity.startActivity(intentgp);
+                    try {
+                        activity.startActivity(intentgp);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 break;
             default:
