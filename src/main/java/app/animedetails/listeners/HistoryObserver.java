@@ -1,5 +1,6 @@
 package app.animedetails.listeners;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.obdaza.data.local.entity.History;
@@ -13,6 +14,8 @@ import com.obdaza.ui.streaming.StreamingPlayClickListener;
 public final class HistoryObserver implements Observer {
     public final AnimeDetailsActivity activity;
     public final Media media;
+    private LiveData resumeLiveData;
+    private Observer resumeObserver;
 
     public HistoryObserver(AnimeDetailsActivity animeDetailsActivity, Media media) {
         this.activity = animeDetailsActivity;
@@ -23,6 +26,11 @@ public final class HistoryObserver implements Observer {
     public final void onChanged(Object obj) {
         History history = (History) obj;
         AnimeDetailsActivity animeDetailsActivity = this.activity;
+        if (this.resumeLiveData != null) {
+            this.resumeLiveData.removeObserver(this.resumeObserver);
+            this.resumeLiveData = null;
+            this.resumeObserver = null;
+        }
         if (history != null) {
             animeDetailsActivity.binding.resumeLayout.setVisibility(0);
             animeDetailsActivity.binding.resumeTitle.setText(history.getTitle());
@@ -30,7 +38,9 @@ public final class HistoryObserver implements Observer {
             if (animeDetailsActivity.appSettings.getSettings().getResumeMode() == 1) {
                 // history.rating is used as the id for the resume lookup. This branch parses it as
                 // an integer, while the server branch sends it as a string.
-                animeDetailsActivity.historyRepository.resumeDao.getResume(Integer.parseInt(history.rating)).observe(animeDetailsActivity, new ResumeObserver(animeDetailsActivity, history));
+                this.resumeLiveData = animeDetailsActivity.historyRepository.resumeDao.getResume(Integer.parseInt(history.rating));
+                this.resumeObserver = new ResumeObserver(animeDetailsActivity, history);
+                this.resumeLiveData.observe(animeDetailsActivity, this.resumeObserver);
             } else {
                 animeDetailsActivity.historyRepository.apiService.getMovieResumeShow(String.valueOf(history.rating), animeDetailsActivity.appSettings.getSettings().apiToken).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsActivity.ResumeProgressObserver(animeDetailsActivity, history));
             }
