@@ -39,7 +39,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
         intent.putExtra("title", item.getName());
         try {
             context.startActivity(intent);
-            dialog.hide();
+            dialog.dismiss();
         } catch (ActivityNotFoundException e) {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=org.videolan.vlc")));
         }
