@@ -13,8 +13,7 @@ import io.reactivex.rxjava3.core.Observer;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Observer for sending a report, and only onNext acts. Errors are ignored, so on failure the
- * dialog stays open and no toast appears.
+ * Observer for sending a report. On failure the dialog stays open and a toast shows the error.
  */
 public final class ReportSubscriber implements Observer {
     public final EpisodeAdapter.OptionBinding owner;
@@ -45,6 +44,7 @@ public final class ReportSubscriber implements Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        String message = e.getLocalizedMessage();
+        Toast.makeText(owner.owner.context, message != null ? message : e.toString(), Toast.LENGTH_SHORT).show();
     }
 }
