@@ -71,6 +71,7 @@ public final class ResumeAndListObserver implements Observer {
                                 );
 
                         binding.timeText.setText(time);
+                        binding.timeText.setVisibility(View.VISIBLE);
 
                     } else {
                         // The bar is reset to 0 as well as hidden, so it does not keep an earlier
