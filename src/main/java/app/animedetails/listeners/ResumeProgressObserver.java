@@ -41,6 +41,7 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.O
             // 25.0, shown as 25 after the int cast.
             double percent = (((double) resume.getResumePosition().intValue()) * 100.0d) / ((double) resume.getMovieDuration().intValue());
             this.holder.binding.loadingBar.setVisibility(0);
+            this.holder.binding.timeText.setVisibility(0);
             this.holder.binding.loadingBar.setProgress((int) percent);
             this.holder.binding.timeText.setText(AppUtils.formatTime(com.criteo.publisher.u0_2.c(resume, resume.getMovieDuration().intValue()), true));
             return;
