@@ -60,7 +60,11 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException me) {
             Intent intentgp = new Intent(Intent.ACTION_VIEW);
             intentgp.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-            activity.startActivity(intentgp);
+            try {
+                activity.startActivity(intentgp);
+            } catch (ActivityNotFoundException ignored) {
+                // No store app can open the link either; the dialog stays open.
+            }
         }
     }
 }
