@@ -32,10 +32,11 @@ public final class WatchlistClickListener implements View.OnClickListener {
             (inList ? repository.apiService.removeAnimeFromFavorites(id) : repository.apiService.addAnimeToFavorites(id))
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(response -> { }, error -> Toast.makeText(activity, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show());
-            activity.isFirstLaunch = !inList;
-            activity.binding.favoriteIcon.setImageResource(inList ? R.drawable.add_from_queue : R.drawable.ic_in_favorite);
-            Toast.makeText(activity, inList ? "Removed From Watchlist" : "Added To Watchlist", Toast.LENGTH_SHORT).show();
+                    .subscribe(response -> {
+                        activity.isFirstLaunch = !inList;
+                        activity.binding.favoriteIcon.setImageResource(inList ? R.drawable.add_from_queue : R.drawable.ic_in_favorite);
+                        Toast.makeText(activity, inList ? "Removed From Watchlist" : "Added To Watchlist", Toast.LENGTH_SHORT).show();
+                    }, error -> Toast.makeText(activity, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show());
             return;
         }
         boolean inList = repository.favoriteDao.isFavorite(Integer.parseInt(id));
@@ -46,7 +47,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 repository.favoriteDao.insert(media);
             }
         }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
-        activity.binding.posterImage.setImageResource(inList ? R.drawable.add_from_queue : R.drawable.ic_in_favorite);
+        activity.binding.favoriteIcon.setImageResource(inList ? R.drawable.add_from_queue : R.drawable.ic_in_favorite);
         Toast.makeText(activity, inList ? "Removed From Watchlist" : "Added To Watchlist", Toast.LENGTH_SHORT).show();
     }
 }
