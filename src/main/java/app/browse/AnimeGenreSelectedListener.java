@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Transformations;
 
 import app.paging2.GenresQueryPagerFactory;
@@ -16,6 +17,7 @@ import com.obdaza.ui.viewmodels.GenresViewModel;
  */
 public final class AnimeGenreSelectedListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment fragment;
+    private LifecycleOwner observedOwner;
 
     public AnimeGenreSelectedListener(GenresFragment fragment) {
         this.fragment = fragment;
@@ -34,9 +36,13 @@ public final class AnimeGenreSelectedListener implements AdapterView.OnItemSelec
         // GenresQueryPagerFactory below.
         fragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
         GenresViewModel viewModel = fragment.viewModel;
-        Transformations.switchMap(viewModel.selectedGenreId, new GenresQueryPagerFactory(viewModel, "anime"))
-                .observe(fragment.getViewLifecycleOwner(),
-                        new com.paypal.pyplcheckout.ui.feature.addcard.view.customview.a_2(this, 3));
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
+        if (owner != this.observedOwner) {
+            this.observedOwner = owner;
+            Transformations.switchMap(viewModel.selectedGenreId, new GenresQueryPagerFactory(viewModel, "anime"))
+                    .observe(owner,
+                            new com.paypal.pyplcheckout.ui.feature.addcard.view.customview.a_2(this, 3));
+        }
     }
 
     @Override
