@@ -3,6 +3,9 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import app.player.callbacks.MultiplexObserver;
 
 /**
@@ -11,9 +14,21 @@ import app.player.callbacks.MultiplexObserver;
  */
 public final class CategorySpinnerListener implements AdapterView.OnItemSelectedListener {
     public final GenresSortFragment fragment;
+    private LiveData currentSort;
+    private Observer currentObserver;
 
     public CategorySpinnerListener(GenresSortFragment fragment) {
         this.fragment = fragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void observeSort(LiveData sort, Observer observer) {
+        if (currentSort != null) {
+            currentSort.removeObserver(currentObserver);
+        }
+        currentSort = sort;
+        currentObserver = observer;
+        sort.observe(fragment.getViewLifecycleOwner(), observer);
     }
 
     @Override
@@ -29,31 +44,31 @@ public final class CategorySpinnerListener implements AdapterView.OnItemSelected
                 // spinner can report, or get throws IndexOutOfBoundsException.
                 option = (String) fragment.sortOptions.get(0);
                 fragment.binding.sortTitle.setText(option);
-                fragment.viewModel.firstMovieSort.observe(fragment.getViewLifecycleOwner(),
+                observeSort(fragment.viewModel.firstMovieSort,
                         new MultiplexObserver(this, 2));
                 break;
             case 1: 
                 String option1 = (String) fragment.sortOptions.get(1);
                 fragment.binding.sortTitle.setText(option1);
-                fragment.viewModel.secondMovieSort.observe(fragment.getViewLifecycleOwner(),
+                observeSort(fragment.viewModel.secondMovieSort,
                         new com.paypal.pyplcheckout.ui.feature.home.customviews.w_2(this, 2));
                 break;
             case 2: 
                 String option2 = (String) fragment.sortOptions.get(2);
                 fragment.binding.sortTitle.setText(option2);
-                fragment.viewModel.thirdMovieSort.observe(fragment.getViewLifecycleOwner(),
+                observeSort(fragment.viewModel.thirdMovieSort,
                         new com.paypal.pyplcheckout.ui.feature.home.activities.c_2(this, 5));
                 break;
             case 3: 
                 String option3 = (String) fragment.sortOptions.get(3);
                 fragment.binding.sortTitle.setText(option3);
-                fragment.viewModel.fourthMovieSort.observe(fragment.getViewLifecycleOwner(),
+                observeSort(fragment.viewModel.fourthMovieSort,
                         new com.paypal.pyplcheckout.ui.feature.home.activities.d_2(this, 2));
                 break;
             case 4: 
                 String option4 = (String) fragment.sortOptions.get(4);
                 fragment.binding.sortTitle.setText(option4);
-                fragment.viewModel.fifthMovieSort.observe(fragment.getViewLifecycleOwner(),
+                observeSort(fragment.viewModel.fifthMovieSort,
                         new com.paypal.pyplcheckout.ui.feature.home.activities.e_2(this, 2));
                 break;
         }
