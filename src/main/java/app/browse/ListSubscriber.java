@@ -23,9 +23,12 @@ public final class ListSubscriber implements io.reactivex.rxjava3.core.Observer 
     public final void onNext(Object object) {
         List list = (List) object;
         LanguageAdapter adapter = fragment.adapter;
-        // requireActivity throws IllegalStateException if the fragment has been detached before
-        // the list arrives.
-        FragmentActivity activity = fragment.requireActivity();
+        // getActivity returns null if the fragment has been detached before the list arrives;
+        // the list is then dropped.
+        FragmentActivity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
         adapter.languages = list;
         adapter.context = activity;
         // The whole list is replaced, so a full refresh is used.
