@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Transformations;
 
 import app.paging2.NetworksPagerFactory;
@@ -18,6 +19,7 @@ import app.ui.listeners.LiveDataObserver;
  */
 public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final NetworksGenresFragment fragment;
+    private LifecycleOwner observedOwner;
 
     public NetworkSpinnerListener(NetworksGenresFragment fragment) {
         this.fragment = fragment;
@@ -36,8 +38,12 @@ public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedL
         // the fixed argument 0.
         fragment.viewModel.selectedNetworkId.setValue(String.valueOf(networkId));
         NetworksViewModel viewModel = fragment.viewModel;
-        Transformations.switchMap(viewModel.selectedNetworkId, new NetworksPagerFactory(viewModel, 0))
-                .observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this, 2));
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
+        if (owner != observedOwner) {
+            observedOwner = owner;
+            Transformations.switchMap(viewModel.selectedNetworkId, new NetworksPagerFactory(viewModel, 0))
+                    .observe(owner, new LiveDataObserver(this, 2));
+        }
     }
 
     @Override
