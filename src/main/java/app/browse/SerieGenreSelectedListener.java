@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Transformations;
 
 import app.paging2.GenresQueryPagerFactory;
@@ -17,6 +18,8 @@ import com.obdaza.ui.viewmodels.GenresViewModel;
 public final class SerieGenreSelectedListener implements AdapterView.OnItemSelectedListener {
     public final GenresFilterFragment fragment;
 
+    private LifecycleOwner observedOwner;
+
     public SerieGenreSelectedListener(GenresFilterFragment fragment) {
         this.fragment = fragment;
     }
@@ -29,8 +32,11 @@ public final class SerieGenreSelectedListener implements AdapterView.OnItemSelec
         fragment.binding.selectionTitle.setText(selectedGenre.getName());
         GenresViewModel viewModel = fragment.viewModel;
         viewModel.selectedGenreId.setValue(String.valueOf(selectedGenre.getId()));
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
+        if (owner == observedOwner) return;
+        observedOwner = owner;
         Transformations.switchMap(viewModel.selectedGenreId, new GenresQueryPagerFactory(viewModel, "serie"))
-                .observe(fragment.getViewLifecycleOwner(), list -> {
+                .observe(owner, list -> {
                     MediaAdapter adapter = fragment.getAdapter();
                     // The grid shows nothing until the screen has its adapter.
                     if (adapter != null) adapter.submitList(list);
