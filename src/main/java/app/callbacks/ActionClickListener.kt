@@ -63,7 +63,7 @@ class ActionClickListener(val target: Any, val selector: Int) : View.OnClickList
             }
 
             4 -> {
-                if ((dHTMLParseSetRemovedHtmlInvalidTagInDocumentRegex as UserProfiles).adapter.itemCount > dHTMLParseSetRemovedHtmlInvalidTagInDocumentRegex.appPreferences.getSettings()
+                if ((dHTMLParseSetRemovedHtmlInvalidTagInDocumentRegex as UserProfiles).adapter.itemCount >= dHTMLParseSetRemovedHtmlInvalidTagInDocumentRegex.appPreferences.getSettings()
                         .getMaxProfiles()
                 ) {
                     Toast.makeText(
