@@ -29,6 +29,9 @@ class ClickDispatcher(val target: Any, val selector: Int) : View.OnClickListener
                 if (paymentMethodCreateParamsOrNull1 != null) {
                     val callback = Payment.PaymentCallback(mRtl)
                     mRtl.paymentHelper.createPaymentMethod(paymentMethodCreateParamsOrNull1, callback)
+                } else {
+                    mRtl.binding.progressBar.visibility = View.GONE
+                    mRtl.binding.payButton.visibility = View.VISIBLE
                 }
             }
             1 -> {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.obdaza.R;
 import com.obdaza.data.model.plans.Plan;
@@ -42,6 +43,7 @@ public class PaymentTest {
         screen.binding.submitButton.performClick();
         AppState.idle(3);
         assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, screen.binding.submitButton.getVisibility());
         card.setCardNumber("4242 4242 4242 4242");
         screen.binding.submitButton.performClick();
         AppState.idle(3);
