@@ -6,6 +6,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.u0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,7 +61,10 @@ public final class GenreClickListener implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.streaming_home));
                 homeFragment2.streamingGenresViewModel.errorMessage.setValue("streaming");
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment2.streamingGenresViewModel;
-                Transformations.switchMap(streamingGenresViewModel.errorMessage, new StreamingGenresPagerFactory(streamingGenresViewModel, 0)).observe(homeFragment2.getViewLifecycleOwner(), new MultiTargetObserver(0, homeFragment2, recyclerView));
+                LiveData genresLiveData = Transformations.switchMap(streamingGenresViewModel.errorMessage, new StreamingGenresPagerFactory(streamingGenresViewModel, 0));
+                MultiTargetObserver genresObserver = new MultiTargetObserver(0, homeFragment2, recyclerView);
+                genresLiveData.observe(homeFragment2.getViewLifecycleOwner(), genresObserver);
+                dialog.setOnDismissListener(d -> genresLiveData.removeObserver(genresObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new SettingsDismissListener(dialog, 4));
