@@ -53,13 +53,17 @@ public final class DialogChoiceClickListener implements DialogInterface.OnClickL
         MediaSourceController msa = (MediaSourceController) this.owner;
         Media movie = (Media) this.payload;
 
-        // Header and referer go into shared static fields only when non-empty, so an entry without
-        // them keeps values left by an earlier choice.
+        // Header and referer go into shared static fields when non-empty; otherwise those fields are
+        // cleared so values from an earlier choice are not reused.
         if (movie.getDownloadInfos().get(which).getHeader() != null && !movie.getDownloadInfos().get(which).getHeader().isEmpty()) {
           AppConstants.streamHeader = movie.getDownloadInfos().get(which).getHeader();
+        } else {
+          AppConstants.streamHeader = null;
         }
         if (movie.getDownloadInfos().get(which).getReferer() != null && !movie.getDownloadInfos().get(which).getReferer().isEmpty()) {
           AppConstants.streamReferer = movie.getDownloadInfos().get(which).getReferer();
+        } else {
+          AppConstants.streamReferer = null;
         }
 
         // Each genre overwrites the last, so msa.genre ends as the last genre's name; with no
