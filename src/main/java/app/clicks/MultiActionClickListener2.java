@@ -42,7 +42,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 0:
                 SettingsActivity settingsActivity = (SettingsActivity) obj;
                 settingsActivity.apiService.getSubtitleLanguages()
-                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new SettingsActivity.SubtitleLanguageCallback(settingsActivity));
                 break;
