@@ -97,8 +97,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 // "allCasters".
                 homeFragment2.castersViewModel.filter.setValue("allCasters");
                 // Bound to the fragment's view lifecycle, so updates stop when that view is
-                // destroyed. Each click registers one more observer.
-                Transformations.switchMap(homeFragment2.castersViewModel.filter, new CastersPagerFactory(homeFragment2.castersViewModel)).observe(homeFragment2.getViewLifecycleOwner(), new GridAdapterObserver(homeFragment2, recyclerView, movieGenresAdapter));
+                // destroyed. The observer is removed when this dialog is dismissed.
+                androidx.lifecycle.LiveData castersLive = Transformations.switchMap(homeFragment2.castersViewModel.filter, new CastersPagerFactory(homeFragment2.castersViewModel));
+                GridAdapterObserver castersObserver = new GridAdapterObserver(homeFragment2, recyclerView, movieGenresAdapter);
+                castersLive.observe(homeFragment2.getViewLifecycleOwner(), castersObserver);
+                dialog.setOnDismissListener(d -> castersLive.removeObserver(castersObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(lpWindow);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 2));
