@@ -96,6 +96,10 @@ public final class MultiTypeCallback implements com.jaredrummler.android.device.
     public void onFinished(com.jaredrummler.android.device.DeviceName.DeviceInfo result, Exception error) {
         // Here target must be a UserAuthObserver2. The token and result.d are sent with this
         // device's id for verification.
+        if (error != null || result == null) {
+            Log.e("MultiTypeCallback", "Device name lookup failed", error);
+            return;
+        }
         UserAuthObserver2 observer = (UserAuthObserver2) this.target;
         String token = result.getName();
         SettingsActivity activity = observer.activity;
