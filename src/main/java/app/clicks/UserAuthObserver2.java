@@ -110,7 +110,7 @@ public final class UserAuthObserver2 implements io.reactivex.rxjava3.core.Observ
     @Override public void onError(@NotNull Throwable e) {
         // Runs on any failure and brings the login layout back into view.
         this.activity.settingsState.loading.set(Boolean.FALSE);
-        this.activity.binding.accountType.setVisibility(View.GONE);
+        this.activity.binding.userName.setVisibility(View.GONE);
         this.activity.binding.accountType.setVisibility(View.GONE);
         this.activity.binding.userAvatar.setVisibility(View.GONE);
         this.activity.binding.loginLayout.setVisibility(View.VISIBLE);
