@@ -56,8 +56,15 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     /** The home toolbar's state: whether the profile and notification buttons show. */
     public toolbar.ToolbarState mToolbarState;
 
+    private androidx.databinding.Observable.OnPropertyChangedCallback mToolbarStateCallback;
+
     /** Binds the state: the profile and notification buttons follow its two flags. */
     public void setToolbarState(toolbar.ToolbarState state) {
+        if (mToolbarState != null && mToolbarStateCallback != null) {
+            mToolbarState.profilesVisible.removeOnPropertyChangedCallback(mToolbarStateCallback);
+            mToolbarState.notificationsVisible.removeOnPropertyChangedCallback(mToolbarStateCallback);
+        }
+        mToolbarStateCallback = null;
         this.mToolbarState = state;
         if (state == null) return;
         Runnable apply = () -> {
@@ -70,6 +77,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
                 apply.run();
             }
         };
+        mToolbarStateCallback = callback;
         state.profilesVisible.addOnPropertyChangedCallback(callback);
         state.notificationsVisible.addOnPropertyChangedCallback(callback);
         apply.run();

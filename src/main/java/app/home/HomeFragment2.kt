@@ -807,6 +807,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
             isObserverRegistered = false
         }
         disposables.clear()
+        binding.toolbarLayout.setToolbarState(null)
     }
 
     final override fun onResume() {
