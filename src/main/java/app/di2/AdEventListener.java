@@ -55,7 +55,9 @@ public final class AdEventListener implements ApiResponseListener {
             Reference adPlayerRef = adReferences.adPlayerRef;
             AdPlayer adPlayer = adPlayerRef != null ? (AdPlayer) adPlayerRef.get() : null;
             // Items are pushed to the player only when references are present.
-            adPlayer.setItems(((AdData) apiResponse).items);
+            if (adPlayer != null) {
+                adPlayer.setItems(((AdData) apiResponse).items);
+            }
         }
         Phase phase = ((AdData) apiResponse).phase;
         if (phase != null) {
@@ -91,9 +93,11 @@ public final class AdEventListener implements ApiResponseListener {
         // NO_PREROLL_AD is set whether or not references were present.
         errorResponse.setEventType(AdEventType.NO_PREROLL_AD);
 
-        Reference playerRef = errorResponse.references.playerRef;
+        Reference playerRef = adReferences != null ? adReferences.playerRef : null;
         PlayerController player = playerRef != null ? (PlayerController) playerRef.get() : null;
-        player.release();
+        if (player != null) {
+            player.release();
+        }
     }
 
 }
