@@ -145,12 +145,14 @@ public class EpisodeAdapter extends StreamResolver {
             if ("0".equals(entry.getType())) {
                 adapter.disposables.add(repo.api.getMediaDetail(entry.getId(), key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(media -> offerServers(media.getVideos().stream().map(v -> v.getServer()).toArray(String[]::new), new StreamSelectListener2(
-                                new MediaStreamAdapter.ViewHolder.MediaHandler((MediaStreamAdapter.ViewHolder) this, entry), media, ru_2.c(adapter.context), entry)), e -> { }));
+                                new MediaStreamAdapter.ViewHolder.MediaHandler((MediaStreamAdapter.ViewHolder) this, entry), media, ru_2.c(adapter.context), entry)),
+                                e -> android.widget.Toast.makeText(adapter.context, e.getMessage(), android.widget.Toast.LENGTH_SHORT).show()));
             } else {
                 adapter.disposables.add(("anime".equals(entry.getType()) ? repo.api.getAnimeEpisodeShow(entry.episodeTmdb, key) : repo.getEpisodeStreams(entry.episodeId))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(source -> offerServers(source.getItems().get(0).getVideos().stream().map(v -> v.getServer()).toArray(String[]::new),
-                                new ServerSelectListener(new StreamResolver.ResolverListener.DetailsBinding(this, entry), source, entry)), e -> { }));
+                                new ServerSelectListener(new StreamResolver.ResolverListener.DetailsBinding(this, entry), source, entry)),
+                                e -> android.widget.Toast.makeText(adapter.context, e.getMessage(), android.widget.Toast.LENGTH_SHORT).show()));
             }
         }
 
