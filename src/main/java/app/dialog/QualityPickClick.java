@@ -45,6 +45,6 @@ public final class QualityPickClick implements View.OnClickListener {
         // itemIndex picks the quality, and index goes to playStream unchanged.
         String url = ((QualityOption) this.options.get(this.itemIndex)).url;
         StreamResolver.ResolverListener.playStream(listener, this.source, this.history, this.index, url);
-        this.dialog.hide();
+        this.dialog.dismiss();
     }
 }
