@@ -29,7 +29,7 @@ public final class StreamSelectListener implements View.OnClickListener {
 
         String w = media.getEpisodes().get(0).getVideos().get(0).getLink();
         EpisodeAdapter.StreamActionHandler.loadStream(streamActionHandler, media, history, 0, w);
-        // Hidden only after loadStream returns, and hidden rather than dismissed.
-        dialog.hide();
+        // Dismissed only after loadStream returns.
+        dialog.dismiss();
     }
 }
