@@ -63,7 +63,7 @@ public class EpisodeAdapter extends EpisodeDetailsController {
                         if (adapter.settings.getSettings().getServerDialogSelection() != 1) pick.onClick(null, 0);
                         else new androidx.appcompat.app.AlertDialog.Builder(adapter.context, com.obdaza.R.style.MyAlertDialogTheme).setTitle(com.obdaza.R.string.source_quality)
                                 .setItems(response.getItems().get(0).getVideos().stream().map(v -> v.getServer()).toArray(String[]::new), pick).show();
-                    }, e -> { });
+                    }, e -> android.widget.Toast.makeText(adapter.context, String.valueOf(e.getMessage()), android.widget.Toast.LENGTH_SHORT).show());
         }
 
         public void continueWithEpisode(LatestEpisodes episode, int position) {
@@ -93,7 +93,7 @@ public class EpisodeAdapter extends EpisodeDetailsController {
             com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_TV_SHOW);
             metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, episode.getEpisodeName());
             com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url)
-                    .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED).setContentType("videos/mp4").setMetadata(metadata).build();
+                    .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED).setContentType("video/mp4").setMetadata(metadata).build();
             session.getRemoteMediaClient().queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(info).build()}, 0, 0, null);
         }
     }
