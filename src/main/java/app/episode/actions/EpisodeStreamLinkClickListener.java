@@ -9,7 +9,7 @@ import app.ads2.AppUtils;
 
 /**
  * Opens the link of episode `index` from the first item of the first season. A missing season,
- * item or episode throws before the dialog is hidden.
+ * item or episode throws before the dialog is dismissed.
  */
 public final class EpisodeStreamLinkClickListener implements View.OnClickListener {
 
@@ -38,7 +38,7 @@ public final class EpisodeStreamLinkClickListener implements View.OnClickListene
                         .getLink(),
                 media.getSeasons().get(0).getItems().get(0)
         );
-        // hide() leaves the dialog alive, unlike dismiss().
-        dialog.hide();
+        // dismiss() releases the dialog window, unlike hide().
+        dialog.dismiss();
     }
 }
