@@ -124,7 +124,8 @@ public final class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.
                 else new app.ui.listeners.MenuClickListener(4, this, item).onClick(v);
             });
             binding.container.setOnClickListener(new ActionClickListener(this, item, 0));
-            binding.footerLayout.setOnClickListener(v -> load(type, id).subscribe(media -> offerMirrors(media, "serie".equals(type)), e -> { }));
+            binding.footerLayout.setOnClickListener(v -> load(type, id).subscribe(media -> offerMirrors(media, "serie".equals(type)),
+                    e -> android.widget.Toast.makeText(context(), "Unable to load this title", android.widget.Toast.LENGTH_SHORT).show()));
             if (adapter.settingsRepository.getSettings().getRemoteWatchlist() == 1 && adapter.authManager.getUserAuthInfo().getAccessToken() != null) {
                 adapter.watchlistRepository.api.isAnimeFavorite(String.valueOf(item.getFeaturedId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MyListStateObserver(this));
