@@ -115,7 +115,7 @@ public class FeaturedHolder extends RecyclerView.ViewHolder {
         com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
         metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, media.getTitle());
         com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url)
-                .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED).setContentType("videos/mp4").setMetadata(metadata).build();
+                .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED).setContentType("video/mp4").setMetadata(metadata).build();
         session.getRemoteMediaClient().queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(info).build()}, 0, 0, null);
     }
 
@@ -145,7 +145,7 @@ public class FeaturedHolder extends RecyclerView.ViewHolder {
         com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
         metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, episode.getEpisodeName() != null ? episode.getEpisodeName() : media.getTitle());
         com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url)
-                .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED).setContentType("videos/mp4").setMetadata(metadata).build();
+                .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED).setContentType("video/mp4").setMetadata(metadata).build();
         session.getRemoteMediaClient().queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(info).build()}, 0, 0, null);
     }
 
@@ -276,7 +276,15 @@ public class FeaturedHolder extends RecyclerView.ViewHolder {
         @Override
         public void onResult(ArrayList<QualityOption> qualities, boolean multipleQualities) {
             this.qualities = qualities;
-            super.onResult(qualities, multipleQualities);
+            if (!multipleQualities) {
+                super.onResult(qualities, multipleQualities);
+                return;
+            }
+            // Several qualities: the user picks one, and onClick plays it.
+            CharSequence[] labels = new CharSequence[qualities.size()];
+            for (int i = 0; i < qualities.size(); i++) labels[i] = qualities.get(i).label;
+            new androidx.appcompat.app.AlertDialog.Builder(featuredHolder.context(), com.obdaza.R.style.MyAlertDialogTheme)
+                    .setTitle(com.obdaza.R.string.select_qualities).setCancelable(true).setItems(labels, this).show();
         }
 
         @Override
