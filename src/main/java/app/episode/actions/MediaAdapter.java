@@ -345,9 +345,10 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             case 8:
                 TopTenHolder holder8 = (TopTenHolder) holder;
-                Media media8 = getMediaAt(position - getSectionItemCount(1) - getSectionItemCount(2) - getSectionItemCount(3) - getSectionItemCount(4)
-                        - getSectionItemCount(5) - getSectionItemCount(6) - getSectionItemCount(7), eighthSection);
-                bindTopTenItem(holder8.binding, media8, position);
+                int index8 = position - getSectionItemCount(1) - getSectionItemCount(2) - getSectionItemCount(3) - getSectionItemCount(4)
+                        - getSectionItemCount(5) - getSectionItemCount(6) - getSectionItemCount(7);
+                Media media8 = getMediaAt(index8, eighthSection);
+                bindTopTenItem(holder8.binding, media8, index8);
                 break;
 
 
@@ -421,6 +422,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         if (media.getSubtitle() != null) {
             binding.subtitle.setText(media.getSubtitle());
+            binding.subtitle.setVisibility(View.VISIBLE);
         } else {
             binding.subtitle.setVisibility(View.GONE);
         }
@@ -446,6 +448,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void bindTopTenItem(TopTenItemBinding binding, Media media, int position) {
         if (media.getSubtitle() != null) {
             binding.subtitle.setText(media.getSubtitle());
+            binding.subtitle.setVisibility(View.VISIBLE);
         } else {
             binding.subtitle.setVisibility(View.GONE);
         }
