@@ -21,7 +21,7 @@ import dialogs.DialogWindowUtils;
 import timber.log.Timber;
 
 /**
- * Chooses how fetched media is played. Errors are ignored, so a failed fetch shows nothing.
+ * Chooses how fetched media is played. A failed fetch shows the no-stream dialog.
  */
 public final class MediaPlayObserver implements io.reactivex.rxjava3.core.Observer {
     public final FeaturedAdapter.FeaturedHolder holder;
@@ -36,6 +36,8 @@ public final class MediaPlayObserver implements io.reactivex.rxjava3.core.Observ
 
     @Override
     public final void onError(@NotNull Throwable th) {
+        Timber.e(th);
+        DialogHelper.showNoStreamDialog(this.holder.activity.context);
     }
 
     @Override
@@ -64,7 +66,7 @@ public final class MediaPlayObserver implements io.reactivex.rxjava3.core.Observ
             Intent intent = new Intent(mediaDetailsActions.activity.context, EmbedActivity.class);
             intent.putExtra("link", link);
             mediaDetailsActions.activity.context.startActivity(intent);
-        } else if (media.getSeasons().get(0).getEpisodes().get(0).getVideos() != null && media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
+        } else if (media.getSeasons().get(0).getEpisodes().get(0).getVideos() == null || media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
             DialogHelper.showNoStreamDialog(mediaDetailsActions.activity.context);
         } else if (media.getPremium() == 1 && iv_2.b(mediaDetailsActions.activity.authManager) == 1) {
             mediaDetailsActions.activity.session.getAuth();
