@@ -97,6 +97,7 @@ public final class RelatedMediaAdapter extends RecyclerView.Adapter {
 
             if (media.getSubtitle() != null) {
                 rowBinding.subtitle.setText(media.getSubtitle());
+                rowBinding.subtitle.setVisibility(View.VISIBLE);
             } else {
                 rowBinding.subtitle.setVisibility(View.GONE);
             }
