@@ -11,7 +11,7 @@ import quality.QualityOption;
 
 /**
  * Plays the quality chosen at index together with the video at index2 in the first episode of the
- * first season, then hides the dialog.
+ * first season, then dismisses the dialog.
  */
 public final class SourceSelectClickListener implements View.OnClickListener
 {
@@ -42,6 +42,6 @@ public final class SourceSelectClickListener implements View.OnClickListener
         String sourceQuality = ((QualityOption) this.items.get(this.index)).url;
         Media entity = this.media;
         FeaturedHolder.playSourceLink(holder1, sourceQuality, entity.getSeasons().get(0).getEpisodes().get(0), entity, entity.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index2));
-        this.dialog.hide();
+        this.dialog.dismiss();
     }
 }
