@@ -186,7 +186,8 @@ public final class StreamLinkCallback
     @Override
     public final void onError(@NotNull Throwable e)
     {
-        return;
+        timber.log.Timber.e(e);
+        Toast.makeText(this.holder.controller.context, this.holder.controller.context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
     }
 
     @Override
