@@ -12,7 +12,7 @@ import playback.PlaybackRequest;
 
 /**
  * Plays the given source in the built-in player as "streaming", with DRM values taken from
- * downloadInfo, then hides the dialog.
+ * downloadInfo, then dismisses the dialog.
  */
 public final class StreamingPlayClickListener implements View.OnClickListener
 {
@@ -63,6 +63,6 @@ public final class StreamingPlayClickListener implements View.OnClickListener
                                 ));
         easyplexIntent.putExtra("movie", entity);
         adapter.context.startActivity(easyplexIntent);
-        this.dialog.hide();
+        this.dialog.dismiss();
     }
 }
