@@ -10,7 +10,7 @@ import data.status.WatchlistResponse;
 
 /**
  * Shows a toast naming the holder item's title when an add result arrives. The response is never
- * read, and errors are ignored.
+ * read, and a failed add is reported with a toast.
  */
 public final class WatchlistAddedCallback
         implements Observer
@@ -41,7 +41,8 @@ public final class WatchlistAddedCallback
     @Override
     public final void onError(@NotNull Throwable e)
     {
-
+        Toast.makeText(this.holder.featuredHolder.adapter.context, "Could not add " + this.holder.item.getTitle() + " To Watchlist",
+                Toast.LENGTH_SHORT).show();
     }
 
     @Override
