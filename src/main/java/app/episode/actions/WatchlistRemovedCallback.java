@@ -10,7 +10,7 @@ import data.status.WatchlistResponse;
 
 /**
  * Shows a fixed confirmation toast when a removal result arrives. The WatchlistResponse is never
- * read, and errors are ignored.
+ * read, and errors show a fixed failure toast.
  */
 public final class WatchlistRemovedCallback
         implements Observer
@@ -39,7 +39,7 @@ public final class WatchlistRemovedCallback
     @Override
     public final void onError(@NotNull Throwable e)
     {
-
+        Toast.makeText(this.holder.featuredHolder.adapter.context, "Could Not Remove From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
