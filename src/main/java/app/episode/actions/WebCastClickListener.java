@@ -30,6 +30,6 @@ public final class WebCastClickListener implements View.OnClickListener {
         Context context = parent.parent.adapter.context;
         String url = results.get(0).url;
         PlayerLauncher.openLatestEpisodeStream(context, url, episode);
-        dialog.hide();
+        dialog.dismiss();
     }
 }
