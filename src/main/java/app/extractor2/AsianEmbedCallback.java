@@ -30,6 +30,10 @@ public final class AsianEmbedCallback implements com.androidnetworking.interface
         if (matcher3.find()) {
             match3 = matcher3.group(1);
         }
+        if (match3 == null) {
+            callback.onError();
+            return;
+        }
 
         ANRequest.GetRequestBuilder request = AndroidNetworking.get("https://asianembed.io/" + match3);
         // Only this second request sends a desktop browser user agent.
@@ -56,7 +60,9 @@ public final class AsianEmbedCallback implements com.androidnetworking.interface
                 QualityOption qualityOption = new QualityOption();
                 qualityOption.label = ("Normal");
                 qualityOption.url = (match);
-                sources.add(qualityOption);
+                if (match != null) {
+                    sources.add(qualityOption);
+                }
                 if (sources.isEmpty()) {
                     callback.onError();
                 } else {
