@@ -52,6 +52,10 @@ public final class DooosubSourceCallback
             if (m.find()) {
                 url = m.group(1);
             }
+            if (url == null) {
+                callback.onError();
+                return;
+            }
             AndroidNetworking.get("https:" + url).build().getAsString(new StringRequestListener() {
                 @Override
                 public void onResponse(String rp) {
@@ -108,7 +112,8 @@ public final class DooosubSourceCallback
             QualityOption qualityOption = new QualityOption();
             qualityOption.label = "Normal";
             qualityOption.url = url;
-            result.add(qualityOption);
+            if (url != null)
+                result.add(qualityOption);
 
             if (result.isEmpty())
                 callback.onError();
