@@ -35,7 +35,9 @@ public final class EmbedHostCallback implements com.androidnetworking.interfaces
             QualityOption qualityOption = new QualityOption();
             qualityOption.label = ("Normal");
             qualityOption.url = (sourceM3u8);
-            sources.add(qualityOption);
+            if (sourceM3u8 != null) {
+                sources.add(qualityOption);
+            }
             if (sources.isEmpty()) {
                 callback.onError();
             } else {
@@ -48,7 +50,9 @@ public final class EmbedHostCallback implements com.androidnetworking.interfaces
             QualityOption qualityOption = new QualityOption();
             qualityOption.label = ("Normal");
             qualityOption.url = (sourceM3u8);
-            sources.add(qualityOption);
+            if (sourceM3u8 != null) {
+                sources.add(qualityOption);
+            }
             if (sources.isEmpty()) {
                 callback.onError();
             } else {
@@ -68,7 +72,9 @@ public final class EmbedHostCallback implements com.androidnetworking.interfaces
             QualityOption qualityOption = new QualityOption();
             qualityOption.label = ("Normal");
             qualityOption.url = (match);
-            sources.add(qualityOption);
+            if (match != null) {
+                sources.add(qualityOption);
+            }
             if (sources.isEmpty()) {
                 callback.onError();
             } else {
@@ -81,7 +87,9 @@ public final class EmbedHostCallback implements com.androidnetworking.interfaces
             QualityOption qualityOption = new QualityOption();
             qualityOption.label = ("Normal");
             qualityOption.url = (sourceM3u8);
-            sources.add(qualityOption);
+            if (sourceM3u8 != null) {
+                sources.add(qualityOption);
+            }
             if (sources.isEmpty()) {
                 callback.onError();
             } else {
@@ -96,7 +104,9 @@ public final class EmbedHostCallback implements com.androidnetworking.interfaces
             QualityOption qualityOption = new QualityOption();
             qualityOption.label = ("Normal");
             qualityOption.url = (decodedURL);
-            sources.add(qualityOption);
+            if (decodedURL != null) {
+                sources.add(qualityOption);
+            }
             if (sources.isEmpty()) {
                 callback.onError();
             } else {
@@ -112,6 +122,10 @@ public final class EmbedHostCallback implements com.androidnetworking.interfaces
             String encoded = null;
             if (matcher.find()) {
                 encoded = matcher.group(1);
+            }
+            if (encoded == null) {
+                callback.onError();
+                return;
             }
             byte[] decode = Base64.decode(encoded, 0);
 
@@ -133,7 +147,9 @@ public final class EmbedHostCallback implements com.androidnetworking.interfaces
             QualityOption qualityOption = new QualityOption();
             qualityOption.label = ("Normal");
             qualityOption.url = (decodedURL);
-            sources.add(qualityOption);
+            if (decodedURL != null) {
+                sources.add(qualityOption);
+            }
             if (sources.isEmpty()) {
                 callback.onError();
             } else {
@@ -146,7 +162,9 @@ public final class EmbedHostCallback implements com.androidnetworking.interfaces
             QualityOption qualityOption = new QualityOption();
             qualityOption.label = ("Normal");
             qualityOption.url = (decodedURL);
-            sources.add(qualityOption);
+            if (decodedURL != null) {
+                sources.add(qualityOption);
+            }
             if (sources.isEmpty()) {
                 callback.onError();
             } else {
@@ -161,7 +179,9 @@ public final class EmbedHostCallback implements com.androidnetworking.interfaces
             QualityOption qualityOption = new QualityOption();
             qualityOption.label = ("Normal");
             qualityOption.url = (sourceM3u8);
-            sources.add(qualityOption);
+            if (sourceM3u8 != null) {
+                sources.add(qualityOption);
+            }
             if (sources.isEmpty()) {
                 callback.onError();
             } else {

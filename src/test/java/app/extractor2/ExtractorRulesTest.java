@@ -69,4 +69,22 @@ public class ExtractorRulesTest {
         assertEquals(stream, got[0].get(0).url);
         assertEquals("Normal", got[0].get(0).label);
     }
+
+    @Test
+    public void embedHostPagesWithoutAStreamEndInAnError() {
+        for (String link : new String[] {"https://vidshar.tv/e/m104", "https://vadbom.com/e/m104", "https://voe.sx/e/m104"}) {
+            boolean[] error = new boolean[1];
+            new EmbedHostCallback(link, new VideoUrlResolver.ResolverCallback() {
+                @Override
+                public void onResult(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+                }
+
+                @Override
+                public void onError() {
+                    error[0] = true;
+                }
+            }).onResponse("<html><body>This video was removed.</body></html>");
+            assertTrue(link, error[0]);
+        }
+    }
 }
