@@ -21,18 +21,23 @@ public final class GsonSourceCallback implements StringRequestListener {
     public void onResponse(String response) {
         ArrayList<QualityOption> qualityOptionList = new ArrayList<>();
         // This walks request.files.progressive. A missing key or a wrong type fails inside this
-        // chain, and nothing in this method catches it.
-        JsonArray progressiveVideoList = new Gson().fromJson(String.valueOf(response), JsonObject.class).get("request").getAsJsonObject().get("files").getAsJsonObject().get("progressive").getAsJsonArray();
-        for (int i = 0; i < progressiveVideoList.size(); i++) {
-            JsonObject jsonObject = progressiveVideoList.get(i).getAsJsonObject();
-            String quality = jsonObject.get("quality").getAsString();
-            String urls = jsonObject.get("url").getAsString();
-            QualityOption qualityOption = new QualityOption();
-            // quality and url are copied as given, without the SourceUtils step the JSON parsers
-            // apply.
-            qualityOption.quality = quality;
-            qualityOption.url = urls;
-            qualityOptionList.add(qualityOption);
+        // chain, and the catch below sends that failure to onError.
+        try {
+            JsonArray progressiveVideoList = new Gson().fromJson(String.valueOf(response), JsonObject.class).get("request").getAsJsonObject().get("files").getAsJsonObject().get("progressive").getAsJsonArray();
+            for (int i = 0; i < progressiveVideoList.size(); i++) {
+                JsonObject jsonObject = progressiveVideoList.get(i).getAsJsonObject();
+                String quality = jsonObject.get("quality").getAsString();
+                String urls = jsonObject.get("url").getAsString();
+                QualityOption qualityOption = new QualityOption();
+                // quality and url are copied as given, without the SourceUtils step the JSON parsers
+                // apply.
+                qualityOption.quality = quality;
+                qualityOption.url = urls;
+                qualityOptionList.add(qualityOption);
+            }
+        } catch (RuntimeException e) {
+            this.callback.onError();
+            return;
         }
         // An empty progressive array means no playable option, so the call goes to onError.
         if (qualityOptionList.isEmpty()) {
