@@ -22,9 +22,9 @@ public final class IplhdSourceFetcher {
     
     public static void fetchSources(String url, ResolverCallback callback) {
         String id = null;
-        // The greedy ".+" takes the rest of the URL, so the optional last group never matches
-        // anything. Every "&" and "/" is then stripped, e.g. ".../v/abc123/" gives "abc123".
-        Matcher mMatcher = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?").matcher(url);
+        // The id runs up to the next "/", "&" or "?", so later path segments and query
+        // parameters are left out, e.g. ".../v/abc123/" gives "abc123".
+        Matcher mMatcher = Pattern.compile("(v|f)(\\/|=)([^/&?]+)(\\/|&)?").matcher(url);
         if (mMatcher.find())
             id = mMatcher.group(3).replaceAll("&|/", "");
         
