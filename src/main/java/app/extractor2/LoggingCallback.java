@@ -10,7 +10,7 @@ import timber.log.Timber;
 public final class LoggingCallback implements com.androidnetworking.interfaces.StringRequestListener {
     @Override
     public final void onResponse(String responseBody) {
-        Timber.i("Response : ", responseBody);
+        Timber.i("Response : %s", responseBody);
     }
     @Override
     public final void onError(ANError error) {
