@@ -67,6 +67,7 @@ public final class NiikaCallback implements StringRequestListener {
             }
         } else {
             Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
+            callback.onError();
         }
     }
 }
