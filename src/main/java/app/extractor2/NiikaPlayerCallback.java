@@ -62,6 +62,7 @@ public final class NiikaPlayerCallback implements com.androidnetworking.interfac
             }
         } else {
             Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
+            callback.onError();
         }
     }
 
