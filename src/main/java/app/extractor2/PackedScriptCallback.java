@@ -38,7 +38,9 @@ public final class PackedScriptCallback implements StringRequestListener {
             QualityOption qualityOption = new QualityOption();
             qualityOption.quality = "Normal";
             qualityOption.url = URL;
-            optionList.add(qualityOption);
+            if (URL != null) {
+                optionList.add(qualityOption);
+            }
         }
         if (optionList.isEmpty()) {
             this.callback.onError();
