@@ -30,6 +30,7 @@ public final class QualitiesCallback
         if (response.raw().isSuccessful()) {
             QualityResponse data = response.body();
             // Options are added in the map's iteration order, not in a fixed quality order.
+            if (data != null && data.getResult() != null)
             for (Map.Entry<String, SourceItem> entry : data.getResult().entrySet()) {
                 // "o" is checked on its own rather than in the else-if chain below. Any key other
                 // than "o", "l", "n" and "h" is ignored.
