@@ -49,7 +49,7 @@ public final class RemoteJsonSourceCallback implements com.androidnetworking.int
                                     Timber.i("LABEL %s", jsonInnerObject.getString("label"));
                                     QualityOption qualityOption = new QualityOption();
                                     // Each entry needs both file and label; a missing key throws
-                                    // JSONException, which ends the loop and is only printed.
+                                    // JSONException, which ends the loop and is reported as an error.
                                     qualityOption.label = (jsonInnerObject.getString("label"));
                                     qualityOption.url = (jsonInnerObject.getString("file"));
                                     sources.add(qualityOption);
@@ -59,9 +59,12 @@ public final class RemoteJsonSourceCallback implements com.androidnetworking.int
                                 } else {
                                     callback.onResult(sources,true);
                                 }
+                            } else {
+                                callback.onError();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onError();
                         }
                     }
                     @Override
