@@ -46,7 +46,7 @@ public final class RemoteSourceCallback implements StringRequestListener {
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                                 // protocol-relative links get an https scheme
-                                String fileUrl = !jsonObject.getString("file").startsWith("https")
+                                String fileUrl = !jsonObject.getString("file").startsWith("http")
                                         ? "https:" + jsonObject.getString("file") : jsonObject.getString("file");
                                 QualityOption qualityOption = new QualityOption();
                                 // The label is used as the quality as given, with no SourceUtils
@@ -62,9 +62,12 @@ public final class RemoteSourceCallback implements StringRequestListener {
                             } else {
                                 callback1.onResult(list, true);
                             }
+                        } else {
+                            callback1.onError();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        callback1.onError();
                     }
                 }
             }
