@@ -26,9 +26,13 @@ public final class RetrofitSourceCallback implements Callback<StreamResponse> {
     public void onResponse(@NotNull Call<StreamResponse> call, @NotNull Response<StreamResponse> response) {
         ArrayList<QualityOption> sources = new ArrayList<>();
 
-        // Needs a non-null body and data; otherwise this line throws before the callback is
-        // reached.
-        String url = response.body().getData().getUrl();
+        // A null body (non-success status) or a body without data is reported as an error.
+        StreamResponse body = response.body();
+        if (body == null || body.getData() == null) {
+            callback.onError();
+            return;
+        }
+        String url = body.getData().getUrl();
 
         QualityOption qualityOption = new QualityOption();
         qualityOption.label = "Normal";
