@@ -25,7 +25,7 @@ public final class SourceQualityComparator implements Comparator {
         String videoQuality21 = videoQuality2.label;
 
         if (videoQuality1.contains("adaptive")) {
-            return 1; // Place "adaptive" quality last
+            return videoQuality21.contains("adaptive") ? 0 : 1; // Place "adaptive" quality last
         } else if (videoQuality21.contains("adaptive")) {
             return -1; // Place "adaptive" quality last
         } else {
