@@ -57,12 +57,12 @@ public final class SourceResolver {
      */
     public static void resolveHost(String url, ResolverCallback callback) {
         String chunkId;
-        // find() takes the first "v" or "f" followed by "/" or "=". Group 3 is greedy and runs to
-        // the end of the URL, so the optional last group never captures anything.
-        Matcher matcher = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?").matcher(url);
+        // find() takes the first "v" or "f" followed by "/" or "=". Group 3 stops at the next "/",
+        // "&", "?" or "#", so later path segments and query parameters are not part of the id.
+        Matcher matcher = Pattern.compile("(v|f)(\\/|=)([^/&?#]+)(\\/|&)?").matcher(url);
         if (matcher.find()) {
-            // Any "&" or "/" is stripped from the tail. For ".../v/abc123/" the tail is "abc123/"
-            // and the id is "abc123". For "?f=abc&x=1" the id is "abcx=1".
+            // Any "&" or "/" is stripped from the capture. For ".../v/abc123/" the id is "abc123".
+            // For "?f=abc&x=1" the id is "abc".
             chunkId = matcher.group(3).replaceAll("&|/", "");
         } else {
             chunkId = null;
