@@ -25,11 +25,17 @@ public final class SourceResponseCallback
     public void onResponse(@NotNull Call<SourceResponse> call, @NotNull Response<SourceResponse> response) {
         ArrayList<QualityOption> result = new ArrayList<>();
 
+        SourceResponse body = response.body();
+        if (!response.isSuccessful() || body == null || body.getResult() == null) {
+            callback.onError();
+            return;
+        }
+
         QualityOption qualityOption = new QualityOption();
         qualityOption.label = "Normal";
-        // Reads body and result without a null check, so both must be present for this line to
+        // Body and result were checked above, so both are present for this line to
         // complete.
-        qualityOption.url = response.body().getResult().getUrl();
+        qualityOption.url = body.getResult().getUrl();
         result.add(qualityOption);
 
         if (result.isEmpty())
