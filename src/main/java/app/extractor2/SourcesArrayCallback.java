@@ -67,6 +67,7 @@ public final class SourcesArrayCallback implements com.androidnetworking.interfa
             }
         } else {
             Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
+            callback.onError();
         }
     }
 
