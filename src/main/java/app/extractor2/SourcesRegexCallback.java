@@ -23,7 +23,7 @@ public final class SourcesRegexCallback implements com.androidnetworking.interfa
     @Override
     public final void onResponse(String responseBody) {
         Pattern pattern = Pattern.compile(
-                ".*sources.*(https:.*)\".*",
+                ".*sources.*?(https:[^\"]*)\".*",
                 Pattern.MULTILINE);
         Matcher matcher = pattern.matcher(responseBody);
 
@@ -43,5 +43,6 @@ public final class SourcesRegexCallback implements com.androidnetworking.interfa
     @Override
     public final void onError(ANError error) {
         Timber.i("Error : %s", error.getMessage());
+        callback.onError();
     }
 }
