@@ -397,7 +397,9 @@ object StreamTapeExtractor {
             connection.setRequestProperty("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64; rv:88.0) Gecko/20100101 Firefox/88.0")
             // openConnection does not connect. The result is the Location value turned back into a
             // URL string.
-            URL(connection.getHeaderField("Location")).openConnection().url.toString()
+            val location = connection.getHeaderField("Location")
+            connection.disconnect()
+            URL(location).openConnection().url.toString()
         } catch (e: Exception) {
             null
         }
