@@ -56,7 +56,7 @@ public class EpisodeCallback implements VideoUrlResolver.ResolverCallback {
             ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new DownloadClickListener(this, options, episode, dialog, 1));
             ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(v -> {
                 AppUtils.openLatestEpisodeStream(controller.context, options.get(0).url, episode);
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 2));
             dialog.show();
