@@ -426,9 +426,6 @@ public final class HomeDataObserver implements Observer {
             }
         }
         pageIndicator.createIndicators(itemCount, snapPosition);
-        // Recomputed from mainAdapter with position 0. The adapter's new data is only assigned
-        // further down.
-        homeFragment.homeBinding.pageIndicator.createIndicators(homeFragment.mainAdapter.getItemCount(), 0);
 
         // Set featured list adapter, dropping streaming entries when they are disabled
         homeFragment.homeBinding.castList.setAdapter(homeFragment.mainAdapter);
@@ -455,6 +452,8 @@ public final class HomeDataObserver implements Observer {
         homeFragment.mainAdapter.fragment = homeFragment.currentFragment;
         homeFragment.mainAdapter.bannerConfig = homeFragment.bannerConfig;
         homeFragment.mainAdapter.notifyDataSetChanged();
+        // Recomputed from mainAdapter with position 0, now that the adapter's new data is assigned.
+        homeFragment.homeBinding.pageIndicator.createIndicators(homeFragment.mainAdapter.getItemCount(), 0);
         homeFragment.showsPromo = true;
         // The content replaces the loading view only after the featured list is populated.
         homeFragment.homeBinding.scrollView.setVisibility(View.VISIBLE);
@@ -465,7 +464,11 @@ public final class HomeDataObserver implements Observer {
             homeFragment.restartAutoScroll();
             GridItemAnimator gridItemAnimator = new GridItemAnimator();
             homeFragment.homeBinding.castList.setItemAnimator(gridItemAnimator);
-            homeFragment.homeBinding.castList.addOnScrollListener(new HomeScrollListener(homeFragment));
+            if (homeFragment.autoScrollListener != null) {
+                homeFragment.homeBinding.castList.removeOnScrollListener(homeFragment.autoScrollListener);
+            }
+            homeFragment.autoScrollListener = new HomeScrollListener(homeFragment);
+            homeFragment.homeBinding.castList.addOnScrollListener(homeFragment.autoScrollListener);
         }
 
         // Handle latest streaming row
@@ -541,6 +544,8 @@ public final class HomeDataObserver implements Observer {
         } else {
             homeFragment.sixthRowAdapter.sixthSection = response.getSixthSection();
             homeFragment.sixthRowAdapter.notifyDataSetChanged();
+            homeFragment.homeBinding.itemRow11.setVisibility(View.VISIBLE);
+            homeFragment.homeBinding.chipRow.setVisibility(View.VISIBLE);
         }
 
         // Setup seventh row
@@ -554,6 +559,9 @@ public final class HomeDataObserver implements Observer {
         if (homeFragment.liveRowAdapter.getItemCount() == 0) {
             homeFragment.homeBinding.itemRow07.setVisibility(View.GONE);
             homeFragment.homeBinding.footerRow.setVisibility(View.GONE);
+        } else {
+            homeFragment.homeBinding.itemRow07.setVisibility(View.VISIBLE);
+            homeFragment.homeBinding.footerRow.setVisibility(View.VISIBLE);
         }
 
         // Setup twelfth row

@@ -278,6 +278,8 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
     lateinit var promoHelper: app.notifications.NotificationAdapter
     lateinit var carouselController: StreamingGenresHomeAdapter
     @JvmField val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    // The featured list's auto-scroll listener; each home load (a new HomeDataObserver) replaces it
+    @JvmField var autoScrollListener: RecyclerView.OnScrollListener? = null
 
     // Scrolls the featured row one item further on every tick and wraps around at the end
     @JvmField val autoScrollTask: Runnable = object : Runnable {
