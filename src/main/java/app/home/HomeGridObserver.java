@@ -36,6 +36,11 @@ public final class HomeGridObserver implements Observer {
 
             // Add spacing decoration
             int spacing = AppUtils.getItemSpacing(homeFragment.requireActivity(), 2);
+            for (int i = this.recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                if (this.recyclerView.getItemDecorationAt(i) instanceof GridSpacingDecoration) {
+                    this.recyclerView.removeItemDecorationAt(i);
+                }
+            }
             this.recyclerView.addItemDecoration(
                     new GridSpacingDecoration(2, spacing)
             );
