@@ -30,7 +30,8 @@ public final class LoginOrRedeemClickListener implements View.OnClickListener {
                 if (fragment.userSession.getToken().getAccessToken() == null) {
                     AppUtils.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.login_to_subscribe));
                 } else {
-                    // Each tap adds another observer, tied to the view lifecycle.
+                    // Only one observer, tied to the view lifecycle, is kept at a time.
+                    fragment.settingsViewModel.subscriptionData.removeObservers(fragment.getViewLifecycleOwner());
                     fragment.settingsViewModel.subscriptionData.observe(fragment.getViewLifecycleOwner(),
                             new com.paypal.pyplcheckout.ui.feature.addcard.view.customview.a_2(fragment, 2));
                 }
