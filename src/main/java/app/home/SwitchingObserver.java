@@ -47,6 +47,9 @@ public final class SwitchingObserver implements Observer {
             recyclerView = (RecyclerView)this.extra;
             recyclerView.setLayoutManager(layoutManager);
             // Two columns with 2 dp spacing, converted to pixels for the current screen density.
+            for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+               if (recyclerView.getItemDecorationAt(i) instanceof GridSpacingDecoration) recyclerView.removeItemDecorationAt(i);
+            }
             recyclerView.addItemDecoration(new GridSpacingDecoration(2, AppUtils.dpToPx(fragment.requireActivity(), 2)));
             fragment.carouselController.submitList(gridItems);
             recyclerView.setAdapter(fragment.carouselController);
