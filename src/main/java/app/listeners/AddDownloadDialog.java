@@ -66,6 +66,7 @@ public class AddDownloadDialog extends DialogFragment {
     public ClipboardManager clipboard;
     public ClipboardChangeListener clipboardListener;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    private Observable.OnPropertyChangedCallback folderCallback;
     /** The folder picker (DirectoryPickCallback takes its answer) and the storage permission request. */
     public ActivityResultLauncher<Object> chooseDir;
     public ActivityResultLauncher<String> storagePermission;
@@ -167,12 +168,13 @@ public class AddDownloadDialog extends DialogFragment {
         binding.button.setOnClickListener(v -> startConnect());
         binding.folderChooserButton.setOnClickListener(v -> chooseDir.launch(viewModel.params.dirPath));
         showFolder();
-        params.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        folderCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showFolder();
             }
-        });
+        };
+        params.addOnPropertyChangedCallback(folderCallback);
         binding.expansionHeader.setOnClickListener(v -> {
             binding.expandableLayout.toggle();
             binding.expansionHeader.setExpanded(!binding.expansionHeader.expanded, true);
@@ -211,6 +213,9 @@ public class AddDownloadDialog extends DialogFragment {
     public void onDestroy() {
         super.onDestroy();
         disposables.clear();
+        if (folderCallback != null) {
+            viewModel.params.removeOnPropertyChangedCallback(folderCallback);
+        }
     }
 
     /** Copies each edited field into the view model's values. */
