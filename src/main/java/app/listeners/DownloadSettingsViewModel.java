@@ -87,6 +87,10 @@ public final class DownloadSettingsViewModel extends AndroidViewModel {
     /** Reads the size, type and file name of the link with a HEAD request (GET if HEAD is refused). */
     static final class FetchLinkTask extends AsyncTask<String, Void, Throwable> {
         final DownloadSettingsViewModel viewModel;
+        long totalBytes = -1;
+        String mimeType;
+        String fileUrl;
+        String contentDisposition;
 
         FetchLinkTask(DownloadSettingsViewModel viewModel) {
             this.viewModel = viewModel;
@@ -123,14 +127,13 @@ public final class DownloadSettingsViewModel extends AndroidViewModel {
                         return new HttpException("HTTP " + response.code(), response.code());
                     }
                     String length = response.header("Content-Length");
-                    params.totalBytes = length != null ? Long.parseLong(length) : -1;
+                    totalBytes = length != null ? Long.parseLong(length) : -1;
                     String type = response.header("Content-Type");
                     if (type != null) {
-                        params.mimeType = type.split(";")[0].trim();
+                        mimeType = type.split(";")[0].trim();
                     }
-                    if (TextUtils.isEmpty(params.fileName)) {
-                        params.fileName = URLUtil.guessFileName(url, response.header("Content-Disposition"), params.mimeType);
-                    }
+                    fileUrl = url;
+                    contentDisposition = response.header("Content-Disposition");
                 } finally {
                     response.close();
                 }
@@ -142,6 +145,16 @@ public final class DownloadSettingsViewModel extends AndroidViewModel {
 
         @Override
         protected void onPostExecute(Throwable error) {
+            if (error == null) {
+                DownloadSettingsBinding params = viewModel.params;
+                params.totalBytes = totalBytes;
+                if (mimeType != null) {
+                    params.mimeType = mimeType;
+                }
+                if (TextUtils.isEmpty(params.fileName)) {
+                    params.fileName = URLUtil.guessFileName(fileUrl, contentDisposition, params.mimeType);
+                }
+            }
             viewModel.params.notifyChange();
             viewModel.fetchState.setValue(new UiState(error == null ? DownloadSettingsViewModel.Status.FETCHED : DownloadSettingsViewModel.Status.ERROR, error));
         }
@@ -174,6 +187,9 @@ public final class DownloadSettingsViewModel extends AndroidViewModel {
             }
         }
         String fileName = params.fileName;
+        if (TextUtils.isEmpty(fileName)) {
+            fileName = URLUtil.guessFileName(url, null, params.mimeType);
+        }
         if (fileName.indexOf('.') < 0) {
             String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(params.mimeType);
             if (extension == null && url.toLowerCase().contains(".mp4")) {
