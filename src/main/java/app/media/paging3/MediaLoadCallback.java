@@ -6,6 +6,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,18 +29,20 @@ public final class MediaLoadCallback implements Callback<MediaListResponse> {
 
     @Override
     public void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        // Unsuccessful responses and failures never reach the callback, so no result is delivered
-        // for them.
+        // An unsuccessful response completes the initial load with an empty result.
         if (response.isSuccessful()) {
             List<Media> items = response.body().getItems();
             callback.onResult(items, null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 
     /**
-     * Intentionally empty: a transport failure produces no result for the initial load.
+     * A transport failure completes the initial load with an empty result.
      */
     @Override
     public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
+        callback.onResult(Collections.emptyList(), null, null);
     }
 }
