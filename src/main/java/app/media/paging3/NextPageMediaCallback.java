@@ -6,6 +6,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,19 +33,24 @@ public final class NextPageMediaCallback implements Callback<MediaListResponse> 
 
     @Override
     public void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        // Only successful responses produce a page; anything else leaves the callback unanswered.
+        // Only successful responses produce a page; anything else answers with an empty page.
         if (response.isSuccessful()) {
             List<Media> items = response.body().getItems();
             //noinspection ConstantConditions
             Integer nextPage = m_2.a((Integer) keyHolder.key, 1);
             callback.onResult(items, nextPage);
+        } else {
+            //noinspection unchecked
+            callback.onResult(Collections.emptyList(), keyHolder.key);
         }
     }
 
     /**
-     * Failures are dropped without notifying the callback.
+     * Failures answer the callback with an empty page, keeping the current key.
      */
     @Override
     public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
+        //noinspection unchecked
+        callback.onResult(Collections.emptyList(), keyHolder.key);
     }
 }
