@@ -7,6 +7,7 @@ import androidx.paging.PageKeyedDataSource.LoadCallback;
 
 import com.obdaza.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -42,11 +43,14 @@ public final class AfterLoadCallback implements Callback<MediaListResponse> {
             Integer adjacentKey = (((Integer) params.key).intValue() > 1) ? m_2.a((Integer) params.key, 1) : null;
             List<Media> results = response.body().getResults();
              callback.onResult(results, adjacentKey);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
 
+        callback.onResult(Collections.emptyList(), null);
     }
 }
