@@ -6,6 +6,7 @@ import androidx.paging.PageKeyedDataSource.LoadCallback;
 
 import com.obdaza.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -43,11 +44,14 @@ public final class BeforeLoadCallback implements Callback<MediaListResponse> {
             Integer adjacentKey = m_2.a((Integer) params.key, 1);
 
             callback.onResult(results, adjacentKey);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
 
+        callback.onResult(Collections.emptyList(), null);
     }
 }
