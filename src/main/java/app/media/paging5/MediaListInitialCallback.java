@@ -9,6 +9,7 @@ import model.MediaListResponse;
 
 import com.obdaza.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,16 +28,18 @@ public final class MediaListInitialCallback implements Callback<MediaListRespons
     @Override
     public void onResponse(@NotNull Call<MediaListResponse> call,
                   @NotNull Response<MediaListResponse> response) {
-        // Only runs when response.a.q is true. Failures reaching b are ignored, so the callback
-        // never hears of them.
+        // Only runs when response.a.q is true. Otherwise the callback is given an empty list
+        // with no page keys.
         if (response.isSuccessful()) {
             final List<Media> items = response.body().getItems();
             callback.onResult(items, null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 
     @Override
     public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null, null);
     }
 }
