@@ -11,7 +11,7 @@ import prefs.SettingsRepository;
 import com.obdaza.data.local.entity.Media;
 
 /**
- * Later pages come from getAnimesByYear, but the first page comes from getAnimesByViews. Both take
+ * All pages, the first included, come from getAnimesByYear. It takes
  * the settings key and a page number.
  */
 public final class MediaListPageKeyedSource extends PageKeyedDataSource<Integer, Media> {
@@ -57,7 +57,7 @@ public final class MediaListPageKeyedSource extends PageKeyedDataSource<Integer,
         final String user = userSession.getSettings().key;
         // Always asks for page 1, because params is not read.
         apiService.
-                getAnimesByViews(user, 1).
+                getAnimesByYear(user, 1).
                 enqueue(new MediaInitialCallback(callback));
     }
 }
