@@ -54,17 +54,16 @@ public final class SubmitRatingClickListener implements View.OnClickListener {
             // Without an access token no request is sent, and a login-required toast shows
             // instead.
             if (mainMoviesActivity.appSettings.getUserAuth().getAccessToken() != null) {
-                mainMoviesActivity.serverAdapter.apiService.addRating(mainMoviesActivity.media.getId(), round, "movie").subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReviewSubmitObserver(mainMoviesActivity, dialog, selectedMedia));
+                mainMoviesActivity.serverAdapter.apiService.addRating(mainMoviesActivity.media.getId(), round, "movie").subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(mainMoviesActivity, dialog, selectedMedia));
             } else {
                 AppUtils.showToast(mainMoviesActivity, mainMoviesActivity.getString(R.string.review_require_login));
             }
         } else {
-            // With no current rating, the rounded average alone is halved. For example, an average
-            // of 8.4 rounds to 8, then 8 / 2L = 4.
-            double round2 = (double) (Math.round(AppUtils.averageRating(seekBarOne.getProgressFloat(), seekBarTwo.getProgressFloat(), seekBarThree.getProgressFloat(), seekBarFour.getProgressFloat(), true)) / 2L);
+            // With no current rating, the rounded average alone is sent. For example, an average
+            // of 8.4 rounds to 8.
+            double round2 = (double) Math.round(AppUtils.averageRating(seekBarOne.getProgressFloat(), seekBarTwo.getProgressFloat(), seekBarThree.getProgressFloat(), seekBarFour.getProgressFloat(), true));
             if (mainMoviesActivity.appSettings.getUserAuth().getAccessToken() != null) {
-                // This branch reports through RatingSubmitObserver and the other through
-                // ReviewSubmitObserver. They differ only in their toast text.
+                // Both branches report through RatingSubmitObserver.
                 mainMoviesActivity.serverAdapter.apiService.addRating(selectedMedia.getId(), round2, "movie").subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(mainMoviesActivity, dialog, selectedMedia));
             } else {
                 AppUtils.showToast(mainMoviesActivity, mainMoviesActivity.getString(R.string.review_require_login));
