@@ -142,7 +142,7 @@ public interface ApiService {
     /**
      * return the resume of a media for a user profile
      */
-    @GET("movies/getUserProfileResumeById/show/{id}/{code}")
+    @GET("movies/getUserProfileResumeById/show/{id}/{profileId}/{code}")
     Observable<Resume> getProfileResume(@Path("id") String tmdb_id, @Path("profileId") int profileId, @Path("code") String code);
 
     /**

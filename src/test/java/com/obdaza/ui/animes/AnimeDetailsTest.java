@@ -255,6 +255,19 @@ public class AnimeDetailsTest {
         assertEquals(7500L, DetailsFixture.seekOnStart(player));
     }
 
+    /** With profile selection on, the player asks for the profile's resume of the episode and continues there. */
+    @Test
+    public void withProfileSelectionTheEpisodeResumesAtTheProfilesPosition() throws Exception {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-a1");
+        AppState.storeSettings(server, "profile_selection", 1);
+        AppState.signInNewUser(server, "Profile Tester", "anime-profile@example.org");
+        AnimeDetailsActivity activity = open("301");
+        playRow(activity, 0);
+        Intent player = started(activity);
+        DetailsFixture.leavePlayerAt(player, 7500);
+        assertEquals(7500L, DetailsFixture.seekOnStart(player));
+    }
+
     /** The report button's dialog sends the typed text as a report titled with the anime's name. */
     @Test
     public void reportIsSentWithTheAnimesName() throws Exception {
