@@ -21,6 +21,7 @@ public final class ApiClients {
         client = new OkHttpClient(builder);
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(AppUtils.getBaseUrl());
+        retrofitBuilder.client(client);
         retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create());
         retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         retrofit = retrofitBuilder.build();
