@@ -26,6 +26,7 @@ public final class ApiClientsWithLabel {
         retrofitBuilder.baseUrl(AppUtils.getBaseUrl());
         retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create());
         retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        retrofitBuilder.client(client);
         retrofit = retrofitBuilder.build();
     }
 
