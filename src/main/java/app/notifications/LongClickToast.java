@@ -28,6 +28,6 @@ public final class LongClickToast implements View.OnLongClickListener {
                 item.type + " - " + item.name,
                 Toast.LENGTH_SHORT
         ).show();
-        return false; // Don't consume the event.
+        return true; // Consume the event.
     }
 }
