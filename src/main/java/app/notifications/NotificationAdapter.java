@@ -111,7 +111,11 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         Date date = item.date;
         String language = preferences.getString("selectedLanguage", "es-rMX");
 
-        Locale locale = new Locale(language);
+        // The value may be in resource-qualifier form, e.g. "es-rMX", which splits into language and region.
+        int regionIndex = language.indexOf("-r");
+        Locale locale = regionIndex > 0
+                ? new Locale(language.substring(0, regionIndex), language.substring(regionIndex + 2))
+                : new Locale(language);
         // A copy of the configuration is changed, so the app's own resources keep their locale.
         // Only the relative-time strings use the selected language.
         Configuration configuration = new Configuration(this.context.getResources().getConfiguration());
@@ -150,8 +154,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
 
         holder.overviewView.setText(item.overview);
 
-        // Codes outside the cases, including null, leave typeView as it was, so a recycled row
-        // keeps its previous label.
+        // Codes outside the cases, including null, clear typeView, so a recycled row does not
+        // keep its previous label.
         if (type == null) {
             type = "unknown";
         }
@@ -176,6 +180,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
             case "custom":
                 typeText = R.string.browser;
                 holder.typeView.setText(context.getText(typeText));
+                break;
+            default:
+                holder.typeView.setText("");
                 break;
         }
 
