@@ -199,6 +199,8 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements Pl
         }
         if (adsLoader != null) {
             adsLoader.setPlayer(null);
+            adsLoader.release();
+            adsLoader = null;
         }
         if (adsRequest != null) {
             adsRequest.dispose();
@@ -211,6 +213,12 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements Pl
         if (isFinishing()) {
             releasePlayer();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        releasePlayer();
+        super.onDestroy();
     }
 
     /** HTTP streams with the app's user agent, following redirects across http and https. */

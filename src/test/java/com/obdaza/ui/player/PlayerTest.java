@@ -441,13 +441,18 @@ public class PlayerTest {
 
     @Test
     public void thePlayerPreparesExoPlayerWithTheResolvedLink() throws Exception {
-        EasyPlexMainPlayer player = open(movie101());
+        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                new Intent(app, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", movie101())).setup();
+        EasyPlexMainPlayer player = screen.get();
         AppState.idle(10);
         assertFalse(player.isFinishing());
         assertNotNull(player.player);
         assertEquals(server.hostsUrl() + "videos/m101.mp4",
                 player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals("Rivers of Steel", player.binding.videoTitle.getText().toString());
+        // Destroyed without finishing (as on a rotation), the screen releases its player.
+        screen.pause().stop().destroy();
+        assertEquals(null, player.player);
     }
 
     /** The player as the series screen opens it on the first episode of season 1 of series 201. */
