@@ -47,8 +47,10 @@ public final class GenreListObserver implements Observer {
     public final void onComplete() {}
 
     /**
-     * Errors are ignored, and the spinner is left untouched.
+     * Errors show the same toast as an empty list, and the spinner is left untouched.
      */
     @Override
-    public final void onError(@NotNull Throwable error) {}
+    public final void onError(@NotNull Throwable error) {
+        Toast.makeText(this.player, R.string.unable_to_get_genres, 0).show();
+    }
 }
