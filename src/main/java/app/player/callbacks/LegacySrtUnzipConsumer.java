@@ -37,8 +37,10 @@ public final class LegacySrtUnzipConsumer implements Consumer {
                     .extractFile(entry.getFileName(), String.valueOf(listener.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.srt");
         } catch (ZipException e) {
-            // An extraction failure is only printed; the completion log below still runs.
+            // An extraction failure is printed and logged; the completion log below is skipped.
             e.printStackTrace();
+            Log.e("TAG", "file unzip failed", e);
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }
