@@ -31,10 +31,10 @@ public final class SrtUnzipConsumer implements Consumer {
             (new net.lingala.zip4j.ZipFile(zipFile)).extractFile(header.getFileName(),
                             String.valueOf(extractor.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.srt");
+            Log.i("TAG", "file unzip completed");
         } catch (ZipException e) {
-            // A ZipException is only printed, and the completion log below runs either way.
+            // A ZipException is printed; no completion is logged.
             e.printStackTrace();
         }
-        Log.i("TAG", "file unzip completed");
     }
 }
