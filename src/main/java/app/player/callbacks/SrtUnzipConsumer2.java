@@ -28,8 +28,8 @@ public final class SrtUnzipConsumer2 implements Consumer {
         FileHeader subtitleArchive = (FileHeader) target;
 
 
-        // Zip errors are printed and swallowed, so the completion log below also runs after a
-        // failure.
+        // Zip errors are printed and the method returns, so the completion log below runs only
+        // after a successful extraction.
         try {
             ZipFile zipArchive = new ZipFile(file);
             Context context = subtitleDownloadObserver.player;
@@ -38,6 +38,7 @@ public final class SrtUnzipConsumer2 implements Consumer {
             zipArchive.extractFile(subtitleArchive.getFileName(), String.valueOf(context.getExternalFilesDir(absolutePath)), "1.srt");
         } catch (ZipException zipError) {
             zipError.printStackTrace();
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }
