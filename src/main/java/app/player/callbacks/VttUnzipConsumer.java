@@ -31,10 +31,11 @@ public final class VttUnzipConsumer implements Consumer {
             (new net.lingala.zip4j.ZipFile(zipFile)).extractFile(header.getFileName(),
                             String.valueOf(extractor.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.vtt");
+            Log.i("TAG", "file unzip completed");
         } catch (ZipException e) {
-            // A ZipException is only printed, and the completion log below runs either way.
+            // A ZipException is printed and logged as a failed unzip; no completion is reported.
             e.printStackTrace();
+            Log.e("TAG", "file unzip failed", e);
         }
-        Log.i("TAG", "file unzip completed");
     }
 }
