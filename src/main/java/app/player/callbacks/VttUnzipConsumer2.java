@@ -36,10 +36,10 @@ public final class VttUnzipConsumer2 implements Consumer {
             new ZipFile(file)
                     .extractFile(entry.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.vtt");
+            Log.i("TAG", "file unzip completed");
         } catch (ZipException e) {
-            // An extraction failure is only printed; the completion log below still runs.
+            // An extraction failure is printed and the completion log above is skipped.
             e.printStackTrace();
         }
-        Log.i("TAG", "file unzip completed");
     }
 }
