@@ -29,8 +29,8 @@ public final class ZipExtractConsumer implements Consumer {
         SubtitleFetchListener presenter = this.presenter;
         File file = this.file;
         AbstractFileHeader entry = (FileHeader) o;
-        // A ZipException is only printed. The completion log below runs even when extraction
-        // failed.
+        // A ZipException is only printed. The completion log below runs only when extraction
+        // succeeded.
         try {
             (new ZipFile(  file)).extractFile(
                     entry.getFileName(),
@@ -41,6 +41,7 @@ public final class ZipExtractConsumer implements Consumer {
                     "1.vtt");
         } catch (ZipException e) {
             e.printStackTrace();
+            return;
         }
 
         Log.i("TAG", "file unzip completed");
