@@ -108,7 +108,7 @@ class RenderUtils : RenderSource {
 
         fun setDataIndex(nodePosition: Int, dataIndex: Int, buffer: IntArray) {
             // The index must fit the 26 low bits that getDataIndex reads back.
-            b_2.h(dataIndex >= 0 && dataIndex < 67108863)
+            b_2.h(dataIndex >= 0 && dataIndex <= 67108863)
             val index = nodePosition * 5 + 1
             // The mask -67108864 (0xFC000000) keeps the six high flag bits, so only the index
             // changes.
