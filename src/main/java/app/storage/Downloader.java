@@ -1,5 +1,6 @@
 package app.storage;
 
+import android.database.Cursor;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
@@ -25,9 +26,21 @@ public final class Downloader {
             File file = new File(directory.getPath(), fileName);
             return file.exists() ? Uri.fromFile(file) : null;
         }
-        // A document tree: the child document id is the tree's id plus the name.
-        String treeId = android.provider.DocumentsContract.getTreeDocumentId(directory);
-        return android.provider.DocumentsContract.buildDocumentUriUsingTree(directory, treeId + "/" + fileName);
+        // A document tree: look the name up among the children of the folder the uri names.
+        String parentId = android.provider.DocumentsContract.isDocumentUri(storage.context, directory)
+                ? android.provider.DocumentsContract.getDocumentId(directory)
+                : android.provider.DocumentsContract.getTreeDocumentId(directory);
+        Uri children = android.provider.DocumentsContract.buildChildDocumentsUriUsingTree(directory, parentId);
+        String[] projection = {android.provider.DocumentsContract.Document.COLUMN_DOCUMENT_ID,
+                android.provider.DocumentsContract.Document.COLUMN_DISPLAY_NAME};
+        try (Cursor cursor = storage.context.getContentResolver().query(children, projection, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                if (fileName.equals(cursor.getString(1))) {
+                    return android.provider.DocumentsContract.buildDocumentUriUsingTree(directory, cursor.getString(0));
+                }
+            }
+        }
+        return null;
     }
 
     /** The name with the characters a file system refuses (/ \ : * ? " < > | and controls) replaced by "_". */
