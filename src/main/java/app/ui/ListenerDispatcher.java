@@ -151,6 +151,7 @@ public final class ListenerDispatcher implements com.stripe.android.stripe3ds2.v
                fragment.binding.suggestionsView.setVisibility(View.GONE);
                fragment.binding.filtersView.setVisibility(View.GONE);
                fragment.binding.resultsHeader.setVisibility(View.GONE);
+               fragment.binding.resultsFooter.setVisibility(View.GONE);
                fragment.binding.emptyView.setVisibility(View.VISIBLE);
             }
 
