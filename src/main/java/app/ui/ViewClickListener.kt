@@ -45,6 +45,7 @@ class ViewClickListener(val target: Any, val kind: Int) : OnClickListener {
             }
 
             3 -> with(target as SettingsActivity) {
+                settingsViewModel.accountData.removeObservers(this)
                 settingsViewModel.accountData.observe(
                     this, DispatchingObserver(this, 0)
                 )
