@@ -66,8 +66,10 @@ class ItemClickListener(
                 // The id is stored as a string because PagingSourceFactory takes a String query,
                 // built anew for each value.
                 selectedNetworkId.value = network.networkId.toString()
-                Transformations.switchMap(selectedNetworkId, PagingSourceFactory(adapter))
-                    .observe(adapter.context as BaseActivity, PagedListObserver(0, holder, rv))
+                val pagedList = Transformations.switchMap(selectedNetworkId, PagingSourceFactory(adapter))
+                val pagedListObserver = PagedListObserver(0, holder, rv)
+                pagedList.observe(adapter.context as BaseActivity, pagedListObserver)
+                dialog.setOnDismissListener { pagedList.removeObserver(pagedListObserver) }
 
                 dialog.show()
                 // The bottom gravity and full width and height set above take effect only once
