@@ -70,7 +70,11 @@ public final class RegisterSubscriber implements Observer {
         // the error is read, so the form can be used again.
         registerActivity.binding.submitButton.setVisibility(0);
         registerActivity.binding.progressBar.setVisibility(8);
-        // The error must be an HttpException; any other Throwable fails this cast.
+        // An error other than an HttpException has no response to read and gets the error dialog.
+        if (!(th instanceof HttpException)) {
+            DialogHelper.showErrorLoginDialog(registerActivity);
+            return;
+        }
         Response<?> response = ((HttpException) th).response();
         Objects.requireNonNull(response);
         ResponseBody responseBody = response.errorBody();
