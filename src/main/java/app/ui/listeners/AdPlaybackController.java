@@ -227,6 +227,9 @@ public final class AdPlaybackController extends RecyclerView.Adapter<AdPlaybackC
         /** The adapter again, under the name the comment and report listeners read. */
         public final AdPlaybackController this$0;
         public final EpisodeDetailBinding binding;
+        /** The resume source this row observes and its running resume request; replaced on each bind. */
+        private androidx.lifecycle.LiveData resumeSource;
+        private io.reactivex.rxjava3.disposables.Disposable resumeRequest;
 
         public DetailViewHolder(AdPlaybackController outer, EpisodeDetailBinding binding) {
             super(binding.getRoot());
@@ -242,16 +245,19 @@ public final class AdPlaybackController extends RecyclerView.Adapter<AdPlaybackC
             binding.yearText.setText(episode.getOverview());
             Glide.with(outer.context).load(episode.getStillPath()).into(binding.posterImage);
             binding.resumeLayout.setVisibility(View.GONE);
+            if (resumeSource != null) resumeSource.removeObservers((androidx.lifecycle.LifecycleOwner) outer.context);
+            if (resumeRequest != null) resumeRequest.dispose();
             // The episode's resume (saved by the player under the episode id) fills the progress row.
             if (outer.settingsRepository.getSettings().getResumeOffline() == 1) {
-                outer.appComponent.resumeDao.getResumeByEpisode(episode.getId())
-                        .observe((androidx.lifecycle.LifecycleOwner) outer.context, new ResumeProgressObserver3(this, episode));
+                resumeSource = outer.appComponent.resumeDao.getResumeByEpisode(episode.getId());
+                resumeSource.observe((androidx.lifecycle.LifecycleOwner) outer.context, new ResumeProgressObserver3(this, episode));
             } else {
                 io.reactivex.rxjava3.core.Observable<com.obdaza.data.model.media.Resume> resume =
                         outer.appComponent.apiService.getMovieResumeShow(String.valueOf(episode.getId()),
                                 outer.settingsRepository.getSettings().apiCode);
                 resume.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe(d -> resumeRequest = d)
                         .subscribe(new ResumeProgressObserver(this, episode));
             }
             binding.playButton.setOnClickListener(v -> playItem(episode, position));
