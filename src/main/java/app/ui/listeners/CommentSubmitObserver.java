@@ -12,7 +12,7 @@ import app.injection.AppComponent;
 
 /**
  * Handles the result of posting a comment: on success it clears the input and re-fetches the
- * comments for commentId. The other callbacks do nothing, so a failed post gives no feedback.
+ * comments for commentId. On failure it shows a short error message; the other callbacks do nothing.
  */
 public final class CommentSubmitObserver implements io.reactivex.rxjava3.core.Observer {
     public final CommentsLoadObserver presenter;
@@ -50,6 +50,8 @@ public final class CommentSubmitObserver implements io.reactivex.rxjava3.core.Ob
     public void onComplete() { }
 
     @Override
-    public void onError(Throwable th) { }
+    public void onError(Throwable th) {
+        Toast.makeText(this.presenter.fragment.context, "Failed to add comment", Toast.LENGTH_SHORT).show();
+    }
 
 }
