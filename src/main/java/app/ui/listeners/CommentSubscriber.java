@@ -19,6 +19,7 @@ import data.comments.CommentResponse;
  * failed post gives no feedback and keeps the typed text.
  */
 public final class CommentSubscriber implements io.reactivex.rxjava3.core.Observer {
+    private static java.lang.ref.WeakReference<ObserverDispatcher> commentObserver;
     public final SerieDetailsActivity activity;
     public final EditText commentInput;
     public final String mediaId;
@@ -37,7 +38,7 @@ public final class CommentSubscriber implements io.reactivex.rxjava3.core.Observ
 
     /**
      * The value must be a Comment, though nothing beyond the cast uses it. mediaId must parse as
-     * an int. Every success adds one more observer on statusData.
+     * an int. Every success replaces the previous comment observer on statusData.
      */
     @Override
     public final void onNext(@NotNull Object obj) {
@@ -53,7 +54,13 @@ public final class CommentSubscriber implements io.reactivex.rxjava3.core.Observ
         }
         this.commentInput.setText("");
         serieDetailsActivity.viewModel.loadSeason(Integer.parseInt(this.mediaId));
-        serieDetailsActivity.viewModel.statusData.observe(serieDetailsActivity, new ObserverDispatcher(this, this.recyclerView, 0));
+        ObserverDispatcher previous = commentObserver != null ? commentObserver.get() : null;
+        if (previous != null) {
+            serieDetailsActivity.viewModel.statusData.removeObserver(previous);
+        }
+        ObserverDispatcher dispatcher = new ObserverDispatcher(this, this.recyclerView, 0);
+        commentObserver = new java.lang.ref.WeakReference<>(dispatcher);
+        serieDetailsActivity.viewModel.statusData.observe(serieDetailsActivity, dispatcher);
     }
 
     @Override
