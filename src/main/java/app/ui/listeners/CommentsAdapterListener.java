@@ -45,6 +45,8 @@ public final class CommentsAdapterListener implements CommentsAdapter.ActionTask
     // Captured values; their types depend on which callback this instance serves.
     public final Object first;
     public final Object second;
+    /** The statusData observer onAction added last. */
+    private LiveDataObserver commentsObserver;
 
     public CommentsAdapterListener(Object first, Object second) {
         this.first = first;
@@ -77,7 +79,13 @@ public final class CommentsAdapterListener implements CommentsAdapter.ActionTask
         activity.viewModel.loadSeason(Integer.parseInt((String)second));
         // Observing after requesting the load still delivers the result, because LiveData passes
         // its latest value to a newly added observer.
-        activity.viewModel.statusData.observe(activity, new LiveDataObserver(activity, 0));
+        // Only the observer this listener added before is replaced; the comments dialog's own
+        // observer stays.
+        if (commentsObserver != null) {
+            activity.viewModel.statusData.removeObserver(commentsObserver);
+        }
+        commentsObserver = new LiveDataObserver(activity, 0);
+        activity.viewModel.statusData.observe(activity, commentsObserver);
     }
 
     @Override
