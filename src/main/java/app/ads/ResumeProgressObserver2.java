@@ -42,6 +42,7 @@ public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.
             // position, in milliseconds): 90 min watched to 30 reads "60 min remaining".
             viewHolder.binding.progressBar.setProgress((int) percentComplete);
             viewHolder.binding.statusText.setText((com.criteo.publisher.u0_2.c(resume, resume.getDuration()) / 60000) + " min remaining");
+            viewHolder.binding.statusText.setVisibility(View.VISIBLE);
         } else {
             viewHolder.binding.progressBar.setProgress(0);
             viewHolder.binding.progressBar.setVisibility(View.GONE);
