@@ -41,11 +41,10 @@ public final class PlayRequestObserver implements io.reactivex.rxjava3.core.Obse
     @Override
     public void onNext(@NotNull Object obj2) {
         Media m = (Media) obj2;
-        // Only the first episode of the first season decides. An empty seasons or episodes list
-        // throws IndexOutOfBoundsException, and any getEnableStream value other than 1 blocks
-        // streaming.
-        int status = ((MediaItem2) ((MediaSeason) m.getSeasons().get(0)).getEpisodes().get(0)).getEnableStream();
-        if (status != 1) {
+        // Only the first episode of the first season decides. No first episode at all, or any
+        // getEnableStream value other than 1, blocks streaming.
+        if (m.getSeasons().isEmpty() || ((MediaSeason) m.getSeasons().get(0)).getEpisodes().isEmpty()
+                || ((MediaItem2) ((MediaSeason) m.getSeasons().get(0)).getEpisodes().get(0)).getEnableStream() != 1) {
             Toast.makeText(this.holder.outer.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
         } else {
             // A null videos list is not treated as empty and falls through to the premium checks.
