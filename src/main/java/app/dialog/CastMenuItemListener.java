@@ -43,6 +43,10 @@ public final class CastMenuItemListener implements androidx.appcompat.widget.Pop
         MediaQueueItem mediaQueueItem1 = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2).build();
         MediaQueueItem[] newItem = {mediaQueueItem1};
         String message = null;
+        if (item.getItemId() == R.id.action_play_web_caster && queueDataProvider.queue.size() > 0) {
+            AppUtils.openWebCaster(adapter.context, url, media);
+            return true;
+        }
         // A detached controller with queued items cannot insert relative to a current item, so the
         // whole queue is reloaded.
         if (queueDataProvider.detached && queueDataProvider.queue.size() > 0) {
@@ -54,8 +58,7 @@ public final class CastMenuItemListener implements androidx.appcompat.widget.Pop
             // Reload the whole local queue with the new item appended
             remoteClient.queueLoad(CastQueueBuilder.buildQueueWithItem(queueDataProvider.queue, mediaQueueItem1), queueDataProvider.queue.size(), 0, null);
         } else if (queueDataProvider.queue.size() == 0) {
-            // An empty queue loads the single item for any menu id. This is the only branch in
-            // which the web-caster id reaches openWebCaster below.
+            // An empty queue loads the single item for any menu id.
             remoteClient.queueLoad(newItem, 0, 0, null);
         } else {
             // This is an item id, not a position. getPositionByItemId converts it.
