@@ -136,8 +136,9 @@ public final class EpisodeMenuItemListener implements androidx.appcompat.widget.
             TextView movieTitleView = (TextView) reportDialog.findViewById(R.id.movietitle);
             ImageView posterImage = (ImageView) reportDialog.findViewById(R.id.image_movie_poster);
             // Example: title "Show", season 2, episode 5, name "Pilot" gives "Show : S02E5 :
-            // Pilot". The "S0" is fixed, so season 12 gives "S012".
-            final String reportTitle = controller.seriesTitle + " : S0" + controller.seasonNumber + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getName();
+            // Pilot". Only single-digit seasons get the "0", so season 12 gives "S12".
+            final String seasonCode = String.valueOf(controller.seasonNumber);
+            final String reportTitle = controller.seriesTitle + " : S" + (seasonCode.length() < 2 ? "0" : "") + seasonCode + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getName();
             movieTitleView.setText(reportTitle);
             AppUtils.loadImage(controller.context, mediaItem.getStillPath(), posterImage);
             reportDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener3(reportDialog, 0));
