@@ -9,6 +9,10 @@ public final class i0_2 {
 
     public static void f(String marketUrl, Intent intent, Context context, Intent started) {
         intent.setData(Uri.parse(marketUrl));
-        context.startActivity(started);
+        try {
+            context.startActivity(started);
+        } catch (android.content.ActivityNotFoundException ignored) {
+            // No store app can open the link either.
+        }
     }
 }
