@@ -60,7 +60,11 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException me) {
             Intent intentgp = new Intent(Intent.ACTION_VIEW);
             intentgp.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            activity.startActivity(intentgp);
+            try {
+                activity.startActivity(intentgp);
+            } catch (ActivityNotFoundException ignored) {
+                // No store app can open the link either.
+            }
         }
     }
 }
