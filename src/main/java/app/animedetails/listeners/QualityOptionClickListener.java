@@ -41,7 +41,11 @@ public final class QualityOptionClickListener implements View.OnClickListener {
             context.startActivity(intent);
             dialog.dismiss();
         } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=org.videolan.vlc")));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=org.videolan.vlc")));
+            } catch (ActivityNotFoundException ignored) {
+                // No store app can open the link either.
+            }
         }
     }
 }
