@@ -100,7 +100,11 @@ public final class ExternalPlayerListener implements View.OnClickListener {
                     // VLC is not installed: open its store page instead
                     vlcIntent = new Intent(Intent.ACTION_VIEW);
                     vlcIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    entry.startActivity(vlcIntent);
+                    try {
+                        entry.startActivity(vlcIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No store app can open the link either.
+                    }
                 }
                 break;
             }
