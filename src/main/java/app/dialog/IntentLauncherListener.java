@@ -167,7 +167,11 @@ public final class IntentLauncherListener implements View.OnClickListener {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     Uri marketUri = Uri.parse("market://details?id=com.instantbits.cast.webvideo");
                     marketIntent.setData(marketUri);
-                    context.startActivity(marketIntent);
+                    try {
+                        context.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No store app can open the link either.
+                    }
                 }
                 dialog.hide();
                 return;
