@@ -82,7 +82,11 @@ public final class MxPlayerLaunchListener implements View.OnClickListener {
                     // MX Player is not installed: open its store page instead
                     mxIntent = new Intent(Intent.ACTION_VIEW);
                     mxIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    entry.startActivity(mxIntent);
+                    try {
+                        entry.startActivity(mxIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No store app can open the link either.
+                    }
                 }
                 break;
             }
