@@ -80,7 +80,11 @@ public final class PlayerLaunchClick implements View.OnClickListener {
                     // VLC is not installed: open its store page instead
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    movieDetailsActivity.startActivity(intent2);
+                    try {
+                        movieDetailsActivity.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No store app can open the link either.
+                    }
                 }
                 // Runs after either branch, whether VLC or the store page opened.
                 this.dialog.hide();
