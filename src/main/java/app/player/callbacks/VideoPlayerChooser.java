@@ -61,7 +61,11 @@ public final class VideoPlayerChooser implements DialogInterface.OnClickListener
                 String vlcMarketUri = "market://details?id=org.videolan.vlc";
 
                 marketIntent.setData((Uri.parse(vlcMarketUri)));
-                player.startActivity(marketIntent);
+                try {
+                    player.startActivity(marketIntent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No store app can open the link either.
+                }
             }
         } else if ("MX PLAYER".equals(this.options.get(item))) {
             String uri = String.valueOf(((PlayerViewModel2) player.getPlayerState()).getPosterUri());
@@ -86,7 +90,11 @@ public final class VideoPlayerChooser implements DialogInterface.OnClickListener
                 String mxMarketUri = "market://details?id=com.mxtech.videoplayer.ad";
 
                 marketIntent.setData((Uri.parse(mxMarketUri)));
-                player.startActivity(marketIntent);
+                try {
+                    player.startActivity(marketIntent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No store app can open the link either.
+                }
             }
         } else if ("Web Video Caster".equals(this.options.get(item))) {
             String uri = String.valueOf(((PlayerViewModel2) player.getPlayerState()).getPosterUri());
@@ -113,7 +121,11 @@ public final class VideoPlayerChooser implements DialogInterface.OnClickListener
                 String webVideoMarketUri = "market://details?id=com.instantbits.cast.webvideo";
 
                 marketIntent.setData((Uri.parse(webVideoMarketUri)));
-                player.startActivity(marketIntent);
+                try {
+                    player.startActivity(marketIntent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No store app can open the link either.
+                }
             }
         }
     }
