@@ -87,7 +87,11 @@ public final class MxPlayerClickListener implements View.OnClickListener{
                 } catch (ActivityNotFoundException unused) {
                     Intent launch_intent = new Intent(Intent.ACTION_VIEW);
                     launch_intent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    activity.startActivity(launch_intent);
+                    try {
+                        activity.startActivity(launch_intent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No store app can open the link either.
+                    }
                 }
                 break;
             }
