@@ -83,7 +83,11 @@ public final class VlcPlayerClickListener implements View.OnClickListener{
                 } catch (ActivityNotFoundException unused) {
                     Intent launch_intent = new Intent(Intent.ACTION_VIEW);
                     launch_intent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    activity.startActivity(launch_intent);
+                    try {
+                        activity.startActivity(launch_intent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No store app can open the link either.
+                    }
                 }
                 break;
             }
