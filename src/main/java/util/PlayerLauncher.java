@@ -106,7 +106,11 @@ public final class PlayerLauncher {
             start(context, intent);
         } catch (ActivityNotFoundException e) {
             // The player is not installed: open its store page instead.
-            start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            try {
+                start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            } catch (ActivityNotFoundException ignored) {
+                // No store app can open the link either.
+            }
         }
     }
 
