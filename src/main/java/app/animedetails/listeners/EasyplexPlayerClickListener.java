@@ -33,6 +33,6 @@ public final class EasyplexPlayerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         callback.holder.playEpisode(position, ((QualityOption) sources.get(which)).url, item, (EpisodeModel) item.getVideos().get(position));
-        dialog.hide();
+        dialog.dismiss();
     }
 }
