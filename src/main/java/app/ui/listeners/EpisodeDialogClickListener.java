@@ -61,7 +61,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
                         ((QualityOption) this.items.get(this.position)).url,
                         (MediaItem2) data
                 );
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
         }
