@@ -58,7 +58,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
             MediaItem2 source = (MediaItem2)this.episode;
             SettingsRepository settings = callback.holder.outer.settings;
             AppUtils.openStreamWithSettings(context, link, source, settings);
-            this.dialog.hide();
+            this.dialog.dismiss();
       }
    }
 }
