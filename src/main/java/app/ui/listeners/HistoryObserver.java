@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import app.home.MultiTargetObserver;
 import app.injection.AppComponent;
@@ -14,6 +15,8 @@ import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 public final class HistoryObserver implements Observer {
    public final SerieDetailsActivity activity;
    public final Media media;
+   private LiveData resumeLiveData;
+   private Observer resumeObserver;
 
    public HistoryObserver(SerieDetailsActivity activity, Media media) {
       this.activity = activity;
@@ -25,6 +28,11 @@ public final class HistoryObserver implements Observer {
       History history = (History)value;
       SerieDetailsActivity activity = this.activity;
       Media media = this.media;
+      if (this.resumeLiveData != null) {
+         this.resumeLiveData.removeObserver(this.resumeObserver);
+         this.resumeLiveData = null;
+         this.resumeObserver = null;
+      }
       if (history != null) {
          activity.binding.resumeLayout.setVisibility(0);
          activity.binding.resumeTitle.setText(history.getTitle());
@@ -36,7 +44,9 @@ public final class HistoryObserver implements Observer {
                AppComponent repository = activity.repository;
                // fileName must be a numeric string, or parseInt throws.
                int id = Integer.parseInt(history.fileName);
-               repository.resumeDao.getResume(id).observe(activity, new MultiTargetObserver(2, activity, history));
+               this.resumeLiveData = repository.resumeDao.getResume(id);
+               this.resumeObserver = new MultiTargetObserver(2, activity, history);
+               this.resumeLiveData.observe(activity, this.resumeObserver);
             } else {
                // Uses the profile id when profile selection is 1 and the user id otherwise. A null
                // id fails on unboxing below.
@@ -46,7 +56,9 @@ public final class HistoryObserver implements Observer {
                AppComponent repository = activity.repository;
                int id = Integer.parseInt(history.fileName);
                int profile = profileId;
-               repository.resumeDao.getResumeForProfile(id, profile).observe(activity, new ResumeObserver(activity, history));
+               this.resumeLiveData = repository.resumeDao.getResumeForProfile(id, profile);
+               this.resumeObserver = new ResumeObserver(activity, history);
+               this.resumeLiveData.observe(activity, this.resumeObserver);
             }
          } else {
             // This branch also runs when offline resume is on but fileName is null.
