@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Transformations;
 
 import app.paging2.GenresQueryPagerFactory;
@@ -18,6 +19,7 @@ import app.ui.listeners.MultiCaseObserver;
  */
 public final class MovieGenreSelectedListener implements AdapterView.OnItemSelectedListener {
     public final GenresAnimatedFragment fragment;
+    private LifecycleOwner observedOwner;
 
     public MovieGenreSelectedListener(GenresAnimatedFragment fragment) {
         this.fragment = fragment;
@@ -36,8 +38,12 @@ public final class MovieGenreSelectedListener implements AdapterView.OnItemSelec
         // GenresQueryPagerFactory below.
         fragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
         GenresViewModel viewModel = fragment.viewModel;
-        Transformations.switchMap(viewModel.selectedGenreId, new GenresQueryPagerFactory(viewModel, "movie"))
-                .observe(fragment.getViewLifecycleOwner(), new MultiCaseObserver(this, 6));
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
+        if (owner != this.observedOwner) {
+            this.observedOwner = owner;
+            Transformations.switchMap(viewModel.selectedGenreId, new GenresQueryPagerFactory(viewModel, "movie"))
+                    .observe(owner, new MultiCaseObserver(this, 6));
+        }
     }
 
     @Override
