@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Transformations;
 
 import app.paging2.GenresQueryPagerFactory;
@@ -16,6 +17,7 @@ import com.obdaza.ui.viewmodels.GenresViewModel;
  */
 public final class MovieGenreSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final GenresSortFragment fragment;
+    private LifecycleOwner observedOwner;
 
     public MovieGenreSpinnerListener(GenresSortFragment fragment) {
         this.fragment = fragment;
@@ -34,9 +36,13 @@ public final class MovieGenreSpinnerListener implements AdapterView.OnItemSelect
         // GenresQueryPagerFactory below.
         fragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
         GenresViewModel viewModel = fragment.viewModel;
-        Transformations.switchMap(viewModel.selectedGenreId, new GenresQueryPagerFactory(viewModel, "movie"))
-                .observe(fragment.getViewLifecycleOwner(),
-                        new com.paypal.pyplcheckout.ui.feature.home.customviews.v_2(this, 2));
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
+        if (owner != this.observedOwner) {
+            this.observedOwner = owner;
+            Transformations.switchMap(viewModel.selectedGenreId, new GenresQueryPagerFactory(viewModel, "movie"))
+                    .observe(owner,
+                            new com.paypal.pyplcheckout.ui.feature.home.customviews.v_2(this, 2));
+        }
     }
 
     @Override
