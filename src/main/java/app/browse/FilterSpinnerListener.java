@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 
 import com.obdaza.data.local.entity.Media;
@@ -15,6 +16,8 @@ import com.obdaza.ui.viewmodels.GenresViewModel;
  */
 public final class FilterSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final GenresFilterFragment fragment;
+    private LiveData<PagedList<Media>> currentSort;
+    private Observer<PagedList<Media>> currentObserver;
 
     public FilterSpinnerListener(GenresFilterFragment fragment) {
         this.fragment = fragment;
@@ -33,11 +36,16 @@ public final class FilterSpinnerListener implements AdapterView.OnItemSelectedLi
             default: return;
         }
         fragment.binding.sortTitle.setText(fragment.sortOptions.get(position));
-        sorted.observe(fragment.getViewLifecycleOwner(), list -> {
+        if (currentSort != null) {
+            currentSort.removeObserver(currentObserver);
+        }
+        currentSort = sorted;
+        currentObserver = list -> {
             MediaAdapter adapter = fragment.getAdapter();
             // The grid shows nothing until the screen has its adapter.
             if (adapter != null) adapter.submitList(list);
-        });
+        };
+        sorted.observe(fragment.getViewLifecycleOwner(), currentObserver);
     }
 
     @Override
