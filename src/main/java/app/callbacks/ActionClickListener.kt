@@ -35,6 +35,9 @@ class ActionClickListener(val target: Any, val selector: Int) : View.OnClickList
                             dHTMLParseSetRemovedHtmlInvalidTagInDocumentRegex
                         )
                     )
+                } else {
+                    dHTMLParseSetRemovedHtmlInvalidTagInDocumentRegex.binding.progressBar.visibility = View.GONE
+                    dHTMLParseSetRemovedHtmlInvalidTagInDocumentRegex.binding.payButton.visibility = View.VISIBLE
                 }
             }
 
