@@ -148,6 +148,8 @@ class Payment : AppCompatActivity() {
     class PaymentCallback(val payment: Payment) : ApiResultCallback<StripeModel> {
         override fun onError(error: Exception) {
             Toast.makeText(payment, "Error : " + error.message, Toast.LENGTH_SHORT).show()
+            payment.binding.progressBar.visibility = View.GONE
+            payment.binding.payButton.visibility = View.VISIBLE
         }
 
         override fun onSuccess(result: StripeModel) {
