@@ -2,6 +2,7 @@ package com.obdaza.ui.payment
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -91,6 +92,8 @@ class PaymentStripe : AppCompatActivity() {
     class StripePaymentCallback(val stripe: PaymentStripe) : ApiResultCallback<StripeModel> {
         override fun onError(error: Exception) {
             Toast.makeText(stripe, "Error : " + error.message, Toast.LENGTH_SHORT).show()
+            stripe.binding.progressBar.visibility = View.GONE
+            stripe.binding.payButton.visibility = View.VISIBLE
         }
         override fun onSuccess(result: StripeModel) {
             val paymentMethod = result as PaymentMethod
