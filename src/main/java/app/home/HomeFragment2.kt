@@ -899,7 +899,9 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
         }
 
         genre.setValue(response)
-        comments.observe(viewLifecycleOwner, MultiTargetObserver(1, this, rv))
+        val genreObserver = MultiTargetObserver(1, this, rv)
+        comments.observe(viewLifecycleOwner, genreObserver)
+        dialog.setOnDismissListener { comments.removeObserver(genreObserver) }
 
         dialog.show()
         //Aplicar el layout a la ventana
