@@ -61,7 +61,9 @@ public final class GenreMoviesClickListener implements View.OnClickListener {
         // the observer below.
         BaseActivity activity = (BaseActivity) adapter.context;
         GenreMediaAdapter moviesAdapter = adapter.genreMoviesAdapter;
-        genreMovies.observe(activity, new ListObserver(moviesAdapter, 2));
+        ListObserver genreObserver = new ListObserver(moviesAdapter, 2);
+        genreMovies.observe(activity, genreObserver);
+        dialog.setOnDismissListener(d -> genreMovies.removeObserver(genreObserver));
         // The list uses 4 columns.
         moviesList.setLayoutManager(new GridLayoutManager(adapter.context, 4));
         moviesList.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(adapter.context, 0)));
