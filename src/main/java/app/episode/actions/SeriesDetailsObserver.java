@@ -1,6 +1,7 @@
 package app.episode.actions;
 
 import android.content.Intent;
+import android.util.Log;
 
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
@@ -33,7 +34,9 @@ public final class SeriesDetailsObserver implements Observer<Media> {
     }
 
     @Override
-    public void onError(@NotNull Throwable throwable) {}
+    public void onError(@NotNull Throwable throwable) {
+        Log.e("SeriesDetailsObserver", "Failed to load media details", throwable);
+    }
 
     @Override
     public void onComplete() {}
