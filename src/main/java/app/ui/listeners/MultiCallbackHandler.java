@@ -147,6 +147,10 @@ public final class MultiCallbackHandler implements CastStateListener, DTBMRAIDCl
 
     @Override
     public void onFinished(com.jaredrummler.android.device.DeviceName.DeviceInfo deviceType, Exception error) {
+        if (error != null || deviceType == null) {
+            timber.log.Timber.tag("TAG").e(error, "Device name lookup failed");
+            return;
+        }
         DeviceRegistrationPresenter registrationPresenter = (DeviceRegistrationPresenter) target;
         // getClass() throws NullPointerException on a null target before any work starts.
         registrationPresenter.getClass();
