@@ -59,7 +59,7 @@ public final class SourceItemClickListener implements View.OnClickListener
                 FeaturedAdapter adapter = sourceActionButtonHolder.featuredHolder.adapter;
                 // A Media download always uses the first episode of its first season.
                 AppUtils.startResolvedEpisodeDownload(adapter.context, ((QualityOption) this.items.get(index)).url, ((Media) this.media).getSeasons().get(0).getEpisodes().get(0));
-                this.dialog.hide();
+                this.dialog.dismiss();
 
 
                 break;
@@ -68,7 +68,7 @@ public final class SourceItemClickListener implements View.OnClickListener
                 RewardedAdHandler viewHolder = ((LatestEpisodeResolverCallback) holder).holder;
                 EpisodeListAdapter episodeListAdapter = viewHolder.adapter;
                 AppUtils.startLatestEpisodeDownload(episodeListAdapter.context, ((QualityOption) this.items.get(index)).url, (LatestEpisodes) this.media);
-                this.dialog.hide();
+                this.dialog.dismiss();
 
                 break;
         }
