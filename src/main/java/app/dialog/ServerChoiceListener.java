@@ -14,7 +14,7 @@ import util.PlayerLauncher;
 
 /**
  * A player option of a page's source sheet. kind 1 (the MX Player row) opens the picked source of
- * the serie's first episode in MX Player, then hides the sheet.
+ * the serie's first episode in MX Player, then dismisses the sheet.
  */
 public final class ServerChoiceListener implements View.OnClickListener {
     public final FeaturedAdapter.FeaturedHolder.SourceAction holder;
@@ -40,7 +40,7 @@ public final class ServerChoiceListener implements View.OnClickListener {
                 String url = ((QualityOption) sources.get(which)).url;
                 MediaItem2 episode = media.getSeasons().get(0).getItems().get(0);
                 PlayerLauncher.startEpisodeStream(holder.actions.activity.context, url, episode);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
             default:
