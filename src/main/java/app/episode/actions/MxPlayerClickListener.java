@@ -30,6 +30,6 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         Context context = parent.parent.adapter.context;
         String url = results.get(0).url;
         PlayerLauncher.startLatestEpisodeStream(context, url, episode);
-        dialog.hide();
+        dialog.dismiss();
     }
 }
