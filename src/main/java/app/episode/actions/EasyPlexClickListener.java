@@ -29,6 +29,6 @@ public final class EasyPlexClickListener implements View.OnClickListener {
         Context context = parent.parent.adapter.context;
         String url = results.get(0).url;
         parent.parent.startPlayer(0, episode, url);
-        dialog.hide();
+        dialog.dismiss();
     }
 }
