@@ -52,7 +52,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         MediaItem2 episode = (MediaItem2) ((MediaSeason) ((Media) parcelable).getSeasons().get(0)).getEpisodes().get(0);
         SettingsRepository settings = holder.outer.settings;
         AppUtils.launchEpisode(context, urls, episode, settings);
-        dialog.hide();
+        dialog.dismiss();
         break;
       }
       default: {
@@ -63,7 +63,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         String urls = ((QualityOption) ((ArrayList) serializable).get(0)).url;
         SettingsRepository settings = adapter.outer.settings;
         AppUtils.launchLatestEpisode(context, urls, (LatestEpisodes) parcelable);
-        dialog.hide();
+        dialog.dismiss();
         break;
       }
     }
