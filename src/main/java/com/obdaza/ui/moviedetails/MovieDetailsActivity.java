@@ -532,6 +532,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onError(Throwable e) {
+            AppUtils.showMessage(activity.getApplicationContext(), "Could Not Add To Watchlist");
         }
 
         @Override
@@ -558,6 +559,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onError(Throwable e) {
+            AppUtils.showMessage(activity.getApplicationContext(), "Could Not Remove From Watchlist");
         }
 
         @Override
