@@ -9,7 +9,7 @@ import app.ads2.AppUtils;
 import data.status.WatchlistResponse;
 
 /**
- * Only a successful result changes the UI. Errors and completion are ignored.
+ * Only a successful result changes the UI. An error shows a failure toast; completion is ignored.
  */
 public final class WatchlistObserver implements io.reactivex.rxjava3.core.Observer {
     public final SerieDetailsActivity activity;
@@ -36,7 +36,7 @@ public final class WatchlistObserver implements io.reactivex.rxjava3.core.Observ
 
     @Override
     public final void onError(@NotNull Throwable throwable) {
-
+        AppUtils.showToast(activity.getApplicationContext(), "Could Not Remove From Watchlist");
     }
 
     @Override
