@@ -6,8 +6,8 @@ import org.jetbrains.annotations.NotNull;
 import data.status.WatchlistResponse;
 
 /**
- * Subscriber for a watchlist request on the series screen. Only a successful result is acted on;
- * errors and completion are ignored.
+ * Subscriber for a watchlist request on the series screen. An error shows a failure toast;
+ * completion is ignored.
  */
 public final class WatchlistObserver2 implements io.reactivex.rxjava3.core.Observer {
    public final SerieDetailsActivity activity;
@@ -31,6 +31,7 @@ public final class WatchlistObserver2 implements io.reactivex.rxjava3.core.Obser
 
    @Override
    public final void onError(@NotNull Throwable e) {
+      AppUtils.showToast(this.activity.getApplicationContext(), "Could Not Add To Watchlist");
    }
 
    @Override
