@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The streaming details screen's answer to "remove from favourites" (server favourites): the
- * screen already shows the add icon, so only a confirmation is shown; errors are ignored.
+ * screen already shows the add icon, so only a confirmation is shown; an error shows a failure toast.
  */
 public final class StreamingetailsActivity$4 implements Observer<Object> {
     public final StreamingetailsActivity activity;
@@ -27,6 +27,7 @@ public final class StreamingetailsActivity$4 implements Observer<Object> {
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(activity, "Could Not Remove From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
