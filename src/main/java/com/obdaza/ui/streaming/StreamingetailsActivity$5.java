@@ -9,7 +9,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The streaming details screen's answer to "add to favourites" (server favourites) for media:
- * the screen already shows the favourite icon, so only a confirmation is shown; errors are ignored.
+ * the screen already shows the favourite icon, so only a confirmation is shown; an error shows a
+ * failure toast.
  */
 public final class StreamingetailsActivity$5 implements Observer<Object> {
     public final StreamingetailsActivity activity;
@@ -31,6 +32,7 @@ public final class StreamingetailsActivity$5 implements Observer<Object> {
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(activity, "Could Not Add To Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
