@@ -56,7 +56,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MediaItem2 item = (MediaItem2) commentsResponse.getMediaItems().get(0);
                 SettingsRepository settings = host.handler.adapter.settings;
                 AppUtils.openEpisodeStream(context, link, item);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
             default: {
@@ -69,7 +69,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String link = item.url;
                 SettingsRepository settings = server.controller.settings;
                 AppUtils.openStreamSource(context, link, (LatestEpisodes) media);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
         }
