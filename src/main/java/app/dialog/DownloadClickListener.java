@@ -51,7 +51,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 MediaItem2 item2 = (MediaItem2) response.getMediaItems().get(0);
                 SettingsRepository settings = host.handler.adapter.settings;
                 AppUtils.startEpisodeStream(host.handler.adapter.context, link, item2, settings);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
             default: {
@@ -63,7 +63,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 String link = item.url;
                 SettingsRepository settings = episodeHolder.controller.settings;
                 AppUtils.startLatestEpisodeStream(context, link, (LatestEpisodes) media);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
         }
