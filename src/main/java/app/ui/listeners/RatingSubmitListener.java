@@ -12,8 +12,8 @@ import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
 /**
- * Click handler that turns four seek-bar scores into one series rating and posts it. Which result
- * callback runs depends on whether the media already has a vote average.
+ * Click handler that turns four seek-bar scores into one series rating and posts it. The score is
+ * mixed with the vote average when the media already has one.
  */
 public final class RatingSubmitListener implements View.OnClickListener {
     public final SerieDetailsActivity activity;
@@ -57,16 +57,15 @@ public final class RatingSubmitListener implements View.OnClickListener {
                 activity.subscription.apiService.addRating(media.getId(), finalRate, "serie")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ReviewSubmitCallback(activity, dialog, media));
+                        .subscribe(new RatingResultCallback(activity, dialog, media));
             } else {
                 AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
             }
         } else {
             double rate = AppUtils.calculateRating(seekBarOne.getProgressFloat(), seekBarTwo.getProgressFloat(), seekBarThree.getProgressFloat(),
                     seekBarFour.getProgressFloat(), false);
+            // With no prior votes the rounded score alone is sent, so 9 stays 9.
             rate = Math.round(rate);
-            // With no prior votes the rounded score is still halved the same way, so 9 becomes 4.
-            rate = (long) rate / 2L;
 
             if (activity.appSettings.getAuth().getToken() != null) {
                 activity.subscription.apiService.addRating(media.getId(), rate, "serie")
