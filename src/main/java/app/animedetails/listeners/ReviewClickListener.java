@@ -67,7 +67,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                     activity.historyRepository.apiService.addRating(media.getId(), rating, "anime")
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                            .subscribe(new ReviewSentObserver(activity, dialog, media));
+                            .subscribe(new RatingSentObserver(activity, dialog, media));
                 });
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DetailsDismissListener(dialog, 5));
                 dialog.show();
