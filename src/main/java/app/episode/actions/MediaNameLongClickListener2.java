@@ -15,12 +15,12 @@ public final class MediaNameLongClickListener2 implements View.OnLongClickListen
     }
 
     /**
-     * Concatenating with "" shows a null name as "null". Returning false leaves the long click
-     * unconsumed.
+     * Concatenating with "" shows a null name as "null". Returning true consumes the long click,
+     * so the click does not follow.
      */
     public final boolean onLongClick(View v) {
         this.owner.getClass();
         Toast.makeText(this.owner.context, "" + this.media.getName(), Toast.LENGTH_SHORT).show();
-        return false;
+        return true;
     }
 }
