@@ -18,7 +18,7 @@ public final class CommentsLiveDataObserver implements View.OnLongClickListener 
     @Override
     public boolean onLongClick(View view) {
         Toast.makeText(adapter.context, media.getDetails() + "", Toast.LENGTH_SHORT).show();
-        // The long press is left unconsumed.
-        return false;
+        // The long press is consumed, so the click does not follow.
+        return true;
     }
 }
