@@ -18,7 +18,7 @@ public final class MediaSerieLongClickListener implements View.OnLongClickListen
     @Override
     public boolean onLongClick(View view) {
         Toast.makeText(adapter.context, media.getName() + "", Toast.LENGTH_SHORT).show();
-        // The long press is left unconsumed.
-        return false;
+        // The long press is consumed, so the click does not follow.
+        return true;
     }
 }
