@@ -19,7 +19,7 @@ public final class MediaNameLongClickListener implements View.OnLongClickListene
         // Appending "" makes a null name show as the text "null".
         String name = media.getName() + "";
         Toast.makeText(holder.context, name, Toast.LENGTH_SHORT).show();
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // Returning true consumes the long press, so the click does not follow.
+        return true;
     }
 }
