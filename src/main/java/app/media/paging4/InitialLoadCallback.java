@@ -5,6 +5,7 @@ import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 
 import com.obdaza.data.local.entity.Media;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,8 +17,8 @@ import retrofit2.Response;
 import model.MediaListResponse;
 
 /**
- * Hands the first page of results to the paging callback. onFailure is empty, so on a network
- * error the callback is never called.
+ * Hands the first page of results to the paging callback. An unsuccessful response or a network
+ * error completes the load with an empty page.
  */
 public final class InitialLoadCallback implements Callback<MediaListResponse> {
 
@@ -34,10 +35,13 @@ public final class InitialLoadCallback implements Callback<MediaListResponse> {
         if (response.isSuccessful()) {
             List<Media> mediaList = response.body().getResults();
              callback.onResult(mediaList, null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
     @Override
     public final void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable t) {
 
+        callback.onResult(Collections.emptyList(), null, null);
     }
 }
