@@ -8,6 +8,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -34,19 +35,22 @@ public final class PreviousPageMediaCallback implements Callback<MediaListRespon
 
     @Override
     public void onResponse(@NotNull Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
-        // Only successful responses produce a page; anything else leaves the callback unanswered.
+        // Only successful responses produce a page; anything else answers with an empty page.
         if (response.isSuccessful()) {
             //noinspection ConstantConditions
             Integer nextPage = (int) keyHolder.key > 1 ? m_2.a((int) keyHolder.key, 1) : null;
             List<Media> items = response.body().getItems();
             callback.onResult(items, nextPage);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     /**
-     * Failures are dropped without notifying the callback.
+     * Failures answer the callback with an empty page.
      */
     @Override
     public void onFailure(@NotNull Call<MediaListResponse> call, @NotNull Throwable throwable) {
+        callback.onResult(Collections.emptyList(), null);
     }
 }
