@@ -48,8 +48,10 @@ public final class GenreListEmptyObserver implements Observer {
     public final void onComplete() {}
 
     /**
-     * Errors are ignored, and the spinner is left untouched.
+     * Errors show the "unable to get genres" toast, and the spinner is left untouched.
      */
     @Override
-    public final void onError(@NotNull Throwable error) {}
+    public final void onError(@NotNull Throwable error) {
+        Toast.makeText(this.player, R.string.unable_to_get_genres, 0).show();
+    }
 }
