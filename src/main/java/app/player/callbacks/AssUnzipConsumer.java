@@ -32,8 +32,9 @@ public final class AssUnzipConsumer implements Consumer {
                             String.valueOf(extractor.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.ass");
         } catch (ZipException e) {
-            // A ZipException is only printed, and the completion log below runs either way.
+            // A ZipException is printed and the completion log below is skipped.
             e.printStackTrace();
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }
