@@ -29,8 +29,8 @@ public final class AssUnzipConsumer2 implements Consumer {
         File file = this.file;
         FileHeader subtitleArchive = (FileHeader) target;
 
-        // Zip errors are printed and swallowed, so the completion log below also runs after a
-        // failure.
+        // Zip errors are printed and the method returns, so the completion log below runs only
+        // after a successful extraction.
         try {
             zipExtractor = new ZipFile(file);
             Context context = subtitleDownloadObserver.player;
@@ -40,6 +40,7 @@ public final class AssUnzipConsumer2 implements Consumer {
                     subtitleArchive.getFileName(), String.valueOf(context.getExternalFilesDir(absolutePath)), "1.ass");
         } catch (ZipException e) {
             e.printStackTrace();
+            return;
         }
 
         Log.i("TAG", "file unzip completed");
