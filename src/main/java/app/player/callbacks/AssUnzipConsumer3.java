@@ -37,8 +37,9 @@ public final class AssUnzipConsumer3 implements Consumer {
                     .extractFile(entry.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.ass");
         } catch (ZipException e) {
-            // An extraction failure is only printed; the completion log below still runs.
+            // An extraction failure is printed and the completion log below is skipped.
             e.printStackTrace();
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }
