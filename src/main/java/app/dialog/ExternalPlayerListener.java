@@ -99,12 +99,7 @@ public final class ExternalPlayerListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     // VLC is not installed: open its store page instead
                     vlcIntent = new Intent(Intent.ACTION_VIEW);
-                    vlcIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    try {
-                        entry.startActivity(vlcIntent);
-                    } catch (ActivityNotFoundException ignored) {
-                        // No store app can open the link either.
-                    }
+                    com.criteo.publisher.i0_2.f("market://details?id=org.videolan.vlc", vlcIntent, entry, vlcIntent);
                 }
                 break;
             }

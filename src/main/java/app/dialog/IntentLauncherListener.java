@@ -165,13 +165,7 @@ public final class IntentLauncherListener implements View.OnClickListener {
                     // Fallback opens the store page for the same package that the intent was
                     // pinned to.
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
-                    Uri marketUri = Uri.parse("market://details?id=com.instantbits.cast.webvideo");
-                    marketIntent.setData(marketUri);
-                    try {
-                        context.startActivity(marketIntent);
-                    } catch (ActivityNotFoundException ignored) {
-                        // No store app can open the link either.
-                    }
+                    com.criteo.publisher.i0_2.f("market://details?id=com.instantbits.cast.webvideo", marketIntent, context, marketIntent);
                 }
                 dialog.hide();
                 return;

@@ -81,12 +81,7 @@ public final class MxPlayerLaunchListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     // MX Player is not installed: open its store page instead
                     mxIntent = new Intent(Intent.ACTION_VIEW);
-                    mxIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    try {
-                        entry.startActivity(mxIntent);
-                    } catch (ActivityNotFoundException ignored) {
-                        // No store app can open the link either.
-                    }
+                    com.criteo.publisher.i0_2.f("market://details?id=com.mxtech.videoplayer.ad", mxIntent, entry, mxIntent);
                 }
                 break;
             }

@@ -79,12 +79,7 @@ public final class PlayerLaunchClick implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     // VLC is not installed: open its store page instead
                     Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    try {
-                        movieDetailsActivity.startActivity(intent2);
-                    } catch (ActivityNotFoundException ignored) {
-                        // No store app can open the link either.
-                    }
+                    com.criteo.publisher.i0_2.f("market://details?id=org.videolan.vlc", intent2, movieDetailsActivity, intent2);
                 }
                 // Runs after either branch, whether VLC or the store page opened.
                 this.dialog.hide();

@@ -1,10 +1,13 @@
 package app.storage;
 
-import android.database.Cursor;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import documents.DocumentEntry;
+import documents.DocumentTreeNode;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -27,18 +30,17 @@ public final class Downloader {
             return file.exists() ? Uri.fromFile(file) : null;
         }
         // A document tree: look the name up among the children of the folder the uri names.
-        String parentId = android.provider.DocumentsContract.isDocumentUri(storage.context, directory)
-                ? android.provider.DocumentsContract.getDocumentId(directory)
-                : android.provider.DocumentsContract.getTreeDocumentId(directory);
-        Uri children = android.provider.DocumentsContract.buildChildDocumentsUriUsingTree(directory, parentId);
-        String[] projection = {android.provider.DocumentsContract.Document.COLUMN_DOCUMENT_ID,
-                android.provider.DocumentsContract.Document.COLUMN_DISPLAY_NAME};
-        try (Cursor cursor = storage.context.getContentResolver().query(children, projection, null, null, null)) {
-            while (cursor != null && cursor.moveToNext()) {
-                if (fileName.equals(cursor.getString(1))) {
-                    return android.provider.DocumentsContract.buildDocumentUriUsingTree(directory, cursor.getString(0));
+        String parentId = DocumentsContract.isDocumentUri(storage.context, directory)
+                ? DocumentsContract.getDocumentId(directory)
+                : DocumentsContract.getTreeDocumentId(directory);
+        try {
+            for (DocumentEntry child : new DocumentTreeNode(storage.context, DocumentsContract.buildDocumentUriUsingTree(directory, parentId)).listFiles()) {
+                if (fileName.equals(child.getDisplayName())) {
+                    return child.getUri();
                 }
             }
+        } catch (UnsupportedOperationException noListing) {
+            // The provider does not list the folder.
         }
         return null;
     }

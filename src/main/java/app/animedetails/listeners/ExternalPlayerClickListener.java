@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -68,11 +67,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException me) {
                     Intent intentgp = new Intent(Intent.ACTION_VIEW);
-                    intentgp.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    try {
-                        activity.startActivity(intentgp);
-                    } catch (ActivityNotFoundException ignored) {
-                    }
+                    com.criteo.publisher.i0_2.f("market://details?id=com.instantbits.cast.webvideo", intentgp, activity, intentgp);
                 }
                 break;
             default:

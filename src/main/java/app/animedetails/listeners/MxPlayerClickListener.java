@@ -3,7 +3,6 @@ package app.animedetails.listeners;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -59,12 +58,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
             dialog.hide();
         } catch (ActivityNotFoundException me) {
             Intent intentgp = new Intent(Intent.ACTION_VIEW);
-            intentgp.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            try {
-                activity.startActivity(intentgp);
-            } catch (ActivityNotFoundException ignored) {
-                // No store app can open the link either.
-            }
+            com.criteo.publisher.i0_2.f("market://details?id=com.mxtech.videoplayer.ad", intentgp, activity, intentgp);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -41,11 +40,8 @@ public final class QualityOptionClickListener implements View.OnClickListener {
             context.startActivity(intent);
             dialog.dismiss();
         } catch (ActivityNotFoundException e) {
-            try {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=org.videolan.vlc")));
-            } catch (ActivityNotFoundException ignored) {
-                // No store app can open the link either.
-            }
+            Intent store = new Intent(Intent.ACTION_VIEW);
+            com.criteo.publisher.i0_2.f("market://details?id=org.videolan.vlc", store, context, store);
         }
     }
 }

@@ -60,12 +60,7 @@ public final class VideoPlayerChooser implements DialogInterface.OnClickListener
                 Intent marketIntent = new Intent("android.intent.action.VIEW");
                 String vlcMarketUri = "market://details?id=org.videolan.vlc";
 
-                marketIntent.setData((Uri.parse(vlcMarketUri)));
-                try {
-                    player.startActivity(marketIntent);
-                } catch (ActivityNotFoundException ignored) {
-                    // No store app can open the link either.
-                }
+                com.criteo.publisher.i0_2.f(vlcMarketUri, marketIntent, player, marketIntent);
             }
         } else if ("MX PLAYER".equals(this.options.get(item))) {
             String uri = String.valueOf(((PlayerViewModel2) player.getPlayerState()).getPosterUri());
@@ -89,12 +84,7 @@ public final class VideoPlayerChooser implements DialogInterface.OnClickListener
                 Intent marketIntent = new Intent("android.intent.action.VIEW");
                 String mxMarketUri = "market://details?id=com.mxtech.videoplayer.ad";
 
-                marketIntent.setData((Uri.parse(mxMarketUri)));
-                try {
-                    player.startActivity(marketIntent);
-                } catch (ActivityNotFoundException ignored) {
-                    // No store app can open the link either.
-                }
+                com.criteo.publisher.i0_2.f(mxMarketUri, marketIntent, player, marketIntent);
             }
         } else if ("Web Video Caster".equals(this.options.get(item))) {
             String uri = String.valueOf(((PlayerViewModel2) player.getPlayerState()).getPosterUri());
@@ -120,12 +110,7 @@ public final class VideoPlayerChooser implements DialogInterface.OnClickListener
                 Intent marketIntent = new Intent("android.intent.action.VIEW");
                 String webVideoMarketUri = "market://details?id=com.instantbits.cast.webvideo";
 
-                marketIntent.setData((Uri.parse(webVideoMarketUri)));
-                try {
-                    player.startActivity(marketIntent);
-                } catch (ActivityNotFoundException ignored) {
-                    // No store app can open the link either.
-                }
+                com.criteo.publisher.i0_2.f(webVideoMarketUri, marketIntent, player, marketIntent);
             }
         }
     }

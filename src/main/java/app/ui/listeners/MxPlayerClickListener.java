@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -86,12 +85,7 @@ public final class MxPlayerClickListener implements View.OnClickListener{
                     this.dialog.hide();
                 } catch (ActivityNotFoundException unused) {
                     Intent launch_intent = new Intent(Intent.ACTION_VIEW);
-                    launch_intent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    try {
-                        activity.startActivity(launch_intent);
-                    } catch (ActivityNotFoundException ignored) {
-                        // No store app can open the link either.
-                    }
+                    com.criteo.publisher.i0_2.f("market://details?id=com.mxtech.videoplayer.ad", launch_intent, activity, launch_intent);
                 }
                 break;
             }

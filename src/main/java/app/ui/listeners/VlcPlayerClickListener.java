@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -82,12 +81,7 @@ public final class VlcPlayerClickListener implements View.OnClickListener{
                     this.dialog.hide();
                 } catch (ActivityNotFoundException unused) {
                     Intent launch_intent = new Intent(Intent.ACTION_VIEW);
-                    launch_intent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    try {
-                        activity.startActivity(launch_intent);
-                    } catch (ActivityNotFoundException ignored) {
-                        // No store app can open the link either.
-                    }
+                    com.criteo.publisher.i0_2.f("market://details?id=org.videolan.vlc", launch_intent, activity, launch_intent);
                 }
                 break;
             }
