@@ -133,6 +133,24 @@ public class HomeRowsTest {
         assertEquals(7000L, com.obdaza.ui.seriedetails.DetailsFixture.seekOnStart(played));
     }
 
+    /** Two titles in the history: continue watching lists the one watched last first, also when the home's view is built again. */
+    @Test
+    public void continueWatchingListsTheLastWatchedFirst() throws Exception {
+        AppState.storeSettings(server);
+        HomeFragment2 home = openHome();
+        Thread insert = new Thread(() -> {
+            for (String id : new String[] {"101", "102"}) home.moviesViewModel.repository.insertHistory(new com.obdaza.data.local.entity.History(id, id, null, "Title " + id, "", ""));
+        });
+        insert.start();
+        insert.join();
+        AppState.idle(5);
+        assertEquals("Title 102", home.contentController.items.get(0).getTitle());
+        home.getParentFragmentManager().beginTransaction().detach(home).commitNow();
+        home.getParentFragmentManager().beginTransaction().attach(home).commitNow();
+        AppState.idle(5);
+        assertEquals("Title 102", home.contentController.items.get(0).getTitle());
+    }
+
     /** The featured movie's page: play offers its servers and opens the player on the picked stream, My List adds and removes it with a toast, download offers its mirrors. */
     @Test
     public void theFeaturedPagePlaysTogglesMyListAndOffersItsMirrors() throws Exception {

@@ -9,6 +9,7 @@ import com.obdaza.R;
 import com.obdaza.ui.animes.AnimeDetailsActivity;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -94,11 +95,11 @@ public final class DispatchingObserver implements Observer {
             // Any kind other than 0, 1 or 2 lands here and treats the value as the home fragment's
             // continue-watching list.
             default: {
-                List list = (List) obj;
+                List list = new ArrayList((List) obj);
                 int i2 = HomeFragment2.DEFAULT_VALUE;
                 HomeFragment2 fragment = (HomeFragment2) source;
-                // Reverses the emitted list itself, not a copy. The adapter then holds that same
-                // reversed list.
+                // Reverses a copy of the emitted list, not the list itself. The adapter then holds
+                // that reversed copy.
                 Collections.reverse(list);
                 HistoryAdapter adapter = fragment.contentController;
                 adapter.items = list;
