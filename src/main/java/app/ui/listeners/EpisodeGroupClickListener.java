@@ -11,7 +11,7 @@ import prefs.SettingsRepository;
 import app.ads2.AppUtils;
 
 /**
- * Plays one chosen server for every item in an episode group.
+ * Plays the chosen server of the first item in an episode group.
  */
 public final class EpisodeGroupClickListener implements View.OnClickListener {
     public final int i;
@@ -30,14 +30,14 @@ public final class EpisodeGroupClickListener implements View.OnClickListener {
     public void onClick(View view) {
         CommentsResponse episodesOrderModel = this.episodesOrderModel;
         for (MediaItem2 item : episodesOrderModel.getItems()) {
-            // The link always comes from the first item's video at index i, so every item gets
-            // that same link. The dialog is hidden on each pass. An empty item list plays nothing,
-            // and an index past the first item's videos throws.
-            String str = episodesOrderModel.getItems().get(0).getVideos().get(this.i).getLink();
+            // The first item is opened with its own link at index i and the dialog is hidden once.
+            // An empty item list plays nothing, and an index past the item's videos throws.
+            String str = item.getVideos().get(this.i).getLink();
             SerieDetailsActivity activity = this.owner.activity;
             prefs.DataSource settingsRepository = activity.settingsProvider;
             AppUtils.openStreamItem(activity, str, item);
             this.groupBottomDialog.hide();
+            break;
         }
     }
 }
