@@ -30,13 +30,14 @@ public final class EpisodeGroupSecondaryClickListener implements View.OnClickLis
     public void onClick(View view) {
         CommentsResponse urls = this.urls;
         for (MediaItem2 item : urls.getItems()) {
-            // Every item gets the first item's link at that index and the sheet is hidden on each
-            // pass. An empty item list does nothing.
-            String str = urls.getItems().get(0).getVideos().get(this.number).getLink();
+            // The first item is opened with its own link at that index and the sheet is hidden
+            // once. An empty item list does nothing.
+            String str = item.getVideos().get(this.number).getLink();
             SerieDetailsActivity activity = this.owner.activity;
             prefs.DataSource settingsRepository = activity.settingsProvider;
             AppUtils.openStreamSource(this.owner.activity, str, item);
             bottomSheetDialog.hide();
+            break;
         }
     }
 }
