@@ -40,7 +40,7 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
             mMPopup.setForceShowIcon(true);
         }
         pop.setOnMenuItemClickListener(new EpisodeMenuItemListener(viewHolder, episode, position));
-        pop.show();
+        mMenu.show();
     }
 
 }
