@@ -60,8 +60,8 @@ public final class HistoryObserver implements Observer {
                this.resumeObserver = new ResumeObserver(activity, history);
                this.resumeLiveData.observe(activity, this.resumeObserver);
             }
-         } else {
-            // This branch also runs when offline resume is on but fileName is null.
+         } else if (history.fileName != null) {
+            // This branch runs when offline resume is off and fileName is present.
             AppComponent repository = activity.repository;
             String id = String.valueOf(history.fileName);
             String apiKey = activity.settingsProvider.getSettings().apiKey;
