@@ -64,8 +64,9 @@ public final class LiveDataDispatcher implements androidx.lifecycle.Observer {
                 MediaItemBaseBinding binding = holder.binding;
                 // Progress is shown only for a resume entry of the current user on this device
                 if (resume == null || resume.getPosition() == null || holder.adapter.userRepository.getCurrentUser().getId() == null || holder.adapter.userRepository.getCurrentUser().getId().intValue() != resume.getId() || !resume.getUserId().equals(AppUtils.getUserId(holder.adapter.context))) {
-                    // 8 is View.GONE. This path only hides the label and skips the progress bar.
+                    // 8 is View.GONE. This path hides the label and the progress layout.
                     binding.titleText.setVisibility(8);
+                    binding.contentLayout.setVisibility(8);
                     return;
                 } else {
                     // For example, position 1500 and duration 6000 give 25.0, shown as 25. A zero
@@ -74,6 +75,7 @@ public final class LiveDataDispatcher implements androidx.lifecycle.Observer {
                     double progress = ((double) resume.getPosition().intValue() * 100.0) / ((double) resume.getDuration().intValue());
                     // 0 is View.VISIBLE.
                     binding.contentLayout.setVisibility(0);
+                    binding.titleText.setVisibility(0);
                     binding.progressBar.setProgress((int) progress);
                     binding.titleText.setText(AppUtils.formatDuration(com.criteo.publisher.u0_2.c(resume, resume.getDuration()), true));
                     break;
