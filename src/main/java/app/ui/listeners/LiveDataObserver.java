@@ -117,6 +117,12 @@ public final class LiveDataObserver implements Observer {
                             )
                     );
 
+                    for (int i = ui2.binding.recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                        if (ui2.binding.recyclerView.getItemDecorationAt(i) instanceof GridSpacingDecoration) {
+                            ui2.binding.recyclerView.removeItemDecorationAt(i);
+                        }
+                    }
+
                     ui2.binding.recyclerView.addItemDecoration(
                             new GridSpacingDecoration(
                                     3,
