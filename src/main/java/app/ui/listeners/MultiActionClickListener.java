@@ -3,6 +3,8 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import app.home.HomeFragment2;
 import app.ads2.AppUtils;
 import app.ui.listeners.AdPlaybackController.DetailViewHolder;
@@ -20,6 +22,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
     public final int mode;
     public final Object target;
+
+    private LifecycleOwner genresOwner;
 
     public MultiActionClickListener(Object target, int mode) {
         this.mode = mode;
@@ -46,7 +50,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 streamingFragment.viewModel.loadGenres();
                 // Observing with the view lifecycle owner stops updates once the fragment's view
                 // is destroyed.
-                streamingFragment.viewModel.genres.observe(streamingFragment.getViewLifecycleOwner(), new StreamingGenresObserver(streamingFragment));
+                LifecycleOwner owner = streamingFragment.getViewLifecycleOwner();
+                if (genresOwner != owner) {
+                    genresOwner = owner;
+                    streamingFragment.viewModel.genres.observe(owner, new StreamingGenresObserver(streamingFragment));
+                }
                 streamingFragment.binding.genresButton.performClick();
             }
             default -> {
