@@ -43,7 +43,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener{
             case 0: {
                 CommentsLoadObserver observer = (CommentsLoadObserver) owner;
                 EditText editText = (EditText) caller;
-                if (editText.getText() != null) {
+                if (editText.getText() != null && editText.getText().length() > 0) {
                     // The Integer in `intent` is sent as text. The same value and the list view go
                     // to the observer that handles the post result.
                     observer.fragment.mediaRepository.apiService.addEpisodeComment(editText.getText().toString(), String.valueOf((Integer) intent))
