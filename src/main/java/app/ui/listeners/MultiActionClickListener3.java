@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -93,7 +94,14 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
 
                     // Load comments
                     activity.viewModel.loadSeason(Integer.parseInt(serieId));
-                    activity.viewModel.statusData.observe(activity, new CommentsObserver(activity, rvComments, noCommentFound, commentTotal, addCommentButton, editText, serieId));
+                    final CommentsObserver commentsObserver = new CommentsObserver(activity, rvComments, noCommentFound, commentTotal, addCommentButton, editText, serieId);
+                    activity.viewModel.statusData.observe(activity, commentsObserver);
+                    seriesCommentsDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialogInterface) {
+                            activity.viewModel.statusData.removeObserver(commentsObserver);
+                        }
+                    });
                     seriesCommentsDialog.show();
                     // The params are applied after show(), so the full size and bottom gravity act
                     // on the shown window.
