@@ -57,7 +57,7 @@ public final class MultiCallback implements io.reactivex.rxjava3.functions.Actio
 
     @Override
     public void onComplete(File file) {
-        ModelManager.TaskHandler.Companion companion = null;
+        ModelManager.TaskHandler.Companion companion = new ModelManager.TaskHandler.Companion();
         companion.a((List) target, file);
     }
 
