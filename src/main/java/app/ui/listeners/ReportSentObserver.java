@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import app.ui.listeners.AdPlaybackController.DetailViewHolder;
 
 /**
- * Observer for a report submission. Only the success callback acts; the subscribe, error and
+ * Observer for a report submission. The success and error callbacks act; the subscribe and
  * completion callbacks do nothing.
  */
 public final class ReportSentObserver implements io.reactivex.rxjava3.core.Observer {
@@ -39,6 +39,8 @@ public final class ReportSentObserver implements io.reactivex.rxjava3.core.Obser
 
     @Override
     public void onError(@NotNull Throwable e) {
+        // The dialog stays open with the typed text, so the user can send again.
+        Toast.makeText(owner.outer.context, e.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
