@@ -232,6 +232,16 @@ public class SerieDetailsTest {
         AppState.idle(5);
         assertTrue(server.reports().stream().anyMatch(r -> r.get("title").getAsString().equals("Harbor Lights")
                 && r.get("message").getAsString().equals("Episode 2 has no sound")));
+        assertFalse(report.isShowing());
+        // A second report's dialog stays open until that report is sent.
+        activity.binding.extraContainer.performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        ((EditText) second.findViewById(R.id.et_post)).setText("Episode 3 has no picture");
+        second.findViewById(R.id.view_report).performClick();
+        assertTrue(second.isShowing());
+        AppState.idle(5);
+        assertTrue(server.reports().stream().anyMatch(r -> r.get("message").getAsString().equals("Episode 3 has no picture")));
+        assertFalse(second.isShowing());
     }
 
     /** The share button hands the series' name and overview to the system chooser. */
