@@ -39,6 +39,7 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.O
             EpisodeDetailBinding binding = owner.binding;
             binding.resumeLayout.setVisibility(View.VISIBLE);
             binding.resumeProgressBar.setVisibility(View.VISIBLE);
+            binding.timeRemaining.setVisibility(View.VISIBLE);
             binding.resumeProgressBar.setProgress((int) percent);
             binding.timeRemaining.setText(AppUtils.formatTime(com.criteo.publisher.u0_2.c(resume, resume.getMovieDuration()), true));
         } else {
