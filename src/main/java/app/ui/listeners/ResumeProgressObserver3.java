@@ -40,6 +40,7 @@ public final class ResumeProgressObserver3 implements Observer {
                     (int) (offlineResume.getPosition() * 100.0 / offlineResume.getDuration().intValue());
             epBinding.resumeProgressBar.setVisibility(View.VISIBLE);
             epBinding.resumeProgressBar.setProgress(progress);
+            epBinding.timeRemainingText.setVisibility(View.VISIBLE);
             epBinding.timeRemainingText.setText(AppUtils.formatTime(
                     com.criteo.publisher.u0_2.c(offlineResume, offlineResume.getDuration()), true));
             return;
