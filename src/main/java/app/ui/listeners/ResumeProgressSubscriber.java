@@ -44,6 +44,7 @@ public final class ResumeProgressSubscriber implements io.reactivex.rxjava3.core
             detailsActivity.binding.resumeLayout.setVisibility(View.VISIBLE);
             detailsActivity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
             detailsActivity.binding.resumeProgressBar.setProgress((int) progress);
+            detailsActivity.binding.timeRemainingText.setVisibility(View.VISIBLE);
             detailsActivity.binding.timeRemainingText.setText(
                     AppUtils.formatTime(com.criteo.publisher.u0_2.c(offlineResume,
                             offlineResume.getDuration().intValue()), true));
