@@ -141,6 +141,7 @@ public final class ServerOptionClickListener2
                             (Dialog) dialog;
 
                     dialogView.hide();
+                    break;
                 }
             }
 
