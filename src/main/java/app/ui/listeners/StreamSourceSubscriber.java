@@ -146,5 +146,7 @@ public final class StreamSourceSubscriber implements io.reactivex.rxjava3.core.O
     public final void onComplete() { }
 
     @Override
-    public final void onError(@NotNull Throwable th) { }
+    public final void onError(@NotNull Throwable th) {
+        Timber.tag("SerieDetailsActivity").e(th, "Stream request failed");
+    }
 }
