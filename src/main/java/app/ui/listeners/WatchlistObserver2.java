@@ -24,7 +24,7 @@ public final class WatchlistObserver2 implements io.reactivex.rxjava3.core.Obser
    public final void onNext(@NotNull Object t) {
       // The response is cast but not read, so any success shows the toast.
       WatchlistResponse response = (WatchlistResponse)t;
-      AppUtils.showToast(this.activity.getApplicationContext(), "Removed From Watchlist");
+      AppUtils.showToast(this.activity.getApplicationContext(), "Added To Watchlist");
       Object[] args = new Object[0];
       timber.log.Timber.d("Added To Watchlist", args);
    }

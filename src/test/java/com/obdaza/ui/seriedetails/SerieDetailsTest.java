@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import config.PreferenceKeys;
 import standin.StandInServer;
@@ -79,6 +80,7 @@ public class SerieDetailsTest {
         activity.binding.playButton.performClick();
         AppState.idle(5);
         assertTrue(server.favourites(userId).contains("series:201"));
+        assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
         activity.binding.playButton.performClick();
         AppState.idle(5);
         assertFalse(server.favourites(userId).contains("series:201"));
