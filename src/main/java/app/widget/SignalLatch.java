@@ -20,6 +20,7 @@ public final class SignalLatch {
 			try {
 				wait(timeout);
 			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
 			}
 		}
 	}
