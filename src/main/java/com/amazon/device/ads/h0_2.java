@@ -113,7 +113,10 @@ public final class h0_2 implements Runnable {
                     if (path != null) {
                         Media media = new Media();
                         String lastPathSegment = data.getLastPathSegment();
-                        // A path that has no last segment throws NullPointerException here.
+                        // A path that has no last segment, such as "/", opens nothing.
+                        if (lastPathSegment == null) {
+                            return;
+                        }
                         Objects.requireNonNull(lastPathSegment);
                         media.setId(lastPathSegment);
                         // Prefixes are checked in this order with startsWith, so "/moviesX/1" also

@@ -1,7 +1,9 @@
 package com.obdaza.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -63,5 +65,15 @@ public class DeepLinkTest {
             assertEquals(route.getValue().getName(), target.getComponent().getClassName());
             assertEquals("101", ((Media) target.getParcelableExtra("movie")).getId());
         }
+    }
+
+    /** A link to the site's root names no screen: the splash stays and opens nothing. */
+    @Test
+    public void rootLinkOpensNothing() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://obdaza.app/"));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+        AppState.idle(20);
+        assertNull(Shadows.shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
     }
 }
