@@ -108,11 +108,11 @@ internal class FileLoader(
                 val stream = inputStream
                 input = stream
                 try {
-                    // A copy failure is only logged. The result stays a success, and the file may
-                    // be partial.
+                    // A copy failure is logged and rethrown, so the result is a failure.
                     stream.copyTo(output, 1024)
                 } catch (e: Throwable) {
                     ConsentLogger.log("[FileLoader] <-- POST $responseCode $url", e)
+                    throw e
                 }
                 stream.close()
                 ConsentResult(status, type).asSuccess()
