@@ -25,6 +25,6 @@ public final class q_2 implements CommentsAdapter.ActionTask {
                 .subscribe(response -> {
                     adapter.commentsAdapter.setComments(response.getComments(), adapter.context, adapter.commentOptions, adapter.appComponent);
                     adapter.commentsAdapter.notifyDataSetChanged();
-                }, error -> { });
+                }, error -> android.util.Log.e("q_2", "Failed to reload episode comments", error));
     }
 }
