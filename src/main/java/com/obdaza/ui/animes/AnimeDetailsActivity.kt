@@ -275,10 +275,13 @@ class AnimeDetailsActivity : AppCompatActivity() {
         // and the observer is removed on destroy.
         animeViewModel.animeDetailLiveData.observe(this, DetailObserver(this, 1))
 
-        // The flag is set as soon as the request is sent and the observer attached, not when the
-        // details arrive.
-        detailsReady = true
-        revealContent()
+        // The flag is set when the details first arrive, after the observer above has run.
+        animeViewModel.animeDetailLiveData.observe(this) {
+            if (!detailsReady) {
+                detailsReady = true
+                revealContent()
+            }
+        }
     }
 
     fun fetchEpisodeSources(history: History, movie: Media) {
@@ -340,7 +343,13 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 }
 
                 override fun onComplete() {}
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    Toast.makeText(
+                        this@AnimeDetailsActivity,
+                        "Unable to load sources, please try again",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
             })
     }
 
