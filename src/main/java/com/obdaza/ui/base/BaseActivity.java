@@ -240,7 +240,7 @@ if (binding.bottomNavigation.getSelectedItemId() == R.id.navigation_home) {
         if (remoteConfig.getSettings().getCustomMessageEnabled() == 1) {
             if (AppUtils.isNetworkAvailable(getApplicationContext())) {
                 String message = remoteConfig.getSettings().getCustomMessage();
-                final Dialog dialog = new Dialog(this);
+                dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_custom_alert);
                 dialog.setCancelable(false);
@@ -419,7 +419,6 @@ if (binding.bottomNavigation.getSelectedItemId() == R.id.navigation_home) {
 
         boolean connected = AppUtils.isNetworkAvailable(EasyPlexApp.appContext);
         if (!connected) {
-            unregisterReceiver(networkReceiver);
             showFragment(new AdPlaybackController(), AdPlaybackController.class.getSimpleName());
 
         } else {
@@ -432,7 +431,7 @@ if (binding.bottomNavigation.getSelectedItemId() == R.id.navigation_home) {
                 DownloadProgressBindingBase updateBinding;
                 LayoutInflater inflater = getLayoutInflater();
                 updateBinding = (DownloadProgressBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_update_alert, null, false, null);
-                final Dialog dialog = new Dialog(BaseActivity.this);
+                dialog = new Dialog(BaseActivity.this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(updateBinding.getRoot());
                 dialog.setCancelable((remoteConfig.getSettings().getForceUpdate() == 0));
@@ -489,7 +488,7 @@ if (binding.bottomNavigation.getSelectedItemId() == R.id.navigation_home) {
         try {
             unregisterReceiver(networkReceiver);
         } catch (IllegalArgumentException e) {
-            // Already unregistered when the app started without network
+            // Receiver was not registered
         }
         dismissDialog();
 
