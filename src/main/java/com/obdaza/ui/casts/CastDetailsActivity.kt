@@ -2,6 +2,7 @@ package com.obdaza.ui.casts
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -73,8 +74,11 @@ class CastDetailsActivity : AppCompatActivity() {
 
       },
       {
+        // Errors arrive on the main thread (jv_2.c observes there), so the views are updated here.
+        binding?.loader?.visibility = View.GONE
+        Toast.makeText(this@CastDetailsActivity, "Could not load cast details", Toast.LENGTH_SHORT).show()
       }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
-    // Errors reach the empty consumer, so a failed request never posts a value.
+    // Errors reach the error consumer, so a failed request never posts a value.
     castRequest.subscribe(castObserver)
 
     // Keep the subscription so it is disposed together with the view model
