@@ -49,6 +49,7 @@ import timber.log.Timber
 import token.TokenResponse
 
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -61,6 +62,8 @@ import javax.inject.Inject
  */
 class LoginActivity : AppCompatActivity(), Injectable {
     @JvmField var binding: LoginBinding? = null
+
+    private val disposables = CompositeDisposable()
 
     @Inject
     lateinit var prefs: SharedPreferences
@@ -198,6 +201,7 @@ class LoginActivity : AppCompatActivity(), Injectable {
             AndroidSchedulers.mainThread()
         ).subscribe(object : Observer<TokenResponse> {
             override fun onSubscribe(d: Disposable) {
+                disposables.add(d)
             }
 
             override fun onNext(t: TokenResponse) {
@@ -248,6 +252,7 @@ class LoginActivity : AppCompatActivity(), Injectable {
         authRepository.userService.getUser().subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<UserAuthInfo> {
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
                 override fun onNext(ua: UserAuthInfo) {
@@ -275,6 +280,7 @@ class LoginActivity : AppCompatActivity(), Injectable {
                             DeviceIdHelper.getDeviceId(this@LoginActivity)
 
                             if(DeviceIdHelper.getDeviceId(this@LoginActivity).equals("null")) {
+                                binding!!.loginLayout.visibility = View.VISIBLE
                                 return
                             }
 
@@ -429,6 +435,7 @@ class LoginActivity : AppCompatActivity(), Injectable {
     override fun onDestroy() {
         super.onDestroy()
         // Released so the views are not held after destroy.
+        disposables.clear()
         binding = null
     }
 }
