@@ -87,7 +87,11 @@ public final class AdsManager {
             int totalWeight = admobWeight + unityWeight;
             
             Random random = new Random();
-            // A total of zero or below makes nextInt throw, which the catch turns into "none".
+            // A total of zero or below cannot drive nextInt, so AdMob is used in that case.
+            if (totalWeight <= 0) {
+                Log.w(TAG, "Weights sin valor, seleccionado: admob");
+                return "admob";
+            }
             int randomValue = random.nextInt(totalWeight);
 
             String selectedProvider = randomValue < admobWeight ? "admob" : "unity";
@@ -270,6 +274,8 @@ public final class AdsManager {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.e(TAG, "Error mostrando AdMob rewarded: " + adError.getMessage());
+                    rewardedAd = null;
+                    loadAdMobRewardedAd();
                     
                     if (canFallbackTo("admob")) {
                         Log.w(TAG, "AdMob falló, intentando fallback a Unity");
