@@ -69,6 +69,7 @@ public final class RewardConfirmationDialog {
     public RewardItem2 currentReward;
     public AdsManager adsManager;
     public boolean actionExecuted = false; // Para evitar ejecutar acción múltiples veces
+    private int showGeneration;
 
     /**
      * True from the first claim tap until the claim is reset. It blocks repeated taps.
@@ -333,11 +334,14 @@ public final class RewardConfirmationDialog {
 
             // Calcular delay basado en tipo y contenido
             int delayMs = calculateDynamicDelay(reward);
+            final int generation = ++showGeneration;
 
             // The countdown starts after a type-dependent pause from calculateDynamicDelay. That
             // pause is 500 ms with no URL and up to 3000 ms for social and likecomment.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                startCountdown();
+                if (generation == showGeneration && dialog.isShowing()) {
+                    startCountdown();
+                }
             }, delayMs);
 
         } catch (Exception e) {
