@@ -78,6 +78,8 @@ public class RewardsActivitySimple extends AppCompatActivity
     public Handler handler;
     public Runnable midnightRunnable;
 
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+
     // Vistas del acordeón de preguntas frecuentes
     public LinearLayout faqSectionOne;
     public LinearLayout faqSectionTwo;
@@ -331,6 +333,7 @@ public class RewardsActivitySimple extends AppCompatActivity
             authRepository.apiService.addCoinshax(coinsRequest).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer<Object>() {
                 @Override
                 public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+                    disposables.add(d);
                     Log.d("RewardsActivity", "Subscribe a addCoinshax");
                 }
 
@@ -575,6 +578,7 @@ public class RewardsActivitySimple extends AppCompatActivity
             authRepository.apiService.getUser().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
                 @Override
                 public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+                    disposables.add(d);
                     Log.d("RewardsActivity", "Iniciando verificación de autenticación...");
                 }
 
@@ -727,6 +731,7 @@ public class RewardsActivitySimple extends AppCompatActivity
 
             if (!today.equals(lastClaim)) {
                 resetDailyRewardClaim();
+                resetDailyLimits(this);
                 hasClaimed = false;
             }
 
@@ -1437,6 +1442,7 @@ public class RewardsActivitySimple extends AppCompatActivity
     public final void onDestroy() {
         super.onDestroy();
         try {
+            disposables.clear();
             if (rewardsDialog != null) {
                 rewardsDialog.dismissDialog();
                 rewardsDialog = null;
