@@ -54,6 +54,8 @@ public final class RewardsDialog {
 
     public RewardsAdapter adapter;
 
+    private CharSequence noRewardsDefaultText;
+
     /**
      * Any exception here is only logged, which can leave the dialog or views null. Every method
      * null-checks them for that reason.
@@ -94,6 +96,7 @@ public final class RewardsDialog {
             closeButton = dialog.findViewById(R.id.btn_close_dialog);
             recyclerView = dialog.findViewById(R.id.dialog_rewards_recycler);
             coinsView = dialog.findViewById(R.id.dialog_user_coins);
+            if (noRewardsView != null) noRewardsDefaultText = noRewardsView.getText();
             
 
             if (titleView == null) Log.e(TAG, "dialogTitle es null");
@@ -170,8 +173,8 @@ public final class RewardsDialog {
             }
             
             if (noRewardsView != null) {
-                // This text stays on noRewardsView until replaced. showRewards only toggles its
-                // visibility.
+                // This text stays on noRewardsView until replaced. showRewards restores the
+                // layout's original text when the list is empty.
                 noRewardsView.setText("Error: " + error);
                 noRewardsView.setVisibility(View.VISIBLE);
             }
@@ -243,6 +246,7 @@ public final class RewardsDialog {
                     recyclerView.setVisibility(View.GONE);
                 }
                 if (noRewardsView != null) {
+                    noRewardsView.setText(noRewardsDefaultText);
                     noRewardsView.setVisibility(View.VISIBLE);
                 }
             } else {
