@@ -1,7 +1,9 @@
 package com.obdaza.ui.player.activities;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -41,7 +43,11 @@ public final class GenreListSelectionListener implements AdapterView.OnItemSelec
             list.anime = anime;
             player.binding.seriesRecyclerView.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
             player.binding.seriesRecyclerView.setAdapter(list);
-        }, error -> { });
+        }, error -> {
+            Log.e("GenreListSelection", "Loading genre titles failed", error);
+            player.binding.seriesRecyclerView.setAdapter(null);
+            Toast.makeText(player, "Could not load titles", Toast.LENGTH_SHORT).show();
+        });
     }
 
     @Override
