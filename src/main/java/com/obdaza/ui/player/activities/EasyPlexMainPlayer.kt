@@ -242,6 +242,8 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
     var audioAdapter: AudioAdapter? = null
     var dataAdapter: DataAdapter? = null
     var qualityAdapter: LiveTvAdapter? = null
+    /** The genre titles the movies panel observes; each genres load makes a new GenreSelectionListener. */
+    var genreMediaLiveData: androidx.lifecycle.LiveData<Any>? = null
     var episodeAdapter: SubtitleAdapter? = null
     @JvmField
     var relatedAdapter: RelatedAdapter? = null

@@ -46,10 +46,11 @@ class GenreSelectionListener(val mainPlayer: EasyPlexMainPlayer) : AdapterView.O
                     )
 
                     val titleLiveData: MutableLiveData<String> = mainPlayer.titleLiveData
+                    mainPlayer.genreMediaLiveData?.removeObservers(mainPlayer)
                     // This holds the genre id as text, not the displayed name.
                     titleLiveData.setValue(id.toString())
-                    Transformations.switchMap(titleLiveData) { com.renlarix.sdk.c_2(mainPlayer, 2).invoke(it) as androidx.lifecycle.LiveData<Any> }
-                        .observe(mainPlayer, com.paypal.android.platform.authsdk.captcha.ui.a_2(this, 5))
+                    mainPlayer.genreMediaLiveData = Transformations.switchMap(titleLiveData) { com.renlarix.sdk.c_2(mainPlayer, 2).invoke(it) as androidx.lifecycle.LiveData<Any> }
+                        .also { it.observe(mainPlayer, com.paypal.android.platform.authsdk.captcha.ui.a_2(this, 5)) }
 
                 }
 
