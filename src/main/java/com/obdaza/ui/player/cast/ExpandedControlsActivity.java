@@ -39,8 +39,7 @@ public class ExpandedControlsActivity extends AppCompatActivity {
         playPause.setOnClickListener(v -> {
             RemoteMediaClient client = client();
             if (client != null) {
-                client.togglePlayback();
-                show();
+                (client.isPlaying() ? client.pause() : client.play()).setResultCallback(result -> show());
             }
         });
     }

@@ -113,6 +113,20 @@ public class RemoteMediaClient {
         sent("togglePlayback", null);
     }
 
+    public PendingResult<MediaChannelResult> play() {
+        if (playerState == MediaStatus.PLAYER_STATE_PAUSED) {
+            playerState = MediaStatus.PLAYER_STATE_PLAYING;
+        }
+        return sent("play", null);
+    }
+
+    public PendingResult<MediaChannelResult> pause() {
+        if (playerState == MediaStatus.PLAYER_STATE_PLAYING) {
+            playerState = MediaStatus.PLAYER_STATE_PAUSED;
+        }
+        return sent("pause", null);
+    }
+
     public boolean isPlaying() {
         return playerState == MediaStatus.PLAYER_STATE_PLAYING;
     }
