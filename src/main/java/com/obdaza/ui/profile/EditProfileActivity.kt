@@ -85,9 +85,9 @@ open class EditProfileActivity : AppCompatActivity() {
                     .transitionOption(BitmapTransitionOptions.withCrossFade())
                     .skipCache()
                     .into(binding!!.profileImage)
-            // The URI path is read as a local file path. A URI without a path throws here.
-            val filePath = uri!!.path
-            val f = File(filePath!!)
+            // The URI content is copied into a cache file. A URI that cannot be opened throws here.
+            val f = File.createTempFile("avatar", null, cacheDir)
+            contentResolver.openInputStream(uri!!)!!.use { input -> f.outputStream().use { input.copyTo(it) } }
             val profileImage = f.asRequestBody()
             // The part has no form field name or filename headers.
             val profileImagePart: MultipartBody.Part = MultipartBody.Part.create(profileImage)
@@ -99,7 +99,6 @@ open class EditProfileActivity : AppCompatActivity() {
 
         }
 
-        super.onActivityResult(requestCode, resultCode, data)
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
