@@ -17,6 +17,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The reels viewing statistics: how many reels were seen, over which period, the daily average and
@@ -43,7 +46,7 @@ public final class ReelsStatsDialog {
 
     public final Context context;
     public final ViewedReelsManager viewedReelsManager;
-    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public final ExecutorService executor = newStatsExecutor();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public OnStatsResetListener resetListener;
     public AlertDialog dialog;
@@ -58,6 +61,13 @@ public final class ReelsStatsDialog {
     public ReelsStatsDialog(Context context, ViewedReelsManager viewedReelsManager) {
         this.context = context;
         this.viewedReelsManager = viewedReelsManager;
+    }
+
+    /** A single background thread that ends itself once it has been idle for a while. */
+    private static ExecutorService newStatsExecutor() {
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 1, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+        pool.allowCoreThreadTimeOut(true);
+        return pool;
     }
 
     public void show() {
