@@ -82,13 +82,17 @@ public class SimpleAdsCacheManager {
 
     /** Writes a downloaded video as ad_<id>.mp4 and stamps its time (ad_<id>_time) for the expiry. */
     final void store(String adId, BufferedSource video) throws java.io.IOException {
-        File part = new File(cacheDir, "ad_" + adId + ".part");
-        try (BufferedSink sink = Okio.buffer(Okio.sink(part))) {
-            sink.writeAll(video);
-        }
-        if (part.renameTo(new File(cacheDir, "ad_" + adId + ".mp4"))) {
-            prefs.edit().putLong("ad_" + adId + "_time", System.currentTimeMillis()).apply();
-            Log.d(TAG, "Ad cacheado: " + adId);
+        File part = File.createTempFile("ad_" + adId + "_", ".part", cacheDir);
+        try {
+            try (BufferedSink sink = Okio.buffer(Okio.sink(part))) {
+                sink.writeAll(video);
+            }
+            if (part.renameTo(new File(cacheDir, "ad_" + adId + ".mp4"))) {
+                prefs.edit().putLong("ad_" + adId + "_time", System.currentTimeMillis()).apply();
+                Log.d(TAG, "Ad cacheado: " + adId);
+            }
+        } finally {
+            part.delete();
         }
     }
 
