@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.episode.actions.GenreMediaAdapter as StyleListener
@@ -90,7 +90,7 @@ class DiscoverFragment : Fragment(), Injectable {
    fun setupSearchDebounce(){
             binding.noResultsView.visibility = View.GONE
             val editText: TextView = binding.searchInput
-            val editTextSubs = BehaviorSubject.create<String>()
+            val editTextSubs = PublishSubject.create<String>()
 
 
             // The debounce runs on the computation scheduler, so results are moved back to the
@@ -106,10 +106,13 @@ class DiscoverFragment : Fragment(), Injectable {
             .observeOn(
                 AndroidSchedulers.mainThread()
             )
+                .doOnError { binding.progressBar.visibility = View.GONE }
+                .retry()
                 .subscribe(
                 { movies -> searchAdapter?.setItems(movies as Collection<Any?>?)
                  // The placeholder is hidden only once a result list arrives.
                  binding.searchPlaceholder.visibility = View.GONE
+                 binding.progressBar.visibility = View.GONE
 
                 },
                 // errors cancel the subscription we need to resubscribe when errors
@@ -126,14 +129,12 @@ class DiscoverFragment : Fragment(), Injectable {
                     //clearing the results list and showing the placeholder on empty input
                     if (p0.toString() == ""){
                         val list = mediaList
-                        // With a null mediaList, nothing is cleared and the placeholder is not
-                        // shown again.
-                        if (list != null) {
-                            list.clear()
-                            binding.searchPlaceholder.visibility = View.VISIBLE
-                            binding.noResultsView.visibility = View.GONE
-                            binding.clearButton.visibility = View.GONE
-                        }
+                        // The shown results are cleared and the placeholder is shown again.
+                        list?.clear()
+                        searchAdapter?.setItems(ArrayList<Any?>())
+                        binding.searchPlaceholder.visibility = View.VISIBLE
+                        binding.noResultsView.visibility = View.GONE
+                        binding.clearButton.visibility = View.GONE
                     }
                     // Empty text never reaches the subject, so the empty-text filter in the stream
                     // is a second guard.
@@ -294,9 +295,9 @@ class DiscoverFragment : Fragment(), Injectable {
 
 
 
-        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
+        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v: NestedScrollView, _: Int, scrollY: Int, _: Int, oldScrollY: Int ->
 
-            if (scrollY < 0) {
+            if (scrollY != oldScrollY) {
                 hideKeyboardAndSuggestions()
 
                 return@OnScrollChangeListener
@@ -358,6 +359,11 @@ class DiscoverFragment : Fragment(), Injectable {
         menu.clear()
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
 
@@ -369,10 +375,11 @@ class DiscoverFragment : Fragment(), Injectable {
 
 
     fun showSuggestionsAnimated() {
+        suggestionAdapter.items = suggestionAdapter.loadHistory()
         if (suggestionAdapter.items.size == 0) {
             binding.suggestionsLayout.visibility = View.GONE
+            return
         }
-        suggestionAdapter.items = suggestionAdapter.loadHistory()
         // The list is reversed in place, so rows appear in the opposite order to loadHistory.
         suggestionAdapter.items.reverse()
         suggestionAdapter!!.notifyDataSetChanged()

@@ -54,6 +54,18 @@ public class SearchTest {
     }
 
     @Test
+    public void aFailedSearchHidesTheSpinnerAndTheNextQueryIsStillSearched() throws Exception {
+        DiscoverFragment search = openSearch();
+        server.failNext("/api/search/");
+        type(search, "Harbor");
+        assertEquals(View.GONE, search.binding.progressBar.getVisibility());
+        type(search, "Rivers");
+        assertTrue(server.requests().contains("/api/search/Rivers/standin-code-2024"));
+        assertEquals(2, search.getSearchAdapter().getItemCount());
+        assertEquals(View.GONE, search.binding.progressBar.getVisibility());
+    }
+
+    @Test
     public void searchedQueriesAreKeptAndOfferedAsSuggestions() throws Exception {
         DiscoverFragment search = openSearch();
         type(search, "Harbor");
