@@ -109,6 +109,9 @@ public class SearchAdapter extends RecyclerView.Adapter {
         TextView categoria = binding.castText;
         AppCompatRatingBar ratingBar = binding.ratingBar;
         TextView calificacion = binding.overviewText;
+        ratingBar.setVisibility(View.VISIBLE);
+        binding.infoLayout.setVisibility(View.VISIBLE);
+        binding.genreText.setVisibility(View.VISIBLE);
 
         // Types are matched case-sensitively: "Streaming", "anime", "movie" and "serie". Any other
         // type sets no texts here, so a recycled row keeps the texts of the item it showed before.
@@ -158,8 +161,8 @@ public class SearchAdapter extends RecyclerView.Adapter {
             ratingBar.setRating(data.getRating() / 2.0F);
             calificacion.setText(String.valueOf(data.getRating()));
             TextView textView = binding.genreText;
-            // The genre view is only ever hidden here, never made visible again, so a recycled row
-            // keeps whatever visibility it had.
+            // The genre view is hidden here when there is no genre; it is made visible again before
+            // the type checks above.
             if (data.getGenreName() != null) {
                 textView.setText(data.getGenreName());
             } else {
