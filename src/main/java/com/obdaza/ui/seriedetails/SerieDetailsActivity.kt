@@ -238,6 +238,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
                 // or NaN rather than an exception.
                 val getPercentage = resume.resumePosition * 100.0 / resume.movieDuration
                 binding!!.reviewsLayout.visibility = View.VISIBLE
+                binding!!.languageText.visibility = View.VISIBLE
                 binding!!.progressBar.visibility = View.VISIBLE
                 binding!!.progressBar.progress = getPercentage.toInt()
                 binding!!.languageText.text =
@@ -389,11 +390,9 @@ open class SerieDetailsActivity : AppCompatActivity() {
         castContext.addCastStateListener(castStateListener)
         castContext.getSessionManager()
             .addSessionManagerListener(castSessionListener, CastSession::class.java)
-        // Only picks up an existing session when none is tracked yet. After that,
-        // castSessionListener keeps the field current.
-        if (castSession == null) {
-            castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession()
-        }
+        // Picks up the current session on every resume, since the listener is removed while
+        // paused. After that, castSessionListener keeps the field current.
+        castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession()
 
         if (settingsProvider.settings.vpnMode() == 1 && vpnRequired) {
             binding!!.heroImage.performClick()
