@@ -390,6 +390,7 @@ class SettingsActivity : AppCompatActivity() {
                     }
                 } else {
                     val result = fileOrDirectory.delete()
+                    success = result
                     if (!result) {
                         Timber.i("File Is not Deleted")
                     } else {
