@@ -35,8 +35,9 @@ import app.injection.EpisodeListSource;
 
 import app.ui.listeners.PaymentActionClickListener;
 
-import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -79,9 +80,10 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     public ViewModelProvider.Factory viewModelFactory;
     public long delayMillis;
     /**
-     * One thread, so scheduled steps run one after another and off the main thread.
+     * One thread, so scheduled steps run one after another and off the main thread. It is shut
+     * down at destroy; a step asked for after that (a late server answer) is dropped, not thrown.
      */
-    public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+    public final ScheduledExecutorService scheduler = new ScheduledThreadPoolExecutor(1, new ThreadPoolExecutor.DiscardPolicy());
     public boolean vpnChecked;
 
     @Override
@@ -99,6 +101,12 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
         viewModel.connected.setValue(AppUtils.hasConnection(getApplicationContext()));
         scheduler.schedule(new m_2(this, 5), delayMillis, TimeUnit.MILLISECONDS);
         splashBinding.footerLayout.setOnClickListener(new MultiClickListener(this, 6));
+    }
+
+    @Override
+    public void onDestroy() {
+        scheduler.shutdownNow();
+        super.onDestroy();
     }
 
     /**
