@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,9 +40,8 @@ public class RelatedstreamingAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int initialValue = CircleAvatarItemBinding.INITIAL_VALUE;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        CircleAvatarItemBinding binding = (CircleAvatarItemBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.item_streaming, parent, false, null);
+        CircleAvatarItemBinding binding = (CircleAvatarItemBinding) DataBindingUtil.inflate(inflater,
+                R.layout.item_streaming, parent, false);
         return new StreamingViewHolder(binding);
     }
 
