@@ -14,9 +14,10 @@ import androidx.arch.core.util.Function
 
 /**
  * viewModel is typed Any. When cachedArg is 0 it must be a StreamingGenresViewModel, and any other
- * value needs an AppComponent, or the cast throws ClassCastException.
+ * value needs an AppComponent, or the cast throws ClassCastException. boundaryCallback (cachedArg 0
+ * only) is told when a list's first page comes back empty.
  */
-class StreamingGenresPagerFactory(val viewModel: Any, val cachedArg: Int) : Function<String, LiveData<PagedList<Any>>> {
+class StreamingGenresPagerFactory @JvmOverloads constructor(val viewModel: Any, val cachedArg: Int, val boundaryCallback: PagedList.BoundaryCallback<Any>? = null) : Function<String, LiveData<PagedList<Any>>> {
 
     override fun apply(slug: String) : LiveData<PagedList<Any>> {
         return when(cachedArg) {
@@ -27,7 +28,7 @@ class StreamingGenresPagerFactory(val viewModel: Any, val cachedArg: Int) : Func
                 val fetchDispatcher = ioExecutor
 
                 // viewModel.config resolves only because the cast above smart-casts viewModel.
-                LivePagedListBuilder(dataSourceFactory as DataSource.Factory<Any, Any>, viewModel.config).setFetchExecutor(fetchDispatcher).build()
+                LivePagedListBuilder(dataSourceFactory as DataSource.Factory<Any, Any>, viewModel.config).setFetchExecutor(fetchDispatcher).setBoundaryCallback(boundaryCallback).build()
             }
             else -> {
                 // The AppComponent supplies only settings. The paging config for this branch comes

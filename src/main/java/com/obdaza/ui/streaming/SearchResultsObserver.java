@@ -7,11 +7,15 @@ import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 
 /**
- * Shows results for query, or the no-results state.
+ * Shows results for query, or the no-results state. A list arrives before its first page loads
+ * (the page request runs on its own), so an empty list is still handed to the adapter; the
+ * no-results state follows when the first page itself comes back empty (onZeroItemsLoaded, as the
+ * list's boundary callback).
  */
-public final class SearchResultsObserver implements Observer {
+public final class SearchResultsObserver extends PagedList.BoundaryCallback<Object> implements Observer {
     public final StreamingGenreSelectedListener callback;
     public final String query;
+    private PagedList shown;
 
     public SearchResultsObserver(StreamingGenreSelectedListener callback, String query) {
         this.callback = callback;
@@ -23,9 +27,9 @@ public final class SearchResultsObserver implements Observer {
         PagedList gridItems = (PagedList) o;
         StreamingFragment streamingFragment = callback.getFragment();
 
-        // Only null counts as no results; an empty list takes this branch and hides the empty
-        // views.
+        // Only null counts as no results here; an empty list may still be loading its first page.
         if (gridItems != null) {
+            shown = gridItems;
             streamingFragment.adapter.submitList(gridItems);
             // The adapter is set again on every change.
             streamingFragment.binding.recyclerView.setAdapter(streamingFragment.adapter);
@@ -35,11 +39,24 @@ public final class SearchResultsObserver implements Observer {
             streamingFragment.binding.emptyLayout.setVisibility(View.GONE);
             streamingFragment.binding.noResultsText.setVisibility(View.GONE);
         } else {
-            streamingFragment.binding.emptyLayout.setVisibility(View.VISIBLE);
-            streamingFragment.binding.noResultsText.setVisibility(View.VISIBLE);
-            // Example: query "abc" shows "No Results found for abc".
-            streamingFragment.binding.noResultsText.setText("No Results found for " + query);
-            streamingFragment.binding.noResultsView.setVisibility(View.VISIBLE);
+            showNoResults();
         }
+    }
+
+    /** The first page of the list this observer shows came back empty. */
+    @Override
+    public void onZeroItemsLoaded() {
+        if (shown != null && shown == callback.getFragment().adapter.getCurrentList()) {
+            showNoResults();
+        }
+    }
+
+    private void showNoResults() {
+        StreamingFragment streamingFragment = callback.getFragment();
+        streamingFragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+        streamingFragment.binding.noResultsText.setVisibility(View.VISIBLE);
+        // Example: query "abc" shows "No Results found for abc".
+        streamingFragment.binding.noResultsText.setText("No Results found for " + query);
+        streamingFragment.binding.noResultsView.setVisibility(View.VISIBLE);
     }
 }

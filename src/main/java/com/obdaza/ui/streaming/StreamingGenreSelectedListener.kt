@@ -35,8 +35,9 @@ class StreamingGenreSelectedListener(
         fragment.viewModel.errorMessage.value = searchQuery
 
         val viewModel = fragment.viewModel
-        val pagedFlow = Transformations.switchMap(viewModel.errorMessage, StreamingGenresPagerFactory(viewModel, 0))
-        pagedFlow.observe(fragment.viewLifecycleOwner, SearchResultsObserver(this, genreTitle))
+        val results = SearchResultsObserver(this, genreTitle)
+        val pagedFlow = Transformations.switchMap(viewModel.errorMessage, StreamingGenresPagerFactory(viewModel, 0, results))
+        pagedFlow.observe(fragment.viewLifecycleOwner, results)
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -74,6 +74,15 @@ public class LiveTvTest {
         assertEquals(2, channels.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aCategoryWhoseFirstPageComesBackEmptySaysSo() throws Exception {
+        StreamingFragment live = openLiveTab();
+        server.failNext("/api/categories/streaming/show/2/");
+        live.binding.spinner.getOnItemSelectedListener().onItemSelected(live.binding.spinner, null, 1, 1);
+        waitFor(() -> live.binding.noResultsView.getVisibility() == View.VISIBLE);
+        assertEquals("No Results found for Sports", live.binding.noResultsText.getText().toString());
+    }
+
     /** Taps the first channel of the live TV list and opens the screen it asks for. */
     static StreamingetailsActivity openFirstChannel() throws Exception {
         return openChannel(0);
