@@ -110,6 +110,7 @@ class StreamingFragment : Fragment(), Injectable {
             binding.progressBar.visibility = View.VISIBLE
             binding.progressBar.alpha = 1f
             binding.swipeContainer.isRefreshing = false
+            viewModel.loadGenres()
         }
 
         // Configure the refreshing colors
