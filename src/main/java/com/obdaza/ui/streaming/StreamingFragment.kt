@@ -12,6 +12,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat.getColor
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -37,6 +38,9 @@ class StreamingFragment : Fragment(), Injectable {
     lateinit var viewModel: StreamingGenresViewModel
     lateinit var binding: MovieListBindingBase
     lateinit var adapter: StreamingGenresAdapter
+
+    /** The paged result the genre spinner's last pick observes; a new pick stops observing it. */
+    var genreResults: LiveData<*>? = null
 
 
     override fun onCreateView(

@@ -30,6 +30,7 @@ class StreamingGenreSelectedListener(
 
         fragment.binding.noResultsText.text = genreTitle
         val searchQuery = genreId.toString()
+        fragment.genreResults?.removeObservers(fragment.viewLifecycleOwner)
         // The genre id goes into errorMessage as text, e.g. id 28 becomes "28"; that LiveData is
         // what the paged source below is built from.
         fragment.viewModel.errorMessage.value = searchQuery
@@ -37,6 +38,7 @@ class StreamingGenreSelectedListener(
         val viewModel = fragment.viewModel
         val results = SearchResultsObserver(this, genreTitle)
         val pagedFlow = Transformations.switchMap(viewModel.errorMessage, StreamingGenresPagerFactory(viewModel, 0, results))
+        fragment.genreResults = pagedFlow
         pagedFlow.observe(fragment.viewLifecycleOwner, results)
     }
 
