@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.mediarouter.app.MediaRouteButton;
 
 import com.applovin.impl.iv_2;
 import com.applovin.mediation.MaxAd;
@@ -43,6 +44,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.CastState;
@@ -313,6 +315,10 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
         mediaRouteMenuItem = menu.add(Menu.NONE, R.id.media_route_menu_item, Menu.NONE, R.string.introducing_cast);
+        mediaRouteMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        MediaRouteButton castButton = new MediaRouteButton(this);
+        mediaRouteMenuItem.setActionView(castButton);
+        CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), castButton);
         mediaRouteMenuItem.setVisible(CastContext.getSharedInstance(this).getCastState() != CastState.NO_DEVICES_AVAILABLE);
         return true;
     }
