@@ -152,6 +152,7 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
             VideoUrlResolver.apiBaseUrl = AppConstants.apiBaseUrl
             trailerLoader.listener = object : VideoUrlResolver.ResolverCallback {
                 override fun onError() {
+                    Toast.makeText(this@TrailerPreviewActivity, "Trailer unavailable", Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onResult(
