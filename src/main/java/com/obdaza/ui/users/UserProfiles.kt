@@ -23,6 +23,7 @@ import com.obdaza.R
 import com.obdaza.data.model.auth.UserAuthInfo
 import com.obdaza.di.Injectable
 import app.databinding.MainScreenBindingBase as ActivityProfilesSelectionBinding
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -79,14 +80,16 @@ class UserProfiles : AppCompatActivity(), Injectable {
      */
     lateinit var uploadKey: String
 
+    val disposables = CompositeDisposable()
+
     /**
-     * Fills the adapter from a fetched UserAuthInfo. onError and onComplete do nothing, so a
-     * failed load changes nothing on screen.
+     * Fills the adapter from a fetched UserAuthInfo. onError hides the progress bar and shows a
+     * message; onComplete does nothing.
      */
     class ProfilesLoadObserver(private val profiles: UserProfiles) : Observer<UserAuthInfo>
     {
         override fun onSubscribe(d: Disposable) {
-
+            profiles.disposables.add(d)
         }
 
         override fun onNext(t: UserAuthInfo) {
@@ -115,7 +118,8 @@ class UserProfiles : AppCompatActivity(), Injectable {
         }
 
         override fun onError(e: Throwable) {
-
+            profiles.binding.progressBar.setVisibility(View.GONE)
+            Toast.makeText(profiles, R.string.profile_update_error, Toast.LENGTH_SHORT).show()
         }
 
         override fun onComplete() {
@@ -145,7 +149,9 @@ class UserProfiles : AppCompatActivity(), Injectable {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<Any> {
-                    override fun onSubscribe(d: Disposable) {}
+                    override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
+                    }
                     override fun onNext(t: Any) {
                         val info = t as UserAuthInfo
                         Toast.makeText(
@@ -172,7 +178,6 @@ class UserProfiles : AppCompatActivity(), Injectable {
                     override fun onComplete() {}
                 })
         }
-        super.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -228,6 +233,11 @@ class UserProfiles : AppCompatActivity(), Injectable {
 
         adapter.selectListener = w10(this, 4)
         adapter.deleteListener = r_2(this, 6)
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     companion object

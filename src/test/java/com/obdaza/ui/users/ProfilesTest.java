@@ -59,6 +59,16 @@ public class ProfilesTest {
         assertEquals("Ivy", prefs.getString("profile_name", null));
     }
 
+    @Test
+    public void aFailedProfilesLoadStopsTheSpinnerAndSaysSo() throws Exception {
+        AppState.signInNewUser(server, "Nia", "nia@example.org");
+        server.failNext("/api/user");
+        UserProfiles screen = Robolectric.buildActivity(UserProfiles.class).setup().get();
+        AppState.idle(15);
+        assertEquals(android.view.View.GONE, screen.binding.progressBar.getVisibility());
+        assertEquals("Profile update error", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     private int profilesOnServer(String email) {
         return server.user(email).getAsJsonArray("profiles").size();
     }
