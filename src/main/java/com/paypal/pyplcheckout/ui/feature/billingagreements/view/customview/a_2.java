@@ -66,10 +66,11 @@ public final class a_2 implements Observer {
                 HomeFragment2 homeFragment2 = (HomeFragment2) this.c;
                 WatchlistResponse watchlistResponse = (WatchlistResponse) obj;
                 // Only an "expired" status starts a refresh, and any other status is ignored. Each
-                // expired response registers another observer on the refresh result, owned by the
-                // activity.
+                // expired response replaces the activity-owned observer on the refresh result with
+                // a new one.
                 if (watchlistResponse.getStatus().equals("expired")) {
                     homeFragment2.loginViewModel.refresh();
+                    homeFragment2.loginViewModel.refreshResult.removeObservers(homeFragment2.requireActivity());
                     homeFragment2.loginViewModel.refreshResult.observe(homeFragment2.requireActivity(), new LiveDataObserver(homeFragment2, 1));
                     return;
                 }
