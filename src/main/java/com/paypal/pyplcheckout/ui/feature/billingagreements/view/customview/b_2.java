@@ -76,10 +76,11 @@ public final class b_2 implements Observer {
             case 4:
                 HomeFragment2 homeFragment2 = (HomeFragment2) this.c;
                 WatchlistResponse watchlistResponse = (WatchlistResponse) obj;
-                // Only an "expired" status triggers a refresh. Each such response adds one more
+                // Only an "expired" status triggers a refresh. Each such response replaces the
                 // refresh-result observer, built here with tag 2.
                 if (watchlistResponse.getStatus().equals("expired")) {
                     homeFragment2.loginViewModel.refresh();
+                    homeFragment2.loginViewModel.refreshResult.removeObservers(homeFragment2.requireActivity());
                     homeFragment2.loginViewModel.refreshResult.observe(homeFragment2.requireActivity(),
                             new app.ui.listeners.LiveDataObserver(homeFragment2, 1));
                     return;
