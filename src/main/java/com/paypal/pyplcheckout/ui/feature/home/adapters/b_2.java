@@ -2,11 +2,13 @@ package com.paypal.pyplcheckout.ui.feature.home.adapters;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.paging.LivePagedListBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,8 +54,16 @@ public final class b_2 implements View.OnClickListener {
                 adapter.viewModel = new MediaAdapter(activity.getApplication(), adapter.imageLoaderBinding.settings);
                 String networkId = String.valueOf(network.getId());
                 adapter.titleLiveData.setValue(networkId);
-                new LivePagedListBuilder(new NetworksDataSourceFactory(networkId, adapter.imageLoaderBinding.settings), adapter.imageOptions)
-                        .build().observe((LifecycleOwner) activity, new ConfigurableObserver(networkHolder, recyclerView, 0));
+                final LiveData pagedList = new LivePagedListBuilder(new NetworksDataSourceFactory(networkId, adapter.imageLoaderBinding.settings), adapter.imageOptions)
+                        .build();
+                final ConfigurableObserver observer = new ConfigurableObserver(networkHolder, recyclerView, 0);
+                pagedList.observe((LifecycleOwner) activity, observer);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        pagedList.removeObserver(observer);
+                    }
+                });
                 dialog.show();
                 break;
             }
