@@ -70,7 +70,7 @@ public final class c_2 implements View.OnClickListener {
                 // here.
                 DownloadInfo2 download = (DownloadInfo2) selectedMedia.getDownloads().get(0);
                 AppUtils.handleMediaLink(context, url, selectedMedia);
-                ((Dialog) secondary).hide();
+                ((Dialog) secondary).dismiss();
                 return;
             }
             case 2: {
@@ -81,7 +81,7 @@ public final class c_2 implements View.OnClickListener {
                 MediaItem2 item = (MediaItem2) ((CommentsResponse) extra).getItems().get(0);
                 SettingsRepository settingsRepository = observer.outer.settingsRepository;
                 AppUtils.handleItemLink(context, url, item);
-                ((Dialog) secondary).hide();
+                ((Dialog) secondary).dismiss();
                 return;
             }
             default: {
@@ -92,7 +92,7 @@ public final class c_2 implements View.OnClickListener {
                 MediaItem2 episode = (MediaItem2) ((MediaSeason) ((Media) extra).getSeasons().get(0)).getEpisodes().get(0);
                 SettingsRepository settingsRepository = featuredHolder.outer.settingsRepository;
                 AppUtils.handleItemLink(context, url, episode);
-                ((Dialog) secondary).hide();
+                ((Dialog) secondary).dismiss();
                 return;
             }
         }
