@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import androidx.room.rxjava3.EmptyResultSetException;
 import androidx.room.rxjava3.RxRoom;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
@@ -207,7 +208,13 @@ public final class CommentPostCallback_Impl implements CommentPostCallback {
 
     @Override
     public Single<DownloadInfo> getInfoById(UUID id) {
-        return RxRoom.createSingle(() -> findById(id));
+        return RxRoom.createSingle(() -> {
+            DownloadInfo info = findById(id);
+            if (info == null) {
+                throw new EmptyResultSetException("Query returned empty result set: SELECT * FROM DownloadInfo WHERE id = ?");
+            }
+            return info;
+        });
     }
 
     @Override
