@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.lifecycle.LiveData;
 import android.database.Cursor;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -129,6 +130,10 @@ public final class FavoriteDao_Impl implements FavoriteDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        statement.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 }
