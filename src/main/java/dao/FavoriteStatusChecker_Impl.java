@@ -298,7 +298,7 @@ public final class FavoriteStatusChecker_Impl implements FavoriteStatusChecker {
 
   @Override
   public boolean existsForProfile(final int id, final int profileId) {
-    return AnimeDao_Impl.queryExists(__db, "SELECT EXISTS(SELECT 1 FROM history WHERE id = ? AND userMainId = ?)", id, profileId);
+    return AnimeDao_Impl.queryExists(__db, "SELECT EXISTS(SELECT 1 FROM history WHERE id = ? AND profileId = ?)", id, profileId);
   }
 
   /** Runs a shared UPDATE or DELETE statement with (userId, id). */
