@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -66,10 +68,17 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
         MediaAdapter adapter = new MediaAdapter(activity.getApplication(), repository.settings);
         list.setAdapter(adapter);
         PagedList.Config config = new PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(12).build();
-        new LivePagedListBuilder<>(new SortedMediaDataSourceFactory(repository.mediaRepository, repository.settings,
-                (api, code, page) -> api.getLanguageMediaByName(language, code, page)), config).build()
-                .observe(activity, adapter::submitItems);
+        observeWhileShown(dialog, activity,
+                new LivePagedListBuilder<>(new SortedMediaDataSourceFactory(repository.mediaRepository, repository.settings,
+                (api, code, page) -> api.getLanguageMediaByName(language, code, page)), config).build(),
+                adapter::submitItems);
         dialog.show();
+    }
+
+    private static <T> void observeWhileShown(Dialog dialog, FragmentActivity activity, LiveData<T> data,
+                                              Observer<? super T> observer) {
+        data.observe(activity, observer);
+        dialog.setOnDismissListener(d -> data.removeObserver(observer));
     }
 
     public static final class LanguageHolder extends RecyclerView.ViewHolder {
