@@ -35,6 +35,6 @@ public final class QualityVlcClick implements View.OnClickListener {
         Context context = owner.owner.this$1.this$0.context;
         String url = ((QualityOption) list.get(0)).url;
         PlayerLauncher.launchMediaStream(context, url, media, media.getVideos().get(0));
-        dialog.hide();
+        dialog.dismiss();
     }
 }
