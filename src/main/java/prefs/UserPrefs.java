@@ -22,6 +22,7 @@ public final class UserPrefs {
         editor.remove("id").commit();
         editor.remove("expired_in").commit();
         editor.remove("email").commit();
+        editor.remove("avatar").commit();
     }
 
     /**
@@ -59,6 +60,7 @@ public final class UserPrefs {
         user.setEmail(prefs.getString("email", null));
         user.setId(prefs.getInt("id", 0));
         user.setExpiredIn(prefs.getString("expired_in", null));
+        user.setAvatar(prefs.getString("avatar", null));
 
         return user;
     }

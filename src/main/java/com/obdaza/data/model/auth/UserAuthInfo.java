@@ -245,6 +245,10 @@ public class UserAuthInfo implements Parcelable {
         return avatar;
     }
 
+    public final void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
     public final String getAvatarUrl() {
         return avatarUrl;
     }
