@@ -21,6 +21,7 @@ public final class VastPrefs {
     public final void clear() {
         editor.remove("link").commit();
         editor.remove("clickThroughUrl").commit();
+        editor.remove("customVast").remove("duration").commit();
     }
 
     /** Keeps the server's ad settings (read back by getAd). */
