@@ -40,7 +40,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = SerieDetailsActivity.DEFAULT_VALUE;
         // A non-zero average is mixed with the new score. For example, an average of 7 and a new
-        // score of 8.4 give 15.4, which rounds to 15 and halves to 7.
+        // score of 8.4 give 15.4, which rounds to 15 and halves to 7.5.
         if (media.getVoteAverage() != 0) {
             // The existing average and the new rating are added, rounded and halved
             double averageRate = (double) media.getVoteAverage() +
@@ -48,9 +48,8 @@ public final class RatingSubmitListener implements View.OnClickListener {
                             seekBarTwo.getProgressFloat(), seekBarThree.getProgressFloat(),
                             seekBarFour.getProgressFloat(), false);
             averageRate = Math.round(averageRate);
-            // Long division truncates, so an odd sum loses its half point: 15 / 2 gives 7, not
-            // 7.5.
-            double finalRate = (long) averageRate / 2L;
+            // Floating-point division keeps the half point of an odd sum: 15 / 2 gives 7.5.
+            double finalRate = averageRate / 2.0;
 
             // Without a token nothing is posted; only the login message is shown.
             if (activity.appSettings.getAuth().getToken() != null) {

@@ -220,6 +220,15 @@ public class SerieDetailsTest {
         assertTrue(server.ratings().stream().anyMatch(r -> r.get("media_id").getAsInt() == 201
                 && !r.get("user_id").isJsonNull() && r.get("user_id").getAsInt() == userId && r.get("rating").getAsDouble() == 8.0));
         assertFalse(rating.isShowing());
+        // (8.3 + 7.0) rounds to 15, halved: 7.5.
+        activity.binding.ratingLayout.performClick();
+        rating = ShadowDialog.getLatestDialog();
+        for (int id : new int[] {R.id.storySeekbar, R.id.caractersSeekbar, R.id.mottionsdesginSeekbar, R.id.musicSeekbar}) {
+            ((SeekBar) rating.findViewById(id)).setProgress(70);
+        }
+        rating.findViewById(R.id.view_report).performClick();
+        AppState.idle(5);
+        assertTrue(server.ratings().stream().anyMatch(r -> r.get("media_id").getAsInt() == 201 && r.get("rating").getAsDouble() == 7.5));
     }
 
     /** Signed in: the report dialog sends the typed problem, titled with the series' name, to the server. */
