@@ -47,10 +47,10 @@ public final class SubmitRatingClickListener implements View.OnClickListener {
         BubbleSeekBar seekBarFour = this.ratingBarFour;
         Dialog dialog = this.dialog;
         // A non-zero current rating is mixed with the new average. For example, rating 7.0 and
-        // average 8.4 give round(15.4) = 15, then 15 / 2L = 7 by integer division.
+        // average 8.4 give round(15.4) = 15, then 15 / 2.0 = 7.5.
         if (mediaRating != 0.0f) {
             double ratting = mainMoviesActivity.media.getRating();
-            double round = (double) (Math.round(ratting + ((double) AppUtils.averageRating(seekBarOne.getProgressFloat(), seekBarTwo.getProgressFloat(), seekBarThree.getProgressFloat(), seekBarFour.getProgressFloat(), true))) / 2L);
+            double round = (double) (Math.round(ratting + ((double) AppUtils.averageRating(seekBarOne.getProgressFloat(), seekBarTwo.getProgressFloat(), seekBarThree.getProgressFloat(), seekBarFour.getProgressFloat(), true))) / 2.0);
             // Without an access token no request is sent, and a login-required toast shows
             // instead.
             if (mainMoviesActivity.appSettings.getUserAuth().getAccessToken() != null) {
