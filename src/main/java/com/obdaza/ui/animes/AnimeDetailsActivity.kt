@@ -261,6 +261,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
 
             val timeLeft = u0_2.c(resume, duration)
 
+            activity.binding!!.timeRemaining.visibility = View.VISIBLE
             activity.binding!!.timeRemaining.text = AppUtils.formatTime(timeLeft, true)
         }
 
