@@ -23,6 +23,7 @@ public final class ProfileUpdateObserver implements Observer<UserAuthInfo> {
 
     @Override
     public void onSubscribe(Disposable d) {
+        profiles.getDisposables().add(d);
     }
 
     @Override
