@@ -45,7 +45,7 @@ public interface FavoriteStatusChecker {
     boolean existsForMainAccount(int id, int userId);
 
     /** True when a profile (profile id) has a history row for this media id. */
-    @Query("SELECT EXISTS(SELECT 1 FROM history WHERE id = :id AND userMainId = :profileId)")
+    @Query("SELECT EXISTS(SELECT 1 FROM history WHERE id = :id AND profileId = :profileId)")
     boolean existsForProfile(int id, int profileId);
 
     /** Gives the history row of this media to a user or profile id. */
