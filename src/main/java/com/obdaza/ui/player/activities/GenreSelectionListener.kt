@@ -55,7 +55,7 @@ class GenreSelectionListener(val mainPlayer: EasyPlexMainPlayer) : AdapterView.O
                 }
 
                 override fun onError(e: Throwable) {
-
+                    android.widget.Toast.makeText(mainPlayer, "Could not load titles", android.widget.Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onComplete() {}
