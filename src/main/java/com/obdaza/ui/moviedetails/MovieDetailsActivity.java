@@ -511,7 +511,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    /** Tells that the movie is now in the online favourites. */
+    /** Tells that the movie is now in the online favourites; a failed add shows it out again. */
     public static final class AddToWatchlistObserver implements io.reactivex.rxjava3.core.Observer<Object> {
         public final MovieDetailsActivity activity;
         public final Media media;
@@ -532,6 +532,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onError(Throwable e) {
+            // The state and icon were flipped before the request; they go back.
+            activity.isLoading = false;
+            activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             AppUtils.showMessage(activity.getApplicationContext(), "Could Not Add To Watchlist");
         }
 

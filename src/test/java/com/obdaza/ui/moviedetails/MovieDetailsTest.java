@@ -71,6 +71,17 @@ public class MovieDetailsTest {
     }
 
     @Test
+    public void aFailedFavouriteAddShowsTheMovieOutOfTheFavouritesAgain() throws Exception {
+        AppState.signIn(server, "alice@example.com");
+        MovieDetailsActivity activity = open("101");
+        server.failNext("/api/movie/addtofav/");
+        activity.binding.episodeLayout.performClick();
+        AppState.idle(5);
+        assertFalse(activity.isLoading);
+        assertEquals(R.drawable.add_from_queue, Shadows.shadowOf(activity.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void favouriteButtonSignedOutKeepsTheMovieInTheLocalList() throws Exception {
         MovieDetailsActivity activity = open("103");
         activity.binding.episodeLayout.performClick();
