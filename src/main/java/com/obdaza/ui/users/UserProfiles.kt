@@ -131,12 +131,13 @@ class UserProfiles : AppCompatActivity(), Injectable {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any RESULT_OK result is treated as a returned file, whatever its requestCode. The data,
-        // its Uri and the Uri path must all be non-null, or the !! throws.
+        // Any RESULT_OK result is treated as a returned file, whatever its requestCode. Its content
+        // is copied into a cache file; a null data or Uri, or a Uri that cannot be opened, throws.
         if(resultCode== Activity.RESULT_OK)
         {
             val fileUri = data!!.data
-            val file = File(fileUri!!.path!!)
+            val file = File.createTempFile("avatar", null, cacheDir)
+            contentResolver.openInputStream(fileUri!!)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
             val fileBody = file.asRequestBody()
             // uploadKey and the user id are sent as text parts typed multipart/form-data. The file
             // part is built without a media type.
