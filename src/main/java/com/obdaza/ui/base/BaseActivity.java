@@ -555,9 +555,8 @@ if (binding.bottomNavigation.getSelectedItemId() == R.id.navigation_home) {
         if (CastAvailability.isAvailable(this)) {
             castContext.addCastStateListener(castStateListener);
             castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
-            if (castSession == null) {
-                castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
-            }
+            // The session listener is removed while paused, so the current session is read again.
+            castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         }
 
 
