@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.Observer;
-
 import com.applovin.impl.jv_2;
 import com.obdaza.R;
 import com.obdaza.data.model.report.Report;
@@ -13,6 +11,7 @@ import com.obdaza.ui.animes.AnimeDetailsActivity;
 import com.obdaza.ui.viewmodels.MovieDetailViewModel;
 
 import app.ads2.AppUtils;
+import app.ui.listeners.SentReportObserver;
 
 /**
  * The report button of an anime's report dialog: sends the typed text as a report titled with
@@ -41,20 +40,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
         String message = editText.getText().toString();
         String token = viewModel.settingsManager.getSettings().apiToken;
         io.reactivex.rxjava3.core.Observable<Report> request = jv_2.c(viewModel.mediaRepository.requestInterface.sendReport(token, value, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
-        final Report[] sent = new Report[1];
-        viewModel.compositeDisposable.add(request.subscribe(report -> {
-            sent[0] = report;
-            viewModel.reportMutableLiveData.setValue(report);
-        }, error -> { }));
-        viewModel.reportMutableLiveData.observe(activity, new Observer<Report>() {
-            @Override
-            public void onChanged(Report report) {
-                if (report != null && report == sent[0]) {
-                    viewModel.reportMutableLiveData.removeObserver(this);
-                    dialog.dismiss();
-                    AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.report_sent));
-                }
-            }
-        });
+        // Only the report this click sent closes this dialog; an earlier one is skipped.
+        viewModel.compositeDisposable.add(request.subscribe(new SentReportObserver(viewModel.reportMutableLiveData, activity, report -> {
+            dialog.dismiss();
+            AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.report_sent));
+        }), error -> { }));
     }
 }

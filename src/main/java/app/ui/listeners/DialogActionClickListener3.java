@@ -65,28 +65,12 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                     final String userId = String.valueOf(viewModel.authManager.getUserInfo().getId());
                     final io.reactivex.rxjava3.core.Observable single = jv_2.c(viewModel.mediaRepository.requestInterface.sendReport(userId, this.value, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     final androidx.lifecycle.MutableLiveData<Report> reportLiveData = viewModel.reportMutableLiveData;
-                    // The report this click sent; only its arrival closes this dialog.
-                    final Report[] sent = new Report[1];
-                    final io.reactivex.rxjava3.functions.Consumer<Report> onSuccess = report -> {
-                        sent[0] = report;
-                        reportLiveData.postValue(report);
-                    };
+                    // Only the report this click sent closes this dialog; an earlier one is skipped.
+                    final SentReportObserver sent = new SentReportObserver(reportLiveData, movieDetailsActivity, new ConfigurableObserver(movieDetailsActivity, this.dialog, 1));
                     final com.google.android.exoplayer2.n2_2 onError = new com.google.android.exoplayer2.n2_2(viewModel, 3);
-                    final io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(onSuccess, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                    final io.reactivex.rxjava3.internal.observers.LambdaObserver observer = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(sent, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     single.subscribe(observer);
                     viewModel.compositeDisposable.add(observer);
-                    // Each click attaches an observer to reportMutableLiveData that skips an earlier
-                    // report and removes itself once this click's report has arrived.
-                    final ConfigurableObserver reportObserver = new ConfigurableObserver(movieDetailsActivity, this.dialog, 1);
-                    reportLiveData.observe(movieDetailsActivity, new androidx.lifecycle.Observer<Report>() {
-                        @Override
-                        public void onChanged(Report report) {
-                            if (report != null && report == sent[0]) {
-                                reportLiveData.removeObserver(this);
-                                reportObserver.onChanged(report);
-                            }
-                        }
-                    });
                 }
                 break;
             }

@@ -77,31 +77,15 @@ public final class DialogActionClickListener5 implements View.OnClickListener {
                     Observable report = jv_2.c(viewModel.repository.api.sendReport(userId, streamId, content).subscribeOn(Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<Report> liveData = viewModel.reportData;
                     Objects.requireNonNull(liveData);
-                    // The report this click sent; only its arrival closes this sheet.
-                    final Report[] sent = new Report[1];
-                    final io.reactivex.rxjava3.functions.Consumer<Report> onSuccess = r -> {
-                        sent[0] = r;
-                        liveData.postValue(r);
-                    };
-                    LambdaObserver consumerPair = new LambdaObserver<>(onSuccess,
+                    // Handling the result, including the sheet, is left to ObserverCallback, bound to
+                    // the activity's lifecycle; only the report this click sent reaches it.
+                    SentReportObserver sent = new SentReportObserver(liveData, activity, new ObserverCallback(1, activity, sheet));
+                    LambdaObserver consumerPair = new LambdaObserver<>(sent,
                             new com.google.android.datatransport.runtime.scheduling.jobscheduling.g_2(viewModel, 2), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                     report.subscribe(consumerPair);
                     // The subscription is kept in the view model's disposables, so its lifetime
                     // follows the view model.
                     viewModel.disposables.add(consumerPair);
-                    // Handling the result, including the sheet, is left to this observer, which is
-                    // bound to the activity's lifecycle. It skips an earlier report and removes
-                    // itself once this click's report has arrived.
-                    final ObserverCallback reportSent = new ObserverCallback(1, activity, sheet);
-                    liveData.observe(activity, new androidx.lifecycle.Observer<Report>() {
-                        @Override
-                        public void onChanged(Report r) {
-                            if (r != null && r == sent[0]) {
-                                liveData.removeObserver(this);
-                                reportSent.onChanged(r);
-                            }
-                        }
-                    });
                     return;
                 }
                 return;

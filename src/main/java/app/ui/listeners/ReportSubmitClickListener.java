@@ -15,8 +15,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 
-import androidx.lifecycle.Observer;
-
 /**
  * Sends a series report with the typed text. The result goes to an observer that is given the
  * dialog.
@@ -49,29 +47,13 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
             Observable report = jv_2.c(viewModel.repository.api.sendReport(userId, title, content).subscribeOn(Schedulers.io()));
             androidx.lifecycle.MutableLiveData<Report> liveData = viewModel.reportData;
             Objects.requireNonNull(liveData);
-            // The report this click sent; only its arrival closes this dialog.
-            final Report[] sent = new Report[1];
-            final io.reactivex.rxjava3.functions.Consumer<Report> onSuccess = r -> {
-                sent[0] = r;
-                liveData.postValue(r);
-            };
-            LambdaObserver consumerPair = new LambdaObserver<>(onSuccess, new com.criteo.publisher.o0_2(viewModel), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+            // Only the report this click sent closes this dialog; an earlier one is skipped.
+            SentReportObserver sent = new SentReportObserver(liveData, activity, new ReportSentObserver2(activity, this.dialog));
+            LambdaObserver consumerPair = new LambdaObserver<>(sent, new com.criteo.publisher.o0_2(viewModel), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
             report.subscribe(consumerPair);
             // The subscription lives in the view model's disposables, while the result observer
             // follows the activity lifecycle.
             viewModel.disposables.add(consumerPair);
-            // Each click attaches an observer that skips an earlier report and removes itself once
-            // this click's report has arrived.
-            final ReportSentObserver2 reportSent = new ReportSentObserver2(activity, this.dialog);
-            liveData.observe(activity, new Observer<Report>() {
-                @Override
-                public void onChanged(Report r) {
-                    if (r != null && r == sent[0]) {
-                        liveData.removeObserver(this);
-                        reportSent.onChanged(r);
-                    }
-                }
-            });
         }
     }
 }

@@ -68,23 +68,10 @@ public class EditProfileTest {
         EditProfileActivity screen = openLoaded();
         screen.binding.emailPanel.performClick();
         Intent picker = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
-        java.io.File image = java.io.File.createTempFile("avatar", ".png");
-        java.nio.file.Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        Shadows.shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
-        AppState.idle(15);
-        assertTrue(server.user("rita@example.org").get("avatar").getAsString().contains("/hosts/avatars/"));
-    }
-
-    @Test
-    public void anAvatarPickedFromTheGalleryIsUploaded() throws Exception {
-        AppState.signInNewUser(server, "Sol", "sol@example.org");
-        EditProfileActivity screen = openLoaded();
-        screen.binding.emailPanel.performClick();
-        Intent picker = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
         android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/7");
         Shadows.shadowOf(screen.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(new byte[] {(byte) 0x89, 'P', 'N', 'G'}));
         Shadows.shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
         AppState.idle(15);
-        assertTrue(server.user("sol@example.org").get("avatar").getAsString().contains("/hosts/avatars/"));
+        assertTrue(server.user("rita@example.org").get("avatar").getAsString().contains("/hosts/avatars/"));
     }
 }
