@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Dialog window helpers: the callers take fresh LayoutParams (com.facebook.j_2.c), fill them here
  * from the dialog window's current attributes, change gravity and size, and set them back after
- * show(). The callers name the one step differently; each name does the same copy.
+ * show().
  *
  * As a Consumer it is the error handler of the app's subscriptions, by kind: 11 for the downloads
  * list EasyPlexApp watches to refresh the download notifications (the error is logged; the
@@ -38,29 +38,5 @@ public final class DialogWindowUtils implements Consumer<Throwable> {
 
     public static void copyWindowAttributes(Dialog dialog, WindowManager.LayoutParams params) {
         params.copyFrom(dialog.getWindow().getAttributes());
-    }
-
-    public static void copyAttributes(Dialog dialog, WindowManager.LayoutParams params) {
-        copyWindowAttributes(dialog, params);
-    }
-
-    public static void applyWindowParams(Dialog dialog, WindowManager.LayoutParams params) {
-        copyWindowAttributes(dialog, params);
-    }
-
-    public static void applyAttributes(Dialog dialog, WindowManager.LayoutParams params) {
-        copyWindowAttributes(dialog, params);
-    }
-
-    public static void prepareWindow(Dialog dialog, WindowManager.LayoutParams params) {
-        copyWindowAttributes(dialog, params);
-    }
-
-    public static void prepareLayoutParams(Dialog dialog, WindowManager.LayoutParams params) {
-        copyWindowAttributes(dialog, params);
-    }
-
-    public static void applyLayout(Dialog dialog, WindowManager.LayoutParams params) {
-        copyWindowAttributes(dialog, params);
     }
 }

@@ -159,7 +159,7 @@ public final class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.Vi
             Dialog builder = new Dialog(context);
             WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(
                     androidx.datastore.preferences.protobuf.u0_2.e(builder, 1, R.layout.watch_to_unlock, false), 0);
-            DialogWindowUtils.applyLayout(builder, layoutParams);
+            DialogWindowUtils.copyWindowAttributes(builder, layoutParams);
             layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             builder.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdButtonClickListener(this, item, builder, 0));

@@ -74,7 +74,7 @@ public final class StreamClickListener implements View.OnClickListener {
             var dialog = new Dialog(context2);
             var dialogWindow = u0_2.e(dialog, 1, R.layout.watch_to_unlock, false);
             var params = j_2.c(dialogWindow, 0);
-            DialogWindowUtils.applyWindowParams(dialog, params);
+            DialogWindowUtils.copyWindowAttributes(dialog, params);
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdDialogClickListener(ctrl, context2, stream, position, dialog));

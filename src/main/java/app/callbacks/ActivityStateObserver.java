@@ -54,7 +54,7 @@ public final class ActivityStateObserver implements Observer {
                     dialog.setContentView(R.layout.dialog_success_payment);
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams params = com.facebook.j_2.c(dialog.getWindow(), 0);
-                    DialogWindowUtils.copyAttributes(dialog, params);
+                    DialogWindowUtils.copyWindowAttributes(dialog, params);
                     // Both sizes are -2 here, while the PayPal success dialog uses -1 with gravity
                     // 80.
                     params.width = -2;

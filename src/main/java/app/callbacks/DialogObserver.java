@@ -51,7 +51,7 @@ public final class DialogObserver implements Observer {
                     Window window = dialog.getWindow();
                     Objects.requireNonNull(window);
                     WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(window, 0);
-                    DialogWindowUtils.copyAttributes(dialog, layoutParams);
+                    DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                     layoutParams.gravity = 80;
                     layoutParams.width = -1;
                     layoutParams.height = -1;

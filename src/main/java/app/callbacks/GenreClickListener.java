@@ -53,7 +53,7 @@ public final class GenreClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(homeFragment2.requireActivity());
 
                 WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(u0_2.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
-                DialogWindowUtils.copyAttributes(dialog, layoutParams);
+                DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
                 layoutParams.height = -1;

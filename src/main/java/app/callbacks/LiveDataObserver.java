@@ -74,7 +74,7 @@ public final class LiveDataObserver implements Observer {
                     // layout params are read from it.
                     Objects.requireNonNull(window);
                     WindowManager.LayoutParams params = com.facebook.j_2.c(window, 0);
-                    DialogWindowUtils.copyAttributes(dialog, params);
+                    DialogWindowUtils.copyWindowAttributes(dialog, params);
                     params.gravity = 80;
                     params.width = -1;
                     params.height = -1;

@@ -52,7 +52,7 @@ public final class ViewObserver implements Observer {
                     dialog.setCancelable(false);
 
                     WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(dialog.getWindow(), 0);
-                    DialogWindowUtils.copyAttributes(dialog, layoutParams);
+                    DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                     layoutParams.width = -2;
                     layoutParams.height = -2;
                     dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new ClickDispatcher2(payment, 0));

@@ -49,7 +49,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Fresh params are filled from the dialog's window, then width and height override
                 // them.
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-                DialogWindowUtils.copyAttributes(dialog, params);
+                DialogWindowUtils.copyWindowAttributes(dialog, params);
                 params.width = -1;
                 params.height = -2;
                 ((TextView) dialog.findViewById(R.id.tv_content)).setText(activity.appConfig.getSettings().getGdprText());

@@ -49,7 +49,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 UserAuthObserver2 observer = (UserAuthObserver2) this.target;
                 Dialog dialog = new Dialog(observer.activity);
                 WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true), 0);
-                DialogWindowUtils.copyAttributes(dialog, params);
+                DialogWindowUtils.copyWindowAttributes(dialog, params);
                 // -2 is WRAP_CONTENT, so the dialog sizes to its layout. These params are applied
                 // to the window after show().
                 params.width = -2;

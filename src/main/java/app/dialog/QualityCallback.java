@@ -54,7 +54,7 @@ public final class QualityCallback implements VideoUrlResolver.ResolverCallback 
 					Dialog dialog = new Dialog(host.owner.resolver.context);
 					WindowManager.LayoutParams lps = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog,
 							1, R.layout.dialog_bottom_stream, false), 0);
-					DialogWindowUtils.applyAttributes(dialog, lps);
+					DialogWindowUtils.copyWindowAttributes(dialog, lps);
 					// These are set after applyAttributes, so they reach the window only through
 					// the setAttributes calls after show().
 					lps.gravity = Gravity.BOTTOM;

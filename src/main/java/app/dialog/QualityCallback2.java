@@ -61,7 +61,7 @@ public final class QualityCallback2 implements extractor.VideoExtractor.Callback
             if (holder.this$0.settingsManager.getSettings().getExternalPlayer() == 1) {
                 Dialog dialog = new Dialog(handler.this$1.this$0.context);
                 WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                dialogs.DialogWindowUtils.applyAttributes(dialog, params);
+                dialogs.DialogWindowUtils.copyWindowAttributes(dialog, params);
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
                 // window from the bottom.
                 params.gravity = 80;

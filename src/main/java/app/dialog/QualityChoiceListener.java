@@ -50,7 +50,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
         Dialog dialog = new Dialog(resolver.owner.owner.resolver.context);
         WindowManager.LayoutParams lps = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog,
                 1, R.layout.dialog_bottom_stream, false), 0);
-        DialogWindowUtils.applyAttributes(dialog, lps);
+        DialogWindowUtils.copyWindowAttributes(dialog, lps);
         // Applied to the window only by the setAttributes calls after show().
         lps.gravity = Gravity.BOTTOM;
         lps.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -70,7 +70,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
       Dialog dialog = new Dialog(this.host.owner.resolver.context);
       WindowManager.LayoutParams lps = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog,
               1, R.layout.dialog_bottom_stream, false), 0);
-      DialogWindowUtils.applyAttributes(dialog, lps);
+      DialogWindowUtils.copyWindowAttributes(dialog, lps);
       lps.gravity = Gravity.BOTTOM;
       lps.width = WindowManager.LayoutParams.MATCH_PARENT;
       lps.height = WindowManager.LayoutParams.MATCH_PARENT;

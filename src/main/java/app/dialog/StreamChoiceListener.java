@@ -53,7 +53,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             WindowManager.LayoutParams lp = com.facebook.j_2.c(
                     androidx.datastore.preferences.protobuf.u0_2.e(view, 1, R.layout.dialog_bottom_stream, false), 0);
 
-            a0.m1_2.g(view, lp);
+            dialogs.DialogWindowUtils.copyWindowAttributes(view, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -92,7 +92,7 @@ public final class StreamOptionsCallback implements VideoUrlResolver.ResolverCal
                     Dialog dialog = new Dialog(listener.resolver.context);
                     WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog,
                             1, R.layout.dialog_bottom_stream, false), 0);
-                    DialogWindowUtils.prepareWindow(dialog, params);
+                    DialogWindowUtils.copyWindowAttributes(dialog, params);
                     // Gravity 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT,
                     // so the sheet fills the window from the bottom.
                     params.gravity = 80;

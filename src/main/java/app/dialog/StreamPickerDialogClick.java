@@ -50,7 +50,7 @@ public final class StreamPickerDialogClick implements DialogInterface.OnClickLis
             Dialog dialog = new Dialog(listener.resolver.context);
             WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog,
                     1, R.layout.dialog_bottom_stream, false), 0);
-            DialogWindowUtils.prepareWindow(dialog, params);
+            DialogWindowUtils.copyWindowAttributes(dialog, params);
             // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-size sheet
             // anchored at the bottom.
             params.gravity = 80;

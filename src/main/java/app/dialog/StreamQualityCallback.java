@@ -63,7 +63,7 @@ public final class StreamQualityCallback extends SeasonQualityCallback implement
                 WindowManager.LayoutParams lp = com.facebook.j_2.c(
                         androidx.datastore.preferences.protobuf.u0_2.e(view1, 1, R.layout.dialog_bottom_stream, false), 0);
 
-                a0.m1_2.g(view1, lp);
+                dialogs.DialogWindowUtils.copyWindowAttributes(view1, lp);
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT;

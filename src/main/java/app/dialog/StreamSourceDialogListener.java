@@ -89,7 +89,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
                         Dialog dialog = new Dialog(model.handler.resolver.context);
                         var dlgEls = androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_bottom_stream, false);
                         WindowManager.LayoutParams lp = com.facebook.j_2.c(dlgEls, 0);
-                        DialogWindowUtils.copyAttributes(dialog, lp);
+                        DialogWindowUtils.copyWindowAttributes(dialog, lp);
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is anchored to
                         // the bottom at full width and height.
                         lp.gravity = 80;

@@ -48,7 +48,7 @@ public class EpisodeCallback implements VideoUrlResolver.ResolverCallback {
             Dialog dialog = new Dialog(controller.context);
             WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog,
                     1, R.layout.dialog_bottom_stream, false), 0);
-            DialogWindowUtils.prepareWindow(dialog, params);
+            DialogWindowUtils.copyWindowAttributes(dialog, params);
             params.gravity = 80;
             params.width = -1;
             params.height = -1;

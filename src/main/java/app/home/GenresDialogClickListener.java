@@ -41,7 +41,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(u0_2.e(dialog, 1,
                         R.layout.dialog_movies_by_genres, false), 0);
-                DialogWindowUtils.copyAttributes(dialog, layoutParams);
+                DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM.
                 layoutParams.gravity = 80;
                 // -1 is MATCH_PARENT in both dimensions, so the dialog fills the screen.

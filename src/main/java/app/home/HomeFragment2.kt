@@ -1,6 +1,6 @@
 package app.home
 
-import a0.m1_2
+import dialogs.DialogWindowUtils
 import app.ui.listeners.ActionClickListener6
 import app.ui.listeners.ClickDispatcher
 import app.ui.listeners.DispatchingObserver
@@ -330,7 +330,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
         fun showPlansDialog(fragment: HomeFragment2, response: CommentsResponse) {
             val dialog = Dialog(fragment.requireActivity())
             val layoutParams = com.facebook.j_2.c(u0_2.e(dialog, 1, R.layout.dialog_plans_display, true), 0)
-            m1_2.g(dialog, layoutParams)
+            DialogWindowUtils.copyWindowAttributes(dialog, layoutParams)
 
             with(fragment) {
                 layoutParams.gravity = Gravity.BOTTOM
@@ -877,7 +877,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
     fun showMoviesByGenresDialog(response: String, comments: androidx.lifecycle.LiveData<*>) {
         val dialog = Dialog(requireActivity())
         val layoutParams = com.facebook.j_2.c(u0_2.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0)
-        m1_2.g(dialog, layoutParams)
+        DialogWindowUtils.copyWindowAttributes(dialog, layoutParams)
 
         with(layoutParams) {
             gravity = Gravity.BOTTOM
@@ -925,7 +925,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
     fun showEmailVerifyDialog() {
         val dialog = Dialog(requireActivity())
         val layoutParams = com.facebook.j_2.c(u0_2.e(dialog, 1, R.layout.dialog_email_verify_notice, false), 0)
-        m1_2.g(dialog, layoutParams)
+        DialogWindowUtils.copyWindowAttributes(dialog, layoutParams)
 
         with(layoutParams) {
             gravity = Gravity.BOTTOM

@@ -128,7 +128,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         public static void showDownloadOptions(DownloadViewHolder downloadViewHolder, DownloadInfo2 downloadInfo, String url) {
             Dialog dialog = new Dialog(downloadViewHolder.getAdapter().context);
             WindowManager.LayoutParams params = j_2.c(u0_2.e(dialog, 1, R.layout.dialog_download_options, false), 0);
-            DialogWindowUtils.copyAttributes(dialog, params);
+            DialogWindowUtils.copyWindowAttributes(dialog, params);
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
             params.gravity = 80;
             params.width = -1;

@@ -47,7 +47,7 @@ public final class PlanClickListener implements View.OnClickListener {
             } else {
                 Dialog dialog = t0_2.d(context, 1, R.layout.dialog_paypal_warning, true);
                 WindowManager.LayoutParams layoutParams = j_2.c(dialog.getWindow(), 0);
-                DialogWindowUtils.applyWindowParams(dialog, layoutParams);
+                DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new n_2(dialog, 4));

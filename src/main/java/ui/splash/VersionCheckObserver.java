@@ -70,7 +70,7 @@ public final class VersionCheckObserver implements Observer {
             dialog.setCancelable(cancelable);
             android.view.Window window = dialog.getWindow();
             android.view.WindowManager.LayoutParams layoutParams = j_2.c(window, 0);
-            DialogWindowUtils.applyWindowParams(dialog, layoutParams);
+            DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;

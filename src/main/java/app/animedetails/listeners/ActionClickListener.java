@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // does.
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams attributes = com.facebook.j_2.c(dialog.getWindow(), 0);
-                    DialogWindowUtils.prepareLayoutParams(dialog, attributes);
+                    DialogWindowUtils.copyWindowAttributes(dialog, attributes);
                     // -1 is MATCH_PARENT for both sizes, and gravity 80 is Gravity.BOTTOM.
                     attributes.width = -1;
                     attributes.height = -1;
@@ -150,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // touch.
                 reviewDialog.setCancelable(true);
                 WindowManager.LayoutParams reviewAttributes = com.facebook.j_2.c(reviewDialog.getWindow(), 0);
-                DialogWindowUtils.prepareLayoutParams(reviewDialog, reviewAttributes);
+                DialogWindowUtils.copyWindowAttributes(reviewDialog, reviewAttributes);
                 reviewAttributes.gravity = 80;
                 reviewAttributes.width = -1;
                 reviewAttributes.height = -1;

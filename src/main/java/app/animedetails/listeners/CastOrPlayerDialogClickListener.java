@@ -54,7 +54,7 @@ public final class CastOrPlayerDialogClickListener implements DialogInterface.On
                 // Let the user pick which player opens the stream
                 Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams attributes = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                DialogWindowUtils.prepareLayoutParams(dialog, attributes);
+                DialogWindowUtils.copyWindowAttributes(dialog, attributes);
                 // Bottom-aligned and full width and height, like the other bottom dialogs.
                 attributes.gravity = 80;
                 attributes.width = -1;

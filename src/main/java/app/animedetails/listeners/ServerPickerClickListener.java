@@ -72,7 +72,7 @@ public final class ServerPickerClickListener implements DialogInterface.OnClickL
             // is needed.
             bottomsheet.setCancelable(false);
             final WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(bottomsheet.getWindow(), 0);
-            DialogWindowUtils.applyAttributes(bottomsheet, layoutParams);
+            DialogWindowUtils.copyWindowAttributes(bottomsheet, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             // -1 is MATCH_PARENT for both width and height.
             layoutParams.width = -1;

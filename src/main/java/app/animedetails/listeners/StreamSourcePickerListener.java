@@ -54,7 +54,7 @@ public final class StreamSourcePickerListener implements DialogInterface.OnClick
             // is needed.
             bottomsheet.setCancelable(false);
             final WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(bottomsheet.getWindow(), 0);
-            DialogWindowUtils.applyAttributes(bottomsheet, layoutParams);
+            DialogWindowUtils.copyWindowAttributes(bottomsheet, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = -1;
             // -1 is MATCH_PARENT for both width and height.

@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     mAbout.setContentView(R.layout.episode_webview);
                     mAbout.setCancelable(false);
                     WindowManager.LayoutParams window = com.facebook.j_2.c(mAbout.getWindow(), 0);
-                    a0.m1_2.g(mAbout, window);
+                    dialogs.DialogWindowUtils.copyWindowAttributes(mAbout, window);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog covers the whole
                     // screen.
                     window.gravity = 80;

@@ -57,7 +57,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                         dialog.setContentView(R.layout.episode_webview);
                         dialog.setCancelable(false);
                         WindowManager.LayoutParams params = com.facebook.j_2.c(dialog.getWindow(), 0);
-                        DialogWindowUtils.copyAttributes(dialog, params);
+                        DialogWindowUtils.copyWindowAttributes(dialog, params);
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                         // screen.
                         params.gravity = 80;
@@ -74,7 +74,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                         dialog2.setContentView(R.layout.dialog_subscribe);
                         dialog2.setCancelable(false);
                         WindowManager.LayoutParams subscribeParams = com.facebook.j_2.c(dialog2.getWindow(), 0);
-                        DialogWindowUtils.copyAttributes(dialog2, subscribeParams);
+                        DialogWindowUtils.copyWindowAttributes(dialog2, subscribeParams);
                         subscribeParams.gravity = 80;
                         subscribeParams.width = -1;
                         subscribeParams.height = -1;

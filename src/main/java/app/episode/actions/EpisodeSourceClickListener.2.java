@@ -77,7 +77,7 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
                     androidx.datastore.preferences.protobuf.u0_2.e(dialog1, 1, R.layout.dialog_bottom_stream, false),
                     0);
 
-            DialogWindowUtils.applyWindowParams(dialog1, params1);
+            DialogWindowUtils.copyWindowAttributes(dialog1, params1);
             // Gravity and size reach the window only through the setAttributes calls after show().
             params1.gravity = Gravity.BOTTOM;
 

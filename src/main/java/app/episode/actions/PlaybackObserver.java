@@ -117,7 +117,7 @@ public final class PlaybackObserver implements Observer<Media> {
                                     androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.episode_webview, false),
                                     0);
 
-                            DialogWindowUtils.applyWindowParams(dialog, params);
+                            DialogWindowUtils.copyWindowAttributes(dialog, params);
                             params.gravity = Gravity.BOTTOM;
                             params.width =
                                     ViewGroup.LayoutParams.MATCH_PARENT;

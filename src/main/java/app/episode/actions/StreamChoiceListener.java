@@ -74,7 +74,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     androidx.datastore.preferences.protobuf.u0_2.e(dialog1, 1, R.layout.dialog_bottom_stream, false),
                     0);
 
-            DialogWindowUtils.applyWindowParams(dialog1, params1);
+            DialogWindowUtils.copyWindowAttributes(dialog1, params1);
             // These gravity and size values reach the window only through the setAttributes calls
             // after show().
             params1.gravity = Gravity.BOTTOM;

@@ -46,7 +46,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                 // Bottom sheet that lets the user pick a player
                 Dialog mBottomSheetDialog = new Dialog(episodeDetailsController.context);
                 WindowManager.LayoutParams window = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(mBottomSheetDialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                a0.m1_2.g(mBottomSheetDialog, window);
+                dialogs.DialogWindowUtils.copyWindowAttributes(mBottomSheetDialog, window);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the screen.
                 window.gravity = 80;
                 window.width = -1;

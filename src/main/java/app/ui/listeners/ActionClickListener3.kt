@@ -139,7 +139,7 @@ class ActionClickListener3(val action: Int, val holder: Any?, val extra: Any?) :
                     adDialog.setContentView(R.layout.episode_webview)
                     adDialog.setCancelable(false)
                     val params = j_2.c(adDialog.window, 0)
-                    DialogWindowUtils.copyAttributes(adDialog, params)
+                    DialogWindowUtils.copyWindowAttributes(adDialog, params)
                     params.gravity = Gravity.BOTTOM
                     params.width = WindowManager.LayoutParams.MATCH_PARENT
                     params.height = WindowManager.LayoutParams.MATCH_PARENT

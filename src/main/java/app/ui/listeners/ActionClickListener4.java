@@ -81,7 +81,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         dialog.setCancelable(false);
                         Window window = dialog.getWindow();
                         WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(window, 0);
-                        DialogWindowUtils.applyWindowParams(dialog, layoutParams);
+                        DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                         // -2 is WRAP_CONTENT. These params reach the window only through
                         // setAttributes after show().
                         layoutParams.width = -2;
@@ -123,7 +123,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(window, 0);
-                DialogWindowUtils.applyWindowParams(dialog, layoutParams);
+                DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom.
                 layoutParams.gravity = 80;

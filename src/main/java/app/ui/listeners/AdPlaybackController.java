@@ -340,7 +340,7 @@ public final class AdPlaybackController extends RecyclerView.Adapter<AdPlaybackC
             dialog.setContentView(R.layout.dialog_subscribe);
             dialog.setCancelable(false);
             android.view.WindowManager.LayoutParams params = com.facebook.j_2.c(dialog.getWindow(), 0);
-            dialogs.DialogWindowUtils.copyAttributes(dialog, params);
+            dialogs.DialogWindowUtils.copyWindowAttributes(dialog, params);
             params.gravity = 80;
             params.width = -1;
             params.height = -1;

@@ -108,7 +108,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 holder.getClass();
                 Dialog dialog = new Dialog(holder.owner.context);
                 WindowManager.LayoutParams windowParams = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
-                a0.m1_2.g(dialog, windowParams);
+                dialogs.DialogWindowUtils.copyWindowAttributes(dialog, windowParams);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes.
                 windowParams.gravity = 80;
                 windowParams.width = -1;

@@ -72,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A transparent background lets only the layout's own shape show.
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-                DialogWindowUtils.copyAttributes(dialog, params);
+                DialogWindowUtils.copyWindowAttributes(dialog, params);
                 // -2 is WRAP_CONTENT, which sizes the dialog to its content.
                 params.width = -2;
                 params.height = -2;
@@ -138,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Dialog unlockDialog = new Dialog(hf.requireActivity());
                 WindowManager.LayoutParams lp = com.facebook.j_2.c(
                         androidx.datastore.preferences.protobuf.u0_2.e(unlockDialog, 1, R.layout.clear_mylist, true), 0);
-                DialogWindowUtils.copyAttributes(unlockDialog, lp);
+                DialogWindowUtils.copyWindowAttributes(unlockDialog, lp);
                 // WRAP_CONTENT in both directions.
                 lp.width = -2;
                 lp.height = -2;

@@ -71,7 +71,7 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
                dialog.setCancelable(false);
                Window window = dialog.getWindow();
                WindowManager.LayoutParams params = com.facebook.j_2.c(window, 0);
-               DialogWindowUtils.prepareWindow(dialog, params);
+               DialogWindowUtils.copyWindowAttributes(dialog, params);
                // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
                params.gravity = 80;
                params.width = -1;

@@ -79,7 +79,7 @@ public final class QualitySelectionCallback implements VideoUrlResolver.Resolver
             Dialog dialog = new Dialog(context);
             WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog,
                     1, R.layout.dialog_bottom_stream, false), 0);
-            DialogWindowUtils.copyAttributes(dialog, params);
+            DialogWindowUtils.copyWindowAttributes(dialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window anchored
             // at the bottom.
             params.gravity = 80;

@@ -60,7 +60,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                     Dialog dialog = new Dialog(fragment.requireActivity());
                     WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(
                         androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
-                    DialogWindowUtils.applyAttributes(dialog, layoutParams);
+                    DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                     layoutParams.gravity = 80;
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

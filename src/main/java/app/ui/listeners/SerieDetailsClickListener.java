@@ -59,7 +59,7 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                     // close button and the two actions react.
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams params = com.facebook.j_2.c(dialog.getWindow(), 0);
-                    DialogWindowUtils.copyAttributes(dialog, params);
+                    DialogWindowUtils.copyWindowAttributes(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT for both width and height.
                     params.gravity = 80;
                     params.width = -1;

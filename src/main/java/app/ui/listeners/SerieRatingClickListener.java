@@ -32,7 +32,7 @@ public final class SerieRatingClickListener implements View.OnClickListener {
         dialog.setContentView(R.layout.dialog_review);
         dialog.setCancelable(true);
         WindowManager.LayoutParams attributes = com.facebook.j_2.c(dialog.getWindow(), 0);
-        DialogWindowUtils.prepareLayoutParams(dialog, attributes);
+        DialogWindowUtils.copyWindowAttributes(dialog, attributes);
         attributes.gravity = 80;
         attributes.width = -1;
         attributes.height = -1;

@@ -54,7 +54,7 @@ public final class SourcePickListener implements DialogInterface.OnClickListener
             if (galleryEnabled == 1) {
                 Dialog sourceDialog = new Dialog(holder.owner.context);
                 WindowManager.LayoutParams wmlp = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(sourceDialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                a0.m1_2.g(sourceDialog, wmlp);
+                dialogs.DialogWindowUtils.copyWindowAttributes(sourceDialog, wmlp);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes.
                 wmlp.gravity = 80;
                 wmlp.width = -1;

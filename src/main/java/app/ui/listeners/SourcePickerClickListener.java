@@ -53,7 +53,7 @@ public final class SourcePickerClickListener implements DialogInterface.OnClickL
                 Dialog dl = new Dialog(holder.owner.context);
                 WindowManager.LayoutParams lp = com.facebook.j_2.c(
                         androidx.datastore.preferences.protobuf.u0_2.e(dl, 1, R.layout.dialog_bottom_stream, false), 0);
-                DialogWindowUtils.copyAttributes(dl, lp);
+                DialogWindowUtils.copyWindowAttributes(dl, lp);
                 // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sides, so the
                 // sheet fills the window from the bottom.
                 lp.gravity = 80;

@@ -81,7 +81,7 @@ public final class StreamServerClickListener implements DialogInterface.OnClickL
             // Let the user pick which player opens the stream
             Dialog subtitleDialog = new Dialog(parent.controller.context);
             WindowManager.LayoutParams subtitleParams = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(subtitleDialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            DialogWindowUtils.applyWindowParams(subtitleDialog, subtitleParams);
+            DialogWindowUtils.copyWindowAttributes(subtitleDialog, subtitleParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, which anchors a full-size sheet to the
             // bottom.
             subtitleParams.gravity = 80;

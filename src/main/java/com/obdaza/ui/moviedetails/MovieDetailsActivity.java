@@ -355,7 +355,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public void showStreamDialog(Media media, String link, DownloadInfo2 source) {
         Dialog dialog = new Dialog(this);
         WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-        DialogWindowUtils.copyAttributes(dialog, params);
+        DialogWindowUtils.copyWindowAttributes(dialog, params);
         // 80 is Gravity.BOTTOM and -1 MATCH_PARENT.
         params.gravity = 80;
         params.width = -1;
@@ -473,7 +473,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_subscribe);
         dialog.setCancelable(false);
         WindowManager.LayoutParams params = com.facebook.j_2.c(dialog.getWindow(), 0);
-        DialogWindowUtils.copyAttributes(dialog, params);
+        DialogWindowUtils.copyWindowAttributes(dialog, params);
         params.gravity = 80;
         params.width = -1;
         params.height = -1;

@@ -135,7 +135,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                 snifferDialog.setContentView(R.layout.dialog_sniffer);
                 snifferDialog.setCancelable(true);
                 WindowManager.LayoutParams dialogViewParams = com.facebook.j_2.c(snifferDialog.getWindow(), 0);
-                DialogWindowUtils.copyAttributes(snifferDialog, dialogViewParams);
+                DialogWindowUtils.copyWindowAttributes(snifferDialog, dialogViewParams);
                 // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
                 dialogViewParams.width = -1;
                 dialogViewParams.height = -1;

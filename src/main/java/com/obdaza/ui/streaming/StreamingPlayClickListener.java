@@ -66,7 +66,7 @@ public final class StreamingPlayClickListener implements View.OnClickListener {
                 dialog.setCancelable(false);
 
                 WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(dialog.getWindow(), 0);
-                DialogWindowUtils.copyAttributes(dialog, layoutParams);
+                DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -1441,7 +1441,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
             dialog.setCancelable(false)
 
             val layoutParams = com.facebook.j_2.c(dialog.window, 0)
-            DialogWindowUtils.prepareWindow(dialog, layoutParams)
+            DialogWindowUtils.copyWindowAttributes(dialog, layoutParams)
 
             layoutParams.gravity = Gravity.BOTTOM
 

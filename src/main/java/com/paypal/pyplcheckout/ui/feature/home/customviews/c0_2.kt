@@ -77,7 +77,7 @@ class c0_2(val kind: Int, val target: Any?, val data: Any?) : View.OnClickListen
                         // bt_close and the report action are the ways to leave.
                         setCancelable(false)
                         val lp = j_2.c(window, 0)
-                        DialogWindowUtils.copyAttributes(this, lp)
+                        DialogWindowUtils.copyWindowAttributes(this, lp)
                         // Bottom gravity with MATCH_PARENT width and height makes the dialog cover
                         // the whole window.
                         lp.gravity = Gravity.BOTTOM
@@ -114,7 +114,7 @@ class c0_2(val kind: Int, val target: Any?, val data: Any?) : View.OnClickListen
                         setContentView(R.layout.dialog_report)
                         setCancelable(false)
                         val lp = j_2.c(window, 0)
-                        DialogWindowUtils.copyAttributes(this, lp)
+                        DialogWindowUtils.copyWindowAttributes(this, lp)
                         lp.gravity = Gravity.BOTTOM
                         lp.width = WindowManager.LayoutParams.MATCH_PARENT
                         lp.height = WindowManager.LayoutParams.MATCH_PARENT
@@ -141,7 +141,7 @@ class c0_2(val kind: Int, val target: Any?, val data: Any?) : View.OnClickListen
             else -> with(target as HistoryAdapter.HistoryViewHolder) dialog@{
                 Dialog(itemView.context).apply poster@{
                     val lp = j_2.c(u0_2.e(this, 1, R.layout.dialog_remove_movie_from_history, false), 0)
-                    DialogWindowUtils.copyAttributes(this, lp)
+                    DialogWindowUtils.copyWindowAttributes(this, lp)
                     lp.gravity = Gravity.BOTTOM
                     lp.width = WindowManager.LayoutParams.MATCH_PARENT
                     lp.height = WindowManager.LayoutParams.MATCH_PARENT
