@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Dialog window helpers: the callers take fresh LayoutParams (com.facebook.j_2.c), fill them here
+ * Dialog window helpers: the callers take fresh LayoutParams (DialogBackground.paint), fill them here
  * from the dialog window's current attributes, change gravity and size, and set them back after
  * show().
  *

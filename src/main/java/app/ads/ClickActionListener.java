@@ -42,6 +42,8 @@ import history.HistoryAdapter;
 import downloads.DownloadInfo2;
 import playback.PlaybackRequest;
 import dialogs.DialogWindowUtils;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Click listener shared by several screens. action selects the branch and fixes what first and
@@ -184,7 +186,7 @@ public final class ClickActionListener implements View.OnClickListener {
             default:
                 final HistoryAdapter.HistoryViewHolder holder = (HistoryAdapter.HistoryViewHolder) this.first;
                 Dialog dialog = new Dialog(holder.outer.context);
-                WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
+                WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
                 DialogWindowUtils.copyWindowAttributes(dialog, params);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window from
                 // the bottom.

@@ -17,6 +17,8 @@ import com.obdaza.ui.streaming.DismissEmptyDialogClickListener;
 import app.home.DeleteAccountListener;
 import app.home.HomeFragment2;
 import dialogs.DialogWindowUtils;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * One click handler for two actions chosen by kind: 0 opens settings and any other value shows the
@@ -57,7 +59,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 FragmentActivity activity = fragment.requireActivity();
 
                 Dialog dialog = new Dialog(activity);
-                WindowManager.LayoutParams lp = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.delete_account, true), i);
+                WindowManager.LayoutParams lp = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.delete_account, true), i);
 
                 DialogWindowUtils.copyWindowAttributes(dialog, lp);
 

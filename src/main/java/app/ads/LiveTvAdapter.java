@@ -33,6 +33,8 @@ import playback.PlaybackRequest;
 import dialogs.DialogWindowUtils;
 import app.ui.listeners.DismissDialogListener;
 import app.clicks.ViewClickListener;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Paged list of live TV items. Binding a row can also start a one-time interstitial load for the
@@ -157,8 +159,8 @@ public final class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.Vi
          */
         public void showUnlockDialog(Media item) {
             Dialog builder = new Dialog(context);
-            WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(
-                    androidx.datastore.preferences.protobuf.u0_2.e(builder, 1, R.layout.watch_to_unlock, false), 0);
+            WindowManager.LayoutParams layoutParams = DialogBackground.paint(
+                    DialogSetup.setUp(builder, 1, R.layout.watch_to_unlock, false), 0);
             DialogWindowUtils.copyWindowAttributes(builder, layoutParams);
             layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -25,6 +25,8 @@ import app.episode.actions.WatchAdsClickListener;
 import app.home.HomeFragment2;
 import app.home.SearchQueryMapper;
 import dialogs.DialogWindowUtils;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * mode decides how owner and target are cast: 0 means LiveTvViewHolder and Dialog; 1 means
@@ -84,7 +86,7 @@ public final class MenuClickListener implements View.OnClickListener {
                             holder2.startStream(episode);
                         } else if (controller.settingsRepository.getSettings().getWebviewAds() == 1) {
                             Dialog ad_layout = new Dialog(controller.context);
-                            WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(ad_layout,
+                            WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(ad_layout,
                                     1, R.layout.episode_webview, false), 0);
                             DialogWindowUtils.copyWindowAttributes(ad_layout, params);
                             params.gravity = Gravity.BOTTOM;
@@ -100,7 +102,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         } else if (controller.settingsRepository.getSettings().getWatchAdsToUnlock() == 1
                                 && episode.getPremium().intValue() != 1 && iv_2.b(controller.preferences) == 0) {
                             Dialog premium_layout = new Dialog(controller.context);
-                            WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(premium_layout,
+                            WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(premium_layout,
                                     1, R.layout.dialog_subscribe, false), 0);
                             DialogWindowUtils.copyWindowAttributes(premium_layout, params);
                             params.gravity = Gravity.BOTTOM;

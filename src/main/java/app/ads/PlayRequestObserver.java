@@ -18,6 +18,8 @@ import android.view.View.OnClickListener;
 import episodes.MediaItem2;
 import seasons.MediaSeason;
 import dialogs.DialogWindowUtils;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Observer for a Media lookup. b routes the result to playback, to the watch-ads
@@ -99,7 +101,7 @@ public final class PlayRequestObserver implements io.reactivex.rxjava3.core.Obse
         Context c = this.holder.outer.context;
         Dialog d = new Dialog(c);
 
-        WindowManager.LayoutParams lp = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(d, 1, R.layout.watch_to_unlock, false), 0);
+        WindowManager.LayoutParams lp = DialogBackground.paint(DialogSetup.setUp(d, 1, R.layout.watch_to_unlock, false), 0);
 
         DialogWindowUtils.copyWindowAttributes(d, lp);
 

@@ -12,8 +12,8 @@ import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 import app.ads2.DialogHelper;
 import app.player.PlayerViewModel2;
 import app.ui.listeners.SettingsDismissListener;
-import androidx.datastore.preferences.protobuf.u0_2;
-import com.facebook.j_2;
+import dialogs.DialogSetup;
+import dialogs.DialogBackground;
 import episodes.MediaItem2;
 import dialogs.DialogWindowUtils;
 
@@ -72,8 +72,8 @@ public final class StreamClickListener implements View.OnClickListener {
                 && iv_2.b(userPrefs) == 0) {
             var context2 = h.context;
             var dialog = new Dialog(context2);
-            var dialogWindow = u0_2.e(dialog, 1, R.layout.watch_to_unlock, false);
-            var params = j_2.c(dialogWindow, 0);
+            var dialogWindow = DialogSetup.setUp(dialog, 1, R.layout.watch_to_unlock, false);
+            var params = DialogBackground.paint(dialogWindow, 0);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;

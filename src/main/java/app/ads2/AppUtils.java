@@ -32,7 +32,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.datastore.preferences.protobuf.u0_2;
+import dialogs.DialogSetup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.LivePagedListBuilder;
@@ -72,6 +72,7 @@ import playback.PlaybackRequest;
 import prefs.DataSource;
 import prefs.SettingsManager;
 import prefs.SettingsRepository;
+import dialogs.DialogBackground;
 
 /**
  * Helpers shared by nearly every screen: connectivity, formatting, window and toolbar set-up, image
@@ -1029,7 +1030,7 @@ public final class AppUtils {
             default -> key.startsWith("network_") ? new NetworksDataSourceFactory(key.substring(8), settings) : null;
         };
         Dialog dialog = new Dialog(context);
-        WindowManager.LayoutParams params = com.facebook.j_2.c(u0_2.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+        WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
         params.gravity = Gravity.BOTTOM;
         params.width = params.height = WindowManager.LayoutParams.MATCH_PARENT;
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.datastore.preferences.protobuf.t0_2;
+import dialogs.DialogFactory;
 
 import app.ui.listeners.DialogCloseClickListener;
 import app.ads.DialogContextClickListener;
@@ -21,6 +21,7 @@ import dialogs.DialogWindowUtils;
 
 import com.obdaza.R;
 import com.obdaza.ui.streaming.DismissDialogSwitchClickListener;
+import dialogs.DialogBackground;
 
 /**
  * Every show method builds its dialog the same way. Each layout named here must contain the button
@@ -29,8 +30,8 @@ import com.obdaza.ui.streaming.DismissDialogSwitchClickListener;
  */
 public final class DialogHelper {
     public static void showErrorLoginDialog(@NonNull Context context) {
-        Dialog dialog = t0_2.d(context, 1, R.layout.dialog_error_login, true);
-        WindowManager.LayoutParams params = com.facebook.j_2.c(dialog.getWindow(), 0);
+        Dialog dialog = DialogFactory.create(context, 1, R.layout.dialog_error_login, true);
+        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
         // -2 is WindowManager.LayoutParams.WRAP_CONTENT, so the window sizes itself to its content
         // in both directions.
@@ -45,8 +46,8 @@ public final class DialogHelper {
     }
 
     public static void showErrorPaymentDialog(@NonNull Context context) {
-        Dialog dialog = t0_2.d(context, 1, R.layout.dialog_error_payment, true);
-        WindowManager.LayoutParams params = com.facebook.j_2.c(dialog.getWindow(), 0);
+        Dialog dialog = DialogFactory.create(context, 1, R.layout.dialog_error_payment, true);
+        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
         params.width = -2;
         params.height = -2;
@@ -61,8 +62,8 @@ public final class DialogHelper {
      * the cast throws ClassCastException.
      */
     public static void showNoDownloadDialog(@NonNull Context context, String message) {
-        Dialog dialog = t0_2.d(context, 1, R.layout.dialog_about_no_download, true);
-        WindowManager.LayoutParams params = com.facebook.j_2.c(dialog.getWindow(), 0);
+        Dialog dialog = DialogFactory.create(context, 1, R.layout.dialog_about_no_download, true);
+        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
         params.width = -2;
         params.height = -2;
@@ -74,8 +75,8 @@ public final class DialogHelper {
     }
 
     public static void showNoStreamDialog(@NonNull Context context) {
-        Dialog dialog = t0_2.d(context, 1, R.layout.dialog_about_no_stream, true);
-        WindowManager.LayoutParams params = com.facebook.j_2.c(dialog.getWindow(), 0);
+        Dialog dialog = DialogFactory.create(context, 1, R.layout.dialog_about_no_stream, true);
+        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
         params.width = -2;
         params.height = -2;
@@ -86,8 +87,8 @@ public final class DialogHelper {
     }
 
     public static void showNoStreamEpisodeDialog(@NonNull Context context) {
-        Dialog dialog = t0_2.d(context, 1, R.layout.dialog_about_no_stream_episode, true);
-        WindowManager.LayoutParams params = com.facebook.j_2.c(dialog.getWindow(), 0);
+        Dialog dialog = DialogFactory.create(context, 1, R.layout.dialog_about_no_stream_episode, true);
+        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
         params.width = -2;
         params.height = -2;
@@ -101,8 +102,8 @@ public final class DialogHelper {
      * Only bt_close is wired, so this layout does not need a bt_getcode view.
      */
     public static void showNoTrailerDialog(@NonNull Context context) {
-        Dialog dialog = t0_2.d(context, 1, R.layout.dialog_no_trailer, true);
-        WindowManager.LayoutParams params = com.facebook.j_2.c(dialog.getWindow(), 0);
+        Dialog dialog = DialogFactory.create(context, 1, R.layout.dialog_no_trailer, true);
+        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
         params.width = -2;
         params.height = -2;
@@ -113,8 +114,8 @@ public final class DialogHelper {
 
     public static void showPremiumDialog(@NonNull Context context) {
         // This is the only dialog built with false as the last argument; the others all pass true.
-        Dialog dialog = t0_2.d(context, 1, R.layout.dialog_premuim, false);
-        WindowManager.LayoutParams params = com.facebook.j_2.c(dialog.getWindow(), 0);
+        Dialog dialog = DialogFactory.create(context, 1, R.layout.dialog_premuim, false);
+        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
         params.width = -2;
         params.height = -2;
@@ -128,8 +129,8 @@ public final class DialogHelper {
      * This is the only bt_getcode listener that also receives the Context.
      */
     public static void showWifiDialog(@NonNull Context context) {
-        Dialog dialog = t0_2.d(context, 1, R.layout.dialog_about_wifi, true);
-        WindowManager.LayoutParams params = com.facebook.j_2.c(dialog.getWindow(), 0);
+        Dialog dialog = DialogFactory.create(context, 1, R.layout.dialog_about_wifi, true);
+        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
         params.width = -2;
         params.height = -2;

@@ -22,6 +22,7 @@ import com.obdaza.ui.downloadmanager.ui.browser.BrowserViewModel;
 import com.obdaza.ui.payment.PaymentStripe;
 
 import java.util.List;
+import dialogs.DialogBackground;
 
 /**
  * One observer type shared by several screens. caseIndex picks the branch and the types of target
@@ -53,7 +54,7 @@ public final class ActivityStateObserver implements Observer {
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_success_payment);
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams params = com.facebook.j_2.c(dialog.getWindow(), 0);
+                    WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
                     DialogWindowUtils.copyWindowAttributes(dialog, params);
                     // Both sizes are -2 here, while the PayPal success dialog uses -1 with gravity
                     // 80.

@@ -19,6 +19,7 @@ import com.obdaza.R;
 import com.obdaza.ui.payment.Payment;
 
 import java.util.Objects;
+import dialogs.DialogBackground;
 
 /**
  * Observer whose behaviour is selected by {@code kind}.
@@ -50,7 +51,7 @@ public final class DialogObserver implements Observer {
 
                     Window window = dialog.getWindow();
                     Objects.requireNonNull(window);
-                    WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(window, 0);
+                    WindowManager.LayoutParams layoutParams = DialogBackground.paint(window, 0);
                     DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                     layoutParams.gravity = 80;
                     layoutParams.width = -1;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.u0_2;
+import dialogs.DialogSetup;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +20,7 @@ import com.facebook.login.widget.ToolTipPopup;
 import com.obdaza.R;
 import com.obdaza.ui.payment.PaymentPaypal;
 import com.obdaza.ui.viewmodels.StreamingGenresViewModel;
+import dialogs.DialogBackground;
 
 /**
  * Click listener whose behaviour is selected by {@code kind}.
@@ -52,7 +53,7 @@ public final class GenreClickListener implements View.OnClickListener {
                 homeFragment2.getClass();
                 Dialog dialog = new Dialog(homeFragment2.requireActivity());
 
-                WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(u0_2.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                WindowManager.LayoutParams layoutParams = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
                 DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;

@@ -17,6 +17,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.Avai
 import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.AvailablePpBalanceView;
 import com.obdaza.R;
 import com.obdaza.ui.payment.PaymentDetails;
+import dialogs.DialogBackground;
 
 /**
  * Observer whose behaviour is selected by {@code kind}.
@@ -44,7 +45,7 @@ public final class StateObserver implements Observer {
                     dialog.setContentView(R.layout.dialog_success_payment);
                     dialog.setCancelable(false);
 
-                    WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(dialog.getWindow(), 0);
+                    WindowManager.LayoutParams layoutParams = DialogBackground.paint(dialog.getWindow(), 0);
                     DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                     layoutParams.width = -2;
                     layoutParams.height = -2;

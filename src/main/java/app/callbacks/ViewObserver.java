@@ -22,6 +22,7 @@ import kotlin.Pair;
 import app.network.ApiResult;
 import responses.StatusResponse;
 import dialogs.DialogWindowUtils;
+import dialogs.DialogBackground;
 
 /**
  * Observer whose behaviour is selected by {@code kind}.
@@ -51,7 +52,7 @@ public final class ViewObserver implements Observer {
                     dialog.setContentView(R.layout.dialog_success_payment);
                     dialog.setCancelable(false);
 
-                    WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(dialog.getWindow(), 0);
+                    WindowManager.LayoutParams layoutParams = DialogBackground.paint(dialog.getWindow(), 0);
                     DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                     layoutParams.width = -2;
                     layoutParams.height = -2;

@@ -22,6 +22,7 @@ import app.ui.listeners.DialogDismissListener2;
 import java.text.SimpleDateFormat;
 
 import ui.dialog.ResultHandler;
+import dialogs.DialogBackground;
 
 /**
  * Each mode expects its own target type. A mode whose branch casts to a different class than the
@@ -55,7 +56,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 dialog2.setContentView(R.layout.clear_cache);
                 dialog2.setCancelable(true);
 
-                WindowManager.LayoutParams lp = com.facebook.j_2.c(dialog2.getWindow(), 0);
+                WindowManager.LayoutParams lp = DialogBackground.paint(dialog2.getWindow(), 0);
 
                 DialogWindowUtils.copyWindowAttributes(dialog2, lp);
                 lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -19,6 +19,7 @@ import com.obdaza.R;
 import com.obdaza.ui.monedas.RewardsActivitySimple;
 import com.obdaza.ui.settings.SettingsActivity;
 import com.obdaza.ui.splash.SplashActivity;
+import dialogs.DialogBackground;
 
 /** Click listener whose action depends on {@code kind}. */
 public final class LogoutClickListener implements View.OnClickListener {
@@ -51,7 +52,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 CodeDialogBindingBase binding = (CodeDialogBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.clear_mylist, null, false, null);
                 dialog.setContentView(binding.getRoot());
                 dialog.setCancelable(true);
-                WindowManager.LayoutParams lpWindow2 = com.facebook.j_2.c(dialog.getWindow(), 0);
+                WindowManager.LayoutParams lpWindow2 = DialogBackground.paint(dialog.getWindow(), 0);
                 DialogWindowUtils.copyWindowAttributes(dialog, lpWindow2);
                 // WRAP_CONTENT for both sides.
                 lpWindow2.width = -2;

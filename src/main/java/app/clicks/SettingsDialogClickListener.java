@@ -21,6 +21,8 @@ import app.home.HomeFragment2;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import dialogs.DialogWindowUtils;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * switchingField: 0 opens the settings filter dialog, 1 the collections dialog in home, 2 forwards
@@ -50,8 +52,8 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
         int adImpressionCount = HomeFragment2.adImpressionCount;
         HomeFragment2 controller1 = (HomeFragment2) finalTarget;
         Dialog dialog = new Dialog(controller1.requireActivity());
-        WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(
-          androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1,
+        WindowManager.LayoutParams layoutParams = DialogBackground.paint(
+          DialogSetup.setUp(dialog, 1,
             R.layout.dialog_movies_by_genres, false), 0);
         DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, the same layout the coupon dialog uses.

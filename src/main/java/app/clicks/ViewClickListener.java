@@ -25,6 +25,8 @@ import com.obdaza.ui.moviedetails.MovieDetailsActivity;
 import prefs.ContentManager;
 import prefs.SettingsRepository;
 import prefs.UserPrefs;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Shared click listener with a Parcelable extra. action picks the branch, and both target and
@@ -48,7 +50,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:
                 UserAuthObserver2 observer = (UserAuthObserver2) this.target;
                 Dialog dialog = new Dialog(observer.activity);
-                WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true), 0);
+                WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true), 0);
                 DialogWindowUtils.copyWindowAttributes(dialog, params);
                 // -2 is WRAP_CONTENT, so the dialog sizes to its layout. These params are applied
                 // to the window after show().

@@ -22,6 +22,8 @@ import app.ui.listeners.ActionClickListener5;
 import prefs.SettingsRepository;
 import app.ads.AdDialogClickListener;
 import dialogs.DialogWindowUtils;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Handles a pick from the quality list. With a connected cast session the chosen option is cast.
@@ -60,8 +62,8 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
                 Context context2 = handler.adapter.context;
                 Dialog bottomSheetDialog = new Dialog(context2);
                 int layout = R.layout.dialog_bottom_stream;
-                WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(
-                        androidx.datastore.preferences.protobuf.u0_2.e(bottomSheetDialog, 1, layout, false), 0);
+                WindowManager.LayoutParams layoutParams = DialogBackground.paint(
+                        DialogSetup.setUp(bottomSheetDialog, 1, layout, false), 0);
                 DialogWindowUtils.copyWindowAttributes(bottomSheetDialog, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
                 // -1 is MATCH_PARENT, so the sheet fills the window in both directions. Gravity

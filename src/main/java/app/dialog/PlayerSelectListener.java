@@ -9,6 +9,9 @@ import com.obdaza.R;
 import com.obdaza.data.local.entity.History;
 
 import java.util.ArrayList;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
+import dialogs.DialogWindowUtils;
 
 /**
  * Handles a quality pick for an episode; which indexes items, a list of sources.VideoSource.
@@ -36,8 +39,8 @@ public final class PlayerSelectListener implements DialogInterface.OnClickListen
         // the app.
         if (handler.this$1.this$0.settingsManager.getSettings().getExternalPlayer() == 1) {
             Dialog dialog2 = new Dialog(handler.this$1.this$0.context);
-            WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
-            dialogs.DialogWindowUtils.copyWindowAttributes(dialog2, params);
+            WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
+            DialogWindowUtils.copyWindowAttributes(dialog2, params);
             // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
             // from the bottom.
             params.gravity = 80;

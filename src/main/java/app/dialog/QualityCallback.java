@@ -19,6 +19,8 @@ import quality.QualityOption;
 import dialogs.DialogWindowUtils;
 
 import java.util.ArrayList;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Receives the resolver's result for a movie and sends it to casting, a player chooser sheet,
@@ -52,7 +54,7 @@ public final class QualityCallback implements VideoUrlResolver.ResolverCallback 
 				if (player == 1) {
 
 					Dialog dialog = new Dialog(host.owner.resolver.context);
-					WindowManager.LayoutParams lps = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog,
+					WindowManager.LayoutParams lps = DialogBackground.paint(DialogSetup.setUp(dialog,
 							1, R.layout.dialog_bottom_stream, false), 0);
 					DialogWindowUtils.copyWindowAttributes(dialog, lps);
 					// These are set after applyAttributes, so they reach the window only through

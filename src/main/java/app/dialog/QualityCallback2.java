@@ -14,6 +14,9 @@ import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 
 import java.util.ArrayList;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
+import dialogs.DialogWindowUtils;
 
 /**
  * Receives extracted sources for a Media and routes them to a quality list, the player chooser,
@@ -60,8 +63,8 @@ public final class QualityCallback2 implements extractor.VideoExtractor.Callback
             // whole list.
             if (holder.this$0.settingsManager.getSettings().getExternalPlayer() == 1) {
                 Dialog dialog = new Dialog(handler.this$1.this$0.context);
-                WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                dialogs.DialogWindowUtils.copyWindowAttributes(dialog, params);
+                WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                DialogWindowUtils.copyWindowAttributes(dialog, params);
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
                 // window from the bottom.
                 params.gravity = 80;

@@ -18,6 +18,8 @@ import com.obdaza.data.local.entity.History;
 import com.obdaza.data.local.entity.Media;
 
 import java.util.ArrayList;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Handles a pick in the quality list; i is the chosen index into sources and is passed to every
@@ -48,7 +50,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
       // once.
       if (player == 1) {
         Dialog dialog = new Dialog(resolver.owner.owner.resolver.context);
-        WindowManager.LayoutParams lps = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog,
+        WindowManager.LayoutParams lps = DialogBackground.paint(DialogSetup.setUp(dialog,
                 1, R.layout.dialog_bottom_stream, false), 0);
         DialogWindowUtils.copyWindowAttributes(dialog, lps);
         // Applied to the window only by the setAttributes calls after show().

@@ -21,6 +21,8 @@ import responses.CommentsResponse;
 import app.dialog.CloseDialogListener;
 import dialogs.DialogWindowUtils;
 import prefs.SettingsRepository;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Handles a server pick; i indexes the videos of the first item in source and selects the link,
@@ -68,7 +70,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
       this.host.owner.resolver.videoResolver.resolve(((EpisodeModel) ((MediaItem2) this.source.getItems().get(0)).getVideos().get(i)).getLink());
     } else if (this.host.owner.resolver.settings.getSettings().getPlayerChoice() == 1) {
       Dialog dialog = new Dialog(this.host.owner.resolver.context);
-      WindowManager.LayoutParams lps = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog,
+      WindowManager.LayoutParams lps = DialogBackground.paint(DialogSetup.setUp(dialog,
               1, R.layout.dialog_bottom_stream, false), 0);
       DialogWindowUtils.copyWindowAttributes(dialog, lps);
       lps.gravity = Gravity.BOTTOM;

@@ -16,6 +16,9 @@ import quality.QualityOption;
 import responses.CommentsResponse;
 
 import java.util.ArrayList;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
+import dialogs.DialogWindowUtils;
 
 /**
  * Handles a tap in the quality list. streams holds QualityOption items, and i is the tapped
@@ -50,10 +53,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             // Bottom sheet letting the user pick the player
             final Dialog view = new Dialog(streamActionHandler.adapter.context);
 
-            WindowManager.LayoutParams lp = com.facebook.j_2.c(
-                    androidx.datastore.preferences.protobuf.u0_2.e(view, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams lp = DialogBackground.paint(
+                    DialogSetup.setUp(view, 1, R.layout.dialog_bottom_stream, false), 0);
 
-            dialogs.DialogWindowUtils.copyWindowAttributes(view, lp);
+            DialogWindowUtils.copyWindowAttributes(view, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -22,6 +22,8 @@ import com.obdaza.data.local.entity.History;
 import com.obdaza.util.GridItemImageView;
 
 import java.util.ArrayList;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Receives the resolved quality options for a stream and picks how to play them: a quality list, a
@@ -90,7 +92,7 @@ public final class StreamOptionsCallback implements VideoUrlResolver.ResolverCal
                 if (playerMode == 1) {
                     // Bottom sheet to pick the player for the stream
                     Dialog dialog = new Dialog(listener.resolver.context);
-                    WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog,
+                    WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog,
                             1, R.layout.dialog_bottom_stream, false), 0);
                     DialogWindowUtils.copyWindowAttributes(dialog, params);
                     // Gravity 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT,

@@ -15,6 +15,8 @@ import com.obdaza.R;
 import com.obdaza.data.local.entity.History;
 
 import java.util.ArrayList;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Handles a pick in the quality list dialog, where which is the chosen position in options.
@@ -48,7 +50,7 @@ public final class StreamPickerDialogClick implements DialogInterface.OnClickLis
         // it directly.
         if (playerMode == 1) {
             Dialog dialog = new Dialog(listener.resolver.context);
-            WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog,
+            WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog,
                     1, R.layout.dialog_bottom_stream, false), 0);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
             // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-size sheet

@@ -16,6 +16,9 @@ import quality.QualityOption;
 import responses.CommentsResponse;
 
 import java.util.ArrayList;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
+import dialogs.DialogWindowUtils;
 
 /**
  * Receives the resolved quality options for one episode video and either lets the user choose or
@@ -60,10 +63,10 @@ public final class StreamQualityCallback extends SeasonQualityCallback implement
                 // Bottom sheet letting the user pick the player
                 Dialog view1 = new Dialog(streamActionHandler.adapter.context);
 
-                WindowManager.LayoutParams lp = com.facebook.j_2.c(
-                        androidx.datastore.preferences.protobuf.u0_2.e(view1, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams lp = DialogBackground.paint(
+                        DialogSetup.setUp(view1, 1, R.layout.dialog_bottom_stream, false), 0);
 
-                dialogs.DialogWindowUtils.copyWindowAttributes(view1, lp);
+                DialogWindowUtils.copyWindowAttributes(view1, lp);
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT;

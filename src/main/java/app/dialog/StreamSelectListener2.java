@@ -12,6 +12,9 @@ import com.obdaza.R;
 import com.obdaza.data.local.entity.History;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.player.activities.EmbedActivity;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
+import dialogs.DialogWindowUtils;
 
 /**
  * Handles a pick from a Media's server list; which indexes media.getVideos().
@@ -76,8 +79,8 @@ public final class StreamSelectListener2 implements DialogInterface.OnClickListe
                     // value plays at once.
                     if (holder.this$0.settingsManager.getSettings().getExternalPlayer() == 1) {
                         Dialog dialog2 = new Dialog(holder.this$0.context);
-                        WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
-                        dialogs.DialogWindowUtils.copyWindowAttributes(dialog2, params);
+                        WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
+                        DialogWindowUtils.copyWindowAttributes(dialog2, params);
                         // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills
                         // the window from the bottom.
                         params.gravity = 80;

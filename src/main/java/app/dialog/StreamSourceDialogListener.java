@@ -16,6 +16,8 @@ import com.obdaza.data.local.entity.History;
 import com.obdaza.ui.player.activities.EmbedActivity;
 import responses.CommentsResponse;
 import dialogs.DialogWindowUtils;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Handles a pick in the source list dialog. position indexes the episodes of the first media item
@@ -87,8 +89,8 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
                     } else if (model.handler.resolver.settings.getSettings().getPlayerChooser() == 1) {
                         // Bottom sheet to pick the player.
                         Dialog dialog = new Dialog(model.handler.resolver.context);
-                        var dlgEls = androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_bottom_stream, false);
-                        WindowManager.LayoutParams lp = com.facebook.j_2.c(dlgEls, 0);
+                        var dlgEls = DialogSetup.setUp(dialog, 1, R.layout.dialog_bottom_stream, false);
+                        WindowManager.LayoutParams lp = DialogBackground.paint(dlgEls, 0);
                         DialogWindowUtils.copyWindowAttributes(dialog, lp);
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is anchored to
                         // the bottom at full width and height.

@@ -19,6 +19,8 @@ import app.extractor.VideoUrlResolver;
 import app.ui.listeners.DialogDismissClickListener2;
 import dialogs.DialogWindowUtils;
 import quality.QualityOption;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Receives the streams resolved for a latest episode of SeasonAdapter: several qualities are
@@ -46,7 +48,7 @@ public class EpisodeCallback implements VideoUrlResolver.ResolverCallback {
                     .show();
         } else if (controller.settings.getSettings().getExternalPlayerMode() == 1) {
             Dialog dialog = new Dialog(controller.context);
-            WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog,
+            WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog,
                     1, R.layout.dialog_bottom_stream, false), 0);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
             params.gravity = 80;

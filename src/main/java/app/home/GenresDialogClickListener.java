@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.u0_2;
+import dialogs.DialogSetup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +19,7 @@ import app.ads2.GridSpacingDecoration;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.obdaza.R;
+import dialogs.DialogBackground;
 
 /**
  * Mode 0 opens a full-screen dialog listing networks. Any other mode handles the subscribe button.
@@ -39,7 +40,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
             case 0: {
                 int impressions = HomeFragment2.adImpressionCount;
                 Dialog dialog = new Dialog(fragment.requireActivity());
-                WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(u0_2.e(dialog, 1,
+                WindowManager.LayoutParams layoutParams = DialogBackground.paint(DialogSetup.setUp(dialog, 1,
                         R.layout.dialog_movies_by_genres, false), 0);
                 DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM.

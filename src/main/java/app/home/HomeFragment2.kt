@@ -40,7 +40,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.u0_2
+import dialogs.DialogSetup
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -138,6 +138,7 @@ import app.ads2.ToolbarScrollListener
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
+import dialogs.DialogBackground
 
 /**
  * Home screen fragment. It builds the drawer header, the home rows, the ads and the notification
@@ -329,7 +330,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
          */
         fun showPlansDialog(fragment: HomeFragment2, response: CommentsResponse) {
             val dialog = Dialog(fragment.requireActivity())
-            val layoutParams = com.facebook.j_2.c(u0_2.e(dialog, 1, R.layout.dialog_plans_display, true), 0)
+            val layoutParams = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_plans_display, true), 0)
             DialogWindowUtils.copyWindowAttributes(dialog, layoutParams)
 
             with(fragment) {
@@ -876,7 +877,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
      */
     fun showMoviesByGenresDialog(response: String, comments: androidx.lifecycle.LiveData<*>) {
         val dialog = Dialog(requireActivity())
-        val layoutParams = com.facebook.j_2.c(u0_2.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0)
+        val layoutParams = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_movies_by_genres, false), 0)
         DialogWindowUtils.copyWindowAttributes(dialog, layoutParams)
 
         with(layoutParams) {
@@ -924,7 +925,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
      */
     fun showEmailVerifyDialog() {
         val dialog = Dialog(requireActivity())
-        val layoutParams = com.facebook.j_2.c(u0_2.e(dialog, 1, R.layout.dialog_email_verify_notice, false), 0)
+        val layoutParams = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_email_verify_notice, false), 0)
         DialogWindowUtils.copyWindowAttributes(dialog, layoutParams)
 
         with(layoutParams) {

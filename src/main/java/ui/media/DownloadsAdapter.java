@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.datastore.preferences.protobuf.u0_2;
+import dialogs.DialogSetup;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -29,7 +29,7 @@ import app.listeners.AddDownloadDialog;
 import app.ui.listeners.DialogCloseClickListener;
 import app.ui.listeners.RewardAdClickListener;
 
-import com.facebook.j_2;
+import dialogs.DialogBackground;
 import com.ironsource.wu_2;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Download;
@@ -127,7 +127,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
 
         public static void showDownloadOptions(DownloadViewHolder downloadViewHolder, DownloadInfo2 downloadInfo, String url) {
             Dialog dialog = new Dialog(downloadViewHolder.getAdapter().context);
-            WindowManager.LayoutParams params = j_2.c(u0_2.e(dialog, 1, R.layout.dialog_download_options, false), 0);
+            WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_download_options, false), 0);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
             params.gravity = 80;

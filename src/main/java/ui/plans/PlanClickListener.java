@@ -7,12 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.datastore.preferences.protobuf.t0_2;
+import dialogs.DialogFactory;
 
 import dialogs.DialogWindowUtils;
 
 import com.appodeal.ads.adapters.iab.unified.n_2;
-import com.facebook.j_2;
+import dialogs.DialogBackground;
 import com.obdaza.R;
 import com.obdaza.data.model.plans.Plan;
 import com.obdaza.ui.payment.Payment;
@@ -45,8 +45,8 @@ public final class PlanClickListener implements View.OnClickListener {
                 intent.putExtra("payment", plan);
                 context.startActivity(intent);
             } else {
-                Dialog dialog = t0_2.d(context, 1, R.layout.dialog_paypal_warning, true);
-                WindowManager.LayoutParams layoutParams = j_2.c(dialog.getWindow(), 0);
+                Dialog dialog = DialogFactory.create(context, 1, R.layout.dialog_paypal_warning, true);
+                WindowManager.LayoutParams layoutParams = DialogBackground.paint(dialog.getWindow(), 0);
                 DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -18,7 +18,7 @@ import app.databinding.DownloadProgressBindingBase;
 import dialogs.DialogWindowUtils;
 import data.settings.VersionInfo;
 
-import com.facebook.j_2;
+import dialogs.DialogBackground;
 import com.obdaza.R;
 import com.obdaza.ui.splash.SplashActivity;
 import com.obdaza.ui.streaming.DismissDialogClickListener;
@@ -69,7 +69,7 @@ public final class VersionCheckObserver implements Observer {
             boolean cancelable = activity.appConfig.getConfig().getUpdateMode() == 0;
             dialog.setCancelable(cancelable);
             android.view.Window window = dialog.getWindow();
-            android.view.WindowManager.LayoutParams layoutParams = j_2.c(window, 0);
+            android.view.WindowManager.LayoutParams layoutParams = DialogBackground.paint(window, 0);
             DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -38,6 +38,7 @@ import com.xw.repo.BubbleSeekBar;
 
 import comment.CommentsAdapter;
 import dialogs.DialogWindowUtils;
+import dialogs.DialogBackground;
 
 /**
  * One click handler shared by three screens, and kind fixes the runtime types. Kind 0 expects an
@@ -76,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Not cancelable, so back or an outside touch does not close it; only bt_close
                     // does.
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams attributes = com.facebook.j_2.c(dialog.getWindow(), 0);
+                    WindowManager.LayoutParams attributes = DialogBackground.paint(dialog.getWindow(), 0);
                     DialogWindowUtils.copyWindowAttributes(dialog, attributes);
                     // -1 is MATCH_PARENT for both sizes, and gravity 80 is Gravity.BOTTOM.
                     attributes.width = -1;
@@ -149,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Unlike the comments dialog, this one can be dismissed with back or an outside
                 // touch.
                 reviewDialog.setCancelable(true);
-                WindowManager.LayoutParams reviewAttributes = com.facebook.j_2.c(reviewDialog.getWindow(), 0);
+                WindowManager.LayoutParams reviewAttributes = DialogBackground.paint(reviewDialog.getWindow(), 0);
                 DialogWindowUtils.copyWindowAttributes(reviewDialog, reviewAttributes);
                 reviewAttributes.gravity = 80;
                 reviewAttributes.width = -1;

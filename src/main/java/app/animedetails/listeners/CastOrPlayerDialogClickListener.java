@@ -20,6 +20,8 @@ import dialogs.DialogWindowUtils;
 import episodes.EpisodeModel;
 import episodes.MediaItem2;
 import quality.QualityOption;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Handles a pick in the source list. The row i indexes sources, and index is the episode position
@@ -53,7 +55,7 @@ public final class CastOrPlayerDialogClickListener implements DialogInterface.On
             if (adapter.settingsManager.getSettings().getDefaultPlayer() == 1) {
                 // Let the user pick which player opens the stream
                 Dialog dialog = new Dialog(adapter.context);
-                WindowManager.LayoutParams attributes = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams attributes = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 DialogWindowUtils.copyWindowAttributes(dialog, attributes);
                 // Bottom-aligned and full width and height, like the other bottom dialogs.
                 attributes.gravity = 80;

@@ -40,6 +40,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.appcompat.widget.PopupMenu;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
+import dialogs.DialogFactory;
 
 /**
  * Handles the options menu of one episode row: play sheet, report sheet or comments sheet. It
@@ -75,8 +78,8 @@ public final class EpisodeMenuClickListener2 implements PopupMenu.OnMenuItemClic
 
             final Dialog dialog = new Dialog(adapter.context);
 
-            WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(
-                    androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_mini_play, false), 0);
+            WindowManager.LayoutParams layoutParams = DialogBackground.paint(
+                    DialogSetup.setUp(dialog, 1, R.layout.dialog_mini_play, false), 0);
             DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -143,8 +146,8 @@ public final class EpisodeMenuClickListener2 implements PopupMenu.OnMenuItemClic
             final Dialog dialog = new Dialog(adapter.context);
 
             WindowManager.LayoutParams layoutParams =
-                    com.facebook.j_2.c(
-                            androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_report, false),
+                    DialogBackground.paint(
+                            DialogSetup.setUp(dialog, 1, R.layout.dialog_report, false),
                             0);
 
             DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
@@ -198,7 +201,7 @@ public final class EpisodeMenuClickListener2 implements PopupMenu.OnMenuItemClic
                 adapter.commentsAdapter = new CommentsAdapter();
 
                 Dialog commentsDialog =
-                        androidx.datastore.preferences.protobuf.t0_2.d(
+                        DialogFactory.create(
                                 context,
                                 1,
                                 R.layout.dialog_comments,
@@ -206,7 +209,7 @@ public final class EpisodeMenuClickListener2 implements PopupMenu.OnMenuItemClic
                         );
 
                 WindowManager.LayoutParams params =
-                        com.facebook.j_2.c(commentsDialog.getWindow(), 0);
+                        DialogBackground.paint(commentsDialog.getWindow(), 0);
 
                 DialogWindowUtils.copyWindowAttributes(commentsDialog, params);
 

@@ -15,6 +15,7 @@ import com.xw.repo.BubbleSeekBar;
 import app.ads2.AppUtils;
 import app.ui.listeners.DetailsDismissListener;
 import dialogs.DialogWindowUtils;
+import dialogs.DialogBackground;
 
 /**
  * Click handlers of the anime screen, by kind. 0: the review button opens the review dialog for a
@@ -43,7 +44,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.dialog_review);
                 dialog.setCancelable(true);
-                WindowManager.LayoutParams attributes = com.facebook.j_2.c(dialog.getWindow(), 0);
+                WindowManager.LayoutParams attributes = DialogBackground.paint(dialog.getWindow(), 0);
                 DialogWindowUtils.copyWindowAttributes(dialog, attributes);
                 attributes.gravity = 80;
                 attributes.width = -1;

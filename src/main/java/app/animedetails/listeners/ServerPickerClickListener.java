@@ -21,6 +21,7 @@ import dialogs.DialogWindowUtils;
 import episodes.EpisodeModel;
 import episodes.MediaItem2;
 import responses.CommentsResponse;
+import dialogs.DialogBackground;
 
 /**
  * Handles tap on a server row inside the server-picker dialog.
@@ -71,7 +72,7 @@ public final class ServerPickerClickListener implements DialogInterface.OnClickL
             // Not cancelable, so back and outside taps do not close it; bt_close or a row choice
             // is needed.
             bottomsheet.setCancelable(false);
-            final WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(bottomsheet.getWindow(), 0);
+            final WindowManager.LayoutParams layoutParams = DialogBackground.paint(bottomsheet.getWindow(), 0);
             DialogWindowUtils.copyWindowAttributes(bottomsheet, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             // -1 is MATCH_PARENT for both width and height.

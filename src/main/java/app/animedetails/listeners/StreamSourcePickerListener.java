@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import responses.CommentsResponse;
 import quality.QualityOption;
 import dialogs.DialogWindowUtils;
+import dialogs.DialogBackground;
 
 /**
  * Tap on a quality row in the stream-sources dialog.
@@ -53,7 +54,7 @@ public final class StreamSourcePickerListener implements DialogInterface.OnClick
             // Not cancelable, so back and outside taps do not close it; bt_close or a row choice
             // is needed.
             bottomsheet.setCancelable(false);
-            final WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(bottomsheet.getWindow(), 0);
+            final WindowManager.LayoutParams layoutParams = DialogBackground.paint(bottomsheet.getWindow(), 0);
             DialogWindowUtils.copyWindowAttributes(bottomsheet, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = -1;

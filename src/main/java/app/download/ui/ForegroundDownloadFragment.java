@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import androidx.datastore.preferences.protobuf.u0_2;
+import dialogs.DialogSetup;
 
 import app.callbacks.CaptureCallback;
 import app.dialog.DismissClickListener;
@@ -197,7 +197,7 @@ public class ForegroundDownloadFragment extends Fragment implements DownloadList
         DownloadItemHandler holder = new DownloadItemHandler(requireView(), settings);
         Context context = requireContext();
         Dialog dialog = new Dialog(context);
-        u0_2.e(dialog, 1, R.layout.dialog_bottom_stream, true);
+        DialogSetup.setUp(dialog, 1, R.layout.dialog_bottom_stream, true);
         boolean movie = "0".equals(info.type);
         dialog.findViewById(R.id.vlc).setOnClickListener(movie ? new VlcClickListener(holder, url, download, context, dialog)
                 : new MultiActionClickListener(holder, url, download, context, dialog, 0));

@@ -20,6 +20,8 @@ import com.obdaza.data.model.credits.Cast;
 import com.obdaza.data.model.featureds.Featured;
 import com.obdaza.ui.casts.CastDetailsActivity;
 import com.obdaza.ui.moviedetails.MovieDetailsActivity;
+import dialogs.DialogBackground;
+import dialogs.DialogWindowUtils;
 
 /**
  * One click listener shared by three views. kind fixes the runtime types: 0 expects a
@@ -131,8 +133,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     mAbout.requestWindowFeature(1);
                     mAbout.setContentView(R.layout.episode_webview);
                     mAbout.setCancelable(false);
-                    WindowManager.LayoutParams window = com.facebook.j_2.c(mAbout.getWindow(), 0);
-                    dialogs.DialogWindowUtils.copyWindowAttributes(mAbout, window);
+                    WindowManager.LayoutParams window = DialogBackground.paint(mAbout.getWindow(), 0);
+                    DialogWindowUtils.copyWindowAttributes(mAbout, window);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog covers the whole
                     // screen.
                     window.gravity = 80;

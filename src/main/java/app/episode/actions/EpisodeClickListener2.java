@@ -13,6 +13,7 @@ import app.ads2.DialogHelper;
 import app.ui.clicks.ActionClickListener;
 import app.ui.listeners.SettingsDismissListener;
 import dialogs.DialogWindowUtils;
+import dialogs.DialogBackground;
 
 /**
  * Decides how a clicked episode is played: directly, after a webview countdown, after a rewarded
@@ -56,7 +57,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                         dialog.requestWindowFeature(1);
                         dialog.setContentView(R.layout.episode_webview);
                         dialog.setCancelable(false);
-                        WindowManager.LayoutParams params = com.facebook.j_2.c(dialog.getWindow(), 0);
+                        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
                         DialogWindowUtils.copyWindowAttributes(dialog, params);
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                         // screen.
@@ -73,7 +74,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                         dialog2.requestWindowFeature(1);
                         dialog2.setContentView(R.layout.dialog_subscribe);
                         dialog2.setCancelable(false);
-                        WindowManager.LayoutParams subscribeParams = com.facebook.j_2.c(dialog2.getWindow(), 0);
+                        WindowManager.LayoutParams subscribeParams = DialogBackground.paint(dialog2.getWindow(), 0);
                         DialogWindowUtils.copyWindowAttributes(dialog2, subscribeParams);
                         subscribeParams.gravity = 80;
                         subscribeParams.width = -1;

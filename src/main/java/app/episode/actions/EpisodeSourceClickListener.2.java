@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import quality.QualityOption;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Handles a source pick for a single episode. `which` indexes sources, whose elements must be
@@ -73,8 +75,8 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
             // source position, episode and dialog.
             Dialog dialog1 = new Dialog(actions.activity.context);
 
-            WindowManager.LayoutParams params1 = com.facebook.j_2.c(
-                    androidx.datastore.preferences.protobuf.u0_2.e(dialog1, 1, R.layout.dialog_bottom_stream, false),
+            WindowManager.LayoutParams params1 = DialogBackground.paint(
+                    DialogSetup.setUp(dialog1, 1, R.layout.dialog_bottom_stream, false),
                     0);
 
             DialogWindowUtils.copyWindowAttributes(dialog1, params1);

@@ -21,6 +21,8 @@ import io.reactivex.rxjava3.core.Observer;
 import dialogs.DialogWindowUtils;
 
 import org.jetbrains.annotations.NotNull;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Decides how a fetched movie plays: an external stream, the embed player, direct playback, an ad
@@ -113,8 +115,8 @@ public final class PlaybackObserver implements Observer<Media> {
                             Dialog dialog =
                                     new Dialog(holder.activity.context);
 
-                            WindowManager.LayoutParams params = com.facebook.j_2.c(
-                                    androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.episode_webview, false),
+                            WindowManager.LayoutParams params = DialogBackground.paint(
+                                    DialogSetup.setUp(dialog, 1, R.layout.episode_webview, false),
                                     0);
 
                             DialogWindowUtils.copyWindowAttributes(dialog, params);

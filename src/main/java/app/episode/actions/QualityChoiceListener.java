@@ -16,6 +16,8 @@ import com.obdaza.data.model.episode.LatestEpisodes;
 import quality.QualityOption;
 
 import java.util.ArrayList;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Handles a pick in the quality list. It either opens the player chooser sheet or plays the chosen
@@ -41,7 +43,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
         // A player-chooser setting of 1 shows the chooser; any other value plays straight away.
         if (preferredPlayer == 1) {
             Dialog dialog2 = new Dialog(parent.adapter.context);
-            WindowManager.LayoutParams p = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams p = DialogBackground.paint(DialogSetup.setUp(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
             DialogWindowUtils.copyWindowAttributes(dialog2, p);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window, anchored
             // at the bottom.

@@ -16,6 +16,8 @@ import app.extractor.VideoUrlResolver;
 import quality.QualityOption;
 
 import java.util.ArrayList;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Resolver callback for the episode adapter. It closes the loading indicator, then offers a
@@ -80,7 +82,7 @@ public final class QualityResultListener implements VideoUrlResolver.ResolverCal
                 // Player-chooser setting 1 shows the bottom sheet of players, and every option is
                 // given the same results list.
                 Dialog dialog2 = new Dialog(adapter.context);
-                WindowManager.LayoutParams p = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams p = DialogBackground.paint(DialogSetup.setUp(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
                 DialogWindowUtils.copyWindowAttributes(dialog2, p);
                 p.gravity = 80;
                 p.width = -1;

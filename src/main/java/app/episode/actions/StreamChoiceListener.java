@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import quality.QualityOption;
 
 import episodes.MediaItem2;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Handles a pick from the source list. `which` indexes sources, whose elements must be
@@ -70,8 +72,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             // source position and dialog, so it can close the sheet itself.
             Dialog dialog1 = new Dialog(actions.activity.context);
 
-            WindowManager.LayoutParams params1 = com.facebook.j_2.c(
-                    androidx.datastore.preferences.protobuf.u0_2.e(dialog1, 1, R.layout.dialog_bottom_stream, false),
+            WindowManager.LayoutParams params1 = DialogBackground.paint(
+                    DialogSetup.setUp(dialog1, 1, R.layout.dialog_bottom_stream, false),
                     0);
 
             DialogWindowUtils.copyWindowAttributes(dialog1, params1);

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.protobuf.u0_2;
+import dialogs.DialogSetup;
 
 import com.applovin.impl.mu_2;
 import com.applovin.impl.ru_2;
@@ -27,6 +27,7 @@ import responses.CommentsResponse;
 import dialogs.DialogWindowUtils;
 
 import org.jetbrains.annotations.NotNull;
+import dialogs.DialogBackground;
 
 /**
  * Takes a CommentsResponse and chooses how to play the episode: an embed page, a server picker, or
@@ -144,7 +145,7 @@ public final class StreamLinkCallback
                         // Bottom sheet that lists the players. Each option gets this callback, the
                         // episode and the dialog so it can close the sheet.
                         final Dialog mBottomSheetDialog = new Dialog(this.holder.controller.context);
-                        WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(u0_2.e(mBottomSheetDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                        WindowManager.LayoutParams layoutParams = DialogBackground.paint(DialogSetup.setUp(mBottomSheetDialog, 1, R.layout.dialog_bottom_stream, false), 0);
 
                         DialogWindowUtils.copyWindowAttributes(mBottomSheetDialog, layoutParams);
 

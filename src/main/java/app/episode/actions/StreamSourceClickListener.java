@@ -16,6 +16,9 @@ import com.obdaza.data.model.episode.LatestEpisodes;
 import quality.QualityOption;
 
 import java.util.ArrayList;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
+import dialogs.DialogWindowUtils;
 
 /**
  * Handles picking one of an episode's sources. i indexes sources, whose elements must be
@@ -45,8 +48,8 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             if (episodeDetailsController.settingsRepository.getSettings().getPlayerChooser() == 1) {
                 // Bottom sheet that lets the user pick a player
                 Dialog mBottomSheetDialog = new Dialog(episodeDetailsController.context);
-                WindowManager.LayoutParams window = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(mBottomSheetDialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                dialogs.DialogWindowUtils.copyWindowAttributes(mBottomSheetDialog, window);
+                WindowManager.LayoutParams window = DialogBackground.paint(DialogSetup.setUp(mBottomSheetDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                DialogWindowUtils.copyWindowAttributes(mBottomSheetDialog, window);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the screen.
                 window.gravity = 80;
                 window.width = -1;

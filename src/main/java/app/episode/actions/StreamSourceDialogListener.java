@@ -23,6 +23,8 @@ import seasons.MediaSeason;
 import quality.QualityOption;
 import app.episode.actions.FeaturedAdapter.FeaturedHolder;
 import dialogs.DialogWindowUtils;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Handles a source choice in the stream list. With a connected cast session it casts; otherwise it
@@ -98,7 +100,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
                 Dialog dialog2 = new Dialog(actions.activity.context);
                 // Layout parameters for the bottom sheet. Gravity and size are set on this object
                 // and applied to the window after show().
-                WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams layoutParams = DialogBackground.paint(DialogSetup.setUp(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
                 DialogWindowUtils.copyWindowAttributes(dialog2, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -12,10 +12,10 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
-import androidx.datastore.preferences.protobuf.u0_2
+import dialogs.DialogSetup
 import androidx.lifecycle.Transformations
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.j_2
+import dialogs.DialogBackground
 import com.obdaza.R
 import com.obdaza.data.local.entity.Media
 import com.obdaza.data.model.networks.Network
@@ -50,7 +50,7 @@ class ItemClickListener(
 
                 val dialog = Dialog(adapter.context)
                 val layoutParams: WindowManager.LayoutParams =
-                    j_2.c(u0_2.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0)
+                    DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_movies_by_genres, false), 0)
                 DialogWindowUtils.copyWindowAttributes(dialog, layoutParams)
                 layoutParams.gravity = Gravity.BOTTOM
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT

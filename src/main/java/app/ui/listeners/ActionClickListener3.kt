@@ -8,7 +8,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.Toast
 import com.applovin.impl.iv_2
-import com.facebook.j_2
+import dialogs.DialogBackground
 import com.obdaza.R
 import com.obdaza.data.local.entity.Media
 import com.obdaza.ui.base.BaseActivity
@@ -138,7 +138,7 @@ class ActionClickListener3(val action: Int, val holder: Any?, val extra: Any?) :
                     adDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     adDialog.setContentView(R.layout.episode_webview)
                     adDialog.setCancelable(false)
-                    val params = j_2.c(adDialog.window, 0)
+                    val params = DialogBackground.paint(adDialog.window, 0)
                     DialogWindowUtils.copyWindowAttributes(adDialog, params)
                     params.gravity = Gravity.BOTTOM
                     params.width = WindowManager.LayoutParams.MATCH_PARENT

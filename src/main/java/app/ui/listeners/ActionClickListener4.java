@@ -38,6 +38,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ads2.AppUtils;
 import app.ads2.DialogHelper;
 import work.WorkNameEntry;
+import dialogs.DialogBackground;
 
 // 6 listeners
 public final class ActionClickListener4 implements View.OnClickListener {
@@ -80,7 +81,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         dialog.setContentView(R.layout.watch_to_unlock);
                         dialog.setCancelable(false);
                         Window window = dialog.getWindow();
-                        WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(window, 0);
+                        WindowManager.LayoutParams layoutParams = DialogBackground.paint(window, 0);
                         DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                         // -2 is WRAP_CONTENT. These params reach the window only through
                         // setAttributes after show().
@@ -122,7 +123,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 dialog.setContentView(R.layout.dialog_report);
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
-                WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(window, 0);
+                WindowManager.LayoutParams layoutParams = DialogBackground.paint(window, 0);
                 DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom.

@@ -29,6 +29,9 @@ import prefs.ContentManager;
 import prefs.DataSource;
 import prefs.SettingsRepository;
 import prefs.UserPrefs;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
+import dialogs.DialogWindowUtils;
 
 /**
  * The episode list of one season on the series details screen. Each row shows the episode's
@@ -308,7 +311,7 @@ public final class AdPlaybackController extends RecyclerView.Adapter<AdPlaybackC
                 castEpisode(episode, session, video.getLink());
             } else if (outer.settingsRepository.getSettings().getPlayerChoice() == 1) {
                 android.app.Dialog dialog = new android.app.Dialog(outer.context);
-                android.view.WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                android.view.WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
@@ -339,8 +342,8 @@ public final class AdPlaybackController extends RecyclerView.Adapter<AdPlaybackC
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.dialog_subscribe);
             dialog.setCancelable(false);
-            android.view.WindowManager.LayoutParams params = com.facebook.j_2.c(dialog.getWindow(), 0);
-            dialogs.DialogWindowUtils.copyWindowAttributes(dialog, params);
+            android.view.WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
+            DialogWindowUtils.copyWindowAttributes(dialog, params);
             params.gravity = 80;
             params.width = -1;
             params.height = -1;

@@ -24,6 +24,9 @@ import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import com.obdaza.ui.viewmodels.SerieDetailViewModel;
 import app.dialog.CloseDialogListener;
 import history.AnimeHistoryAdapter;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
+import dialogs.DialogWindowUtils;
 
 /**
  * Click handler whose kind selects the action. target and payload are cast per kind, so each
@@ -107,8 +110,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 AnimeHistoryAdapter.HistoryViewHolder holder = (AnimeHistoryAdapter.HistoryViewHolder) this.target;
                 holder.getClass();
                 Dialog dialog = new Dialog(holder.owner.context);
-                WindowManager.LayoutParams windowParams = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
-                dialogs.DialogWindowUtils.copyWindowAttributes(dialog, windowParams);
+                WindowManager.LayoutParams windowParams = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
+                DialogWindowUtils.copyWindowAttributes(dialog, windowParams);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes.
                 windowParams.gravity = 80;
                 windowParams.width = -1;

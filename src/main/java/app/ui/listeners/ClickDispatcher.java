@@ -27,6 +27,8 @@ import androidx.core.content.ContextCompat;
 import app.dialog.CloseDialogListener;
 import androidx.core.graphics.drawable.DrawableCompat;
 import dialogs.DialogWindowUtils;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * One click listener for many views. kind selects the branch and the type target is cast to, so
@@ -136,8 +138,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Uses the same clear-list layout as the settings dialog. requireActivity throws
                 // if the fragment is detached.
                 Dialog unlockDialog = new Dialog(hf.requireActivity());
-                WindowManager.LayoutParams lp = com.facebook.j_2.c(
-                        androidx.datastore.preferences.protobuf.u0_2.e(unlockDialog, 1, R.layout.clear_mylist, true), 0);
+                WindowManager.LayoutParams lp = DialogBackground.paint(
+                        DialogSetup.setUp(unlockDialog, 1, R.layout.clear_mylist, true), 0);
                 DialogWindowUtils.copyWindowAttributes(unlockDialog, lp);
                 // WRAP_CONTENT in both directions.
                 lp.width = -2;

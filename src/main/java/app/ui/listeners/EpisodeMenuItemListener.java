@@ -30,6 +30,9 @@ import prefs.SettingsRepository;
 import episodes.MediaItem2;
 import dialogs.DialogWindowUtils;
 import comment.CommentsAdapter;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
+import dialogs.DialogFactory;
 
 /**
  * Popup menu for an episode row: play sheet, report, comments. It always returns true, so the
@@ -59,7 +62,7 @@ public final class EpisodeMenuItemListener implements androidx.appcompat.widget.
         AdPlaybackController controller = holder.controller;
         if (itemId == R.id.play_menu) {
             Dialog dialog = new Dialog(controller.context);
-            WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_mini_play, false), 0);
+            WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_mini_play, false), 0);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
             params.gravity = 80;
             params.width = -1;
@@ -127,7 +130,7 @@ public final class EpisodeMenuItemListener implements androidx.appcompat.widget.
             dialog.getWindow().setAttributes(params);
         } else if (menuItem.getItemId() == R.id.report_menu) {
             Dialog reportDialog = new Dialog(controller.context);
-            WindowManager.LayoutParams reportParams = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(reportDialog, 1, R.layout.dialog_report, false), 0);
+            WindowManager.LayoutParams reportParams = DialogBackground.paint(DialogSetup.setUp(reportDialog, 1, R.layout.dialog_report, false), 0);
             DialogWindowUtils.copyWindowAttributes(reportDialog, reportParams);
             reportParams.gravity = 80;
             reportParams.width = -1;
@@ -157,8 +160,8 @@ public final class EpisodeMenuItemListener implements androidx.appcompat.widget.
                 // A new comments adapter replaces any previous one on the controller each time the
                 // dialog opens.
                 controller.commentsAdapter = new CommentsAdapter();
-                Dialog commentsDialog = androidx.datastore.preferences.protobuf.t0_2.d(commentsContext, 1, R.layout.dialog_comments, false);
-                WindowManager.LayoutParams commentsParams = com.facebook.j_2.c(commentsDialog.getWindow(), 0);
+                Dialog commentsDialog = DialogFactory.create(commentsContext, 1, R.layout.dialog_comments, false);
+                WindowManager.LayoutParams commentsParams = DialogBackground.paint(commentsDialog.getWindow(), 0);
                 DialogWindowUtils.copyWindowAttributes(commentsDialog, commentsParams);
                 commentsParams.width = -1;
                 commentsParams.height = -1;

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import quality.QualityOption;
 import dialogs.DialogWindowUtils;
+import dialogs.DialogBackground;
 
 /**
  * Handles picking entry i in an episode's source list. i indexes sources, whose QualityOption url
@@ -45,7 +46,7 @@ public final class EpisodeSourceDialogListener implements DialogInterface.OnClic
             dialog.setContentView(R.layout.dialog_bottom_stream);
             // Back and outside touches do not close it, so bt_close is the only way out.
             dialog.setCancelable(false);
-            WindowManager.LayoutParams params = com.facebook.j_2.c(dialog.getWindow(), 0);
+            WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT on both sides.
             params.gravity = 80;

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import app.extractor.VideoUrlResolver;
 import quality.QualityOption;
 import dialogs.DialogWindowUtils;
+import dialogs.DialogBackground;
 
 /**
  * Handles the resolved quality options for one episode. It offers a quality picker, a player
@@ -65,7 +66,7 @@ public final class EpisodeSourcesCallback implements VideoUrlResolver.ResolverCa
                 dialog.setCancelable(false);
 
                 Window window = dialog.getWindow();
-                WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(window, 0);
+                WindowManager.LayoutParams layoutParams = DialogBackground.paint(window, 0);
                 DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -17,6 +17,7 @@ import com.obdaza.data.model.auth.UserAuthInfo;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import com.obdaza.ui.splash.SplashActivity;
 import responses.CommentsResponse;
+import dialogs.DialogSetup;
 
 /**
  * One observer class serves three LiveData sources. The mode fixes both the owner type and the
@@ -72,7 +73,7 @@ public final class LiveDataObserver implements Observer {
                                     "¡Tu suscripción ha finalizado!"
                             );
 
-                    callbacks.b(new androidx.datastore.preferences.protobuf.u0_2(9));
+                    callbacks.b(new DialogSetup(9));
 
                     callbacks.show();
 

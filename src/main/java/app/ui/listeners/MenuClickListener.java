@@ -43,6 +43,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.lists.StreamDetailsObserver;
 import app.ui.lists.StreamListAdapter;
 import dialogs.DialogWindowUtils;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Shared click listener whose action code picks the branch and fixes the runtime types of target
@@ -107,7 +109,7 @@ public final class MenuClickListener implements View.OnClickListener {
             int impressions = HomeFragment2.adImpressionCount;
             HomeFragment2 fragment = (HomeFragment2) target;
             Dialog dialog = new Dialog(fragment.requireActivity());
-            WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog,
+            WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog,
                   1, R.layout.dialog_confirm_cancel_subscription, true), 0);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
             // -2 is WRAP_CONTENT for both width and height.

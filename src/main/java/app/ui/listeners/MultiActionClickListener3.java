@@ -30,6 +30,7 @@ import dialogs.DialogWindowUtils;
 import app.ads2.AppUtils;
 import app.ads2.GridSpacingDecoration;
 import comment.CommentsAdapter;
+import dialogs.DialogBackground;
 
 /**
  * Click handler for three screens, picked by actionType. 0 opens the series comments dialog, 1
@@ -67,7 +68,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
 
                     android.view.Window seriesCommentsDialogWindow = seriesCommentsDialog.getWindow();
 
-                    final WindowManager.LayoutParams seriesParams = com.facebook.j_2.c(seriesCommentsDialogWindow, 0);
+                    final WindowManager.LayoutParams seriesParams = DialogBackground.paint(seriesCommentsDialogWindow, 0);
 
                     DialogWindowUtils.copyWindowAttributes(seriesCommentsDialog, seriesParams);
                     // -1 is MATCH_PARENT, so the dialog fills the window width and height and is

@@ -16,6 +16,8 @@ import episodes.MediaItem2;
 import dialogs.DialogWindowUtils;
 
 import java.util.ArrayList;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Receives the resolved qualities for the episode video at index. It then shows a quality picker,
@@ -77,7 +79,7 @@ public final class QualitySelectionCallback implements VideoUrlResolver.Resolver
         } else if (adPlaybackController.settingsRepository.getSettings().getPlayerChooser() == 1) {
             Context context = adPlaybackController.context;
             Dialog dialog = new Dialog(context);
-            WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog,
+            WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog,
                     1, R.layout.dialog_bottom_stream, false), 0);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window anchored

@@ -16,6 +16,8 @@ import quality.QualityOption;
 import episodes.EpisodeModel;
 import episodes.MediaItem2;
 import dialogs.DialogWindowUtils;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Handles resolver output for an episode. Several qualities open a picker. A single result opens a
@@ -61,7 +63,7 @@ public final class QualitySelectionCallback5 implements VideoUrlResolver.Resolve
       } else if (parent.outer.settingsRepository.getSettings().getExternalPlayerMode() == 1) {
          Context context = parent.outer.context;
          Dialog dialog = new Dialog(context);
-         WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog,
+         WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog,
                1, R.layout.dialog_bottom_stream, false), 0);
          DialogWindowUtils.copyWindowAttributes(dialog, params);
          // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both dimensions.

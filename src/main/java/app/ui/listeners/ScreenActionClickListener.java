@@ -22,6 +22,8 @@ import com.obdaza.ui.seriedetails.EpisodeDetailsActivity;
 import dialogs.DialogWindowUtils;
 import ui.dialog.ResultHandler;
 import result.ResultDialog;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * mode selects the branch, and target must be the type that branch casts to, or a
@@ -58,8 +60,8 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                     Toast.makeText(fragment.requireActivity(), R.string.there_is_no_notifications_to_show, Toast.LENGTH_SHORT).show();
                 else {
                     Dialog dialog = new Dialog(fragment.requireActivity());
-                    WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(
-                        androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                    WindowManager.LayoutParams layoutParams = DialogBackground.paint(
+                        DialogSetup.setUp(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
                     DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                     layoutParams.gravity = 80;
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -11,6 +11,7 @@ import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
 import dialogs.DialogWindowUtils;
+import dialogs.DialogBackground;
 
 /**
  * The rating button of the series details screen: opens the review dialog (four sliders whose
@@ -31,7 +32,7 @@ public final class SerieRatingClickListener implements View.OnClickListener {
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_review);
         dialog.setCancelable(true);
-        WindowManager.LayoutParams attributes = com.facebook.j_2.c(dialog.getWindow(), 0);
+        WindowManager.LayoutParams attributes = DialogBackground.paint(dialog.getWindow(), 0);
         DialogWindowUtils.copyWindowAttributes(dialog, attributes);
         attributes.gravity = 80;
         attributes.width = -1;

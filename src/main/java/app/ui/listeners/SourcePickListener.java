@@ -15,6 +15,9 @@ import java.util.ArrayList;
 import quality.QualityOption;
 import episodes.EpisodeModel;
 import episodes.MediaItem2;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
+import dialogs.DialogWindowUtils;
 
 /**
  * Handles a source picked from a list dialog. It casts the source when a Cast session is
@@ -53,8 +56,8 @@ public final class SourcePickListener implements DialogInterface.OnClickListener
             // straight away.
             if (galleryEnabled == 1) {
                 Dialog sourceDialog = new Dialog(holder.owner.context);
-                WindowManager.LayoutParams wmlp = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(sourceDialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                dialogs.DialogWindowUtils.copyWindowAttributes(sourceDialog, wmlp);
+                WindowManager.LayoutParams wmlp = DialogBackground.paint(DialogSetup.setUp(sourceDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                DialogWindowUtils.copyWindowAttributes(sourceDialog, wmlp);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes.
                 wmlp.gravity = 80;
                 wmlp.width = -1;

@@ -15,6 +15,8 @@ import episodes.EpisodeModel;
 import episodes.MediaItem2;
 import quality.QualityOption;
 import dialogs.DialogWindowUtils;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Handles a pick in the source list. which is the chosen position in sources, and index is the
@@ -51,8 +53,8 @@ public final class SourcePickerClickListener implements DialogInterface.OnClickL
             // built-in player right away.
             if (playerChoice == 1) {
                 Dialog dl = new Dialog(holder.owner.context);
-                WindowManager.LayoutParams lp = com.facebook.j_2.c(
-                        androidx.datastore.preferences.protobuf.u0_2.e(dl, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams lp = DialogBackground.paint(
+                        DialogSetup.setUp(dl, 1, R.layout.dialog_bottom_stream, false), 0);
                 DialogWindowUtils.copyWindowAttributes(dl, lp);
                 // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sides, so the
                 // sheet fills the window from the bottom.

@@ -19,6 +19,8 @@ import app.extractor.VideoUrlResolver;
 import dialogs.DialogWindowUtils;
 import episodes.EpisodeModel;
 import episodes.MediaItem2;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * Handles a pick in the server list. Checks run in this order: embed type, resolve mode, a
@@ -80,7 +82,7 @@ public final class StreamServerClickListener implements DialogInterface.OnClickL
         } else if (parent.controller.settingsRepository.getSettings().getPlayerChoice() == 1) {
             // Let the user pick which player opens the stream
             Dialog subtitleDialog = new Dialog(parent.controller.context);
-            WindowManager.LayoutParams subtitleParams = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(subtitleDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams subtitleParams = DialogBackground.paint(DialogSetup.setUp(subtitleDialog, 1, R.layout.dialog_bottom_stream, false), 0);
             DialogWindowUtils.copyWindowAttributes(subtitleDialog, subtitleParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, which anchors a full-size sheet to the
             // bottom.

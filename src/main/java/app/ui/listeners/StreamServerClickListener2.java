@@ -19,6 +19,7 @@ import responses.CommentsResponse;
 import quality.QualityOption;
 
 import java.util.ArrayList;
+import dialogs.DialogBackground;
 
 /**
  * Handles a tap on one server row of a list dialog. `which` is the tapped row and indexes
@@ -85,7 +86,7 @@ public final class StreamServerClickListener2
             dialog1.setCancelable(false);
 
             WindowManager.LayoutParams lp =
-                    com.facebook.j_2.c(dialog1.getWindow(), 0);
+                    DialogBackground.paint(dialog1.getWindow(), 0);
 
             DialogWindowUtils.copyWindowAttributes(dialog1, lp);
 

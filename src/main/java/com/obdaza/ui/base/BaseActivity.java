@@ -107,6 +107,7 @@ import utils.RootCheckData;
 import version.Version;
 
 import viewmodel.MovieDetailViewModel2;
+import dialogs.DialogBackground;
 
 public class BaseActivity extends AppCompatActivity implements Injectable, NetworkStateListener {
 
@@ -244,7 +245,7 @@ if (binding.bottomNavigation.getSelectedItemId() == R.id.navigation_home) {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_custom_alert);
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams lp = com.facebook.j_2.c(dialog.getWindow(), initValue);
+                WindowManager.LayoutParams lp = DialogBackground.paint(dialog.getWindow(), initValue);
                 DialogWindowUtils.copyWindowAttributes(dialog, lp);
                 lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -435,7 +436,7 @@ if (binding.bottomNavigation.getSelectedItemId() == R.id.navigation_home) {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(updateBinding.getRoot());
                 dialog.setCancelable((remoteConfig.getSettings().getForceUpdate() == 0));
-                WindowManager.LayoutParams lp = com.facebook.j_2.c(dialog.getWindow(), 0);
+                WindowManager.LayoutParams lp = DialogBackground.paint(dialog.getWindow(), 0);
                 DialogWindowUtils.copyWindowAttributes(dialog, lp);
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;

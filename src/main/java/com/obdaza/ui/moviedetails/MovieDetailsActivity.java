@@ -86,6 +86,8 @@ import prefs.ContentManager;
 import prefs.SettingsRepository;
 import prefs.UserPrefs;
 import ui.media.DownloadsAdapter;
+import dialogs.DialogBackground;
+import dialogs.DialogSetup;
 
 /**
  * The details screen of one movie, opened with the Media under the "movie" extra (a deep link
@@ -354,7 +356,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** The player chooser: VLC, MX Player, the app's player or a web video caster. */
     public void showStreamDialog(Media media, String link, DownloadInfo2 source) {
         Dialog dialog = new Dialog(this);
-        WindowManager.LayoutParams params = com.facebook.j_2.c(androidx.datastore.preferences.protobuf.u0_2.e(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+        WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
         // 80 is Gravity.BOTTOM and -1 MATCH_PARENT.
         params.gravity = 80;
@@ -472,7 +474,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_subscribe);
         dialog.setCancelable(false);
-        WindowManager.LayoutParams params = com.facebook.j_2.c(dialog.getWindow(), 0);
+        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
         params.gravity = 80;
         params.width = -1;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.u0_2;
+import dialogs.DialogSetup;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.ListObserver;
 
-import com.facebook.j_2;
+import dialogs.DialogBackground;
 import com.obdaza.R;
 import com.obdaza.data.model.genres.Genre;
 import com.obdaza.ui.base.BaseActivity;
@@ -43,7 +43,7 @@ public final class GenreMoviesClickListener implements View.OnClickListener {
         DiscoverStyleAdapter.MainViewHolder holder = this.holder;
         DiscoverStyleAdapter adapter = holder.getOuter();
         Dialog dialog = new Dialog(adapter.context);
-        WindowManager.LayoutParams params = j_2.c(u0_2.e(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+        WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
         params.gravity = 80;
         params.width = -1;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.ui.listeners.DialogActionClickListener5;
 
-import com.facebook.j_2;
+import dialogs.DialogBackground;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.settings.SettingsActivity;
@@ -62,7 +62,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // action.
                 dialog.setContentView(R.layout.dialog_report);
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams params = j_2.c(dialog.getWindow(), 0);
+                WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
                 DialogWindowUtils.copyWindowAttributes(dialog, params);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both the width and the height.
                 params.gravity = 80;

@@ -54,6 +54,7 @@ import app.ads2.ImageRequestManager;
 import app.ads2.TypedRequestBuilder;
 
 import viewmodel.MovieDetailViewModel2;
+import dialogs.DialogBackground;
 
 /**
  * Splash screen. It checks connectivity, then after a short delay either shows a detected-app
@@ -134,7 +135,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                 snifferDialog.requestWindowFeature(1);
                 snifferDialog.setContentView(R.layout.dialog_sniffer);
                 snifferDialog.setCancelable(true);
-                WindowManager.LayoutParams dialogViewParams = com.facebook.j_2.c(snifferDialog.getWindow(), 0);
+                WindowManager.LayoutParams dialogViewParams = DialogBackground.paint(snifferDialog.getWindow(), 0);
                 DialogWindowUtils.copyWindowAttributes(snifferDialog, dialogViewParams);
                 // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
                 dialogViewParams.width = -1;

@@ -23,6 +23,7 @@ import app.ads.DetailsClickListener;
 
 import app.ads2.AppUtils;
 import app.ads2.DialogHelper;
+import dialogs.DialogBackground;
 
 /**
  * action 0 expects a StreamingetailsActivity, a String link and a Dialog; any other value expects
@@ -65,7 +66,7 @@ public final class StreamingPlayClickListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.dialog_subscribe);
                 dialog.setCancelable(false);
 
-                WindowManager.LayoutParams layoutParams = com.facebook.j_2.c(dialog.getWindow(), 0);
+                WindowManager.LayoutParams layoutParams = DialogBackground.paint(dialog.getWindow(), 0);
                 DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

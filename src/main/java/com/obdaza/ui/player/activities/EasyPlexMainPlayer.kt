@@ -183,6 +183,7 @@ import app.ads2.DialogHelper
 import utils.Tools
 
 import webcheck.WebViewState
+import dialogs.DialogBackground
 
 /**
  * Player screen for movies ("0"), series ("1"), anime and live streaming. It drives playback,
@@ -1440,7 +1441,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
 
             dialog.setCancelable(false)
 
-            val layoutParams = com.facebook.j_2.c(dialog.window, 0)
+            val layoutParams = DialogBackground.paint(dialog.window, 0)
             DialogWindowUtils.copyWindowAttributes(dialog, layoutParams)
 
             layoutParams.gravity = Gravity.BOTTOM

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.datastore.preferences.protobuf.u0_2
+import dialogs.DialogSetup
 import app.ads.AdClickListener
 import app.ui.listeners.DialogDismissListener2 as CloseClickListener
 import app.ads2.AppUtils
@@ -22,7 +22,7 @@ import app.ui.listeners.SettingsDismissListener
 import com.applovin.impl.w10
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.github.dhaval2404.imagepicker.constant.ImageProvider
-import com.facebook.j_2
+import dialogs.DialogBackground
 import com.obdaza.R
 import com.obdaza.data.local.entity.Media
 import com.obdaza.ui.animes.AnimeDetailsActivity
@@ -76,7 +76,7 @@ class c0_2(val kind: Int, val target: Any?, val data: Any?) : View.OnClickListen
                         // Not cancelable, so the back key and taps outside do not close it;
                         // bt_close and the report action are the ways to leave.
                         setCancelable(false)
-                        val lp = j_2.c(window, 0)
+                        val lp = DialogBackground.paint(window, 0)
                         DialogWindowUtils.copyWindowAttributes(this, lp)
                         // Bottom gravity with MATCH_PARENT width and height makes the dialog cover
                         // the whole window.
@@ -113,7 +113,7 @@ class c0_2(val kind: Int, val target: Any?, val data: Any?) : View.OnClickListen
                         requestWindowFeature(Window.FEATURE_NO_TITLE)
                         setContentView(R.layout.dialog_report)
                         setCancelable(false)
-                        val lp = j_2.c(window, 0)
+                        val lp = DialogBackground.paint(window, 0)
                         DialogWindowUtils.copyWindowAttributes(this, lp)
                         lp.gravity = Gravity.BOTTOM
                         lp.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -140,7 +140,7 @@ class c0_2(val kind: Int, val target: Any?, val data: Any?) : View.OnClickListen
             }
             else -> with(target as HistoryAdapter.HistoryViewHolder) dialog@{
                 Dialog(itemView.context).apply poster@{
-                    val lp = j_2.c(u0_2.e(this, 1, R.layout.dialog_remove_movie_from_history, false), 0)
+                    val lp = DialogBackground.paint(DialogSetup.setUp(this, 1, R.layout.dialog_remove_movie_from_history, false), 0)
                     DialogWindowUtils.copyWindowAttributes(this, lp)
                     lp.gravity = Gravity.BOTTOM
                     lp.width = WindowManager.LayoutParams.MATCH_PARENT

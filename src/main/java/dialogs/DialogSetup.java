@@ -1,14 +1,14 @@
-package androidx.datastore.preferences.protobuf;
+package dialogs;
 
 import android.app.Dialog;
 import android.view.Window;
 
 /** Prepares a dialog: window feature (1: no title), content layout and cancelability; returns its window. */
-public final class u0_2 implements android.content.DialogInterface.OnClickListener {
+public final class DialogSetup implements android.content.DialogInterface.OnClickListener {
     /** Which dialog button this is; 9 is the OK of the notice dialog, which just closes it. */
     public final int kind;
 
-    public u0_2(int kind) {
+    public DialogSetup(int kind) {
         this.kind = kind;
     }
 
@@ -17,7 +17,7 @@ public final class u0_2 implements android.content.DialogInterface.OnClickListen
         dialog.dismiss();
     }
 
-    public static Window e(Dialog dialog, int feature, int layout, boolean cancelable) {
+    public static Window setUp(Dialog dialog, int feature, int layout, boolean cancelable) {
         dialog.requestWindowFeature(feature);
         dialog.setContentView(layout);
         dialog.setCancelable(cancelable);

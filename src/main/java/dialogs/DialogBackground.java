@@ -1,4 +1,4 @@
-package com.facebook;
+package dialogs;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
@@ -9,9 +9,9 @@ import android.view.WindowManager;
  * background shows) and returns fresh LayoutParams, which the caller fills from the window's
  * attributes (DialogWindowUtils) and sets back after show().
  */
-public final class j_2 {
+public final class DialogBackground {
 
-    public static WindowManager.LayoutParams c(Window window, int color) {
+    public static WindowManager.LayoutParams paint(Window window, int color) {
         window.setBackgroundDrawable(new ColorDrawable(color));
         return new WindowManager.LayoutParams();
     }
