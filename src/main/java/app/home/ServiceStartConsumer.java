@@ -28,7 +28,7 @@ public final class ServiceStartConsumer implements io.reactivex.rxjava3.function
       if (!exists) {
          // From API 26 on, background apps must start the service in the foreground
          if (Build.VERSION.SDK_INT >= 26) {
-            com.google.common.io.b_2.g(this.context, this.intent);
+            this.context.startForegroundService(this.intent);
             timber.log.Timber.tag("TAG").d("Starting foreground service for TMDB: %s", this.label);
          } else {
             this.context.startService(this.intent);
