@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.applovin.impl.jv_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.applovin.impl.zu_2;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
@@ -129,7 +129,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     String apiKey = featuredHolder.outer.settings.getSettings().apiKey;
                     // Returns right after subscribing, so the toast runs only when access is
                     // denied.
-                    jv_2.c(appComponent.apiService.getStreamMedia(featuredId, apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaLoadObserver(featuredHolder));
+                    appComponent.apiService.getStreamMedia(featuredId, apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaLoadObserver(featuredHolder));
                     return;
                 }
                 Toast.makeText(featuredHolder.outer.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();

@@ -28,7 +28,7 @@ import app.ui.listeners.MultiActionClickListener3;
 import data.credits.ArticleState;
 
 import com.applovin.impl.iv_2;
-import com.applovin.impl.jv_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.applovin.impl.w10;
 import com.google.android.exoplayer2.n2_2;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
@@ -207,7 +207,7 @@ public final class MovieDetailsObserver implements Observer, io.reactivex.rxjava
                 io.reactivex.rxjava3.core.Observable<CommentsResponse> commentsRequest =
                         viewModel.mediaRepository.apiService.getMediaDetailComments(movieId, apiToken);
                 io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
-                io.reactivex.rxjava3.core.Observable commentsSingle = jv_2.c(commentsRequest.subscribeOn(ioScheduler));
+                io.reactivex.rxjava3.core.Observable commentsSingle = commentsRequest.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
                 androidx.lifecycle.MutableLiveData<CommentsResponse> commentsLiveData = viewModel.commentsLiveData;
                 CallbackDispatcher commentsSuccess = new CallbackDispatcher(commentsLiveData, 6);
                 n2_2 commentsError = new n2_2(viewModel, 3);
@@ -233,10 +233,10 @@ public final class MovieDetailsObserver implements Observer, io.reactivex.rxjava
                         MovieDetailViewModel detailViewModel = activity.movieDetailViewModel;
                         int externalId = Integer.parseInt(m.getExternalId());
                         MediaRepository externalRepository = detailViewModel.mediaRepository;
-                        io.reactivex.rxjava3.core.Observable externalSingle = jv_2.c(externalRepository.externalApiService
+                        io.reactivex.rxjava3.core.Observable externalSingle = externalRepository.externalApiService
                                 .getMovieCredits(externalId,
                                         externalRepository.settingsManager.getSettings().getExternalApiKey())
-                                .subscribeOn(ioScheduler));
+                                .subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
                         androidx.lifecycle.MutableLiveData<ArticleState> articleLiveData = detailViewModel.articleLiveData;
                         com.applovin.impl.sdk.ad.i_2 externalSuccess =
                                 new com.applovin.impl.sdk.ad.i_2(articleLiveData, 4);
@@ -418,8 +418,8 @@ public final class MovieDetailsObserver implements Observer, io.reactivex.rxjava
 
                     LoginViewModel login = activity.loginViewModel;
                     String favoriteId = m.getId();
-                    io.reactivex.rxjava3.core.Observable watchlistSingle = jv_2.c(login.authRepository.apiService
-                            .isMovieFavorite(favoriteId).subscribeOn(ioScheduler));
+                    io.reactivex.rxjava3.core.Observable watchlistSingle = login.authRepository.apiService
+                            .isMovieFavorite(favoriteId).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
                     androidx.lifecycle.MutableLiveData<app.watchlist.WatchlistResponse> watchlistLiveData = login.watchlistLiveData;
                     w10 watchlistSuccess = new w10(watchlistLiveData, 5);
                     CaptureCallback watchlistError = new CaptureCallback(login, 5);

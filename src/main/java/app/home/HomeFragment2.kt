@@ -76,7 +76,6 @@ import clicks.NavigateClickListener
 import clicks.SettingsClickListener
 import clicks.SettingsObserver
 import com.applovin.impl.iv_2
-import com.applovin.impl.jv_2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.criteo.publisher.t0_2
@@ -414,7 +413,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
         val model = homeViewModel
         val modelRepository = model.mediaRepository
         val modelToken = modelRepository.tokenManager.getToken().getAccessToken()
-        val plansRequest = jv_2.c(modelRepository.apiService.getPlans(modelToken).subscribeOn(io))
+        val plansRequest = modelRepository.apiService.getPlans(modelToken).subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
         // The observer is added to the view model's compositeDisposable, so it is disposed with
         // the model, not with this view.
         val plansObserver = LambdaObserver<Any>(ValueConsumer(model.plansLiveData, 6), ErrorConsumer(model, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer())

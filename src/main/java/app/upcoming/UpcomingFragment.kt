@@ -17,7 +17,7 @@ import app.ads2.GridSpacingDecoration
 import app.functions.ValueConsumer
 import app.databinding.HomeFragmentBaseBinding
 import app.ui.actions.ObserverCallback
-import com.applovin.impl.jv_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.obdaza.R
 import com.obdaza.di.Injectable
 import com.obdaza.ui.viewmodels.UpcomingViewModel
@@ -109,7 +109,7 @@ open class UpcomingFragment : Fragment(), Injectable {
             val upcomingViewModel = viewModel
             val repository = upcomingViewModel.repository
             val apiKey = repository.settingsRepository.settings.apiKey
-            val request = jv_2.c(repository.apiService.getLatestUpcoming(apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+            val request = repository.apiService.getLatestUpcoming(apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             val observer = io.reactivex.rxjava3.internal.observers.LambdaObserver(
                 ValueConsumer(upcomingViewModel.statusData, 6),
                 com.appodeal.ads.regulator.k_2(upcomingViewModel),

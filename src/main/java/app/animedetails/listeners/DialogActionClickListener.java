@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import com.applovin.impl.jv_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.obdaza.R;
 import com.obdaza.data.model.report.Report;
 import com.obdaza.ui.animes.AnimeDetailsActivity;
@@ -39,7 +39,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         MovieDetailViewModel viewModel = activity.movieDetailViewModel;
         String message = editText.getText().toString();
         String token = viewModel.settingsManager.getSettings().apiToken;
-        io.reactivex.rxjava3.core.Observable<Report> request = jv_2.c(viewModel.mediaRepository.requestInterface.sendReport(token, value, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        io.reactivex.rxjava3.core.Observable<Report> request = viewModel.mediaRepository.requestInterface.sendReport(token, value, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Only the report this click sent closes this dialog; an earlier one is skipped.
         viewModel.compositeDisposable.add(request.subscribe(new SentReportObserver(viewModel.reportMutableLiveData, activity, report -> {
             dialog.dismiss();

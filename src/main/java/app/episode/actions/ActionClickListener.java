@@ -12,7 +12,7 @@ import app.injection.AppComponent;
 import app.moviedetails.dialogs.AdCountdownTimer;
 import app.ui.listeners.TaggedCallback;
 import com.applovin.impl.iv_2;
-import com.applovin.impl.jv_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Animes;
 import com.obdaza.data.local.entity.Media;
@@ -50,13 +50,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The adapter's inWatchlist flag alone picks remove or add. The icon and
                     // subtitle change at once, without waiting for the request result.
                     if (feat.inWatchlist) {
-                        jv_2.c(feat.watchlistRepository.api.removeAnimeFromFavorites(String.valueOf(currentFeatured.getFeaturedId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistRemovedCallback(new FeaturedHolder.WatchlistAction(holder, null)));
+                        feat.watchlistRepository.api.removeAnimeFromFavorites(String.valueOf(currentFeatured.getFeaturedId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemovedCallback(new FeaturedHolder.WatchlistAction(holder, null)));
                         holder.binding.icon.setImageResource(R.drawable.add_from_queue);
                         holder.binding.subtitle.setText(feat.context.getText(R.string.add_to_my_list_player));
                         return;
                     }
                     timber.log.Timber.d("Added To Watchlist", new Object[0]);
-                    jv_2.c(feat.watchlistRepository.api.addAnimeToFavorites(String.valueOf(currentFeatured.getFeaturedId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistAddedCallback(new FeaturedHolder.WatchlistAction(holder, null)));
+                    feat.watchlistRepository.api.addAnimeToFavorites(String.valueOf(currentFeatured.getFeaturedId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddedCallback(new FeaturedHolder.WatchlistAction(holder, null)));
                     holder.binding.icon.setImageResource(R.drawable.ic_in_favorite);
                     holder.binding.subtitle.setText(feat.context.getText(R.string.added_mylist));
                     return;

@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 
 import com.applovin.impl.g00;
 import com.applovin.impl.iv_2;
-import com.applovin.impl.jv_2;
 import com.applovin.impl.w10;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.android.gms.ads.AdLoader;
@@ -202,7 +201,7 @@ public final class DispatchingObserver implements Observer {
                 // the view model's disposables.
                 Observable<model.MediaListResponse> commentsRequest = animeViewModel.animeRepository.apiService.getAnimeRelateds(parseInt, token);
                 Scheduler ioScheduler = Schedulers.io();
-                Observable commentsObservable = jv_2.c(commentsRequest.subscribeOn(ioScheduler));
+                Observable commentsObservable = commentsRequest.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
                 androidx.lifecycle.MutableLiveData<model.MediaListResponse> commentsData = animeViewModel.commentsData;
                 CallbackDispatcher commentsConsumer = new CallbackDispatcher(commentsData, 6);
                 com.applovin.impl.sdk.ad.g_2 commentsErrorHandler = new com.applovin.impl.sdk.ad.g_2(animeViewModel, 4);
@@ -220,7 +219,7 @@ public final class DispatchingObserver implements Observer {
                         AnimeViewModel imdbViewModel = activity.animeViewModel;
                         int externalId = Integer.parseInt(movie.getExternalId());
                         MediaRepository mediaRepository = imdbViewModel.mediaRepository;
-                        Observable ratingObservable = jv_2.c(mediaRepository.apiService.getTvCredits(externalId, mediaRepository.settingsManager.getSettings().getImdbKey()).subscribeOn(ioScheduler));
+                        Observable ratingObservable = mediaRepository.apiService.getTvCredits(externalId, mediaRepository.settingsManager.getSettings().getImdbKey()).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
                         androidx.lifecycle.MutableLiveData<ArticleState> imdbData = imdbViewModel.imdbData;
                         com.applovin.impl.sdk.ad.i_2 ratingConsumer = new com.applovin.impl.sdk.ad.i_2(imdbData, 4);
                         com.applovin.impl.sdk.ad.g_2 ratingErrorHandler = new com.applovin.impl.sdk.ad.g_2(imdbViewModel, 4);
@@ -284,7 +283,7 @@ public final class DispatchingObserver implements Observer {
                 if (activity.appSettings.getSettings().getFavoriteOnline() == 1 && activity.interstitialHelper.getUser().getAccessToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = movie.getId();
-                    Observable favoriteObservable = jv_2.c(loginViewModel.authRepository.apiService.isAnimeFavorite(id).subscribeOn(ioScheduler));
+                    Observable favoriteObservable = loginViewModel.authRepository.apiService.isAnimeFavorite(id).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
                     androidx.lifecycle.MutableLiveData<WatchlistResponse> favoriteData = loginViewModel.favoriteData;
                     w10 favoriteConsumer = new w10(favoriteData, 5);
                     CaptureCallback favoriteErrorHandler = new CaptureCallback(loginViewModel, 5);

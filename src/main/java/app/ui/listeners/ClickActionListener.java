@@ -11,7 +11,7 @@ import android.widget.Toast;
 import app.ads.MediaSourceController;
 import app.ads.MediaStreamObserver;
 import app.ads2.AppUtils;
-import com.applovin.impl.jv_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.google.android.material.snackbar.Snackbar;
 import com.paypal.pyplcheckout.ui.feature.home.adapters.WebAddCardViewHolder;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
@@ -52,13 +52,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Otherwise the local watchlist table decides.
                 if (serieDetailsActivity.settingsProvider.getSettings().getFavoriteOnline() == 1 && serieDetailsActivity.appSettings.getAuth().getAccessToken() != null) {
                     if (serieDetailsActivity.inFavorite) {
-                        jv_2.c(serieDetailsActivity.subscription.api.removeSerieFromFavorites(((Media) this.payload).getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistObserver(serieDetailsActivity));
+                        serieDetailsActivity.subscription.api.removeSerieFromFavorites(((Media) this.payload).getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistObserver(serieDetailsActivity));
                         // The flag and icon flip as soon as the request is subscribed, without
                         // waiting for its result.
                         serieDetailsActivity.inFavorite = false;
                         serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        jv_2.c(serieDetailsActivity.subscription.api.addSerieToFavorites(((Media) this.payload).getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new WatchlistObserver2(serieDetailsActivity));
+                        serieDetailsActivity.subscription.api.addSerieToFavorites(((Media) this.payload).getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistObserver2(serieDetailsActivity));
                         serieDetailsActivity.inFavorite = true;
                         serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -92,7 +92,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (mediaSourceAdapter.settingsManager.getSettings().getLoginRequired() == 1 && mediaSourceAdapter.authManager.getAuth().getAccessToken() == null) {
                     Toast.makeText(mediaSourceAdapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
                 } else {
-                    jv_2.c(mediaSourceAdapter.mediaRepository.requestInterface.getStreamMedia(String.valueOf(((Media) this.payload).getId()), mediaSourceAdapter.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new MediaStreamObserver(streamViewHolder));
+                    mediaSourceAdapter.mediaRepository.requestInterface.getStreamMedia(String.valueOf(((Media) this.payload).getId()), mediaSourceAdapter.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaStreamObserver(streamViewHolder));
                 }
                 return;
             case 3:

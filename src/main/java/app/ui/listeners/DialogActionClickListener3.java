@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import com.applovin.impl.jv_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.obdaza.data.model.report.Report;
 import com.obdaza.ui.moviedetails.MovieDetailsActivity;
 import com.obdaza.ui.viewmodels.MovieDetailViewModel;
@@ -63,7 +63,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                     final MovieDetailViewModel viewModel = movieDetailsActivity.movieDetailViewModel;
                     final String message = editText.getText().toString();
                     final String userId = String.valueOf(viewModel.authManager.getUserInfo().getId());
-                    final io.reactivex.rxjava3.core.Observable single = jv_2.c(viewModel.mediaRepository.requestInterface.sendReport(userId, this.value, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                    final io.reactivex.rxjava3.core.Observable single = viewModel.mediaRepository.requestInterface.sendReport(userId, this.value, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     final androidx.lifecycle.MutableLiveData<Report> reportLiveData = viewModel.reportMutableLiveData;
                     // Only the report this click sent closes this dialog; an earlier one is skipped.
                     final SentReportObserver sent = new SentReportObserver(reportLiveData, movieDetailsActivity, new ConfigurableObserver(movieDetailsActivity, this.dialog, 1));

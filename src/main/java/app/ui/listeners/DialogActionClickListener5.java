@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import com.applovin.impl.jv_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.obdaza.data.model.report.Report;
 import com.obdaza.ui.streaming.StreamingetailsActivity;
 import com.obdaza.ui.viewmodels.StreamingDetailViewModel;
@@ -74,7 +74,7 @@ public final class DialogActionClickListener5 implements View.OnClickListener {
                     String userId = viewModel.sessionManager.getUser().id;
                     // The request runs on the background scheduler, and the payload string is sent
                     // as the stream id.
-                    Observable report = jv_2.c(viewModel.repository.api.sendReport(userId, streamId, content).subscribeOn(Schedulers.io()));
+                    Observable report = viewModel.repository.api.sendReport(userId, streamId, content).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     androidx.lifecycle.MutableLiveData<Report> liveData = viewModel.reportData;
                     Objects.requireNonNull(liveData);
                     // Handling the result, including the sheet, is left to ObserverCallback, bound to

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.applovin.impl.jv_2;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.obdaza.R;
@@ -127,8 +126,8 @@ public final class MenuClickListener implements View.OnClickListener {
          case 4: {
             FeaturedAdapter.FeaturedHolder holder = (FeaturedAdapter.FeaturedHolder) target;
             // The featured item id is numeric and is passed to the repository as a string.
-            jv_2.c(holder.outer.appComponent.getAnimeById(String.valueOf(((Featured) data).getItemId()))
-                  .subscribeOn(Schedulers.io())).subscribe(new AnimeDetailsOpener2(holder));
+            holder.outer.appComponent.getAnimeById(String.valueOf(((Featured) data).getItemId()))
+                  .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsOpener2(holder));
             return;
          }
          case 5: {

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.applovin.impl.iv_2;
-import com.applovin.impl.jv_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.applovin.impl.w10;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -172,7 +172,7 @@ public final class MultiCaseObserver implements Observer {
                 // This scheduler is reused for the external details request and the watchlist
                 // request.
                 io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
-                io.reactivex.rxjava3.core.Observable observable = jv_2.c(request.subscribeOn(scheduler));
+                io.reactivex.rxjava3.core.Observable observable = request.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                 MutableLiveData<model.MediaListResponse> favoriteStatus = serieDetailViewModel.favoriteStatus;
                 ValueConsumer valueConsumer = new ValueConsumer(favoriteStatus, 6);
                 com.criteo.publisher.o0_2 errorHandler = new com.criteo.publisher.o0_2(serieDetailViewModel);
@@ -189,7 +189,7 @@ public final class MultiCaseObserver implements Observer {
                         SerieDetailViewModel serieDetailViewModel2 = serieDetailsActivity.viewModel;
                         int tmdbId = Integer.parseInt(media.getTmdbId());
                         AppComponent appComponent2 = serieDetailViewModel2.repository;
-                        io.reactivex.rxjava3.core.Observable observable2 = jv_2.c(appComponent2.externalApi.getTvCredits(tmdbId, appComponent2.settingsManager.getSettings().getExternalApiKey()).subscribeOn(scheduler));
+                        io.reactivex.rxjava3.core.Observable observable2 = appComponent2.externalApi.getTvCredits(tmdbId, appComponent2.settingsManager.getSettings().getExternalApiKey()).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                         MutableLiveData<ArticleState> episodesData = serieDetailViewModel2.episodesData;
                         com.applovin.impl.sdk.ad.i_2 detailsConsumer = new com.applovin.impl.sdk.ad.i_2(episodesData, 4);
                         com.criteo.publisher.o0_2 errorHandler2 = new com.criteo.publisher.o0_2(serieDetailViewModel2);
@@ -242,7 +242,7 @@ public final class MultiCaseObserver implements Observer {
                 if (serieDetailsActivity.settingsProvider.getSettings().getEnableWatchlistSync() == 1 && serieDetailsActivity.appSettings.getUserAuth().getAccessToken() != null) {
                     LoginViewModel loginViewModel = serieDetailsActivity.loginViewModel;
                     String id = media.getId();
-                    io.reactivex.rxjava3.core.Observable observable3 = jv_2.c(loginViewModel.authRepository.api.isSerieFavorite(id).subscribeOn(scheduler));
+                    io.reactivex.rxjava3.core.Observable observable3 = loginViewModel.authRepository.api.isSerieFavorite(id).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                     MutableLiveData<WatchlistResponse> watchlistStatus = loginViewModel.watchlistStatus;
                     w10 watchlistConsumer = new w10(watchlistStatus, 5);
                     ErrorConsumer errorConsumer = new ErrorConsumer(loginViewModel, 5);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import com.applovin.impl.jv_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.obdaza.data.model.report.Report;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import com.obdaza.ui.viewmodels.SerieDetailViewModel;
@@ -44,7 +44,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
             String content = input.getText().toString();
             String userId = viewModel.sessionManager.getUser().id;
             // title is passed where the stream id goes, so reports are keyed by the series name.
-            Observable report = jv_2.c(viewModel.repository.api.sendReport(userId, title, content).subscribeOn(Schedulers.io()));
+            Observable report = viewModel.repository.api.sendReport(userId, title, content).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             androidx.lifecycle.MutableLiveData<Report> liveData = viewModel.reportData;
             Objects.requireNonNull(liveData);
             // Only the report this click sent closes this dialog; an earlier one is skipped.

@@ -18,7 +18,7 @@ import app.databinding.ShowDetailBinding
 import ui.media.CastAdapter
 import com.applovin.impl.hv_2
 import com.applovin.impl.iv_2
-import com.applovin.impl.jv_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
@@ -286,12 +286,10 @@ class AnimeDetailsActivity : AppCompatActivity() {
     }
 
     fun fetchEpisodeSources(history: History, movie: Media) {
-        jv_2.c(
-            historyRepository.apiService.getAnimeEpisodeShow(
+        historyRepository.apiService.getAnimeEpisodeShow(
                 history.episodeId.toString(),
                 appSettings.getSettings().apiCode
-            ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-        )
+            ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : LinkObserver(history, movie) {
                 override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {}
                 override fun onNext(response: CommentsResponse) {

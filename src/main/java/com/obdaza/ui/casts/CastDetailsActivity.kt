@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.databinding.ItemCastDetailBinding
 
-import com.applovin.impl.jv_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import dagger.android.AndroidInjection
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.k_2
 import com.obdaza.R
@@ -56,16 +56,14 @@ class CastDetailsActivity : AppCompatActivity() {
     // The filmography list's adapter (its paged media arrive through the cast's observers).
     helper = app.browse.MediaAdapter(application, viewModel.settingsManager)
     ////////////////////////////  Cast  //////////////////////////////////
-    val castRequest = jv_2.c(
-      viewModel.mediaRepository.apiService.getCastDetail(
+    val castRequest = viewModel.mediaRepository.apiService.getCastDetail(
         getCast!!.id
           .toString(),
         viewModel.settingsManager.getSettings().apiCode
       )
         .subscribeOn(
           Schedulers.io()
-        )
-    )
+        ).observeOn(AndroidSchedulers.mainThread())
     val castObserver = LambdaObserver<Cast>(
       {
         // postValue can be called from any thread, and the request is subscribed on the IO
@@ -74,7 +72,7 @@ class CastDetailsActivity : AppCompatActivity() {
 
       },
       {
-        // Errors arrive on the main thread (jv_2.c observes there), so the views are updated here.
+        // Errors arrive on the main thread (the request is observed there), so the views are updated here.
         binding?.loader?.visibility = View.GONE
         Toast.makeText(this@CastDetailsActivity, "Could not load cast details", Toast.LENGTH_SHORT).show()
       }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())

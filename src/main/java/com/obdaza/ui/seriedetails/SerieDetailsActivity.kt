@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.applovin.impl.hv_2
 import com.applovin.impl.iv_2
-import com.applovin.impl.jv_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.appodeal.ads.Appodeal
@@ -263,7 +263,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
         val publisherId = settingsProvider.settings.publisherId
         // Sources are looked up by the history entry's file name and the configured publisher id.
         // The subscriber receives both media objects to act on the result.
-        jv_2.c(repository.apiService.getSeriesEpisodeShow(media.episodeId.toString(), settingsProvider.settings.apiCode).subscribeOn(Schedulers.io()))
+        repository.apiService.getSeriesEpisodeShow(media.episodeId.toString(), settingsProvider.settings.apiCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(StreamSourceSubscriber(this, media, mediaR))
     }
 

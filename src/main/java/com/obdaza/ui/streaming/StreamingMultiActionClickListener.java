@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.applovin.impl.jv_2;
 import com.obdaza.R;
 import com.obdaza.data.model.episode.LatestEpisodes;
 import com.obdaza.data.model.featureds.Featured;
@@ -96,8 +95,8 @@ public final class StreamingMultiActionClickListener implements View.OnClickList
                 } else {
                     // The featured id is sent as a string and fetched on the background scheduler;
                     // FeaturedConsumer for this holder receives the result.
-                    jv_2.c(fAdapter.appComponent.apiService.getStreamMedia(String.valueOf(featured.getId()), fAdapter.settings.get().getApiKey())
-                            .subscribeOn(Schedulers.io()))
+                    fAdapter.appComponent.apiService.getStreamMedia(String.valueOf(featured.getId()), fAdapter.settings.get().getApiKey())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new FeaturedConsumer(holder));
                 }
                 break;

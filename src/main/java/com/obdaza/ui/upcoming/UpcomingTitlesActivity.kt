@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.applovin.impl.jv_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.appodeal.ads.regulator.k_2
 import dagger.android.AndroidInjection
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.c_2
@@ -48,10 +48,8 @@ class UpcomingTitlesActivity : AppCompatActivity(), AndroidInjectorHost {
         val viewModel = ViewModelProvider(this, viewModelFactory).get(UpcomingViewModel::class.java)
         // subscribeOn(Schedulers.io()) keeps the API call off the main thread that is running
         // onCreate.
-        val request = jv_2.c(
-            viewModel.repository.api.getUpcomingShow(movie!!.id, viewModel.sessionManager.getSettings().apiToken)
-                .subscribeOn(Schedulers.io())
-        )
+        val request = viewModel.repository.api.getUpcomingShow(movie!!.id, viewModel.sessionManager.getSettings().apiToken)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val upcomingData = viewModel.upcomingData
         val observer = LambdaObserver(com.criteo.publisher.v0_2(upcomingData, 5), k_2(viewModel), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
         request.subscribe(observer)

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import com.applovin.impl.jv_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.applovin.impl.sw_2;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -45,8 +45,8 @@ public class SearchViewModel extends ViewModel {
         String query = repository.omdbRepository.getSettings().getQuery();
         // Each call starts a new request on the IO scheduler. Earlier requests are not cancelled
         // and keep running until onCleared.
-        Observable<CommentsResponse> obs = jv_2.c(repository.api.getSuggestedContent(query)
-                .subscribeOn(Schedulers.io()));
+        Observable<CommentsResponse> obs = repository.api.getSuggestedContent(query)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         LambdaObserver observer = new LambdaObserver<>((Consumer<CommentsResponse>) searchResults::postValue, new sw_2(this, 3), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         obs.subscribe(observer);

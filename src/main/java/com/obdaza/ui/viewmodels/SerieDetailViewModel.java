@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.CallbackDispatcher;
 
-import com.applovin.impl.jv_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.applovin.impl.n00;
 import com.criteo.publisher.o0_2;
 import com.obdaza.data.local.entity.Media;
@@ -63,8 +63,8 @@ public class SerieDetailViewModel extends ViewModel {
      * Loads one media item by id on the IO scheduler and publishes the result to mediaData.
      */
     public final void loadMedia(String mediaID) {
-        Observable<Media> obs = jv_2.c(repository.getMedia(mediaID)
-                .subscribeOn(Schedulers.io()));
+        Observable<Media> obs = repository.getMedia(mediaID)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         LambdaObserver observer = new LambdaObserver<>(new ListenerDispatcher(mediaData, 9), new o0_2(this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         obs.subscribe(observer);
@@ -89,8 +89,8 @@ public class SerieDetailViewModel extends ViewModel {
         // The language is read at call time, so a later settings change only takes effect on the
         // next call.
         final String language = sessionManager.getSettings().language;
-        final Observable<CommentsResponse> obs = jv_2.c(repository.api.getSeriesDetailComments(seriesID, language)
-                .subscribeOn(Schedulers.io()));
+        final Observable<CommentsResponse> obs = repository.api.getSeriesDetailComments(seriesID, language)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         final LambdaObserver observer = new LambdaObserver<>(new CallbackDispatcher(statusData, 6), new o0_2(this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         obs.subscribe(observer);
         disposables.add(observer);

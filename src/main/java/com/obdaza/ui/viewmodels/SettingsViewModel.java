@@ -13,7 +13,7 @@ import app.media.model.Language;
 import data.settings.ApkSignatureInfo;
 
 import com.amazon.aps.shared.util.c_2;
-import com.applovin.impl.jv_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.applovin.impl.w10;
 import com.criteo.publisher.q0_2;
 
@@ -76,8 +76,8 @@ public class SettingsViewModel extends ViewModel {
      */
     public final void loadAccount() {
         final Observable<CommentsResponse> accountObservable =
-                jv_2.c(settingsRepository.service.getPlans(settingsRepository.settings.getSettings().language)
-                        .subscribeOn(Schedulers.io()));
+                settingsRepository.service.getPlans(settingsRepository.settings.getSettings().language)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         final LambdaObserver accountObserver = new LambdaObserver<>(new CallbackDispatcher(accountData, 6), new g1_2(this, 5), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         accountObservable.subscribe(accountObserver);
@@ -90,8 +90,8 @@ public class SettingsViewModel extends ViewModel {
      */
     public final void loadSettings() {
         final Observable<com.obdaza.data.model.settings.Settings> userObservable =
-                jv_2.c(settingsRepository.service.getSettings(settingsRepository.settings.getSettings().language)
-                        .subscribeOn(Schedulers.io()));
+                settingsRepository.service.getSettings(settingsRepository.settings.getSettings().language)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         final LambdaObserver userObserver = new LambdaObserver<>(new c_2(profileData), new g1_2(this, 5), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         userObservable.subscribe(userObserver);
@@ -99,16 +99,16 @@ public class SettingsViewModel extends ViewModel {
 
         // Same request as loadAccount; calling both methods issues it twice.
         final Observable<CommentsResponse> accountObservable =
-                jv_2.c(settingsRepository.service.getPlans(settingsRepository.settings.getSettings().language)
-                        .subscribeOn(Schedulers.io()));
+                settingsRepository.service.getPlans(settingsRepository.settings.getSettings().language)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         final LambdaObserver accountObserver = new LambdaObserver<>(new CallbackDispatcher(accountData, 6), new g1_2(this, 5), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         accountObservable.subscribe(accountObserver);
         disposables.add(accountObserver);
 
         final Observable<AdInfo2> subscriptionObservable =
-                jv_2.c(settingsRepository.service.getAds()
-                        .subscribeOn(Schedulers.io()));
+                settingsRepository.service.getAds()
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         final LambdaObserver subscriptionObserver = new LambdaObserver<>(new q0_2(subscriptionData, 3), new g1_2(this, 5), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         subscriptionObservable.subscribe(subscriptionObserver);
@@ -116,8 +116,8 @@ public class SettingsViewModel extends ViewModel {
 
         // Preferences come from the repository's loader, not from the settings service used above.
         final Observable<Preferences> preferencesObservable =
-                jv_2.c(repository.preferencesLoader.load(repository.settingsRepository)
-                        .subscribeOn(Schedulers.io()));
+                repository.preferencesLoader.load(repository.settingsRepository)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         final LambdaObserver preferencesObserver = new LambdaObserver<>(new TaggedCallback(preferencesData, 4), new g1_2(this, 5), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         preferencesObservable.subscribe(preferencesObserver);
@@ -130,8 +130,8 @@ public class SettingsViewModel extends ViewModel {
      */
     public final void loadLanguage(String language) {
         final Observable<WatchlistResponse> countriesObservable =
-                jv_2.c(settingsRepository.service.getLanguage(language)
-                        .subscribeOn(Schedulers.io()));
+                settingsRepository.service.getLanguage(language)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         final LambdaObserver countriesObserver = new LambdaObserver<>(new w10(languageData, 5), new g1_2(this, 5), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         countriesObservable.subscribe(countriesObserver);

@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 
-import com.applovin.impl.jv_2;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.g_2;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.data.model.report.Report;
@@ -72,8 +71,8 @@ public class StreamingDetailViewModel extends ViewModel {
      */
     public final void loadStreaming(String streamingID) {
         final String language = sessionManager.getSettings().language;
-        final Observable<Media> obs = jv_2.c(repository.api.getStreamMedia(streamingID, language)
-                .subscribeOn(Schedulers.io()));
+        final Observable<Media> obs = repository.api.getStreamMedia(streamingID, language)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         final LambdaObserver observer = new LambdaObserver<>(new ListenerDispatcher(mediaData, 9), new g_2(this, 2), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         obs.subscribe(observer);
         disposables.add(observer);

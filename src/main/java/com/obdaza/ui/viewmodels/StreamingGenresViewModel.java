@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.paging.PagedList;
 
-import com.applovin.impl.jv_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.applovin.impl.v00;
 import com.criteo.publisher.c1_2;
 import com.obdaza.data.model.genres.GenresByID;
@@ -53,8 +53,8 @@ public class StreamingGenresViewModel extends ViewModel {
     public final void loadGenres()
     {
         final String language = repository.omdbRepository.getSettings().language;
-        final Observable<GenresByID> obs = jv_2.c(repository.api.getCategoriesList(language)
-                .subscribeOn(Schedulers.io()));
+        final Observable<GenresByID> obs = repository.api.getCategoriesList(language)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         final LambdaObserver observer = new LambdaObserver<>(new c1_2(genresData, 4), new v00(this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         obs.subscribe(observer);
         disposables.add(observer);

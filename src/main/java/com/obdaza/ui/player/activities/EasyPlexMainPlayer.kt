@@ -1337,12 +1337,10 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
             playerViewModel.movieDetail.observe(this, LiveDataDispatcher(this, 3))
         } else if ("1" == (getPlayerUi() as PlayerUiModel).getMediaType()) {
             val viewModel = playerViewModel
-            val stream = com.applovin.impl.jv_2.c(
-                viewModel.repository.apiService.getSeriesEpisode(
+            val stream = viewModel.repository.apiService.getSeriesEpisode(
                     (getPlayerUi() as PlayerUiModel).getEpisodeTmdb(),
                     settingsManager.getSettings().apiKey
-                ).subscribeOn(Schedulers.io())
-            )
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             val subscriber = CallbackSubscriber<Any>(
                 com.applovin.impl.ft_2(viewModel.streamDetail, 5),
                 com.applovin.impl.i00(viewModel, 7)
@@ -1354,12 +1352,10 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
             playerViewModel.streamDetail.observe(this, com.paypal.pyplcheckout.ui.feature.home.customviews.s_2(this, 1))
         } else if ("anime" == (getPlayerUi() as PlayerUiModel).getMediaType()) {
             val viewModel = playerViewModel
-            val stream = com.applovin.impl.jv_2.c(
-                viewModel.repository.apiService.getAnimeEpisode(
+            val stream = viewModel.repository.apiService.getAnimeEpisode(
                     (getPlayerUi() as PlayerUiModel).getEpisodeTmdb(),
                     settingsManager.getSettings().apiKey
-                ).subscribeOn(Schedulers.io())
-            )
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             val subscriber = CallbackSubscriber<Any>(
                 com.applovin.impl.ft_2(viewModel.streamDetail, 5),
                 com.applovin.impl.i00(viewModel, 7)
@@ -1374,12 +1370,10 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
             && settingsManager.getSettings().getLiveStreamingEnabled() == 1
         ) {
             val viewModel = playerViewModel
-            val stream = com.applovin.impl.jv_2.c(
-                viewModel.repository.apiService.getStreamMedia(
+            val stream = viewModel.repository.apiService.getStreamMedia(
                     (getPlayerUi() as PlayerUiModel).getMediaId(),
                     settingsManager.getSettings().apiKey
-                ).subscribeOn(Schedulers.io())
-            )
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             val subscriber = CallbackSubscriber<Any>(
                 ListenerDispatcher(viewModel.movieDetail, 9),
                 com.applovin.impl.i00(viewModel, 7)
@@ -1552,7 +1546,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
         val viewModel = playerViewModel
         val viewModelRepository = viewModel.repository
         val apiKey = viewModelRepository.settingsManager.getSettings().apiKey
-        val stream = com.applovin.impl.jv_2.c(viewModelRepository.apiService.getGenresList(apiKey).subscribeOn(Schedulers.io()))
+        val stream = viewModelRepository.apiService.getGenresList(apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val subscriber = CallbackSubscriber<Any>(
             com.criteo.publisher.c1_2(viewModel.genres, 4),
             com.applovin.impl.i00(viewModel, 7)
@@ -1625,12 +1619,10 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
             finishAffinity()
         } else if ((getPlayerUi() as PlayerUiModel).getMediaType() == "1") {
 
-            com.applovin.impl.jv_2.c(
-                repository!!.apiService.getSeriesSeason(
+            repository!!.apiService.getSeriesSeason(
                     (getPlayerUi() as PlayerUiModel).getSerieId(),
                     settingsManager.getSettings().apiKey
-                ).subscribeOn(Schedulers.io())
-            ).subscribe(object : ResponseObserver<Any> {
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ResponseObserver<Any> {
                 override fun onSubscribe(d: Disposable) {}
 
                 override fun onNext(o: Any) {
@@ -1707,12 +1699,10 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
 
         } else if ((getPlayerUi() as PlayerUiModel).getMediaType() == "anime") {
 
-            com.applovin.impl.jv_2.c(
-                repository!!.apiService.getAnimeSeason(
+            repository!!.apiService.getAnimeSeason(
                     (getPlayerUi() as PlayerUiModel).getSerieId(),
                     settingsManager.getSettings().apiKey
-                ).subscribeOn(Schedulers.io())
-            ).subscribe(object : ResponseObserver<Any> {
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ResponseObserver<Any> {
                 override fun onSubscribe(d: Disposable) {}
 
                 override fun onNext(o: Any) {
@@ -1913,10 +1903,8 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
 
         } else {
             val viewModel = playerViewModel
-            val stream = com.applovin.impl.jv_2.c(
-                viewModel.streamingRepository.getStreamingById((getPlayerUi() as PlayerUiModel).getMediaId())
-                    .subscribeOn(Schedulers.io())
-            )
+            val stream = viewModel.streamingRepository.getStreamingById((getPlayerUi() as PlayerUiModel).getMediaId())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             val subscriber = CallbackSubscriber<Any>(
                 ListenerDispatcher(viewModel.movieDetail, 9),
                 com.applovin.impl.i00(viewModel, 7)
@@ -1979,12 +1967,10 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 }
                 "1" -> {
                     val viewModel = playerViewModel
-                    val stream = com.applovin.impl.jv_2.c(
-                        viewModel.repository.apiService.getSeriesSubtitle(
+                    val stream = viewModel.repository.apiService.getSeriesSubtitle(
                             (getPlayerUi() as PlayerUiModel).getEpisodeTmdb(),
                             settingsManager.getSettings().apiKey
-                        ).subscribeOn(Schedulers.io())
-                    )
+                        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     val subscriber = CallbackSubscriber<Any>(
                         com.applovin.impl.wu_2(viewModel.episodeStream, 7),
                         com.applovin.impl.i00(viewModel, 7)
@@ -1998,12 +1984,10 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
                 }
                 "anime" -> {
                     val viewModel = playerViewModel
-                    val stream = com.applovin.impl.jv_2.c(
-                        viewModel.repository.apiService.getAnimeSubtitle(
+                    val stream = viewModel.repository.apiService.getAnimeSubtitle(
                             (getPlayerUi() as PlayerUiModel).getEpisodeTmdb(),
                             settingsManager.getSettings().apiKey
-                        ).subscribeOn(Schedulers.io())
-                    )
+                        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     val subscriber = CallbackSubscriber<Any>(
                         com.applovin.impl.wu_2(viewModel.episodeStream, 7),
                         com.applovin.impl.i00(viewModel, 7)

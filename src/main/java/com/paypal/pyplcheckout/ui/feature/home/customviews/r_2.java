@@ -15,7 +15,7 @@ import app.functions.ValueConsumer;
 import app.clicks.MultiActionClickListener;
 
 import com.applovin.impl.iv_2;
-import com.applovin.impl.jv_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.applovin.impl.w10;
 import com.criteo.publisher.u0_2;
 import com.obdaza.R;
@@ -112,7 +112,7 @@ public final class r_2 implements Observer {
                     String token = viewModel.sessionManager.getSession().accessToken;
                     Observable<model.MediaListResponse> request = viewModel.repository.apiService.getStreamingRelateds(mediaId, token);
                     Scheduler scheduler = Schedulers.io();
-                    Observable scheduledRequest = jv_2.c(request.subscribeOn(scheduler));
+                    Observable scheduledRequest = request.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                     MutableLiveData<model.MediaListResponse> statusData = viewModel.statusData;
                     // Fails fast with NullPointerException if the live data is missing, before any
                     // subscription exists that would need disposing.
@@ -162,7 +162,7 @@ public final class r_2 implements Observer {
                         // Signed in: ask the server whether this item is a favorite
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = media.getId();
-                        Observable favoriteRequest = jv_2.c(loginViewModel.authRepository.apiService.isStreamingFavorite(id).subscribeOn(scheduler));
+                        Observable favoriteRequest = loginViewModel.authRepository.apiService.isStreamingFavorite(id).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                         MutableLiveData<WatchlistResponse> favoriteData = loginViewModel.favoriteData;
                         Objects.requireNonNull(favoriteData);
                         w10 onFavorite = new w10(favoriteData, 5);

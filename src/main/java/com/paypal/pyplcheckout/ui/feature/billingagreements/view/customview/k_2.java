@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Observable;
 import app.ads2.AppUtils;
 import app.ads2.GridSpacingDecoration;
 
-import com.applovin.impl.jv_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.google.android.exoplayer2.n2_2;
 import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaTextState;
 import com.obdaza.R;
@@ -85,7 +85,7 @@ public final class k_2 implements Observer {
                 MediaRepository mediaRepository = movieDetailViewModel.repository;
                 // The cast is fetched on the io scheduler. The API key is read from the settings
                 // at call time.
-                Observable single = jv_2.c(mediaRepository.api.getCastById(castId, mediaRepository.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()));
+                Observable single = mediaRepository.api.getCastById(castId, mediaRepository.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 MutableLiveData<CastCredits> castCredits = movieDetailViewModel.castCredits;
                 com.applovin.impl.sdk.ad.i_2 valueConsumer = new com.applovin.impl.sdk.ad.i_2(castCredits, 4);
                 n2_2 errorConsumer = new n2_2(movieDetailViewModel, 3);
