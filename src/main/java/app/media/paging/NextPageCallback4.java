@@ -5,7 +5,6 @@ import com.obdaza.data.local.entity.Media;
 import java.util.List;
 
 import model.MediaListResponse;
-import app.paging.m_2;
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PageKeyedDataSource.LoadCallback;
 import retrofit2.Response;
@@ -33,7 +32,7 @@ public final class NextPageCallback4 implements Callback<MediaListResponse> {
             List<Media> results = response.body().getResults();
             // The next key comes only from the current key, not from how many results arrived.
             // params.a must hold an Integer.
-            Integer nextKey = m_2.a(((Integer) params.key), 1);
+            Integer nextKey = ((Integer) params.key) + 1;
             callback.onResult(results, nextKey);
         }
     }

@@ -32,7 +32,7 @@ public final class PreviousPageCallback implements Callback<MediaListResponse> {
             Integer prevKey = null;
             // Only keys above 1 get a previous key; 1 and anything lower leave it null. params.a
             // must hold an Integer, or the cast throws.
-            if ((Integer) params.key > 1) prevKey = androidx.fragment.app.m_2.a((Integer) params.key, 1);
+            if ((Integer) params.key > 1) prevKey = (Integer) params.key - 1;
             List<Media> results = response.body().getResults();
             callback.onResult(results, prevKey);
         }

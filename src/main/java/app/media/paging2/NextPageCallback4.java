@@ -11,7 +11,7 @@ import model.MediaListResponse;
 
 /**
  * Callback for a page requested with key pageParams.a. When response.a.q is true it hands the
- * media and a key from b6.m_2.a(pageParams.a, 1) to pageCallback.
+ * media and a key from pageParams.key + 1 to pageCallback.
  */
 public final class NextPageCallback4 implements retrofit2.Callback<MediaListResponse> {
 
@@ -34,7 +34,7 @@ public final class NextPageCallback4 implements retrofit2.Callback<MediaListResp
         if (response.isSuccessful()) {
             List<Media> media = response.body().getMedia();
             // pageParams.a must be an Integer, or the cast throws ClassCastException.
-            Integer key = b6.m_2.a((Integer) pageParams.key, 1);
+            Integer key = (Integer) pageParams.key + 1;
             pageCallback.onResult(media, key);
         }
     }

@@ -34,10 +34,10 @@ public final class PreviousPageCallback2 implements retrofit2.Callback<MediaList
         if (response.isSuccessful()) {
 
             // pageParams.a must be a non-null Integer, or the cast or the unboxing for "> 1"
-            // throws. A value of 1 or less, e.g. 1 or 0, gives a null key; above 1 the key comes
-            // from m_2.a with 1.
+            // throws. A value of 1 or less, e.g. 1 or 0, gives a null key; above 1 the key is
+            // pageParams.key - 1.
             Integer adjacentPageKey = (((Integer) pageParams.key) > 1) ?
-                    androidx.fragment.app.m_2.a((Integer) pageParams.key, 1) : null;
+                    (Integer) pageParams.key - 1 : null;
             List<Media> media = response.body().getMedia();
             pageCallback.onResult(media, adjacentPageKey);
         }

@@ -13,7 +13,6 @@ import org.jetbrains.annotations.NotNull;
 
 import androidx.paging.PageKeyedDataSource.LoadCallback;
 import androidx.paging.PageKeyedDataSource;
-import app.paging.m_2;
 
 import model.MediaListResponse;
 
@@ -37,7 +36,7 @@ public final class NextPageMediaCallback implements Callback<MediaListResponse> 
         if (response.isSuccessful()) {
             List<Media> items = response.body().getItems();
             //noinspection ConstantConditions
-            Integer nextPage = m_2.a((Integer) keyHolder.key, 1);
+            Integer nextPage = (Integer) keyHolder.key + 1;
             callback.onResult(items, nextPage);
         } else {
             //noinspection unchecked

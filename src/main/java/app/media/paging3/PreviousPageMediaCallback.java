@@ -1,6 +1,5 @@
 package app.media.paging3;
 
-import androidx.fragment.app.m_2;
 
 import com.obdaza.data.local.entity.Media;
 
@@ -38,7 +37,7 @@ public final class PreviousPageMediaCallback implements Callback<MediaListRespon
         // Only successful responses produce a page; anything else answers with an empty page.
         if (response.isSuccessful()) {
             //noinspection ConstantConditions
-            Integer nextPage = (int) keyHolder.key > 1 ? m_2.a((int) keyHolder.key, 1) : null;
+            Integer nextPage = (int) keyHolder.key > 1 ? (int) keyHolder.key - 1 : null;
             List<Media> items = response.body().getItems();
             callback.onResult(items, nextPage);
         } else {

@@ -1,6 +1,5 @@
 package app.media.paging4;
 
-import androidx.fragment.app.m_2;
 
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PageKeyedDataSource.LoadCallback;
@@ -40,7 +39,7 @@ public final class AfterLoadCallback implements Callback<MediaListResponse> {
         if (response.isSuccessful()) {
             //there is no adjacent key while on the first page
 
-            Integer adjacentKey = (((Integer) params.key).intValue() > 1) ? m_2.a((Integer) params.key, 1) : null;
+            Integer adjacentKey = (((Integer) params.key).intValue() > 1) ? (Integer) params.key - 1 : null;
             List<Media> results = response.body().getResults();
              callback.onResult(results, adjacentKey);
         } else {

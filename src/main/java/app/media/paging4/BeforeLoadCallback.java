@@ -1,6 +1,5 @@
 package app.media.paging4;
 
-import app.paging.m_2;
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PageKeyedDataSource.LoadCallback;
 
@@ -40,8 +39,8 @@ public final class BeforeLoadCallback implements Callback<MediaListResponse> {
 
             List<Media> results = response.body().getResults();
 
-            // Always m_2.a(key, 1), even when the key is 1.
-            Integer adjacentKey = m_2.a((Integer) params.key, 1);
+            // Always key + 1, even when the key is 1.
+            Integer adjacentKey = (Integer) params.key + 1;
 
             callback.onResult(results, adjacentKey);
         } else {

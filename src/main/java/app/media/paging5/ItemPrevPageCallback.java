@@ -1,6 +1,5 @@
 package app.media.paging5;
 
-import androidx.fragment.app.m_2;
 
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PageKeyedDataSource.LoadCallback;
@@ -14,7 +13,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Passes one fetched page to the callback with a key built by m_2.a from params.a and 1. Any
+ * Passes one fetched page to the callback with the key params.key - 1. Any
  * params.a of 1 or less gives null.
  */
 public final class ItemPrevPageCallback implements Callback<MediaItem2> {
@@ -34,7 +33,7 @@ public final class ItemPrevPageCallback implements Callback<MediaItem2> {
         if (response.isSuccessful()) {
             // pages start at 1, so nothing comes before page 1
             final Integer adjacentPage =
-                    ((Integer) params.key).intValue() > 1 ? m_2.a((Integer) params.key, 1) : null;
+                    ((Integer) params.key).intValue() > 1 ? (Integer) params.key - 1 : null;
             final List<MediaItem2> items = response.body().getItems();
             callback.onResult(items, adjacentPage);
         }

@@ -1,6 +1,5 @@
 package app.media.paging5;
 
-import app.paging.m_2;
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PageKeyedDataSource.LoadCallback;
 import retrofit2.Response;
@@ -15,7 +14,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Passes one fetched page to the callback with a key built by m_2.a from params.a and 1. Unlike
+ * Passes one fetched page to the callback with the key params.key + 1. Unlike
  * the previous-page callback, the key never becomes null.
  */
 public final class MediaNextPageCallback implements Callback<MediaListResponse> {
@@ -34,7 +33,7 @@ public final class MediaNextPageCallback implements Callback<MediaListResponse> 
         // When response.a.q is false, nothing is passed on.
         if (response.isSuccessful()) {
             final List<Media> items = response.body().getItems();
-            final Integer key = m_2.a((Integer) params.key, 1);
+            final Integer key = (Integer) params.key + 1;
             callback.onResult(items, key);
         }
     }

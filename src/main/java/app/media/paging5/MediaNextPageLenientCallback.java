@@ -1,6 +1,5 @@
 package app.media.paging5;
 
-import app.paging.m_2;
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PageKeyedDataSource.LoadCallback;
 import retrofit2.Response;
@@ -15,7 +14,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Passes one fetched page with a key built by m_2.a from params.a and 1. Unlike the previous-page
+ * Passes one fetched page with the key params.key + 1. Unlike the previous-page
  * variant, this key is never null.
  */
 public final class MediaNextPageLenientCallback implements Callback<MediaListResponse> {
@@ -34,7 +33,7 @@ public final class MediaNextPageLenientCallback implements Callback<MediaListRes
         // Nothing reaches the callback unless response.a.q is true.
         if (response.isSuccessful()) {
             final List<Media> items = response.body().getItems();
-            final Integer key = m_2.a((Integer) params.key, 1);
+            final Integer key = (Integer) params.key + 1;
             callback.onResult(items, key);
         }
     }

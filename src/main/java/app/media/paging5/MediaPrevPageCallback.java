@@ -1,6 +1,5 @@
 package app.media.paging5;
 
-import androidx.fragment.app.m_2;
 
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PageKeyedDataSource.LoadCallback;
@@ -16,7 +15,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Passes one fetched page to the callback along with a key built by m_2.a from params.a and 1. Any
+ * Passes one fetched page to the callback along with the key params.key - 1. Any
  * params.a of 1 or less, 0 included, gives a null key.
  */
 public final class MediaPrevPageCallback implements Callback<MediaListResponse> {
@@ -36,7 +35,7 @@ public final class MediaPrevPageCallback implements Callback<MediaListResponse> 
         if (response.isSuccessful()) {
             // pages start at 1, so nothing comes before page 1
             final Integer adjacentPage =
-                    ((Integer) params.key).intValue() > 1 ? m_2.a((Integer) params.key, 1) : null;
+                    ((Integer) params.key).intValue() > 1 ? (Integer) params.key - 1 : null;
             final List<Media> items = response.body().getItems();
             callback.onResult(items, adjacentPage);
         }

@@ -1,6 +1,5 @@
 package app.media.paging5;
 
-import androidx.fragment.app.m_2;
 
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PageKeyedDataSource.LoadCallback;
@@ -14,7 +13,7 @@ import com.obdaza.data.local.entity.Media;
 import java.util.List;
 
 /**
- * Passes one fetched page with a key built by m_2.a from params.a and 1. Any params.a of 1 or less
+ * Passes one fetched page with the key params.key - 1. Any params.a of 1 or less
  * gives a null key.
  */
 public final class MediaPrevPageLenientCallback implements Callback<MediaListResponse> {
@@ -34,7 +33,7 @@ public final class MediaPrevPageLenientCallback implements Callback<MediaListRes
         if (response.isSuccessful()) {
             // pages start at 1, so nothing comes before page 1
             final Integer adjacentPage =
-                    ((Integer) params.key).intValue() > 1 ? m_2.a((Integer) params.key, 1) : null;
+                    ((Integer) params.key).intValue() > 1 ? (Integer) params.key - 1 : null;
             final List<Media> items = response.body().getItems();
             callback.onResult(items, adjacentPage);
         }

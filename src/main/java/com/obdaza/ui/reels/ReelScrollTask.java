@@ -192,7 +192,7 @@ public final class ReelScrollTask implements Runnable {
                                             break;
                                         } else {
                                             final String placementId = reelsAdManager.config.unityPlacementId;
-                                            androidx.fragment.app.m_2.e("Mostrando Unity interstitial: ", placementId, "ReelsAdManager");
+                                            Log.d("ReelsAdManager", "Mostrando Unity interstitial: " + placementId);
                                             try {
                                                 UnityAds.show(reelsAdManager.activity, placementId, new ReelsAdManager$6(reelsAdManager, adCallback));
                                                 break;
