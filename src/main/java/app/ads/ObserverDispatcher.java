@@ -12,6 +12,7 @@ import responses.CommentsResponse;
 import app.databinding.DownloadItemBindingBase;
 import episodes.MediaItem2;
 import app.ads2.AppUtils;
+import util.ResumeTime;
 
 /**
  * One observer serves two cases chosen by kind. Kind 0 updates an episode row's resume progress;
@@ -45,7 +46,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         binding.progressBar.setVisibility(View.VISIBLE);
                         binding.statusText.setVisibility(View.VISIBLE);
                         binding.progressBar.setProgress((int) progress);
-                        binding.statusText.setText(AppUtils.formatDuration(com.criteo.publisher.u0_2.c(it, it.getDuration()), true));
+                        binding.statusText.setText(AppUtils.formatDuration(ResumeTime.remaining(it, it.getDuration()), true));
                     } else {
                         binding.progressBar.setProgress(0);
                         binding.progressBar.setVisibility(View.GONE);

@@ -9,6 +9,7 @@ import com.obdaza.data.model.media.Resume;
 import app.ads2.AppUtils;
 import app.databinding.DownloadItemBindingBase;
 import episodes.MediaItem2;
+import util.ResumeTime;
 
 /**
  * Shows resume progress only when the record's id matches this item and its device id matches this
@@ -38,7 +39,7 @@ public final class ResumeObserver implements Observer {
                 double percent = resume.getResumePosition().intValue() * 100.0 / resume.getMovieDuration().intValue();
                 binding.progressBar.setVisibility(View.VISIBLE);
                 binding.progressBar.setProgress((int) percent);
-                String remaining = AppUtils.formatTime(com.criteo.publisher.u0_2.c(resume, resume.getMovieDuration()), true);
+                String remaining = AppUtils.formatTime(ResumeTime.remaining(resume, resume.getMovieDuration()), true);
                 binding.statusText.setText(remaining);
                 binding.statusText.setVisibility(View.VISIBLE);
             } else {

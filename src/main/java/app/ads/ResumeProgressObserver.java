@@ -8,6 +8,7 @@ import episodes.MediaItem2;
 import app.ads2.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
+import util.ResumeTime;
 
 /**
  * Shows saved watch progress for one episode, but only when the emitted Resume belongs to it.
@@ -39,7 +40,7 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.O
             double progress = it.getPosition() * 100.0 / it.getDuration();
             c.binding.progressBar.setVisibility(View.VISIBLE);
             c.binding.progressBar.setProgress((int) progress);
-            c.binding.statusText.setText(AppUtils.formatDuration(com.criteo.publisher.u0_2.c(it, it.getDuration().intValue()), true));
+            c.binding.statusText.setText(AppUtils.formatDuration(ResumeTime.remaining(it, it.getDuration().intValue()), true));
             c.binding.statusText.setVisibility(View.VISIBLE);
         } else {
             // The bar is reset to 0 before hiding, so it holds no earlier value if it is shown

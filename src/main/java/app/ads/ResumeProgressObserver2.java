@@ -7,6 +7,7 @@ import com.obdaza.data.model.media.Resume;
 import episodes.MediaItem2;
 
 import org.jetbrains.annotations.NotNull;
+import util.ResumeTime;
 
 /**
  * Shows resume progress on a row. Only b acts; subscription, error and completion are ignored.
@@ -41,7 +42,7 @@ public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.
             // The bar takes the truncated value and the text the minutes left (duration less
             // position, in milliseconds): 90 min watched to 30 reads "60 min remaining".
             viewHolder.binding.progressBar.setProgress((int) percentComplete);
-            viewHolder.binding.statusText.setText((com.criteo.publisher.u0_2.c(resume, resume.getDuration()) / 60000) + " min remaining");
+            viewHolder.binding.statusText.setText((ResumeTime.remaining(resume, resume.getDuration()) / 60000) + " min remaining");
             viewHolder.binding.statusText.setVisibility(View.VISIBLE);
         } else {
             viewHolder.binding.progressBar.setProgress(0);

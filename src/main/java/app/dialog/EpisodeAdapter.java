@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import com.applovin.impl.ru_2;
+import cast.CastSessions;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.cast.framework.CastSession;
 import com.obdaza.data.local.entity.History;
@@ -145,7 +145,7 @@ public class EpisodeAdapter extends StreamResolver {
             if ("0".equals(entry.getType())) {
                 adapter.disposables.add(repo.api.getMediaDetail(entry.getId(), key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(media -> offerServers(media.getVideos().stream().map(v -> v.getServer()).toArray(String[]::new), new StreamSelectListener2(
-                                new MediaStreamAdapter.ViewHolder.MediaHandler((MediaStreamAdapter.ViewHolder) this, entry), media, ru_2.c(adapter.context), entry)),
+                                new MediaStreamAdapter.ViewHolder.MediaHandler((MediaStreamAdapter.ViewHolder) this, entry), media, CastSessions.current(adapter.context), entry)),
                                 e -> android.widget.Toast.makeText(adapter.context, e.getMessage(), android.widget.Toast.LENGTH_SHORT).show()));
             } else {
                 adapter.disposables.add(("anime".equals(entry.getType()) ? repo.api.getAnimeEpisodeShow(entry.episodeTmdb, key) : repo.getEpisodeStreams(entry.episodeId))

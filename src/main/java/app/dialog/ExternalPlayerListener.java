@@ -13,6 +13,8 @@ import com.obdaza.ui.animes.AnimeDetailsActivity;
 import app.ads2.AppUtils;
 import io.reactivex.rxjava3.core.Observer;
 import responses.CommentsResponse;
+import prefs.UserAgentHeader;
+import util.StorePage;
 
 /**
  * Click handler whose mode decides both the casts applied to owner and data and the action taken.
@@ -84,7 +86,7 @@ public final class ExternalPlayerListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
 
                 AnimeDetailsActivity entry = actionHost.activity;
-                androidx.recyclerview.widget.g_2.d(entry.appSettings, bundle, "User-Agent");
+                UserAgentHeader.put(entry.appSettings, bundle, "User-Agent");
                 // The same header bundle goes under both keys, so a player that reads only one of
                 // them still receives it.
                 vlcIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -99,7 +101,7 @@ public final class ExternalPlayerListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     // VLC is not installed: open its store page instead
                     vlcIntent = new Intent(Intent.ACTION_VIEW);
-                    com.criteo.publisher.i0_2.f("market://details?id=org.videolan.vlc", vlcIntent, entry, vlcIntent);
+                    StorePage.open("market://details?id=org.videolan.vlc", vlcIntent, entry, vlcIntent);
                 }
                 break;
             }

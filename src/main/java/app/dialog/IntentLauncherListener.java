@@ -25,6 +25,8 @@ import episodes.MediaItem2;
 import app.players.PlayerOptions;
 import quality.QualityOption;
 import media.Track;
+import prefs.UserAgentHeader;
+import util.StorePage;
 
 /**
  * target, data and extra are cast according to mode. 0 streams a movie, 1 streams an episode, 2
@@ -100,7 +102,7 @@ public final class IntentLauncherListener implements View.OnClickListener {
                 intent.putExtra("title", download.getTitle());
                 intent.putExtra("poster", download.getBackdropPath());
                 Bundle bundle = new Bundle();
-                androidx.recyclerview.widget.g_2.d(downloadHost.owner.adapter.userAgent, bundle, "User-Agent");
+                UserAgentHeader.put(downloadHost.owner.adapter.userAgent, bundle, "User-Agent");
                 // Headers go under both the platform extra key and a plain headers key, so a
                 // player that reads either one gets the User-Agent.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -111,7 +113,7 @@ public final class IntentLauncherListener implements View.OnClickListener {
                     dialog.hide();
                 } catch (ActivityNotFoundException ex) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
-                    com.criteo.publisher.i0_2.f("market://details?id=org.videolan.vlc", marketIntent, context, marketIntent);
+                    StorePage.open("market://details?id=org.videolan.vlc", marketIntent, context, marketIntent);
                 }
                 return;
             }
@@ -128,7 +130,7 @@ public final class IntentLauncherListener implements View.OnClickListener {
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException ex) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
-                    com.criteo.publisher.i0_2.f("market://details?id=com.mxtech.videoplayer.ad", marketIntent, context, marketIntent);
+                    StorePage.open("market://details?id=com.mxtech.videoplayer.ad", marketIntent, context, marketIntent);
                 }
                 // Unlike mode 2, the dialog hides whether or not the player launched.
                 dialog.hide();
@@ -165,7 +167,7 @@ public final class IntentLauncherListener implements View.OnClickListener {
                     // Fallback opens the store page for the same package that the intent was
                     // pinned to.
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
-                    com.criteo.publisher.i0_2.f("market://details?id=com.instantbits.cast.webvideo", marketIntent, context, marketIntent);
+                    StorePage.open("market://details?id=com.instantbits.cast.webvideo", marketIntent, context, marketIntent);
                 }
                 dialog.hide();
                 return;

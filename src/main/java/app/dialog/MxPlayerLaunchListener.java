@@ -13,6 +13,8 @@ import com.obdaza.ui.animes.AnimeDetailsActivity;
 import app.ads2.AppUtils;
 import io.reactivex.rxjava3.core.Observer;
 import responses.CommentsResponse;
+import prefs.UserAgentHeader;
+import util.StorePage;
 
 /**
  * Mode 0 opens the web caster for a Media. Any other mode sends the link to the external app named
@@ -68,7 +70,7 @@ public final class MxPlayerLaunchListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
 
                 AnimeDetailsActivity entry = actionHost.activity;
-                androidx.recyclerview.widget.g_2.d(entry.appSettings, bundle, "User-Agent");
+                UserAgentHeader.put(entry.appSettings, bundle, "User-Agent");
                 // One bundle under both header keys, so either key yields the same headers.
                 mxIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 mxIntent.putExtra("headers", bundle);
@@ -81,7 +83,7 @@ public final class MxPlayerLaunchListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     // MX Player is not installed: open its store page instead
                     mxIntent = new Intent(Intent.ACTION_VIEW);
-                    com.criteo.publisher.i0_2.f("market://details?id=com.mxtech.videoplayer.ad", mxIntent, entry, mxIntent);
+                    StorePage.open("market://details?id=com.mxtech.videoplayer.ad", mxIntent, entry, mxIntent);
                 }
                 break;
             }

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.applovin.impl.ru_2;
+import cast.CastSessions;
 import com.google.android.gms.cast.framework.CastSession;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.History;
@@ -50,7 +50,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
         StreamOptionsCallback owner = this.owner;
         StreamActionHandler.HistoryEntryHolder host = owner.host;
         Context context = host.handler.adapter.context;
-        CastSession castSession = ru_2.c(context);
+        CastSession castSession = CastSessions.current(context);
         // A null session and a disconnected session both fall through to local playback.
         if (castSession == null || !castSession.isConnected()) {
             StreamActionHandler handler = host.handler;

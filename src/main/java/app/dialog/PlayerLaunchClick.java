@@ -12,6 +12,7 @@ import com.obdaza.ui.moviedetails.MovieDetailsActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import util.StorePage;
 
 /**
  * Mode 0 plays the first extracted source of an episode; mode 1 opens an embed link in VLC. Each
@@ -79,7 +80,7 @@ public final class PlayerLaunchClick implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     // VLC is not installed: open its store page instead
                     Intent intent2 = new Intent("android.intent.action.VIEW");
-                    com.criteo.publisher.i0_2.f("market://details?id=org.videolan.vlc", intent2, movieDetailsActivity, intent2);
+                    StorePage.open("market://details?id=org.videolan.vlc", intent2, movieDetailsActivity, intent2);
                 }
                 // Runs after either branch, whether VLC or the store page opened.
                 this.dialog.hide();

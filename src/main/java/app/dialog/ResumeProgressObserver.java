@@ -7,6 +7,7 @@ import app.databinding.MediaItemBaseBinding;
 import app.dialog.EpisodeAdapter.StreamActionHandler;
 
 import org.jetbrains.annotations.NotNull;
+import util.ResumeTime;
 
 /**
  * Shows resume progress for the signed-in user on this device. Otherwise it hides the title text.
@@ -39,7 +40,7 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.O
                 binding.contentLayout.setVisibility(0);
                 binding.progressBar.setProgress((int) progress);
                 binding.titleText.setText(AppUtils.formatDuration(
-                        com.criteo.publisher.u0_2.c(resume, resume.getDuration().intValue()), true));
+                        ResumeTime.remaining(resume, resume.getDuration().intValue()), true));
                 return;
             }
         }

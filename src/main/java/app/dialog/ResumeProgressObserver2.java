@@ -6,6 +6,7 @@ import app.databinding.MediaItemBaseBinding;
 import com.obdaza.data.model.media.Resume;
 
 import org.jetbrains.annotations.NotNull;
+import util.ResumeTime;
 
 /**
  * Observer for a saved Resume. It either shows watch progress on the item binding or hides the
@@ -38,7 +39,7 @@ public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.
                 MediaItemBaseBinding binding = owner.binding;
                 binding.contentLayout.setVisibility(0);
                 binding.progressBar.setProgress((int) progress);
-                binding.titleText.setText(AppUtils.formatDuration(com.criteo.publisher.u0_2.c(resume, resume.getMovieDuration().intValue()), true));
+                binding.titleText.setText(AppUtils.formatDuration(ResumeTime.remaining(resume, resume.getMovieDuration().intValue()), true));
                 return;
             }
         }

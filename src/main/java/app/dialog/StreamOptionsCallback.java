@@ -15,7 +15,7 @@ import app.ui.listeners.AdRewardClickListener;
 import app.ui.listeners.DialogDismissClickListener2;
 import dialogs.DialogWindowUtils;
 
-import com.applovin.impl.ru_2;
+import cast.CastSessions;
 import com.google.android.gms.cast.framework.CastSession;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.History;
@@ -76,7 +76,7 @@ public final class StreamOptionsCallback implements VideoUrlResolver.ResolverCal
         } else {
             // With a single quality, a connected cast session takes priority over local players.
             // options.get(0) below needs a non-empty list.
-            CastSession session = ru_2.c(host.listener.resolver.context);
+            CastSession session = CastSessions.current(host.listener.resolver.context);
             StreamResolver.ResolverListener listener = host.listener;
             if (session != null && session.isConnected()) {
                 StreamResolver resolver = listener.resolver;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.criteo.publisher.i0_2;
+import util.StorePage;
 
 /**
  * Hands a download link to an outside download manager (ADM, 1DM); when that app is not installed,
@@ -32,7 +32,7 @@ public final class ExternalDownloader {
             dialog.dismiss();
         } catch (ActivityNotFoundException e) {
             Intent store = new Intent(Intent.ACTION_VIEW);
-            i0_2.f("market://details?id=" + packageName, store, context, store);
+            StorePage.open("market://details?id=" + packageName, store, context, store);
         }
     }
 }

@@ -10,7 +10,7 @@ import app.ui.listeners.DialogDismissListener2;
 import app.ui.listeners.EpisodeDialogClickListener;
 import app.ui.listeners.EpisodeOptionClickListener;
 
-import com.applovin.impl.ru_2;
+import cast.CastSessions;
 import com.google.android.gms.cast.framework.CastSession;
 import com.obdaza.R;
 
@@ -44,7 +44,7 @@ public final class CastOrPlayerDialogClickListener implements DialogInterface.On
     public final void onClick(final DialogInterface dialogInterface, final int i) {
         StreamSourcesCallback streamSourcesCallback = this.owner;
         EpisodeAdapter.OptionBinding optionBinding = streamSourcesCallback.holder;
-        CastSession castSession = ru_2.c(optionBinding.this$0.context);
+        CastSession castSession = CastSessions.current(optionBinding.this$0.context);
         MediaItem2 mediaItem2 = this.item;
         ArrayList arrayList = this.sources;
         int position = this.index;

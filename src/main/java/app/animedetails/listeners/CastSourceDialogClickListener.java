@@ -2,7 +2,7 @@ package app.animedetails.listeners;
 
 import android.content.DialogInterface;
 
-import com.applovin.impl.ru_2;
+import cast.CastSessions;
 import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class CastSourceDialogClickListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         EpisodeAdapter.OptionBinding optionBinding = this.owner.this$1;
-        CastSession castSession = ru_2.c(optionBinding.this$0.context);
+        CastSession castSession = CastSessions.current(optionBinding.this$0.context);
         MediaItem2 mediaItem2 = this.item;
         ArrayList arrayList = this.sources;
         // Without a connected cast session the episode plays locally. Default player 1 goes to the

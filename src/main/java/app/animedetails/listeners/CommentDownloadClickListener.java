@@ -22,6 +22,8 @@ import com.obdaza.data.local.entity.Download;
 import media.Track;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import player.PlayerDialog;
+import prefs.UserAgentHeader;
+import util.StorePage;
 
 /**
  * Mode picks one of three actions and the matching casts. Mode 0 posts a comment, mode 1 plays a
@@ -81,7 +83,7 @@ public final class CommentDownloadClickListener implements View.OnClickListener 
             intent.putExtra("poster", download.getBackdropPath());
 
             android.os.Bundle bundle = new Bundle();
-            androidx.recyclerview.widget.g_2.d(downloadHolder.host.owner.settingsManager, bundle, "User-Agent");
+            UserAgentHeader.put(downloadHolder.host.owner.settingsManager, bundle, "User-Agent");
 
             intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
             intent.putExtra("headers", bundle);
@@ -92,7 +94,7 @@ public final class CommentDownloadClickListener implements View.OnClickListener 
             } catch (ActivityNotFoundException c2) {
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 // No activity matched, so the store listing for the same package is used.
-                com.criteo.publisher.i0_2.f("market://details?id=com.mxtech.videoplayer.ad", intent2, value2, intent2);
+                StorePage.open("market://details?id=com.mxtech.videoplayer.ad", intent2, value2, intent2);
             }
             break;
         default:
@@ -108,7 +110,7 @@ public final class CommentDownloadClickListener implements View.OnClickListener 
                 context.startActivity(intent3);
             } catch (ActivityNotFoundException c3) {
                 Intent intent4 = new Intent("android.intent.action.VIEW");
-                com.criteo.publisher.i0_2.f("market://details?id=com.instantbits.cast.webvideo", intent4, context, intent4);
+                StorePage.open("market://details?id=com.instantbits.cast.webvideo", intent4, context, intent4);
             }
             ((Dialog) view).hide();
             break;

@@ -29,6 +29,7 @@ import comment.CommentsAdapter;
 import episodes.MediaItem2;
 import prefs.SettingsRepository;
 import prefs.UserPrefs;
+import cast.CastSessions;
 
 /**
  * The episode list of the anime season picked in the details screen's spinner, paged from the
@@ -377,7 +378,7 @@ public final class EpisodeAdapter extends EpisodeLinkSelector<EpisodeAdapter.Opt
          */
         public final void playEpisode(MediaItem2 episode) {
             EpisodeAdapter adapter = outer;
-            com.google.android.gms.cast.framework.CastSession session = com.applovin.impl.ru_2.c(adapter.context);
+            com.google.android.gms.cast.framework.CastSession session = CastSessions.current(adapter.context);
             episodes.EpisodeModel video = episode.getVideos() == null || episode.getVideos().isEmpty() ? null : episode.getVideos().get(0);
             // With a cast session the first link goes to the TV (a host page resolved first).
             if (session != null && session.isConnected() && video != null && video.getEmbed() != 1) {

@@ -21,6 +21,8 @@ import episodes.EpisodeModel;
 import episodes.MediaItem2;
 import quality.QualityOption;
 import seasons.MediaSeason;
+import prefs.UserAgentHeader;
+import util.StorePage;
 
 /**
  * One listener class serves two callers. The mode value decides how holder, media, index and
@@ -55,7 +57,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
 
                 android.os.Bundle bundle = new Bundle();
                 AnimeDetailsActivity activity = callback.host.owner;
-                androidx.recyclerview.widget.g_2.d(activity.appSettings, bundle, "Referer");
+                UserAgentHeader.put(activity.appSettings, bundle, "Referer");
                 bundle.putString("User-Agent", activity.appSettings.getSettings().getUserAgent());
 
                 // The same header bundle is put under both keys, so a receiver reading either one
@@ -67,7 +69,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException me) {
                     Intent intentgp = new Intent(Intent.ACTION_VIEW);
-                    com.criteo.publisher.i0_2.f("market://details?id=com.instantbits.cast.webvideo", intentgp, activity, intentgp);
+                    StorePage.open("market://details?id=com.instantbits.cast.webvideo", intentgp, activity, intentgp);
                 }
                 break;
             default:

@@ -14,6 +14,8 @@ import com.obdaza.data.local.entity.History;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.animes.AnimeDetailsActivity;
 import responses.CommentsResponse;
+import prefs.UserAgentHeader;
+import util.StorePage;
 
 /**
  * Multi-purpose click listener — the last int constructor parameter picks
@@ -62,7 +64,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 intent.putExtra("title", ((Download) download).getTitle());
                 intent.putExtra("poster", ((Download) download).getBackdropPath());
                 Bundle bundle = new Bundle();
-                androidx.recyclerview.widget.g_2.d(((DownloadHolder) holder).host.outer.mediaProvider, bundle, "User-Agent");
+                UserAgentHeader.put(((DownloadHolder) holder).host.outer.mediaProvider, bundle, "User-Agent");
                 // The same header bundle goes under both the platform HTTP_HEADERS extra and a
                 // plain "headers" key, so a player reading either name receives it.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -75,7 +77,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     dialog2.hide();
                 } catch (ActivityNotFoundException unused) {
                     Intent marketIntent = new Intent(Intent.ACTION_VIEW);
-                    com.criteo.publisher.i0_2.f("market://details?id=com.mxtech.videoplayer.ad", marketIntent, context,
+                    StorePage.open("market://details?id=com.mxtech.videoplayer.ad", marketIntent, context,
                             marketIntent);
                 }
                 return;

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import episodes.MediaItem2;
 import quality.QualityOption;
+import util.StorePage;
 
 /**
  * The player chooser's VLC option for an episode row's picked quality: the link opens in VLC, or
@@ -41,7 +42,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
             dialog.dismiss();
         } catch (ActivityNotFoundException e) {
             Intent store = new Intent(Intent.ACTION_VIEW);
-            com.criteo.publisher.i0_2.f("market://details?id=org.videolan.vlc", store, context, store);
+            StorePage.open("market://details?id=org.videolan.vlc", store, context, store);
         }
     }
 }

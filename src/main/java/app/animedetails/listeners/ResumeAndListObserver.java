@@ -14,6 +14,7 @@ import app.lists.ListFragment;
 import episodes.MediaItem2;
 
 import java.util.List;
+import util.ResumeTime;
 
 /**
  * One observer type serves two unrelated uses chosen by kind; target and payload must have the
@@ -63,7 +64,7 @@ public final class ResumeAndListObserver implements Observer {
 
                         String time =
                                 AppUtils.formatTime(
-                                        com.criteo.publisher.u0_2.c(
+                                        ResumeTime.remaining(
                                                 resume,
                                                 resume.getMovieDuration()
                                         ),

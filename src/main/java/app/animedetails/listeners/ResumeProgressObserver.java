@@ -6,6 +6,7 @@ import app.ads2.AppUtils;
 import episodes.MediaItem2;
 
 import org.jetbrains.annotations.NotNull;
+import util.ResumeTime;
 
 /**
  * Fills one episode row's resume bar and time label from a single Resume emission. Subscription,
@@ -43,7 +44,7 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.O
             this.holder.binding.loadingBar.setVisibility(0);
             this.holder.binding.timeText.setVisibility(0);
             this.holder.binding.loadingBar.setProgress((int) percent);
-            this.holder.binding.timeText.setText(AppUtils.formatTime(com.criteo.publisher.u0_2.c(resume, resume.getMovieDuration().intValue()), true));
+            this.holder.binding.timeText.setText(AppUtils.formatTime(ResumeTime.remaining(resume, resume.getMovieDuration().intValue()), true));
             return;
         }
         // Any entry that fails the check above resets and hides the bar and the time label, so the

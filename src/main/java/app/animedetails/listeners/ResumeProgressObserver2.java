@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import app.ads2.AppUtils;
 import com.obdaza.data.model.media.Resume;
 import episodes.MediaItem2;
+import util.ResumeTime;
 
 /**
  * Shows resume progress for one episode, or hides the whole progress area.
@@ -55,7 +56,7 @@ public final class ResumeProgressObserver2 implements Observer {
                 d.setVisibility(View.VISIBLE);
                 view.setVisibility(View.VISIBLE);
                 d.setProgress((int) d2);
-                label.setText(AppUtils.formatDuration(com.criteo.publisher.u0_2.c(resume, resume.getDuration().intValue()), true));
+                label.setText(AppUtils.formatDuration(ResumeTime.remaining(resume, resume.getDuration().intValue()), true));
                 label.setVisibility(View.VISIBLE);
                 layout.setVisibility(View.VISIBLE);
             } else {

@@ -14,6 +14,8 @@ import com.obdaza.ui.animes.AnimeLinkCallback;
 import java.util.ArrayList;
 
 import quality.QualityOption;
+import prefs.UserAgentHeader;
+import util.StorePage;
 
 /**
  * Opens the link at index in the player package named below, passing title, poster and HTTP
@@ -46,7 +48,7 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
         android.os.Bundle bundle = new Bundle();
         AnimeDetailsActivity activity = adapter.host.owner;
         // Only the User-Agent entry goes into this header bundle.
-        androidx.recyclerview.widget.g_2.d(activity.appSettings, bundle, "User-Agent");
+        UserAgentHeader.put(activity.appSettings, bundle, "User-Agent");
 
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
         intent.putExtra("headers", bundle);
@@ -58,7 +60,7 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
             dialog.hide();
         } catch (ActivityNotFoundException me) {
             Intent intentgp = new Intent(Intent.ACTION_VIEW);
-            com.criteo.publisher.i0_2.f("market://details?id=org.videolan.vlc", intentgp, activity, intentgp);
+            StorePage.open("market://details?id=org.videolan.vlc", intentgp, activity, intentgp);
         }
     }
 }

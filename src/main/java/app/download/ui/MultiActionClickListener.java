@@ -8,13 +8,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.applovin.impl.lx_2;
-import com.criteo.publisher.i0_2;
+import util.StorePage;
 import com.obdaza.data.local.entity.Download;
 import com.obdaza.data.local.entity.Media;
 
 import app.ads2.MediaDownloads;
 import app.episode.actions.FeaturedAdapter;
 import downloads.DownloadInfo2;
+import prefs.UserAgentHeader;
 
 /**
  * One click handler whose target and extra fields are read as different types per mode.
@@ -58,7 +59,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 final Bundle bundle = new Bundle();
                 // Header values come from the holder's adapter context, while extra is the context
                 // that starts the activity.
-                androidx.recyclerview.widget.g_2.d(context2, bundle, "User-Agent");
+                UserAgentHeader.put(context2, bundle, "User-Agent");
                 // The bundle is stored under both the platform HTTP-headers key and "headers", so
                 // either key reaches it.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -73,7 +74,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 catch (ActivityNotFoundException ex) {
                     // Player not installed: open its store page
                     final Intent intent2 = new Intent("android.intent.action.VIEW");
-                    i0_2.f("market://details?id=org.videolan.vlc", intent2, context, intent2);
+                    StorePage.open("market://details?id=org.videolan.vlc", intent2, context, intent2);
                 }
                 break;
             }

@@ -8,8 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.applovin.impl.lx_2;
-import com.criteo.publisher.i0_2;
+import util.StorePage;
 import com.obdaza.data.local.entity.Download;
+import prefs.UserAgentHeader;
 
 /**
  * Opens the download's URL in the external player named by its package id, passing title, backdrop
@@ -47,7 +48,7 @@ public final class MxPlayerClickListener implements View.OnClickListener
         final Bundle bundle = new Bundle();
         // The bundle is filled using the adapter's outer context, not the listener's context that
         // starts the activity.
-        androidx.recyclerview.widget.g_2.d(context2, bundle, "User-Agent");
+        UserAgentHeader.put(context2, bundle, "User-Agent");
         // The same bundle goes under both the platform HTTP-headers key and "headers", so a player
         // reading either one receives it.
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -62,7 +63,7 @@ public final class MxPlayerClickListener implements View.OnClickListener
         catch (ActivityNotFoundException ex) {
             // Player not installed: open its store page
             final Intent intent2 = new Intent("android.intent.action.VIEW");
-            i0_2.f("market://details?id=com.mxtech.videoplayer.ad", intent2, context, intent2);
+            StorePage.open("market://details?id=com.mxtech.videoplayer.ad", intent2, context, intent2);
         }
     }
 }

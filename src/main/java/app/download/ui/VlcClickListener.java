@@ -8,8 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.applovin.impl.lx_2;
-import com.criteo.publisher.i0_2;
+import util.StorePage;
 import com.obdaza.data.local.entity.Download;
+import prefs.UserAgentHeader;
 
 /**
  * Opens the download's URL in the external player named by its package id, with title, backdrop
@@ -47,7 +48,7 @@ public final class VlcClickListener implements View.OnClickListener
         final Bundle bundle = new Bundle();
         // Header values come from the adapter's outer context, while the launch uses this
         // listener's context.
-        androidx.recyclerview.widget.g_2.d(context2, bundle, "User-Agent");
+        UserAgentHeader.put(context2, bundle, "User-Agent");
         // The bundle is stored under two keys, the platform HTTP-headers key and "headers", so
         // either lookup finds it.
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -62,7 +63,7 @@ public final class VlcClickListener implements View.OnClickListener
         catch (ActivityNotFoundException ex) {
             // Player not installed: open its store page
             final Intent intent2 = new Intent("android.intent.action.VIEW");
-            i0_2.f("market://details?id=org.videolan.vlc", intent2, context, intent2);
+            StorePage.open("market://details?id=org.videolan.vlc", intent2, context, intent2);
         }
     }
 }

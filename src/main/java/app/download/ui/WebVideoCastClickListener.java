@@ -8,8 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.applovin.impl.lx_2;
-import com.criteo.publisher.i0_2;
+import util.StorePage;
 import com.obdaza.data.local.entity.Download;
+import prefs.UserAgentHeader;
 
 /**
  * Opens the download's URL in the external player named by its package id, with title, backdrop
@@ -46,7 +47,7 @@ public final class WebVideoCastClickListener implements View.OnClickListener
         final Bundle bundle = new Bundle();
         // Header values come from the adapter's outer context, not from the listener's context
         // that starts the activity.
-        androidx.recyclerview.widget.g_2.d(context2, bundle, "User-Agent");
+        UserAgentHeader.put(context2, bundle, "User-Agent");
         // The same bundle goes under the platform's HTTP-headers key and a plain "headers" key, so
         // a player reading either key receives it.
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -58,7 +59,7 @@ public final class WebVideoCastClickListener implements View.OnClickListener
         catch (ActivityNotFoundException ex) {
             // Player not installed: open its store page
             final Intent intent2 = new Intent("android.intent.action.VIEW");
-            i0_2.f("market://details?id=com.instantbits.cast.webvideo", intent2, context, intent2);
+            StorePage.open("market://details?id=com.instantbits.cast.webvideo", intent2, context, intent2);
         }
         // Runs after both the launch and the store fallback, so the dialog closes even when the
         // player is missing.

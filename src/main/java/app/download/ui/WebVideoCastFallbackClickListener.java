@@ -8,8 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.applovin.impl.lx_2;
-import com.criteo.publisher.i0_2;
+import util.StorePage;
 import com.obdaza.data.local.entity.Download;
+import prefs.UserAgentHeader;
 
 /**
  * Opens the download's URL in the external player named by its package id, passing title, backdrop
@@ -46,7 +47,7 @@ public final class WebVideoCastFallbackClickListener implements View.OnClickList
         final Bundle bundle = new Bundle();
         // The bundle is filled via the adapter's outer context, not the context used for
         // startActivity.
-        androidx.recyclerview.widget.g_2.d(context2, bundle, "User-Agent");
+        UserAgentHeader.put(context2, bundle, "User-Agent");
         // The same bundle is put under the platform HTTP-headers key and under "headers", so a
         // player reading either key gets it.
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -58,7 +59,7 @@ public final class WebVideoCastFallbackClickListener implements View.OnClickList
         catch (ActivityNotFoundException ex) {
             // Player not installed: open its store page
             final Intent intent2 = new Intent("android.intent.action.VIEW");
-            i0_2.f("market://details?id=com.instantbits.cast.webvideo", intent2, context, intent2);
+            StorePage.open("market://details?id=com.instantbits.cast.webvideo", intent2, context, intent2);
         }
         // Outside the try, so the dialog is hidden after a launch and after the store fallback
         // alike.

@@ -3,7 +3,7 @@ package app.episode.actions;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.applovin.impl.ru_2;
+import cast.CastSessions;
 import com.google.android.gms.cast.framework.CastSession;
 import com.obdaza.data.model.episode.LatestEpisodes;
 import com.obdaza.ui.player.activities.EmbedActivity;
@@ -61,7 +61,7 @@ public final class EmbedSourceClickListener
             // it directly.
             EpisodeAdapter.RewardedAdHandler.resolveStream(handler, episode, ((EpisodeModel) ((MediaItem2) results.getItems().get(0)).getVideos().get(which)).getLink());
         } else {
-            CastSession mCastSession = ru_2.c(handler.adapter.context);
+            CastSession mCastSession = CastSessions.current(handler.adapter.context);
             // Other links cast when a connected session exists; otherwise they play with this
             // listener's index.
             if (mCastSession != null && mCastSession.isConnected()) {

@@ -23,6 +23,7 @@ import episodes.EpisodeModel;
 import episodes.MediaItem2;
 import playback.PlaybackRequest;
 import quality.QualityOption;
+import cast.CastSessions;
 
 /**
  * One page of the home featured slider (FeaturedAdapter.FeaturedHolder is the adapter's own
@@ -125,7 +126,7 @@ public class FeaturedHolder extends RecyclerView.ViewHolder {
         if (adapter.settings.getSettings().getServerDialogSelection() == 1) {
             new androidx.appcompat.app.AlertDialog.Builder(context(), com.obdaza.R.style.MyAlertDialogTheme).setTitle(com.obdaza.R.string.source_quality)
                     .setItems(media.getVideos().stream().map(DownloadInfo2::getServer).toArray(String[]::new),
-                            new StreamOptionClickListener((FeaturedAdapter.FeaturedHolder) this, media, com.applovin.impl.ru_2.c(context()))).show();
+                            new StreamOptionClickListener((FeaturedAdapter.FeaturedHolder) this, media, CastSessions.current(context()))).show();
             return;
         }
         DownloadInfo2 video = media.getVideos().get(0);

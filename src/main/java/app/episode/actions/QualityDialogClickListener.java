@@ -2,7 +2,7 @@ package app.episode.actions;
 
 import android.content.DialogInterface;
 
-import com.applovin.impl.ru_2;
+import cast.CastSessions;
 import com.google.android.gms.cast.framework.CastSession;
 import com.obdaza.data.model.episode.LatestEpisodes;
 
@@ -41,7 +41,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
             return;
         }
         EpisodeAdapter.RewardedAdHandler handler = ((QualityResultListener) owner).parent;
-        CastSession session = ru_2.c(handler.adapter.context);
+        CastSession session = CastSessions.current(handler.adapter.context);
         if (session != null && session.isConnected()) {
             EpisodeAdapter.RewardedAdHandler.startCast(handler, episode, session, url);
         } else {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import dialogs.DialogWindowUtils;
 import app.clicks.DialogDismissListener;
-import com.applovin.impl.ru_2;
+import cast.CastSessions;
 import com.google.android.gms.cast.framework.CastSession;
 import com.obdaza.R;
 import com.obdaza.data.model.episode.LatestEpisodes;
@@ -73,7 +73,7 @@ public final class QualityResultListener implements VideoUrlResolver.ResolverCal
         } else {
             // Without a quality choice, only the first result is used, so results must be non-null
             // and non-empty on this path.
-            CastSession mCastSession = ru_2.c(adapter.context);
+            CastSession mCastSession = CastSessions.current(adapter.context);
             // A connected Cast session takes priority over the player setting.
             if (mCastSession != null && mCastSession.isConnected()) {
                 EpisodeAdapter.RewardedAdHandler.startCast(handler, episode,

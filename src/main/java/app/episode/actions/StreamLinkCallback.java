@@ -10,7 +10,7 @@ import android.widget.Toast;
 import dialogs.DialogSetup;
 
 import com.applovin.impl.mu_2;
-import com.applovin.impl.ru_2;
+import cast.CastSessions;
 import com.applovin.impl.z20;
 import com.google.android.gms.cast.framework.Session;
 import com.obdaza.R;
@@ -135,7 +135,7 @@ public final class StreamLinkCallback
                 {
                     // A connected cast session takes priority over both the player-choice dialog
                     // and the built-in player.
-                    Session mCastSession = ru_2.c(this.holder.controller.context);
+                    Session mCastSession = CastSessions.current(this.holder.controller.context);
                     if (mCastSession != null && mCastSession.isConnected())
                     {
                         EpisodeDetailsHolder.startCastSession(this.holder, this.episode, this.episode.getLink());

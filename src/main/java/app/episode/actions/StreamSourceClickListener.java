@@ -9,7 +9,7 @@ import app.ads.AdDialogClickListener;
 import app.clicks.DialogDismissClickListener;
 import app.ui.listeners.ActionClickListener5;
 import app.ui.listeners.DialogItemClickListener;
-import com.applovin.impl.ru_2;
+import cast.CastSessions;
 import com.google.android.gms.cast.framework.Session;
 import com.obdaza.R;
 import com.obdaza.data.model.episode.LatestEpisodes;
@@ -38,7 +38,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         // A connected cast session sends the source to the cast device; otherwise it plays
         // locally.
-        Session session = ru_2.c(this.owner.holder.controller.context);
+        Session session = CastSessions.current(this.owner.holder.controller.context);
         StreamSourceDialog streamSourceDialog = this.owner;
         LatestEpisodes latestEpisodes = this.episode;
         ArrayList arrayList = this.sources;

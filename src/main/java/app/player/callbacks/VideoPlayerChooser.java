@@ -10,6 +10,7 @@ import app.player.PlayerViewModel2;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
+import util.StorePage;
 
 /**
  * Hands the stream to the external player whose label was picked. item indexes options, and labels
@@ -60,7 +61,7 @@ public final class VideoPlayerChooser implements DialogInterface.OnClickListener
                 Intent marketIntent = new Intent("android.intent.action.VIEW");
                 String vlcMarketUri = "market://details?id=org.videolan.vlc";
 
-                com.criteo.publisher.i0_2.f(vlcMarketUri, marketIntent, player, marketIntent);
+                StorePage.open(vlcMarketUri, marketIntent, player, marketIntent);
             }
         } else if ("MX PLAYER".equals(this.options.get(item))) {
             String uri = String.valueOf(((PlayerViewModel2) player.getPlayerState()).getPosterUri());
@@ -84,7 +85,7 @@ public final class VideoPlayerChooser implements DialogInterface.OnClickListener
                 Intent marketIntent = new Intent("android.intent.action.VIEW");
                 String mxMarketUri = "market://details?id=com.mxtech.videoplayer.ad";
 
-                com.criteo.publisher.i0_2.f(mxMarketUri, marketIntent, player, marketIntent);
+                StorePage.open(mxMarketUri, marketIntent, player, marketIntent);
             }
         } else if ("Web Video Caster".equals(this.options.get(item))) {
             String uri = String.valueOf(((PlayerViewModel2) player.getPlayerState()).getPosterUri());
@@ -110,7 +111,7 @@ public final class VideoPlayerChooser implements DialogInterface.OnClickListener
                 Intent marketIntent = new Intent("android.intent.action.VIEW");
                 String webVideoMarketUri = "market://details?id=com.instantbits.cast.webvideo";
 
-                com.criteo.publisher.i0_2.f(webVideoMarketUri, marketIntent, player, marketIntent);
+                StorePage.open(webVideoMarketUri, marketIntent, player, marketIntent);
             }
         }
     }

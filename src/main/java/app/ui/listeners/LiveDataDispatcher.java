@@ -14,6 +14,7 @@ import app.dialog.EpisodeAdapter;
 import androidx.paging.PagedList;
 import data.credits.ArticleState;
 import app.databinding.MediaItemBaseBinding;
+import util.ResumeTime;
 
 /**
  * One observer class for several LiveData sources. type chooses how both target and value are
@@ -77,7 +78,7 @@ public final class LiveDataDispatcher implements androidx.lifecycle.Observer {
                     binding.contentLayout.setVisibility(0);
                     binding.titleText.setVisibility(0);
                     binding.progressBar.setProgress((int) progress);
-                    binding.titleText.setText(AppUtils.formatDuration(com.criteo.publisher.u0_2.c(resume, resume.getDuration()), true));
+                    binding.titleText.setText(AppUtils.formatDuration(ResumeTime.remaining(resume, resume.getDuration()), true));
                     break;
                 }
             }

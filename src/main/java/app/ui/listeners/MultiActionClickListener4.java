@@ -44,6 +44,7 @@ import prefs.SettingsRepository;
 import media.Track;
 import history.AnimeHistoryAdapter;
 import player.PlayerDialog;
+import util.StorePage;
 
 /**
  * Shared click listener for several screens. The action code picks the branch and fixes the
@@ -181,7 +182,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                Intent marketIntent = new Intent("android.intent.action.VIEW");
-               com.criteo.publisher.i0_2.f("market://details?id=org.videolan.vlc", marketIntent, context, marketIntent);
+               StorePage.open("market://details?id=org.videolan.vlc", marketIntent, context, marketIntent);
             }
             ((Dialog) extra).hide();
             return;

@@ -19,6 +19,8 @@ import quality.QualityOption;
 import episodes.MediaItem2;
 
 import java.util.ArrayList;
+import prefs.UserAgentHeader;
+import util.StorePage;
 
 /**
  * The mode fixes the expected types. Mode 0 needs an EpisodeSelectPresenter and a MediaItem2. Mode
@@ -72,7 +74,7 @@ public final class MxPlayerClickListener implements View.OnClickListener{
                 intent1.putExtra("poster", history.getPosterPath());
                 Bundle bundle = new Bundle();
                 SerieDetailsActivity activity = callback.parent.activity;
-                androidx.recyclerview.widget.g_2.d(activity.settingsProvider, bundle, "User-Agent");
+                UserAgentHeader.put(activity.settingsProvider, bundle, "User-Agent");
                 // The header bundle is stored under both the Android media header extra and a
                 // plain "headers" key, so either name works for the receiver.
                 intent1.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -85,7 +87,7 @@ public final class MxPlayerClickListener implements View.OnClickListener{
                     this.dialog.hide();
                 } catch (ActivityNotFoundException unused) {
                     Intent launch_intent = new Intent(Intent.ACTION_VIEW);
-                    com.criteo.publisher.i0_2.f("market://details?id=com.mxtech.videoplayer.ad", launch_intent, activity, launch_intent);
+                    StorePage.open("market://details?id=com.mxtech.videoplayer.ad", launch_intent, activity, launch_intent);
                 }
                 break;
             }

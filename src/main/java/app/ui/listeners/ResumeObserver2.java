@@ -16,6 +16,7 @@ import app.moviedetails.dialogs.CommentsDialogHolder;
 import responses.CommentsResponse;
 
 import java.util.Objects;
+import util.ResumeTime;
 
 /**
  * Kind 0 shows resume progress on an episode row. Any other kind refreshes a comments list.
@@ -66,7 +67,7 @@ public final class ResumeObserver2 implements Observer {
                 ProgressBar progressBar3 = episodeDetailBinding.progressBar;
                 progressBar3.setVisibility(0);
                 progressBar3.setProgress((int) percent);
-                episodeDetailBinding.progressText.setText(AppUtils.formatTime(com.criteo.publisher.u0_2.c(resume, resume.getDuration()), true));
+                episodeDetailBinding.progressText.setText(AppUtils.formatTime(ResumeTime.remaining(resume, resume.getDuration()), true));
                 return;
             }
             // The scroll uses the RecyclerView's current adapter count, taken before the adapter

@@ -10,6 +10,7 @@ import app.ui.listeners.AdPlaybackController.DetailViewHolder;
 import app.ads2.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
+import util.ResumeTime;
 
 public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observer {
     public final DetailViewHolder owner;
@@ -41,7 +42,7 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.O
             binding.resumeProgressBar.setVisibility(View.VISIBLE);
             binding.timeRemaining.setVisibility(View.VISIBLE);
             binding.resumeProgressBar.setProgress((int) percent);
-            binding.timeRemaining.setText(AppUtils.formatTime(com.criteo.publisher.u0_2.c(resume, resume.getMovieDuration()), true));
+            binding.timeRemaining.setText(AppUtils.formatTime(ResumeTime.remaining(resume, resume.getMovieDuration()), true));
         } else {
             owner.binding.resumeProgressBar.setProgress(0);
             EpisodeDetailBinding binding = owner.binding;

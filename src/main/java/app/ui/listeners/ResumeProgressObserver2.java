@@ -12,6 +12,7 @@ import com.obdaza.data.model.media.Resume;
 import app.databinding.EpisodeDetailBinding;
 import episodes.MediaItem2;
 import app.ads2.AppUtils;
+import util.ResumeTime;
 
 /**
  * Shows the resume bar only for a Resume of this media saved on this device. A null value or any
@@ -70,7 +71,7 @@ public final class ResumeProgressObserver2 implements Observer {
             progressBar.setVisibility(View.VISIBLE);
             progressContainer.setVisibility(View.VISIBLE);
             progressBar.setProgress(percent);
-            timeText.setText(AppUtils.formatDuration(com.criteo.publisher.u0_2.c(resume, resume.getDuration()), true));
+            timeText.setText(AppUtils.formatDuration(ResumeTime.remaining(resume, resume.getDuration()), true));
             timeText.setVisibility(View.VISIBLE);
             resumeContainer.setVisibility(View.VISIBLE);
         } else {

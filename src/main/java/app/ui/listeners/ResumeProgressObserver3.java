@@ -9,6 +9,7 @@ import com.obdaza.data.model.media.Resume;
 import app.ads2.AppUtils;
 import app.databinding.EpisodeDetailBinding;
 import episodes.MediaItem2;
+import util.ResumeTime;
 
 /**
  * Shows the saved progress for one episode row in the detail view.
@@ -42,7 +43,7 @@ public final class ResumeProgressObserver3 implements Observer {
             epBinding.resumeProgressBar.setProgress(progress);
             epBinding.timeRemainingText.setVisibility(View.VISIBLE);
             epBinding.timeRemainingText.setText(AppUtils.formatTime(
-                    com.criteo.publisher.u0_2.c(offlineResume, offlineResume.getDuration()), true));
+                    ResumeTime.remaining(offlineResume, offlineResume.getDuration()), true));
             return;
         }
         // Any mismatch hides the layout, bar and remaining-time text.

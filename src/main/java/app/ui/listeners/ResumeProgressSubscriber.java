@@ -9,6 +9,7 @@ import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.ads2.AppUtils;
+import util.ResumeTime;
 
 /**
  * Shows or hides the resume bar of a series page from one stored Resume. Only b acts; the other
@@ -46,7 +47,7 @@ public final class ResumeProgressSubscriber implements io.reactivex.rxjava3.core
             detailsActivity.binding.resumeProgressBar.setProgress((int) progress);
             detailsActivity.binding.timeRemainingText.setVisibility(View.VISIBLE);
             detailsActivity.binding.timeRemainingText.setText(
-                    AppUtils.formatTime(com.criteo.publisher.u0_2.c(offlineResume,
+                    AppUtils.formatTime(ResumeTime.remaining(offlineResume,
                             offlineResume.getDuration().intValue()), true));
             return;
         }

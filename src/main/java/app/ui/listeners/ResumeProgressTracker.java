@@ -12,6 +12,7 @@ import com.obdaza.data.model.media.Resume;
 import app.databinding.EpisodeDetailBinding;
 import episodes.MediaItem2;
 import app.ads2.AppUtils;
+import util.ResumeTime;
 
 // 2 listeners
 public final class ResumeProgressTracker implements Observer {
@@ -60,7 +61,7 @@ public final class ResumeProgressTracker implements Observer {
                 progressBar.setVisibility(View.VISIBLE);
                 progressContainer.setVisibility(View.VISIBLE);
                 progressBar.setProgress(percent);
-                timeText.setText(AppUtils.formatDuration(com.criteo.publisher.u0_2.c(resume, resume.getDuration()), true));
+                timeText.setText(AppUtils.formatDuration(ResumeTime.remaining(resume, resume.getDuration()), true));
                 timeText.setVisibility(View.VISIBLE);
                 resumeContainer.setVisibility(View.VISIBLE);
             } else {

@@ -24,7 +24,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.appodeal.ads.Appodeal
 import com.criteo.publisher.r0_2
-import com.criteo.publisher.u0_2
+import util.ResumeTime
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.cast.framework.CastContext
@@ -259,7 +259,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
             activity.binding!!.resumeProgressBar.visibility = View.VISIBLE
             activity.binding!!.resumeProgressBar.progress = percentage.toInt()
 
-            val timeLeft = u0_2.c(resume, duration)
+            val timeLeft = ResumeTime.remaining(resume, duration)
 
             activity.binding!!.timeRemaining.visibility = View.VISIBLE
             activity.binding!!.timeRemaining.text = AppUtils.formatTime(timeLeft, true)

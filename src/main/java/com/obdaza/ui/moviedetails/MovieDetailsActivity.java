@@ -88,6 +88,7 @@ import prefs.UserPrefs;
 import ui.media.DownloadsAdapter;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import util.ResumeTime;
 
 /**
  * The details screen of one movie, opened with the Media under the "movie" extra (a deep link
@@ -269,7 +270,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             binding.loadingBar.setProgress((int) percent);
             binding.yearText.setText(activity.media.getTitle());
             binding.networkText.setVisibility(View.VISIBLE);
-            binding.networkText.setText(AppUtils.formatTime(com.criteo.publisher.u0_2.c(resume, duration), true));
+            binding.networkText.setText(AppUtils.formatTime(ResumeTime.remaining(resume, duration), true));
         } else {
             binding.loadingBar.setProgress(0);
             binding.loadingBar.setVisibility(View.GONE);

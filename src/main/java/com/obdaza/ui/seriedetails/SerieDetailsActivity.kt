@@ -21,7 +21,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.appodeal.ads.Appodeal
 import com.bumptech.glide.Glide
-import com.criteo.publisher.u0_2
+import util.ResumeTime
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.cast.framework.CastContext
@@ -242,7 +242,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
                 binding!!.progressBar.visibility = View.VISIBLE
                 binding!!.progressBar.progress = getPercentage.toInt()
                 binding!!.languageText.text =
-                    AppUtils.formatTime(u0_2.c(resume, resume.movieDuration), true)
+                    AppUtils.formatTime(ResumeTime.remaining(resume, resume.movieDuration), true)
             } else {
                 binding!!.progressBar.progress = 0
                 binding!!.progressBar.visibility = View.GONE

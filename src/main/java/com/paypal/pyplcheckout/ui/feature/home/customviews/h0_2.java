@@ -7,7 +7,7 @@ import app.browse.NetworksGenresFragment;
 import app.clicks.ViewActionClickListener;
 import app.ads2.AppUtils;
 
-import com.criteo.publisher.u0_2;
+import util.ResumeTime;
 import com.obdaza.data.model.genres.GenresByID;
 import com.obdaza.data.model.media.Resume;
 import com.obdaza.ui.moviedetails.MovieDetailsActivity;
@@ -65,7 +65,7 @@ public final class h0_2 implements Observer {
                         // shown as 33.
                         double intValue = (resume.getResumePosition().intValue() * 100.0d) / resume.getDuration().intValue();
                         movieDetailsActivity.binding.resumeTitleText.setText(movieDetailsActivity.media.getTitle());
-                        movieDetailsActivity.binding.timeRemainingText.setText(AppUtils.formatTime(u0_2.c(resume, resume.getDuration().intValue()), true));
+                        movieDetailsActivity.binding.timeRemainingText.setText(AppUtils.formatTime(ResumeTime.remaining(resume, resume.getDuration().intValue()), true));
                         movieDetailsActivity.binding.resumeProgressBar.setProgress((int) intValue);
                     } else {
                         movieDetailsActivity.binding.resumeProgressBar.setProgress(0);

@@ -17,7 +17,7 @@ import app.clicks.MultiActionClickListener;
 import com.applovin.impl.iv_2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.applovin.impl.w10;
-import com.criteo.publisher.u0_2;
+import util.ResumeTime;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.data.local.entity.Stream;
@@ -211,7 +211,7 @@ public final class r_2 implements Observer {
                             double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
                             binding.contentLayout.setVisibility(0);
                             binding.progressBar.setProgress((int) progress);
-                            String remaining = AppUtils.formatTime(u0_2.c(resume, resume.getDuration()), true);
+                            String remaining = AppUtils.formatTime(ResumeTime.remaining(resume, resume.getDuration()), true);
                             binding.titleText.setText(remaining);
                             return;
                         }

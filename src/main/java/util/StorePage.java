@@ -1,13 +1,13 @@
-package com.criteo.publisher;
+package util;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 /** Opens a store page (a market:// link) when the wanted app is not installed. */
-public final class i0_2 {
+public final class StorePage {
 
-    public static void f(String marketUrl, Intent intent, Context context, Intent started) {
+    public static void open(String marketUrl, Intent intent, Context context, Intent started) {
         intent.setData(Uri.parse(marketUrl));
         try {
             context.startActivity(started);

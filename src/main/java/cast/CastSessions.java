@@ -1,4 +1,4 @@
-package com.applovin.impl;
+package cast;
 
 import android.content.Context;
 
@@ -6,9 +6,9 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 
 /** The current Cast session (null when none), which the stream pickers check before playing locally. */
-public final class ru_2 {
+public final class CastSessions {
 
-    public static CastSession c(Context context) {
+    public static CastSession current(Context context) {
         return CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
     }
 }
