@@ -7,8 +7,6 @@ import app.ads.MediaSourceController.SourceHolder;
 import app.ads2.AppConstants;
 import app.extractor.VideoUrlResolver;
 import app.player.PlayerViewModel2;
-import com.applovin.impl.hv_2;
-import com.applovin.impl.vw_2;
 import com.applovin.impl.zu_2;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
@@ -41,7 +39,7 @@ public final class EpisodeLinkObserver implements io.reactivex.rxjava3.core.Obse
         // Every lookup uses index 0. An empty seasons, episodes or sources list throws
         // IndexOutOfBoundsException.
         String seasonNumber = String.valueOf(media.getSeasons().get(0).getSeasonNumber());
-        Integer episodeNumber = hv_2.d(media.getSeasons().get(0).getEpisodes().get(0));
+        Integer episodeNumber = media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber();
         String episodeTitle = media.getSeasons().get(0).getEpisodes().get(0).getTitle();
         String episodeId = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
         String seasonName = media.getSeasons().get(0).getName();
@@ -51,7 +49,7 @@ public final class EpisodeLinkObserver implements io.reactivex.rxjava3.core.Obse
         // poster path.
         String thumbnailUrl = media.getSeasons().get(0).getEpisodes().get(0).getOverview();
         String episodeStillPath = media.getSeasons().get(0).getEpisodes().get(0).getSources().get(0).getStillPath();
-        String episodeTag = vw_2.d("S0", seasonName, "E")
+        String episodeTag = new StringBuilder("S0").append(seasonName).append("E")
                 .append(media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber())
                 .append(" : ").append(media.getSeasons().get(0).getEpisodes().get(0).getTitle())
                 .toString();

@@ -86,7 +86,7 @@ public final class DnsAdBlockDetector {
 
             @Override
             public void onConfigError(String error) {
-                androidx.fragment.app.i0_2.h("Error cargando configuración: ", error, "DNSAdBlockDetector");
+                Log.e("DNSAdBlockDetector", "Error cargando configuración: " + error);
                 if (callback != null) {
                     callback.onConfigError(error);
                 }

@@ -2,7 +2,6 @@ package app.extractor2;
 
 import app.extractor.VideoUrlResolver;
 import com.androidnetworking.error.ANError;
-import com.applovin.impl.mu_2;
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
 import org.jsoup.Jsoup;
@@ -43,7 +42,7 @@ public final class SourceTagCallback implements com.androidnetworking.interfaces
                 if (sourceTag.hasAttr("src")) {
                     // Extract source URL from attributes
                     String sourceUrl = sourceTag.attr("src");
-                    Timber.i(mu_2.c("URL IS : ", sourceUrl));
+                    Timber.i("URL IS : " + sourceUrl);
 
                     // Create a QualityOption object and add it to the sources list
                     QualityOption qualityOption = new QualityOption();

@@ -4,10 +4,8 @@ import android.content.Context
 import android.os.Build
 import android.os.StrictMode
 import androidx.datastore.preferences.protobuf.l0_2
-import androidx.fragment.app.i0_2
 import app.extractor.VideoUrlResolver
 import com.androidnetworking.error.ANError
-import com.applovin.impl.vw_2
 import decoding.StringDecoder
 import com.androidnetworking.interfaces.StringRequestListener
 import timber.log.Timber
@@ -155,7 +153,7 @@ object StreamTapeExtractor {
             val substring = linkText.substring(0, linkText.lastIndexOf("="))
             if (tokens != null) {
                 result = l0_2.f(
-                    vw_2.d("https:/", substring, "="),
+                    StringBuilder("https:/").append(substring).append("="),
                     tokens[tokens.size - 1],
                     "&stream=1"
                 )
@@ -354,7 +352,7 @@ object StreamTapeExtractor {
             val token = foundToken
             httpRequest.build().getAsString(object : StringRequestListener {
                 override fun onResponse(response: String?) {
-                    val finalUrl = l0_2.f(i0_2.f(response, StreamTapeExtractor.randomToken()), token, (System.currentTimeMillis() / 1000).toString())
+                    val finalUrl = l0_2.f(StringBuilder(response).append(StreamTapeExtractor.randomToken()), token, (System.currentTimeMillis() / 1000).toString())
 
                     Timber.d("Final URL: %s", finalUrl)
                     val qualityOptions = ArrayList<QualityOption>()

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentManager;
 
 import dagger.internal.Preconditions;
 
-import com.applovin.impl.mu_2;
 import com.obdaza.di.Injectable;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -44,8 +43,7 @@ public final class InjectableFragmentCallbacks extends FragmentManager.FragmentL
                             // Reached only when no parent, activity or application owns an
                             // injector.
                             throw new IllegalArgumentException(
-                                    mu_2.c("No injector was found for ",
-                                            f.getClass().getCanonicalName()));
+                                    "No injector was found for " + f.getClass().getCanonicalName());
 
                         }
                         injector = (HasAndroidInjector) activity.getApplication();

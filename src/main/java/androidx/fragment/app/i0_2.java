@@ -3,7 +3,7 @@ package androidx.fragment.app;
 import android.util.Log;
 
 /**
- * The app's message helpers that the shrinker placed here. An instance is the finished-downloads
+ * The app's message helper that the shrinker placed here. An instance is the finished-downloads
  * list's filter: it lets through the downloads that completed.
  */
 public final class i0_2 implements io.reactivex.rxjava3.functions.Predicate<com.obdaza.ui.downloadmanager.ui.main.DownloadItem> {
@@ -13,18 +13,7 @@ public final class i0_2 implements io.reactivex.rxjava3.functions.Predicate<com.
         return item.downloadInfo.statusCode == com.obdaza.ui.downloadmanager.core.model.data.entity.DownloadInfo.STATUS_SUCCESS;
     }
 
-    /** Starts a builder with two parts, e.g. a page's text and the token that completes its link. */
-    public static StringBuilder f(String first, String second) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(first);
-        builder.append(second);
-        return builder;
-    }
 
-    /** Logs the message followed by the error text at error level. */
-    public static void h(String message, String error, String tag) {
-        Log.e(tag, message + error);
-    }
 
     /** The AdColony-style log line: the message, at warning level when not marked as info only. */
     public static void g(String message, int level, int flags, boolean infoOnly) {

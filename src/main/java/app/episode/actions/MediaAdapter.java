@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.vw_2;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.util.GridItemImageView;
@@ -387,7 +386,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // getItemViewType only yields 1 to 12, so this branch is reached only if the type
             // mapping changes.
             default:
-                throw new IllegalStateException(vw_2.c(itemViewType, "Unexpected value: "));
+                throw new IllegalStateException("Unexpected value: " + itemViewType);
         }
     }
 

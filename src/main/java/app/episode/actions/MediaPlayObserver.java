@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.WindowManager;
 
 import com.applovin.impl.iv_2;
-import com.applovin.impl.mu_2;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.player.activities.EmbedActivity;
@@ -62,7 +61,7 @@ public final class MediaPlayObserver implements io.reactivex.rxjava3.core.Observ
         } else if (mediaDetailsActions.activity.settingsRepository.getSettings().getEmbedPlayerEnabled() == 1) {
             // Uses the first season and its first episode only. Empty seasons or episodes lists
             // throw.
-            String link = mu_2.c("https://vidsrc.xyz/embed/", "tv?imdb=" + media.getImdbExternalId() + "&season=" + media.getSeasons().get(0).getSeasonNumber() + "&episode=" + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
+            String link = "https://vidsrc.xyz/embed/" + "tv?imdb=" + media.getImdbExternalId() + "&season=" + media.getSeasons().get(0).getSeasonNumber() + "&episode=" + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber();
             Timber.d(link, new Object[0]);
             Intent intent = new Intent(mediaDetailsActions.activity.context, EmbedActivity.class);
             intent.putExtra("link", link);

@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import dialogs.DialogSetup;
 
-import com.applovin.impl.mu_2;
 import cast.CastSessions;
 import com.applovin.impl.z20;
 import com.google.android.gms.cast.framework.Session;
@@ -69,9 +68,8 @@ public final class StreamLinkCallback
                 // The query is built from the episode's IMDb id and season and from the episode
                 // number in the response. For example, season 2 and episode 5 end it with
                 // "&season=2&episode=5".
-                String  videoUrl = mu_2.c("https://vidsrc.xyz/embed/",
-                        "tv?imdb=" + this.episode.getImdbId() + "&season=" + this.episode.getSeasonNumber() +
-                        "&episode=" + object.getEpisodes().get(0).getEpisodeNumber());
+                String  videoUrl = "https://vidsrc.xyz/embed/" + "tv?imdb=" + this.episode.getImdbId() + "&season=" + this.episode.getSeasonNumber() +
+                        "&episode=" + object.getEpisodes().get(0).getEpisodeNumber();
                 timber.log.Timber.d(videoUrl, new Object[0]);
                 Intent vlcPlayerIntent = new Intent(this.holder.controller.context, EmbedActivity.class);
                 vlcPlayerIntent.putExtra("link", videoUrl);

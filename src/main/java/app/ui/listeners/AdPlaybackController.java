@@ -389,7 +389,7 @@ public final class AdPlaybackController extends RecyclerView.Adapter<AdPlaybackC
             int place = c.reversed ? c.episodes.size() - 1 - c.episodes.indexOf(episode) : c.episodes.indexOf(episode);
             PlaybackRequest request = PlaybackRequest.create(
                     c.mediaId, null, video.getServer(), "1", c.seriesTitle, url, episode.getStillPath(), null,
-                    com.applovin.impl.hv_2.d(episode), c.seasonNumber, c.posterUrl, c.backdropUrl,
+                    episode.getEpisodeNumber(), c.seasonNumber, c.posterUrl, c.backdropUrl,
                     episode.getName(), c.seasonNumber, place, String.valueOf(episodeId), c.premium,
                     0, c.posterUrl, c.genre, episode.getSkipRecap(), episode.getSkipIntro(),
                     null, video.getServer(), 0f, video.getQuality(), null, 0);

@@ -1,9 +1,5 @@
 package com.applovin.impl;
 
-import episodes.EpisodeModel;
-import episodes.MediaItem2;
-
-/** The episode number of an episode, as the players' requests take it. */
 public final class hv_2 {
 
     /**
@@ -14,13 +10,5 @@ public final class hv_2 {
 
     public hv_2(int kind) {
         this.kind = kind;
-    }
-
-    public static Integer d(MediaItem2 episode) {
-        return episode.getEpisodeNumber();
-    }
-
-    public static Integer d(EpisodeModel episode) {
-        return episode.getEpisodeNumber();
     }
 }

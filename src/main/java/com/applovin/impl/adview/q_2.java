@@ -2,7 +2,7 @@ package com.applovin.impl.adview;
 
 import android.util.Log;
 
-/** Logging and path helpers shared by the app's catch blocks. */
+/** The logging helper shared by the app's catch blocks. */
 public final class q_2 {
 
     /** Logs the message prefix followed by the exception's message, with the exception, at error level. */
@@ -11,8 +11,4 @@ public final class q_2 {
         Log.e(tag, message.toString(), error);
     }
 
-    /** Joins a directory path and a file name, e.g. ("/system/bin/", "su"). */
-    public static String d(String path, String name) {
-        return path + name;
-    }
 }

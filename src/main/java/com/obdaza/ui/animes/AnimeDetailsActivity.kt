@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ShowDetailBinding
 import ui.media.CastAdapter
-import com.applovin.impl.hv_2
 import com.applovin.impl.iv_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.applovin.mediation.MaxAd
@@ -489,7 +488,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 response.getEpisodes()[0].getVideos()[0].getLink(),
                 response.getEpisodes()[0].getStillPath(),
                 null,
-                hv_2.d(response.getEpisodes()[0]),
+                response.getEpisodes()[0].getEpisodeNumber(),
                 history.mediaName,
                 response.getEpisodes()[0].getEpisodeNumber().toString(),
                 history.nextEpisode,
@@ -537,7 +536,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 s,
                 response.getEpisodes()[0].getStillPath(),
                 null,
-                hv_2.d(response.getEpisodes()[0]),
+                response.getEpisodes()[0].getEpisodeNumber(),
                 history.mediaName,
                 response.getEpisodes()[0].getEpisodeNumber().toString(),
                 history.nextEpisode,

@@ -48,7 +48,6 @@ import cast.CastAvailability;
 
 import app.clicks.SubtitleChoiceListener;
 
-import com.applovin.impl.adview.q_2;
 import com.applovin.impl.iv_2;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.utils.l_2;
@@ -612,12 +611,12 @@ if (binding.bottomNavigation.getSelectedItemId() == R.id.navigation_home) {
             }
             if (!isPresent) {
                 for (String path : RootCheckData.binaryDirectories) {
-                    File file = new File(q_2.d(path, "su"));
+                    File file = new File(path + "su");
                     if (file.exists()) {
                         isPresent = true;
                         break;
                     }
-                    file = new File(q_2.d(path, "busybox"));
+                    file = new File(path + "busybox");
                     if (file.exists()) {
                         isPresent = true;
                         break;

@@ -18,7 +18,6 @@ import app.home.LoginOrRedeemClickListener;
 import app.player.callbacks.ActionClickListener;
 
 import com.applovin.impl.adview.q_2;
-import com.applovin.impl.vw_2;
 import com.criteo.publisher.g0_2;
 import com.obdaza.R;
 
@@ -107,7 +106,7 @@ public final class RedeemDialog {
                     return Integer.parseInt(replace);
                 }
             } catch (Exception e) {
-                q_2.e(e, vw_2.d("Error extrayendo coins del texto '", str, "': "), "RedeemDialog", e);
+                q_2.e(e, new StringBuilder("Error extrayendo coins del texto '").append(str).append("': "), "RedeemDialog", e);
             }
         }
         return 0;

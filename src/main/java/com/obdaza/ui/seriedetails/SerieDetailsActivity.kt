@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.applovin.impl.hv_2
 import com.applovin.impl.iv_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.applovin.mediation.ads.MaxInterstitialAd
@@ -436,7 +435,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
 
             val name = mediaItem.title
             val episodeName = mediaItem.episodeName
-            val video = hv_2.d(mediaReq)
+            val video = mediaReq.getEpisodeNumber()
             val quality = mediaReq.quality
             // Both servers and id come from mediaReq.id here. openPlayerWithServer uses serverId
             // instead.
@@ -514,7 +513,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
 
             val name = mediaItem.title
             val episodeName = mediaItem.episodeName
-            val video = mediaItem.let { hv_2.d(mediaReq) }
+            val video = mediaItem.let { mediaReq.getEpisodeNumber() }
             val quality = mediaReq.quality
             val servers = mediaReq.serverId.toString()
             val seasonId = mediaItem.seasonId

@@ -612,7 +612,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
         val link = ((season.getEpisodes()[videoID] as MediaItem2).getVideos()[0] as EpisodeModel).getLink()
         val hls = ((season.getEpisodes()[videoID] as MediaItem2).getVideos()[0] as EpisodeModel).getHls()
 
-        val episodeNumber: Int? = com.applovin.impl.hv_2.d(season.getEpisodes()[videoID] as MediaItem2)
+        val episodeNumber: Int? = (season.getEpisodes()[videoID] as MediaItem2).getEpisodeNumber()
 
         val skipRecap = (season.getEpisodes()[videoID] as MediaItem2).getSkipRecap()
         val skipIntro = (season.getEpisodes()[videoID] as MediaItem2).getSkipIntro()
@@ -793,7 +793,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
 
         val episodeId = (season.getEpisodes()[videoID] as MediaItem2).getId().toString()
         val hls = ((season.getEpisodes()[videoID] as MediaItem2).getVideos()[0] as EpisodeModel).getHls()
-        val episodeNumber: Int? = com.applovin.impl.hv_2.d(season.getEpisodes()[videoID] as MediaItem2)
+        val episodeNumber: Int? = (season.getEpisodes()[videoID] as MediaItem2).getEpisodeNumber()
 
         val skipRecap = (season.getEpisodes()[videoID] as MediaItem2).getSkipRecap()
         val skipIntro = (season.getEpisodes()[videoID] as MediaItem2).getSkipIntro()
