@@ -44,6 +44,8 @@ import playback.PlaybackRequest;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Click listener shared by several screens. action selects the branch and fixes what first and
@@ -186,7 +188,7 @@ public final class ClickActionListener implements View.OnClickListener {
             default:
                 final HistoryAdapter.HistoryViewHolder holder = (HistoryAdapter.HistoryViewHolder) this.first;
                 Dialog dialog = new Dialog(holder.outer.context);
-                WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
+                WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, params);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window from
                 // the bottom.

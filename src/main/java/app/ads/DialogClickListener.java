@@ -59,7 +59,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 FragmentActivity activity = fragment.requireActivity();
 
                 Dialog dialog = new Dialog(activity);
-                WindowManager.LayoutParams lp = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.delete_account, true), i);
+                WindowManager.LayoutParams lp = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.delete_account, true), i);
 
                 DialogWindowUtils.copyWindowAttributes(dialog, lp);
 

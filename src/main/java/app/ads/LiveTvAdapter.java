@@ -35,6 +35,8 @@ import app.ui.listeners.DismissDialogListener;
 import app.clicks.ViewClickListener;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Paged list of live TV items. Binding a row can also start a one-time interstitial load for the
@@ -160,7 +162,7 @@ public final class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.Vi
         public void showUnlockDialog(Media item) {
             Dialog builder = new Dialog(context);
             WindowManager.LayoutParams layoutParams = DialogBackground.paint(
-                    DialogSetup.setUp(builder, 1, R.layout.watch_to_unlock, false), 0);
+                    DialogSetup.setUp(builder, Window.FEATURE_NO_TITLE, R.layout.watch_to_unlock, false), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(builder, layoutParams);
             layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -14,6 +14,8 @@ import app.ads2.DialogHelper;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Decides what happens when a media is picked. It may play it, show the watch-to-unlock dialog, or
@@ -50,7 +52,7 @@ public final class MediaPlayObserver implements io.reactivex.rxjava3.core.Observ
         } else if (o.source.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && iv_2.b(o.source.adConfig) == 0) {
             MediaSourceController controller = o.source;
             Dialog runOptionsDialog = new Dialog(controller.context);
-            WindowManager.LayoutParams p = DialogBackground.paint(DialogSetup.setUp(runOptionsDialog, 1, R.layout.watch_to_unlock, false), 0);
+            WindowManager.LayoutParams p = DialogBackground.paint(DialogSetup.setUp(runOptionsDialog, Window.FEATURE_NO_TITLE, R.layout.watch_to_unlock, false), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(runOptionsDialog, p);
             // -2 is WRAP_CONTENT. These sizes only reach the window through setAttributes after
             // show().

@@ -15,6 +15,8 @@ import app.ads2.DialogHelper;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Same decision flow as the season-based observer, but stream status and streams are read from the
@@ -48,7 +50,7 @@ public final class MediaStreamObserver implements io.reactivex.rxjava3.core.Obse
         } else if (o.source.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && iv_2.b(o.source.adConfig) == 0) {
             MediaSourceController adapter = o.source;
             Dialog runOptionsDialog = new Dialog(adapter.context);
-            WindowManager.LayoutParams p = DialogBackground.paint(DialogSetup.setUp(runOptionsDialog, 1, R.layout.watch_to_unlock, false), 0);
+            WindowManager.LayoutParams p = DialogBackground.paint(DialogSetup.setUp(runOptionsDialog, Window.FEATURE_NO_TITLE, R.layout.watch_to_unlock, false), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(runOptionsDialog, p);
             // -2 is WRAP_CONTENT. These sizes only reach the window through setAttributes after
             // show().

@@ -27,6 +27,8 @@ import app.home.SearchQueryMapper;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * mode decides how owner and target are cast: 0 means LiveTvViewHolder and Dialog; 1 means
@@ -87,7 +89,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         } else if (controller.settingsRepository.getSettings().getWebviewAds() == 1) {
                             Dialog ad_layout = new Dialog(controller.context);
                             WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(ad_layout,
-                                    1, R.layout.episode_webview, false), 0);
+                                    Window.FEATURE_NO_TITLE, R.layout.episode_webview, false), Color.TRANSPARENT);
                             DialogWindowUtils.copyWindowAttributes(ad_layout, params);
                             params.gravity = Gravity.BOTTOM;
                             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -103,7 +105,7 @@ public final class MenuClickListener implements View.OnClickListener {
                                 && episode.getPremium().intValue() != 1 && iv_2.b(controller.preferences) == 0) {
                             Dialog premium_layout = new Dialog(controller.context);
                             WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(premium_layout,
-                                    1, R.layout.dialog_subscribe, false), 0);
+                                    Window.FEATURE_NO_TITLE, R.layout.dialog_subscribe, false), Color.TRANSPARENT);
                             DialogWindowUtils.copyWindowAttributes(premium_layout, params);
                             params.gravity = Gravity.BOTTOM;
                             params.width = ViewGroup.LayoutParams.MATCH_PARENT;

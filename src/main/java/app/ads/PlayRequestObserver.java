@@ -20,6 +20,8 @@ import seasons.MediaSeason;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Observer for a Media lookup. b routes the result to playback, to the watch-ads
@@ -101,7 +103,7 @@ public final class PlayRequestObserver implements io.reactivex.rxjava3.core.Obse
         Context c = this.holder.outer.context;
         Dialog d = new Dialog(c);
 
-        WindowManager.LayoutParams lp = DialogBackground.paint(DialogSetup.setUp(d, 1, R.layout.watch_to_unlock, false), 0);
+        WindowManager.LayoutParams lp = DialogBackground.paint(DialogSetup.setUp(d, Window.FEATURE_NO_TITLE, R.layout.watch_to_unlock, false), Color.TRANSPARENT);
 
         DialogWindowUtils.copyWindowAttributes(d, lp);
 

@@ -16,6 +16,8 @@ import dialogs.DialogSetup;
 import dialogs.DialogBackground;
 import episodes.MediaItem2;
 import dialogs.DialogWindowUtils;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Handles a click on a stream: checks login and availability, then either plays
@@ -72,8 +74,8 @@ public final class StreamClickListener implements View.OnClickListener {
                 && iv_2.b(userPrefs) == 0) {
             var context2 = h.context;
             var dialog = new Dialog(context2);
-            var dialogWindow = DialogSetup.setUp(dialog, 1, R.layout.watch_to_unlock, false);
-            var params = DialogBackground.paint(dialogWindow, 0);
+            var dialogWindow = DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.watch_to_unlock, false);
+            var params = DialogBackground.paint(dialogWindow, Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;

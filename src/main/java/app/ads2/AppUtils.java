@@ -1030,7 +1030,7 @@ public final class AppUtils {
             default -> key.startsWith("network_") ? new NetworksDataSourceFactory(key.substring(8), settings) : null;
         };
         Dialog dialog = new Dialog(context);
-        WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+        WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
         params.gravity = Gravity.BOTTOM;
         params.width = params.height = WindowManager.LayoutParams.MATCH_PARENT;
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);

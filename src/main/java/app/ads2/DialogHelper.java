@@ -22,6 +22,8 @@ import dialogs.DialogWindowUtils;
 import com.obdaza.R;
 import com.obdaza.ui.streaming.DismissDialogSwitchClickListener;
 import dialogs.DialogBackground;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Every show method builds its dialog the same way. Each layout named here must contain the button
@@ -30,8 +32,8 @@ import dialogs.DialogBackground;
  */
 public final class DialogHelper {
     public static void showErrorLoginDialog(@NonNull Context context) {
-        Dialog dialog = DialogFactory.create(context, 1, R.layout.dialog_error_login, true);
-        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
+        Dialog dialog = DialogFactory.create(context, Window.FEATURE_NO_TITLE, R.layout.dialog_error_login, true);
+        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
         // -2 is WindowManager.LayoutParams.WRAP_CONTENT, so the window sizes itself to its content
         // in both directions.
@@ -46,8 +48,8 @@ public final class DialogHelper {
     }
 
     public static void showErrorPaymentDialog(@NonNull Context context) {
-        Dialog dialog = DialogFactory.create(context, 1, R.layout.dialog_error_payment, true);
-        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
+        Dialog dialog = DialogFactory.create(context, Window.FEATURE_NO_TITLE, R.layout.dialog_error_payment, true);
+        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
         params.width = -2;
         params.height = -2;
@@ -62,8 +64,8 @@ public final class DialogHelper {
      * the cast throws ClassCastException.
      */
     public static void showNoDownloadDialog(@NonNull Context context, String message) {
-        Dialog dialog = DialogFactory.create(context, 1, R.layout.dialog_about_no_download, true);
-        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
+        Dialog dialog = DialogFactory.create(context, Window.FEATURE_NO_TITLE, R.layout.dialog_about_no_download, true);
+        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
         params.width = -2;
         params.height = -2;
@@ -75,8 +77,8 @@ public final class DialogHelper {
     }
 
     public static void showNoStreamDialog(@NonNull Context context) {
-        Dialog dialog = DialogFactory.create(context, 1, R.layout.dialog_about_no_stream, true);
-        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
+        Dialog dialog = DialogFactory.create(context, Window.FEATURE_NO_TITLE, R.layout.dialog_about_no_stream, true);
+        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
         params.width = -2;
         params.height = -2;
@@ -87,8 +89,8 @@ public final class DialogHelper {
     }
 
     public static void showNoStreamEpisodeDialog(@NonNull Context context) {
-        Dialog dialog = DialogFactory.create(context, 1, R.layout.dialog_about_no_stream_episode, true);
-        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
+        Dialog dialog = DialogFactory.create(context, Window.FEATURE_NO_TITLE, R.layout.dialog_about_no_stream_episode, true);
+        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
         params.width = -2;
         params.height = -2;
@@ -102,8 +104,8 @@ public final class DialogHelper {
      * Only bt_close is wired, so this layout does not need a bt_getcode view.
      */
     public static void showNoTrailerDialog(@NonNull Context context) {
-        Dialog dialog = DialogFactory.create(context, 1, R.layout.dialog_no_trailer, true);
-        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
+        Dialog dialog = DialogFactory.create(context, Window.FEATURE_NO_TITLE, R.layout.dialog_no_trailer, true);
+        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
         params.width = -2;
         params.height = -2;
@@ -114,8 +116,8 @@ public final class DialogHelper {
 
     public static void showPremiumDialog(@NonNull Context context) {
         // This is the only dialog built with false as the last argument; the others all pass true.
-        Dialog dialog = DialogFactory.create(context, 1, R.layout.dialog_premuim, false);
-        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
+        Dialog dialog = DialogFactory.create(context, Window.FEATURE_NO_TITLE, R.layout.dialog_premuim, false);
+        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
         params.width = -2;
         params.height = -2;
@@ -129,8 +131,8 @@ public final class DialogHelper {
      * This is the only bt_getcode listener that also receives the Context.
      */
     public static void showWifiDialog(@NonNull Context context) {
-        Dialog dialog = DialogFactory.create(context, 1, R.layout.dialog_about_wifi, true);
-        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
+        Dialog dialog = DialogFactory.create(context, Window.FEATURE_NO_TITLE, R.layout.dialog_about_wifi, true);
+        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
         params.width = -2;
         params.height = -2;

@@ -23,6 +23,7 @@ import com.obdaza.ui.payment.PaymentStripe;
 
 import java.util.List;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * One observer type shared by several screens. caseIndex picks the branch and the types of target
@@ -54,7 +55,7 @@ public final class ActivityStateObserver implements Observer {
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_success_payment);
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
+                    WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
                     DialogWindowUtils.copyWindowAttributes(dialog, params);
                     // Both sizes are -2 here, while the PayPal success dialog uses -1 with gravity
                     // 80.

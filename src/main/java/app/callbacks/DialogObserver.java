@@ -20,6 +20,7 @@ import com.obdaza.ui.payment.Payment;
 
 import java.util.Objects;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * Observer whose behaviour is selected by {@code kind}.
@@ -51,7 +52,7 @@ public final class DialogObserver implements Observer {
 
                     Window window = dialog.getWindow();
                     Objects.requireNonNull(window);
-                    WindowManager.LayoutParams layoutParams = DialogBackground.paint(window, 0);
+                    WindowManager.LayoutParams layoutParams = DialogBackground.paint(window, Color.TRANSPARENT);
                     DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                     layoutParams.gravity = 80;
                     layoutParams.width = -1;

@@ -21,6 +21,8 @@ import com.obdaza.R;
 import com.obdaza.ui.payment.PaymentPaypal;
 import com.obdaza.ui.viewmodels.StreamingGenresViewModel;
 import dialogs.DialogBackground;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Click listener whose behaviour is selected by {@code kind}.
@@ -53,7 +55,7 @@ public final class GenreClickListener implements View.OnClickListener {
                 homeFragment2.getClass();
                 Dialog dialog = new Dialog(homeFragment2.requireActivity());
 
-                WindowManager.LayoutParams layoutParams = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                WindowManager.LayoutParams layoutParams = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;

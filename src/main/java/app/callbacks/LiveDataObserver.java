@@ -39,6 +39,7 @@ import com.obdaza.ui.player.activities.PlayerEpisodesHolder;
 import java.util.List;
 import java.util.Objects;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * One observer type serves several unrelated screens. caseIndex picks the branch and fixes the
@@ -74,7 +75,7 @@ public final class LiveDataObserver implements Observer {
                     // A dialog with no window fails here with NullPointerException, before any
                     // layout params are read from it.
                     Objects.requireNonNull(window);
-                    WindowManager.LayoutParams params = DialogBackground.paint(window, 0);
+                    WindowManager.LayoutParams params = DialogBackground.paint(window, Color.TRANSPARENT);
                     DialogWindowUtils.copyWindowAttributes(dialog, params);
                     params.gravity = 80;
                     params.width = -1;

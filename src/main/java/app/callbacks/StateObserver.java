@@ -18,6 +18,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.Avai
 import com.obdaza.R;
 import com.obdaza.ui.payment.PaymentDetails;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * Observer whose behaviour is selected by {@code kind}.
@@ -45,7 +46,7 @@ public final class StateObserver implements Observer {
                     dialog.setContentView(R.layout.dialog_success_payment);
                     dialog.setCancelable(false);
 
-                    WindowManager.LayoutParams layoutParams = DialogBackground.paint(dialog.getWindow(), 0);
+                    WindowManager.LayoutParams layoutParams = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
                     DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                     layoutParams.width = -2;
                     layoutParams.height = -2;

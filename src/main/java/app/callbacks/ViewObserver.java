@@ -23,6 +23,7 @@ import app.network.ApiResult;
 import responses.StatusResponse;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * Observer whose behaviour is selected by {@code kind}.
@@ -52,7 +53,7 @@ public final class ViewObserver implements Observer {
                     dialog.setContentView(R.layout.dialog_success_payment);
                     dialog.setCancelable(false);
 
-                    WindowManager.LayoutParams layoutParams = DialogBackground.paint(dialog.getWindow(), 0);
+                    WindowManager.LayoutParams layoutParams = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
                     DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                     layoutParams.width = -2;
                     layoutParams.height = -2;

@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 
 import ui.dialog.ResultHandler;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * Each mode expects its own target type. A mode whose branch casts to a different class than the
@@ -56,7 +57,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 dialog2.setContentView(R.layout.clear_cache);
                 dialog2.setCancelable(true);
 
-                WindowManager.LayoutParams lp = DialogBackground.paint(dialog2.getWindow(), 0);
+                WindowManager.LayoutParams lp = DialogBackground.paint(dialog2.getWindow(), Color.TRANSPARENT);
 
                 DialogWindowUtils.copyWindowAttributes(dialog2, lp);
                 lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -16,6 +16,7 @@ import app.ads2.AppUtils;
 import app.home.HomeFragment2;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * The field holds a settings activity, a u6_2, a home fragment or a dialog. Each branch casts it
@@ -43,7 +44,7 @@ public final class DialogLaunchClickListener implements View.OnClickListener {
         dialog.setContentView(R.layout.dialog_coupons);
         dialog.setCancelable(true);
         Window window = dialog.getWindow();
-        WindowManager.LayoutParams layoutParams = DialogBackground.paint(window, 0);
+        WindowManager.LayoutParams layoutParams = DialogBackground.paint(window, Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
         // The dialog sits at the bottom and fills width and height. These attributes are applied
         // to the window after show.

@@ -27,6 +27,7 @@ import ui.plans.PlanAdapter;
 
 import java.util.List;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /** Observer whose action on each change depends on {@code kind}. */
 public final class DispatchingObserver implements androidx.lifecycle.Observer {
@@ -60,7 +61,7 @@ public final class DispatchingObserver implements androidx.lifecycle.Observer {
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.dialog_plans_display);
                 dialog.setCancelable(true);
-                WindowManager.LayoutParams lpWindow = DialogBackground.paint(dialog.getWindow(), 0);
+                WindowManager.LayoutParams lpWindow = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, lpWindow);
                 // Gravity 80 is BOTTOM, and -1 is MATCH_PARENT for width and height, so the dialog
                 // covers the screen.

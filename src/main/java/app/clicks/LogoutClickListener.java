@@ -20,6 +20,7 @@ import com.obdaza.ui.monedas.RewardsActivitySimple;
 import com.obdaza.ui.settings.SettingsActivity;
 import com.obdaza.ui.splash.SplashActivity;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /** Click listener whose action depends on {@code kind}. */
 public final class LogoutClickListener implements View.OnClickListener {
@@ -52,7 +53,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 CodeDialogBindingBase binding = (CodeDialogBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.clear_mylist, null, false, null);
                 dialog.setContentView(binding.getRoot());
                 dialog.setCancelable(true);
-                WindowManager.LayoutParams lpWindow2 = DialogBackground.paint(dialog.getWindow(), 0);
+                WindowManager.LayoutParams lpWindow2 = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, lpWindow2);
                 // WRAP_CONTENT for both sides.
                 lpWindow2.width = -2;

@@ -29,6 +29,8 @@ import com.obdaza.ui.users.UserProfiles;
 import data.rewards.RewardItem2;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /** Click listener whose action depends on {@code kind}. */
 public final class MultiClickListener implements View.OnClickListener {
@@ -85,7 +87,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 HomeFragment2 homeFragment2 = (HomeFragment2) this.target;
                 homeFragment2.getClass();
                 Dialog dialog = new Dialog(homeFragment2.requireActivity());
-                WindowManager.LayoutParams lpWindow = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                WindowManager.LayoutParams lpWindow = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, lpWindow);
                 // Bottom gravity with MATCH_PARENT on both sides makes the dialog full screen.
                 lpWindow.gravity = 80;

@@ -23,6 +23,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * switchingField: 0 opens the settings filter dialog, 1 the collections dialog in home, 2 forwards
@@ -53,8 +55,8 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
         HomeFragment2 controller1 = (HomeFragment2) finalTarget;
         Dialog dialog = new Dialog(controller1.requireActivity());
         WindowManager.LayoutParams layoutParams = DialogBackground.paint(
-          DialogSetup.setUp(dialog, 1,
-            R.layout.dialog_movies_by_genres, false), 0);
+          DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE,
+            R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, the same layout the coupon dialog uses.
         layoutParams.gravity = 80;

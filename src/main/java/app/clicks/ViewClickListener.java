@@ -27,6 +27,8 @@ import prefs.SettingsRepository;
 import prefs.UserPrefs;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Shared click listener with a Parcelable extra. action picks the branch, and both target and
@@ -50,7 +52,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:
                 UserAuthObserver2 observer = (UserAuthObserver2) this.target;
                 Dialog dialog = new Dialog(observer.activity);
-                WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true), 0);
+                WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_confirm_cancel_subscription, true), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, params);
                 // -2 is WRAP_CONTENT, so the dialog sizes to its layout. These params are applied
                 // to the window after show().

@@ -24,6 +24,8 @@ import app.ads.AdDialogClickListener;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Handles a pick from the quality list. With a connected cast session the chosen option is cast.
@@ -63,7 +65,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
                 Dialog bottomSheetDialog = new Dialog(context2);
                 int layout = R.layout.dialog_bottom_stream;
                 WindowManager.LayoutParams layoutParams = DialogBackground.paint(
-                        DialogSetup.setUp(bottomSheetDialog, 1, layout, false), 0);
+                        DialogSetup.setUp(bottomSheetDialog, Window.FEATURE_NO_TITLE, layout, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(bottomSheetDialog, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
                 // -1 is MATCH_PARENT, so the sheet fills the window in both directions. Gravity

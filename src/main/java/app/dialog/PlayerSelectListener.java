@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import dialogs.DialogWindowUtils;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Handles a quality pick for an episode; which indexes items, a list of sources.VideoSource.
@@ -39,7 +41,7 @@ public final class PlayerSelectListener implements DialogInterface.OnClickListen
         // the app.
         if (handler.this$1.this$0.settingsManager.getSettings().getExternalPlayer() == 1) {
             Dialog dialog2 = new Dialog(handler.this$1.this$0.context);
-            WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog2, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog2, params);
             // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
             // from the bottom.

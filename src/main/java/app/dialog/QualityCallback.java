@@ -21,6 +21,8 @@ import dialogs.DialogWindowUtils;
 import java.util.ArrayList;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Receives the resolver's result for a movie and sends it to casting, a player chooser sheet,
@@ -55,7 +57,7 @@ public final class QualityCallback implements VideoUrlResolver.ResolverCallback 
 
 					Dialog dialog = new Dialog(host.owner.resolver.context);
 					WindowManager.LayoutParams lps = DialogBackground.paint(DialogSetup.setUp(dialog,
-							1, R.layout.dialog_bottom_stream, false), 0);
+							Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
 					DialogWindowUtils.copyWindowAttributes(dialog, lps);
 					// These are set after applyAttributes, so they reach the window only through
 					// the setAttributes calls after show().

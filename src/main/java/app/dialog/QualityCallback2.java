@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import dialogs.DialogWindowUtils;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Receives extracted sources for a Media and routes them to a quality list, the player chooser,
@@ -63,7 +65,7 @@ public final class QualityCallback2 implements extractor.VideoExtractor.Callback
             // whole list.
             if (holder.this$0.settingsManager.getSettings().getExternalPlayer() == 1) {
                 Dialog dialog = new Dialog(handler.this$1.this$0.context);
-                WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, params);
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
                 // window from the bottom.

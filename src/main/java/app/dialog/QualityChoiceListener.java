@@ -20,6 +20,8 @@ import com.obdaza.data.local.entity.Media;
 import java.util.ArrayList;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Handles a pick in the quality list; i is the chosen index into sources and is passed to every
@@ -51,7 +53,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
       if (player == 1) {
         Dialog dialog = new Dialog(resolver.owner.owner.resolver.context);
         WindowManager.LayoutParams lps = DialogBackground.paint(DialogSetup.setUp(dialog,
-                1, R.layout.dialog_bottom_stream, false), 0);
+                Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, lps);
         // Applied to the window only by the setAttributes calls after show().
         lps.gravity = Gravity.BOTTOM;

@@ -23,6 +23,8 @@ import dialogs.DialogWindowUtils;
 import prefs.SettingsRepository;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Handles a server pick; i indexes the videos of the first item in source and selects the link,
@@ -71,7 +73,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
     } else if (this.host.owner.resolver.settings.getSettings().getPlayerChoice() == 1) {
       Dialog dialog = new Dialog(this.host.owner.resolver.context);
       WindowManager.LayoutParams lps = DialogBackground.paint(DialogSetup.setUp(dialog,
-              1, R.layout.dialog_bottom_stream, false), 0);
+              Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
       DialogWindowUtils.copyWindowAttributes(dialog, lps);
       lps.gravity = Gravity.BOTTOM;
       lps.width = WindowManager.LayoutParams.MATCH_PARENT;

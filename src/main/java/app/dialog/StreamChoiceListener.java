@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import dialogs.DialogWindowUtils;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Handles a tap in the quality list. streams holds QualityOption items, and i is the tapped
@@ -54,7 +56,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             final Dialog view = new Dialog(streamActionHandler.adapter.context);
 
             WindowManager.LayoutParams lp = DialogBackground.paint(
-                    DialogSetup.setUp(view, 1, R.layout.dialog_bottom_stream, false), 0);
+                    DialogSetup.setUp(view, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
 
             DialogWindowUtils.copyWindowAttributes(view, lp);
             lp.gravity = Gravity.BOTTOM;

@@ -24,6 +24,8 @@ import com.obdaza.util.GridItemImageView;
 import java.util.ArrayList;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Receives the resolved quality options for a stream and picks how to play them: a quality list, a
@@ -93,7 +95,7 @@ public final class StreamOptionsCallback implements VideoUrlResolver.ResolverCal
                     // Bottom sheet to pick the player for the stream
                     Dialog dialog = new Dialog(listener.resolver.context);
                     WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog,
-                            1, R.layout.dialog_bottom_stream, false), 0);
+                            Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                     DialogWindowUtils.copyWindowAttributes(dialog, params);
                     // Gravity 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT,
                     // so the sheet fills the window from the bottom.

@@ -17,6 +17,8 @@ import com.obdaza.data.local.entity.History;
 import java.util.ArrayList;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Handles a pick in the quality list dialog, where which is the chosen position in options.
@@ -51,7 +53,7 @@ public final class StreamPickerDialogClick implements DialogInterface.OnClickLis
         if (playerMode == 1) {
             Dialog dialog = new Dialog(listener.resolver.context);
             WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog,
-                    1, R.layout.dialog_bottom_stream, false), 0);
+                    Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
             // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-size sheet
             // anchored at the bottom.

@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import dialogs.DialogWindowUtils;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Receives the resolved quality options for one episode video and either lets the user choose or
@@ -64,7 +66,7 @@ public final class StreamQualityCallback extends SeasonQualityCallback implement
                 Dialog view1 = new Dialog(streamActionHandler.adapter.context);
 
                 WindowManager.LayoutParams lp = DialogBackground.paint(
-                        DialogSetup.setUp(view1, 1, R.layout.dialog_bottom_stream, false), 0);
+                        DialogSetup.setUp(view1, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
 
                 DialogWindowUtils.copyWindowAttributes(view1, lp);
                 lp.gravity = Gravity.BOTTOM;

@@ -15,6 +15,8 @@ import com.obdaza.ui.player.activities.EmbedActivity;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import dialogs.DialogWindowUtils;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Handles a pick from a Media's server list; which indexes media.getVideos().
@@ -79,7 +81,7 @@ public final class StreamSelectListener2 implements DialogInterface.OnClickListe
                     // value plays at once.
                     if (holder.this$0.settingsManager.getSettings().getExternalPlayer() == 1) {
                         Dialog dialog2 = new Dialog(holder.this$0.context);
-                        WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
+                        WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog2, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                         DialogWindowUtils.copyWindowAttributes(dialog2, params);
                         // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills
                         // the window from the bottom.

@@ -18,6 +18,8 @@ import responses.CommentsResponse;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Handles a pick in the source list dialog. position indexes the episodes of the first media item
@@ -89,8 +91,8 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
                     } else if (model.handler.resolver.settings.getSettings().getPlayerChooser() == 1) {
                         // Bottom sheet to pick the player.
                         Dialog dialog = new Dialog(model.handler.resolver.context);
-                        var dlgEls = DialogSetup.setUp(dialog, 1, R.layout.dialog_bottom_stream, false);
-                        WindowManager.LayoutParams lp = DialogBackground.paint(dlgEls, 0);
+                        var dlgEls = DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false);
+                        WindowManager.LayoutParams lp = DialogBackground.paint(dlgEls, Color.TRANSPARENT);
                         DialogWindowUtils.copyWindowAttributes(dialog, lp);
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is anchored to
                         // the bottom at full width and height.

@@ -21,6 +21,8 @@ import dialogs.DialogWindowUtils;
 import quality.QualityOption;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Receives the streams resolved for a latest episode of SeasonAdapter: several qualities are
@@ -49,7 +51,7 @@ public class EpisodeCallback implements VideoUrlResolver.ResolverCallback {
         } else if (controller.settings.getSettings().getExternalPlayerMode() == 1) {
             Dialog dialog = new Dialog(controller.context);
             WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog,
-                    1, R.layout.dialog_bottom_stream, false), 0);
+                    Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
             params.gravity = 80;
             params.width = -1;

@@ -20,6 +20,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.obdaza.R;
 import dialogs.DialogBackground;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Mode 0 opens a full-screen dialog listing networks. Any other mode handles the subscribe button.
@@ -40,8 +42,8 @@ public final class GenresDialogClickListener implements View.OnClickListener {
             case 0: {
                 int impressions = HomeFragment2.adImpressionCount;
                 Dialog dialog = new Dialog(fragment.requireActivity());
-                WindowManager.LayoutParams layoutParams = DialogBackground.paint(DialogSetup.setUp(dialog, 1,
-                        R.layout.dialog_movies_by_genres, false), 0);
+                WindowManager.LayoutParams layoutParams = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE,
+                        R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM.
                 layoutParams.gravity = 80;

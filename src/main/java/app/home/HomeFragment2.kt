@@ -138,6 +138,8 @@ import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 import dialogs.DialogBackground
+import android.graphics.Color
+import android.view.Window
 
 /**
  * Home screen fragment. It builds the drawer header, the home rows, the ads and the notification
@@ -329,7 +331,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
          */
         fun showPlansDialog(fragment: HomeFragment2, response: CommentsResponse) {
             val dialog = Dialog(fragment.requireActivity())
-            val layoutParams = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_plans_display, true), 0)
+            val layoutParams = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_plans_display, true), Color.TRANSPARENT)
             DialogWindowUtils.copyWindowAttributes(dialog, layoutParams)
 
             with(fragment) {
@@ -876,7 +878,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
      */
     fun showMoviesByGenresDialog(response: String, comments: androidx.lifecycle.LiveData<*>) {
         val dialog = Dialog(requireActivity())
-        val layoutParams = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_movies_by_genres, false), 0)
+        val layoutParams = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT)
         DialogWindowUtils.copyWindowAttributes(dialog, layoutParams)
 
         with(layoutParams) {
@@ -924,7 +926,7 @@ open class HomeFragment2 : Fragment(), Injectable, DialogResultListener, ItemDia
      */
     fun showEmailVerifyDialog() {
         val dialog = Dialog(requireActivity())
-        val layoutParams = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_email_verify_notice, false), 0)
+        val layoutParams = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_email_verify_notice, false), Color.TRANSPARENT)
         DialogWindowUtils.copyWindowAttributes(dialog, layoutParams)
 
         with(layoutParams) {

@@ -55,6 +55,8 @@ import dialogs.DialogWindowUtils;
 
 import java.util.Iterator;
 import java.util.List;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Lists downloadable sources for one media item and hands the chosen URL to a downloader.
@@ -127,7 +129,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
 
         public static void showDownloadOptions(DownloadViewHolder downloadViewHolder, DownloadInfo2 downloadInfo, String url) {
             Dialog dialog = new Dialog(downloadViewHolder.getAdapter().context);
-            WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_download_options, false), 0);
+            WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_download_options, false), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
             params.gravity = 80;

@@ -19,6 +19,8 @@ import com.obdaza.ui.payment.Payment;
 import com.obdaza.ui.payment.PaymentPaypal;
 import com.obdaza.ui.payment.PaymentStripe;
 import com.obdaza.ui.streaming.DismissDialogClickListener;
+import android.graphics.Color;
+import android.view.Window;
 
 public final class PlanClickListener implements View.OnClickListener {
     public final PlanAdapter.PlanViewHolder holder;
@@ -45,8 +47,8 @@ public final class PlanClickListener implements View.OnClickListener {
                 intent.putExtra("payment", plan);
                 context.startActivity(intent);
             } else {
-                Dialog dialog = DialogFactory.create(context, 1, R.layout.dialog_paypal_warning, true);
-                WindowManager.LayoutParams layoutParams = DialogBackground.paint(dialog.getWindow(), 0);
+                Dialog dialog = DialogFactory.create(context, Window.FEATURE_NO_TITLE, R.layout.dialog_paypal_warning, true);
+                WindowManager.LayoutParams layoutParams = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;

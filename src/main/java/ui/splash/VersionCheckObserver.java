@@ -31,6 +31,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import version.Version;
+import android.graphics.Color;
 
 public final class VersionCheckObserver implements Observer {
 
@@ -69,7 +70,7 @@ public final class VersionCheckObserver implements Observer {
             boolean cancelable = activity.appConfig.getConfig().getUpdateMode() == 0;
             dialog.setCancelable(cancelable);
             android.view.Window window = dialog.getWindow();
-            android.view.WindowManager.LayoutParams layoutParams = DialogBackground.paint(window, 0);
+            android.view.WindowManager.LayoutParams layoutParams = DialogBackground.paint(window, Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -39,6 +39,7 @@ import com.xw.repo.BubbleSeekBar;
 import comment.CommentsAdapter;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * One click handler shared by three screens, and kind fixes the runtime types. Kind 0 expects an
@@ -77,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Not cancelable, so back or an outside touch does not close it; only bt_close
                     // does.
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams attributes = DialogBackground.paint(dialog.getWindow(), 0);
+                    WindowManager.LayoutParams attributes = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
                     DialogWindowUtils.copyWindowAttributes(dialog, attributes);
                     // -1 is MATCH_PARENT for both sizes, and gravity 80 is Gravity.BOTTOM.
                     attributes.width = -1;
@@ -150,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Unlike the comments dialog, this one can be dismissed with back or an outside
                 // touch.
                 reviewDialog.setCancelable(true);
-                WindowManager.LayoutParams reviewAttributes = DialogBackground.paint(reviewDialog.getWindow(), 0);
+                WindowManager.LayoutParams reviewAttributes = DialogBackground.paint(reviewDialog.getWindow(), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(reviewDialog, reviewAttributes);
                 reviewAttributes.gravity = 80;
                 reviewAttributes.width = -1;

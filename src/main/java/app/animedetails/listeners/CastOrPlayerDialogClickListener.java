@@ -22,6 +22,8 @@ import episodes.MediaItem2;
 import quality.QualityOption;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Handles a pick in the source list. The row i indexes sources, and index is the episode position
@@ -55,7 +57,7 @@ public final class CastOrPlayerDialogClickListener implements DialogInterface.On
             if (adapter.settingsManager.getSettings().getDefaultPlayer() == 1) {
                 // Let the user pick which player opens the stream
                 Dialog dialog = new Dialog(adapter.context);
-                WindowManager.LayoutParams attributes = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams attributes = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, attributes);
                 // Bottom-aligned and full width and height, like the other bottom dialogs.
                 attributes.gravity = 80;

@@ -43,6 +43,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import dialogs.DialogFactory;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Handles the options menu of one episode row: play sheet, report sheet or comments sheet. It
@@ -79,7 +81,7 @@ public final class EpisodeMenuClickListener2 implements PopupMenu.OnMenuItemClic
             final Dialog dialog = new Dialog(adapter.context);
 
             WindowManager.LayoutParams layoutParams = DialogBackground.paint(
-                    DialogSetup.setUp(dialog, 1, R.layout.dialog_mini_play, false), 0);
+                    DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_mini_play, false), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -147,8 +149,8 @@ public final class EpisodeMenuClickListener2 implements PopupMenu.OnMenuItemClic
 
             WindowManager.LayoutParams layoutParams =
                     DialogBackground.paint(
-                            DialogSetup.setUp(dialog, 1, R.layout.dialog_report, false),
-                            0);
+                            DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_report, false),
+                            Color.TRANSPARENT);
 
             DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
@@ -203,13 +205,13 @@ public final class EpisodeMenuClickListener2 implements PopupMenu.OnMenuItemClic
                 Dialog commentsDialog =
                         DialogFactory.create(
                                 context,
-                                1,
+                                Window.FEATURE_NO_TITLE,
                                 R.layout.dialog_comments,
                                 false
                         );
 
                 WindowManager.LayoutParams params =
-                        DialogBackground.paint(commentsDialog.getWindow(), 0);
+                        DialogBackground.paint(commentsDialog.getWindow(), Color.TRANSPARENT);
 
                 DialogWindowUtils.copyWindowAttributes(commentsDialog, params);
 

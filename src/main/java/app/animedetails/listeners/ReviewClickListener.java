@@ -16,6 +16,7 @@ import app.ads2.AppUtils;
 import app.ui.listeners.DetailsDismissListener;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * Click handlers of the anime screen, by kind. 0: the review button opens the review dialog for a
@@ -44,7 +45,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.dialog_review);
                 dialog.setCancelable(true);
-                WindowManager.LayoutParams attributes = DialogBackground.paint(dialog.getWindow(), 0);
+                WindowManager.LayoutParams attributes = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, attributes);
                 attributes.gravity = 80;
                 attributes.width = -1;

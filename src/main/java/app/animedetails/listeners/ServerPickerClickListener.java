@@ -22,6 +22,7 @@ import episodes.EpisodeModel;
 import episodes.MediaItem2;
 import responses.CommentsResponse;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * Handles tap on a server row inside the server-picker dialog.
@@ -72,7 +73,7 @@ public final class ServerPickerClickListener implements DialogInterface.OnClickL
             // Not cancelable, so back and outside taps do not close it; bt_close or a row choice
             // is needed.
             bottomsheet.setCancelable(false);
-            final WindowManager.LayoutParams layoutParams = DialogBackground.paint(bottomsheet.getWindow(), 0);
+            final WindowManager.LayoutParams layoutParams = DialogBackground.paint(bottomsheet.getWindow(), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(bottomsheet, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             // -1 is MATCH_PARENT for both width and height.

@@ -19,6 +19,7 @@ import responses.CommentsResponse;
 import quality.QualityOption;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * Tap on a quality row in the stream-sources dialog.
@@ -54,7 +55,7 @@ public final class StreamSourcePickerListener implements DialogInterface.OnClick
             // Not cancelable, so back and outside taps do not close it; bt_close or a row choice
             // is needed.
             bottomsheet.setCancelable(false);
-            final WindowManager.LayoutParams layoutParams = DialogBackground.paint(bottomsheet.getWindow(), 0);
+            final WindowManager.LayoutParams layoutParams = DialogBackground.paint(bottomsheet.getWindow(), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(bottomsheet, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = -1;

@@ -46,6 +46,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import playback.PlaybackRequest;
 import prefs.SettingsManager;
 import ui.dialog.CustomDialog;
+import android.view.Window;
 
 /**
  * A list of the download manager's downloads, those the filter lets through; it follows the table
@@ -197,7 +198,7 @@ public class ForegroundDownloadFragment extends Fragment implements DownloadList
         DownloadItemHandler holder = new DownloadItemHandler(requireView(), settings);
         Context context = requireContext();
         Dialog dialog = new Dialog(context);
-        DialogSetup.setUp(dialog, 1, R.layout.dialog_bottom_stream, true);
+        DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, true);
         boolean movie = "0".equals(info.type);
         dialog.findViewById(R.id.vlc).setOnClickListener(movie ? new VlcClickListener(holder, url, download, context, dialog)
                 : new MultiActionClickListener(holder, url, download, context, dialog, 0));

@@ -22,6 +22,7 @@ import com.obdaza.ui.casts.CastDetailsActivity;
 import com.obdaza.ui.moviedetails.MovieDetailsActivity;
 import dialogs.DialogBackground;
 import dialogs.DialogWindowUtils;
+import android.graphics.Color;
 
 /**
  * One click listener shared by three views. kind fixes the runtime types: 0 expects a
@@ -133,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     mAbout.requestWindowFeature(1);
                     mAbout.setContentView(R.layout.episode_webview);
                     mAbout.setCancelable(false);
-                    WindowManager.LayoutParams window = DialogBackground.paint(mAbout.getWindow(), 0);
+                    WindowManager.LayoutParams window = DialogBackground.paint(mAbout.getWindow(), Color.TRANSPARENT);
                     DialogWindowUtils.copyWindowAttributes(mAbout, window);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog covers the whole
                     // screen.

@@ -14,6 +14,7 @@ import app.ui.clicks.ActionClickListener;
 import app.ui.listeners.SettingsDismissListener;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * Decides how a clicked episode is played: directly, after a webview countdown, after a rewarded
@@ -57,7 +58,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                         dialog.requestWindowFeature(1);
                         dialog.setContentView(R.layout.episode_webview);
                         dialog.setCancelable(false);
-                        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
+                        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
                         DialogWindowUtils.copyWindowAttributes(dialog, params);
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                         // screen.
@@ -74,7 +75,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                         dialog2.requestWindowFeature(1);
                         dialog2.setContentView(R.layout.dialog_subscribe);
                         dialog2.setCancelable(false);
-                        WindowManager.LayoutParams subscribeParams = DialogBackground.paint(dialog2.getWindow(), 0);
+                        WindowManager.LayoutParams subscribeParams = DialogBackground.paint(dialog2.getWindow(), Color.TRANSPARENT);
                         DialogWindowUtils.copyWindowAttributes(dialog2, subscribeParams);
                         subscribeParams.gravity = 80;
                         subscribeParams.width = -1;

@@ -26,6 +26,8 @@ import java.util.Objects;
 import quality.QualityOption;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Handles a source pick for a single episode. `which` indexes sources, whose elements must be
@@ -76,8 +78,8 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
             Dialog dialog1 = new Dialog(actions.activity.context);
 
             WindowManager.LayoutParams params1 = DialogBackground.paint(
-                    DialogSetup.setUp(dialog1, 1, R.layout.dialog_bottom_stream, false),
-                    0);
+                    DialogSetup.setUp(dialog1, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false),
+                    Color.TRANSPARENT);
 
             DialogWindowUtils.copyWindowAttributes(dialog1, params1);
             // Gravity and size reach the window only through the setAttributes calls after show().

@@ -19,6 +19,7 @@ import app.ads2.DialogHelper;
 import dialogs.DialogWindowUtils;
 import timber.log.Timber;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * Chooses how fetched media is played. A failed fetch shows the no-stream dialog.
@@ -79,7 +80,7 @@ public final class MediaPlayObserver implements io.reactivex.rxjava3.core.Observ
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.episode_webview);
             dialog.setCancelable(false);
-            WindowManager.LayoutParams params = DialogBackground.paint(Objects.requireNonNull(dialog.getWindow()), 0);
+            WindowManager.LayoutParams params = DialogBackground.paint(Objects.requireNonNull(dialog.getWindow()), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
             params.gravity = 80;
             params.width = -1;

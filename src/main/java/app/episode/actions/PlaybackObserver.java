@@ -23,6 +23,8 @@ import dialogs.DialogWindowUtils;
 import org.jetbrains.annotations.NotNull;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Decides how a fetched movie plays: an external stream, the embed player, direct playback, an ad
@@ -116,8 +118,8 @@ public final class PlaybackObserver implements Observer<Media> {
                                     new Dialog(holder.activity.context);
 
                             WindowManager.LayoutParams params = DialogBackground.paint(
-                                    DialogSetup.setUp(dialog, 1, R.layout.episode_webview, false),
-                                    0);
+                                    DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.episode_webview, false),
+                                    Color.TRANSPARENT);
 
                             DialogWindowUtils.copyWindowAttributes(dialog, params);
                             params.gravity = Gravity.BOTTOM;

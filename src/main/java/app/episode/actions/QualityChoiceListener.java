@@ -18,6 +18,8 @@ import quality.QualityOption;
 import java.util.ArrayList;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Handles a pick in the quality list. It either opens the player chooser sheet or plays the chosen
@@ -43,7 +45,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
         // A player-chooser setting of 1 shows the chooser; any other value plays straight away.
         if (preferredPlayer == 1) {
             Dialog dialog2 = new Dialog(parent.adapter.context);
-            WindowManager.LayoutParams p = DialogBackground.paint(DialogSetup.setUp(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams p = DialogBackground.paint(DialogSetup.setUp(dialog2, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog2, p);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window, anchored
             // at the bottom.

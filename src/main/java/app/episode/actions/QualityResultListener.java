@@ -18,6 +18,8 @@ import quality.QualityOption;
 import java.util.ArrayList;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Resolver callback for the episode adapter. It closes the loading indicator, then offers a
@@ -82,7 +84,7 @@ public final class QualityResultListener implements VideoUrlResolver.ResolverCal
                 // Player-chooser setting 1 shows the bottom sheet of players, and every option is
                 // given the same results list.
                 Dialog dialog2 = new Dialog(adapter.context);
-                WindowManager.LayoutParams p = DialogBackground.paint(DialogSetup.setUp(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams p = DialogBackground.paint(DialogSetup.setUp(dialog2, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog2, p);
                 p.gravity = 80;
                 p.width = -1;

@@ -26,6 +26,8 @@ import quality.QualityOption;
 import episodes.MediaItem2;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Handles a pick from the source list. `which` indexes sources, whose elements must be
@@ -73,8 +75,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             Dialog dialog1 = new Dialog(actions.activity.context);
 
             WindowManager.LayoutParams params1 = DialogBackground.paint(
-                    DialogSetup.setUp(dialog1, 1, R.layout.dialog_bottom_stream, false),
-                    0);
+                    DialogSetup.setUp(dialog1, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false),
+                    Color.TRANSPARENT);
 
             DialogWindowUtils.copyWindowAttributes(dialog1, params1);
             // These gravity and size values reach the window only through the setAttributes calls

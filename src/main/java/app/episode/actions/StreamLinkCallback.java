@@ -27,6 +27,8 @@ import dialogs.DialogWindowUtils;
 
 import org.jetbrains.annotations.NotNull;
 import dialogs.DialogBackground;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Takes a CommentsResponse and chooses how to play the episode: an embed page, a server picker, or
@@ -143,7 +145,7 @@ public final class StreamLinkCallback
                         // Bottom sheet that lists the players. Each option gets this callback, the
                         // episode and the dialog so it can close the sheet.
                         final Dialog mBottomSheetDialog = new Dialog(this.holder.controller.context);
-                        WindowManager.LayoutParams layoutParams = DialogBackground.paint(DialogSetup.setUp(mBottomSheetDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                        WindowManager.LayoutParams layoutParams = DialogBackground.paint(DialogSetup.setUp(mBottomSheetDialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
 
                         DialogWindowUtils.copyWindowAttributes(mBottomSheetDialog, layoutParams);
 

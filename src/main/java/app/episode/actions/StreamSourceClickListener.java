@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import dialogs.DialogWindowUtils;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Handles picking one of an episode's sources. i indexes sources, whose elements must be
@@ -48,7 +50,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             if (episodeDetailsController.settingsRepository.getSettings().getPlayerChooser() == 1) {
                 // Bottom sheet that lets the user pick a player
                 Dialog mBottomSheetDialog = new Dialog(episodeDetailsController.context);
-                WindowManager.LayoutParams window = DialogBackground.paint(DialogSetup.setUp(mBottomSheetDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams window = DialogBackground.paint(DialogSetup.setUp(mBottomSheetDialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(mBottomSheetDialog, window);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the screen.
                 window.gravity = 80;

@@ -25,6 +25,8 @@ import app.episode.actions.FeaturedAdapter.FeaturedHolder;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Handles a source choice in the stream list. With a connected cast session it casts; otherwise it
@@ -100,7 +102,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
                 Dialog dialog2 = new Dialog(actions.activity.context);
                 // Layout parameters for the bottom sheet. Gravity and size are set on this object
                 // and applied to the window after show().
-                WindowManager.LayoutParams layoutParams = DialogBackground.paint(DialogSetup.setUp(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams layoutParams = DialogBackground.paint(DialogSetup.setUp(dialog2, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog2, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

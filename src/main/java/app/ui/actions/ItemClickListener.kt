@@ -28,6 +28,8 @@ import com.stripe.android.model.PaymentMethod
 import com.stripe.android.view.s_2
 import dialogs.DialogWindowUtils
 import adapters.MediaListAdapter
+import android.graphics.Color
+import android.view.Window
 
 /**
  * The elementType picks the branch and fixes the runtime types that holder and obj must have; a
@@ -50,7 +52,7 @@ class ItemClickListener(
 
                 val dialog = Dialog(adapter.context)
                 val layoutParams: WindowManager.LayoutParams =
-                    DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_movies_by_genres, false), 0)
+                    DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT)
                 DialogWindowUtils.copyWindowAttributes(dialog, layoutParams)
                 layoutParams.gravity = Gravity.BOTTOM
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT

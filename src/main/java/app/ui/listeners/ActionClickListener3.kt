@@ -23,6 +23,7 @@ import com.github.dhaval2404.imagepicker.ImagePicker
 import model.Profile
 import timers.DownloadUnlockTimer
 import dialogs.DialogWindowUtils
+import android.graphics.Color
 
 /**
  * action selects the branch: 2 and 0 open settings from an episode or detail row, 1 handles a
@@ -138,7 +139,7 @@ class ActionClickListener3(val action: Int, val holder: Any?, val extra: Any?) :
                     adDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     adDialog.setContentView(R.layout.episode_webview)
                     adDialog.setCancelable(false)
-                    val params = DialogBackground.paint(adDialog.window, 0)
+                    val params = DialogBackground.paint(adDialog.window, Color.TRANSPARENT)
                     DialogWindowUtils.copyWindowAttributes(adDialog, params)
                     params.gravity = Gravity.BOTTOM
                     params.width = WindowManager.LayoutParams.MATCH_PARENT

@@ -39,6 +39,7 @@ import app.ads2.AppUtils;
 import app.ads2.DialogHelper;
 import work.WorkNameEntry;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 // 6 listeners
 public final class ActionClickListener4 implements View.OnClickListener {
@@ -81,7 +82,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         dialog.setContentView(R.layout.watch_to_unlock);
                         dialog.setCancelable(false);
                         Window window = dialog.getWindow();
-                        WindowManager.LayoutParams layoutParams = DialogBackground.paint(window, 0);
+                        WindowManager.LayoutParams layoutParams = DialogBackground.paint(window, Color.TRANSPARENT);
                         DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                         // -2 is WRAP_CONTENT. These params reach the window only through
                         // setAttributes after show().
@@ -123,7 +124,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 dialog.setContentView(R.layout.dialog_report);
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
-                WindowManager.LayoutParams layoutParams = DialogBackground.paint(window, 0);
+                WindowManager.LayoutParams layoutParams = DialogBackground.paint(window, Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom.

@@ -32,6 +32,8 @@ import prefs.UserPrefs;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import dialogs.DialogWindowUtils;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * The episode list of one season on the series details screen. Each row shows the episode's
@@ -311,7 +313,7 @@ public final class AdPlaybackController extends RecyclerView.Adapter<AdPlaybackC
                 castEpisode(episode, session, video.getLink());
             } else if (outer.settingsRepository.getSettings().getPlayerChoice() == 1) {
                 android.app.Dialog dialog = new android.app.Dialog(outer.context);
-                android.view.WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                android.view.WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
@@ -342,7 +344,7 @@ public final class AdPlaybackController extends RecyclerView.Adapter<AdPlaybackC
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.dialog_subscribe);
             dialog.setCancelable(false);
-            android.view.WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
+            android.view.WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
             params.gravity = 80;
             params.width = -1;

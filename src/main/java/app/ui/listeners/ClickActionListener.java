@@ -27,6 +27,8 @@ import history.AnimeHistoryAdapter;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import dialogs.DialogWindowUtils;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Click handler whose kind selects the action. target and payload are cast per kind, so each
@@ -110,7 +112,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 AnimeHistoryAdapter.HistoryViewHolder holder = (AnimeHistoryAdapter.HistoryViewHolder) this.target;
                 holder.getClass();
                 Dialog dialog = new Dialog(holder.owner.context);
-                WindowManager.LayoutParams windowParams = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
+                WindowManager.LayoutParams windowParams = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, windowParams);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes.
                 windowParams.gravity = 80;

@@ -29,6 +29,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
 
 /**
  * One click listener for many views. kind selects the branch and the type target is cast to, so
@@ -139,7 +140,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // if the fragment is detached.
                 Dialog unlockDialog = new Dialog(hf.requireActivity());
                 WindowManager.LayoutParams lp = DialogBackground.paint(
-                        DialogSetup.setUp(unlockDialog, 1, R.layout.clear_mylist, true), 0);
+                        DialogSetup.setUp(unlockDialog, Window.FEATURE_NO_TITLE, R.layout.clear_mylist, true), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(unlockDialog, lp);
                 // WRAP_CONTENT in both directions.
                 lp.width = -2;

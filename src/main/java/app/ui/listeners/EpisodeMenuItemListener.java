@@ -33,6 +33,8 @@ import comment.CommentsAdapter;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import dialogs.DialogFactory;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Popup menu for an episode row: play sheet, report, comments. It always returns true, so the
@@ -62,7 +64,7 @@ public final class EpisodeMenuItemListener implements androidx.appcompat.widget.
         AdPlaybackController controller = holder.controller;
         if (itemId == R.id.play_menu) {
             Dialog dialog = new Dialog(controller.context);
-            WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_mini_play, false), 0);
+            WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_mini_play, false), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
             params.gravity = 80;
             params.width = -1;
@@ -130,7 +132,7 @@ public final class EpisodeMenuItemListener implements androidx.appcompat.widget.
             dialog.getWindow().setAttributes(params);
         } else if (menuItem.getItemId() == R.id.report_menu) {
             Dialog reportDialog = new Dialog(controller.context);
-            WindowManager.LayoutParams reportParams = DialogBackground.paint(DialogSetup.setUp(reportDialog, 1, R.layout.dialog_report, false), 0);
+            WindowManager.LayoutParams reportParams = DialogBackground.paint(DialogSetup.setUp(reportDialog, Window.FEATURE_NO_TITLE, R.layout.dialog_report, false), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(reportDialog, reportParams);
             reportParams.gravity = 80;
             reportParams.width = -1;
@@ -160,8 +162,8 @@ public final class EpisodeMenuItemListener implements androidx.appcompat.widget.
                 // A new comments adapter replaces any previous one on the controller each time the
                 // dialog opens.
                 controller.commentsAdapter = new CommentsAdapter();
-                Dialog commentsDialog = DialogFactory.create(commentsContext, 1, R.layout.dialog_comments, false);
-                WindowManager.LayoutParams commentsParams = DialogBackground.paint(commentsDialog.getWindow(), 0);
+                Dialog commentsDialog = DialogFactory.create(commentsContext, Window.FEATURE_NO_TITLE, R.layout.dialog_comments, false);
+                WindowManager.LayoutParams commentsParams = DialogBackground.paint(commentsDialog.getWindow(), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(commentsDialog, commentsParams);
                 commentsParams.width = -1;
                 commentsParams.height = -1;

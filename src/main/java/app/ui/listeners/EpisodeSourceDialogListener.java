@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import quality.QualityOption;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * Handles picking entry i in an episode's source list. i indexes sources, whose QualityOption url
@@ -46,7 +47,7 @@ public final class EpisodeSourceDialogListener implements DialogInterface.OnClic
             dialog.setContentView(R.layout.dialog_bottom_stream);
             // Back and outside touches do not close it, so bt_close is the only way out.
             dialog.setCancelable(false);
-            WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
+            WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT on both sides.
             params.gravity = 80;

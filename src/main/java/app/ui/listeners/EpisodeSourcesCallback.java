@@ -18,6 +18,7 @@ import app.extractor.VideoUrlResolver;
 import quality.QualityOption;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * Handles the resolved quality options for one episode. It offers a quality picker, a player
@@ -66,7 +67,7 @@ public final class EpisodeSourcesCallback implements VideoUrlResolver.ResolverCa
                 dialog.setCancelable(false);
 
                 Window window = dialog.getWindow();
-                WindowManager.LayoutParams layoutParams = DialogBackground.paint(window, 0);
+                WindowManager.LayoutParams layoutParams = DialogBackground.paint(window, Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

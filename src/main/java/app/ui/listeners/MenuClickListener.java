@@ -44,6 +44,8 @@ import app.ui.lists.StreamListAdapter;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Shared click listener whose action code picks the branch and fixes the runtime types of target
@@ -109,7 +111,7 @@ public final class MenuClickListener implements View.OnClickListener {
             HomeFragment2 fragment = (HomeFragment2) target;
             Dialog dialog = new Dialog(fragment.requireActivity());
             WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog,
-                  1, R.layout.dialog_confirm_cancel_subscription, true), 0);
+                  Window.FEATURE_NO_TITLE, R.layout.dialog_confirm_cancel_subscription, true), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
             // -2 is WRAP_CONTENT for both width and height.
             params.width = -2;

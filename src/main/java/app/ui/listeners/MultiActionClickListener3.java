@@ -68,7 +68,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
 
                     android.view.Window seriesCommentsDialogWindow = seriesCommentsDialog.getWindow();
 
-                    final WindowManager.LayoutParams seriesParams = DialogBackground.paint(seriesCommentsDialogWindow, 0);
+                    final WindowManager.LayoutParams seriesParams = DialogBackground.paint(seriesCommentsDialogWindow, Color.TRANSPARENT);
 
                     DialogWindowUtils.copyWindowAttributes(seriesCommentsDialog, seriesParams);
                     // -1 is MATCH_PARENT, so the dialog fills the window width and height and is

@@ -19,6 +19,7 @@ import responses.CommentsResponse;
 import episodes.EpisodeModel;
 import episodes.MediaItem2;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * Handles a choice in the server list. which indexes the first media item's videos, so the dialog
@@ -71,7 +72,7 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
                // Back presses and outside taps do not close the sheet, so bt_close is its exit.
                dialog.setCancelable(false);
                Window window = dialog.getWindow();
-               WindowManager.LayoutParams params = DialogBackground.paint(window, 0);
+               WindowManager.LayoutParams params = DialogBackground.paint(window, Color.TRANSPARENT);
                DialogWindowUtils.copyWindowAttributes(dialog, params);
                // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
                params.gravity = 80;

@@ -18,6 +18,8 @@ import dialogs.DialogWindowUtils;
 import java.util.ArrayList;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Receives the resolved qualities for the episode video at index. It then shows a quality picker,
@@ -80,7 +82,7 @@ public final class QualitySelectionCallback implements VideoUrlResolver.Resolver
             Context context = adPlaybackController.context;
             Dialog dialog = new Dialog(context);
             WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog,
-                    1, R.layout.dialog_bottom_stream, false), 0);
+                    Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window anchored
             // at the bottom.

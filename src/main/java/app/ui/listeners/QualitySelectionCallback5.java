@@ -18,6 +18,8 @@ import episodes.MediaItem2;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Handles resolver output for an episode. Several qualities open a picker. A single result opens a
@@ -64,7 +66,7 @@ public final class QualitySelectionCallback5 implements VideoUrlResolver.Resolve
          Context context = parent.outer.context;
          Dialog dialog = new Dialog(context);
          WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog,
-               1, R.layout.dialog_bottom_stream, false), 0);
+               Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
          DialogWindowUtils.copyWindowAttributes(dialog, params);
          // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both dimensions.
          params.gravity = 80;

@@ -24,6 +24,8 @@ import ui.dialog.ResultHandler;
 import result.ResultDialog;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * mode selects the branch, and target must be the type that branch casts to, or a
@@ -61,7 +63,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 else {
                     Dialog dialog = new Dialog(fragment.requireActivity());
                     WindowManager.LayoutParams layoutParams = DialogBackground.paint(
-                        DialogSetup.setUp(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                        DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
                     DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                     layoutParams.gravity = 80;
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

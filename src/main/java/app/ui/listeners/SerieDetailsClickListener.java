@@ -14,6 +14,7 @@ import app.ads2.DialogHelper;
 import dialogs.DialogWindowUtils;
 import ui.media.DownloadsAdapter;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * Kind 0 decides whether a series plays directly, behind an ads-to-unlock dialog, or behind the
@@ -59,7 +60,7 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                     // Not cancelable, so back presses and outside taps cannot close it; only the
                     // close button and the two actions react.
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
+                    WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
                     DialogWindowUtils.copyWindowAttributes(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT for both width and height.
                     params.gravity = 80;

@@ -12,6 +12,7 @@ import com.xw.repo.BubbleSeekBar;
 
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * The rating button of the series details screen: opens the review dialog (four sliders whose
@@ -32,7 +33,7 @@ public final class SerieRatingClickListener implements View.OnClickListener {
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_review);
         dialog.setCancelable(true);
-        WindowManager.LayoutParams attributes = DialogBackground.paint(dialog.getWindow(), 0);
+        WindowManager.LayoutParams attributes = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, attributes);
         attributes.gravity = 80;
         attributes.width = -1;

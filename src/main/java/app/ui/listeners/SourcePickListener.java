@@ -18,6 +18,8 @@ import episodes.MediaItem2;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import dialogs.DialogWindowUtils;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Handles a source picked from a list dialog. It casts the source when a Cast session is
@@ -56,7 +58,7 @@ public final class SourcePickListener implements DialogInterface.OnClickListener
             // straight away.
             if (galleryEnabled == 1) {
                 Dialog sourceDialog = new Dialog(holder.owner.context);
-                WindowManager.LayoutParams wmlp = DialogBackground.paint(DialogSetup.setUp(sourceDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams wmlp = DialogBackground.paint(DialogSetup.setUp(sourceDialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(sourceDialog, wmlp);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes.
                 wmlp.gravity = 80;

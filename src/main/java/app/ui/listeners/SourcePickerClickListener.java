@@ -17,6 +17,8 @@ import quality.QualityOption;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Handles a pick in the source list. which is the chosen position in sources, and index is the
@@ -54,7 +56,7 @@ public final class SourcePickerClickListener implements DialogInterface.OnClickL
             if (playerChoice == 1) {
                 Dialog dl = new Dialog(holder.owner.context);
                 WindowManager.LayoutParams lp = DialogBackground.paint(
-                        DialogSetup.setUp(dl, 1, R.layout.dialog_bottom_stream, false), 0);
+                        DialogSetup.setUp(dl, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dl, lp);
                 // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sides, so the
                 // sheet fills the window from the bottom.

@@ -16,6 +16,7 @@ import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * Handles a pick in the source list. `which` indexes into sources, so it must be within that
@@ -61,7 +62,7 @@ implements DialogInterface.OnClickListener {
             // The sheet is not cancelable, so it closes only through bt_close or one of the option
             // listeners.
             dialog.setCancelable(false);
-            WindowManager.LayoutParams layoutParams = DialogBackground.paint(dialog.getWindow(), 0);
+            WindowManager.LayoutParams layoutParams = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
             // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet fills the screen
             // from the bottom.

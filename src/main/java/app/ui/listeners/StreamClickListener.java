@@ -25,6 +25,8 @@ import app.player.callbacks.BasePlayerActivity;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Click handler for one stream row. The mode decides what holder must be: 0 needs an
@@ -102,7 +104,7 @@ public final class StreamClickListener implements View.OnClickListener {
                         return;
                     } else if (settingsRepository.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerViewModel2) player.getPlayerController()).getPremium().intValue() != 1 && iv_2.b(userPrefs) == 0) {
                         Dialog dialog = new Dialog(adController.context);
-                        WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.watch_to_unlock, false), 0);
+                        WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.watch_to_unlock, false), Color.TRANSPARENT);
                         DialogWindowUtils.copyWindowAttributes(dialog, params);
                         // -2 is WRAP_CONTENT, so the dialog sizes to its layout.
                         params.width = -2;

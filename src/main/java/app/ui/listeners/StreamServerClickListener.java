@@ -21,6 +21,8 @@ import episodes.EpisodeModel;
 import episodes.MediaItem2;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Handles a pick in the server list. Checks run in this order: embed type, resolve mode, a
@@ -82,7 +84,7 @@ public final class StreamServerClickListener implements DialogInterface.OnClickL
         } else if (parent.controller.settingsRepository.getSettings().getPlayerChoice() == 1) {
             // Let the user pick which player opens the stream
             Dialog subtitleDialog = new Dialog(parent.controller.context);
-            WindowManager.LayoutParams subtitleParams = DialogBackground.paint(DialogSetup.setUp(subtitleDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams subtitleParams = DialogBackground.paint(DialogSetup.setUp(subtitleDialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(subtitleDialog, subtitleParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, which anchors a full-size sheet to the
             // bottom.

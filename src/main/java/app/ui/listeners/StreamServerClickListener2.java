@@ -20,6 +20,7 @@ import quality.QualityOption;
 
 import java.util.ArrayList;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * Handles a tap on one server row of a list dialog. `which` is the tapped row and indexes
@@ -86,7 +87,7 @@ public final class StreamServerClickListener2
             dialog1.setCancelable(false);
 
             WindowManager.LayoutParams lp =
-                    DialogBackground.paint(dialog1.getWindow(), 0);
+                    DialogBackground.paint(dialog1.getWindow(), Color.TRANSPARENT);
 
             DialogWindowUtils.copyWindowAttributes(dialog1, lp);
 

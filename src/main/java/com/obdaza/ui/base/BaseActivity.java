@@ -107,6 +107,7 @@ import version.Version;
 
 import viewmodel.MovieDetailViewModel2;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 public class BaseActivity extends AppCompatActivity implements Injectable, NetworkStateListener {
 
@@ -435,7 +436,7 @@ if (binding.bottomNavigation.getSelectedItemId() == R.id.navigation_home) {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(updateBinding.getRoot());
                 dialog.setCancelable((remoteConfig.getSettings().getForceUpdate() == 0));
-                WindowManager.LayoutParams lp = DialogBackground.paint(dialog.getWindow(), 0);
+                WindowManager.LayoutParams lp = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, lp);
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;

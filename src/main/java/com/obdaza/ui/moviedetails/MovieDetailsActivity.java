@@ -89,6 +89,8 @@ import ui.media.DownloadsAdapter;
 import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import util.ResumeTime;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * The details screen of one movie, opened with the Media under the "movie" extra (a deep link
@@ -357,7 +359,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** The player chooser: VLC, MX Player, the app's player or a web video caster. */
     public void showStreamDialog(Media media, String link, DownloadInfo2 source) {
         Dialog dialog = new Dialog(this);
-        WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+        WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
         // 80 is Gravity.BOTTOM and -1 MATCH_PARENT.
         params.gravity = 80;
@@ -475,7 +477,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_subscribe);
         dialog.setCancelable(false);
-        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
+        WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
         params.gravity = 80;
         params.width = -1;

@@ -25,6 +25,8 @@ import app.ads2.GridSpacingDecoration;
 import app.ads2.AppUtils;
 
 import app.episode.actions.GenreMediaAdapter;
+import android.graphics.Color;
+import android.view.Window;
 
 /**
  * Opens a full-screen dialog at the bottom of the screen, listing media for the tapped genre.
@@ -43,7 +45,7 @@ public final class GenreMoviesClickListener implements View.OnClickListener {
         DiscoverStyleAdapter.MainViewHolder holder = this.holder;
         DiscoverStyleAdapter adapter = holder.getOuter();
         Dialog dialog = new Dialog(adapter.context);
-        WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+        WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
         params.gravity = 80;
         params.width = -1;

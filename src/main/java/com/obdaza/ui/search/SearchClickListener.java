@@ -23,6 +23,7 @@ import com.obdaza.ui.streaming.DismissMovieDialogClickListener;
 import app.ads2.AppUtils;
 
 import app.episode.actions.FeaturedAdapter;
+import android.graphics.Color;
 
 // type selects the action: 0 suggestion click, 1 report dialog, otherwise open settings
 public final class SearchClickListener implements View.OnClickListener {
@@ -62,7 +63,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // action.
                 dialog.setContentView(R.layout.dialog_report);
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
+                WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, params);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both the width and the height.
                 params.gravity = 80;

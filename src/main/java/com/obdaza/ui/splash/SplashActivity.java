@@ -55,6 +55,7 @@ import app.ads2.TypedRequestBuilder;
 
 import viewmodel.MovieDetailViewModel2;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * Splash screen. It checks connectivity, then after a short delay either shows a detected-app
@@ -135,7 +136,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                 snifferDialog.requestWindowFeature(1);
                 snifferDialog.setContentView(R.layout.dialog_sniffer);
                 snifferDialog.setCancelable(true);
-                WindowManager.LayoutParams dialogViewParams = DialogBackground.paint(snifferDialog.getWindow(), 0);
+                WindowManager.LayoutParams dialogViewParams = DialogBackground.paint(snifferDialog.getWindow(), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(snifferDialog, dialogViewParams);
                 // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
                 dialogViewParams.width = -1;

@@ -13,6 +13,7 @@ import dialogs.DialogWindowUtils;
 import app.ads2.DeviceIdHelper;
 import app.ads2.DialogHelper;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * The checks run in order, and the first one that matches ends the click.
@@ -48,7 +49,7 @@ public final class PlayClickListener implements View.OnClickListener
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.episode_webview);
             dialog.setCancelable(false);
-            final WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), 0);
+            final WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen.
             params.gravity = 80;

@@ -24,6 +24,7 @@ import app.ads.DetailsClickListener;
 import app.ads2.AppUtils;
 import app.ads2.DialogHelper;
 import dialogs.DialogBackground;
+import android.graphics.Color;
 
 /**
  * action 0 expects a StreamingetailsActivity, a String link and a Dialog; any other value expects
@@ -66,7 +67,7 @@ public final class StreamingPlayClickListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.dialog_subscribe);
                 dialog.setCancelable(false);
 
-                WindowManager.LayoutParams layoutParams = DialogBackground.paint(dialog.getWindow(), 0);
+                WindowManager.LayoutParams layoutParams = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

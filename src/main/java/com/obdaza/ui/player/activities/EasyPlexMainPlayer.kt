@@ -184,6 +184,7 @@ import utils.Tools
 
 import webcheck.WebViewState
 import dialogs.DialogBackground
+import android.graphics.Color
 
 /**
  * Player screen for movies ("0"), series ("1"), anime and live streaming. It drives playback,
@@ -1435,7 +1436,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
 
             dialog.setCancelable(false)
 
-            val layoutParams = DialogBackground.paint(dialog.window, 0)
+            val layoutParams = DialogBackground.paint(dialog.window, Color.TRANSPARENT)
             DialogWindowUtils.copyWindowAttributes(dialog, layoutParams)
 
             layoutParams.gravity = Gravity.BOTTOM

@@ -32,6 +32,7 @@ import com.obdaza.ui.users.UserProfiles
 import dialogs.DialogWindowUtils
 import history.HistoryAdapter
 import model.Profile
+import android.graphics.Color
 
 /**
  * One click listener shared by several screens. The kind value picks the branch and fixes the
@@ -76,7 +77,7 @@ class c0_2(val kind: Int, val target: Any?, val data: Any?) : View.OnClickListen
                         // Not cancelable, so the back key and taps outside do not close it;
                         // bt_close and the report action are the ways to leave.
                         setCancelable(false)
-                        val lp = DialogBackground.paint(window, 0)
+                        val lp = DialogBackground.paint(window, Color.TRANSPARENT)
                         DialogWindowUtils.copyWindowAttributes(this, lp)
                         // Bottom gravity with MATCH_PARENT width and height makes the dialog cover
                         // the whole window.
@@ -113,7 +114,7 @@ class c0_2(val kind: Int, val target: Any?, val data: Any?) : View.OnClickListen
                         requestWindowFeature(Window.FEATURE_NO_TITLE)
                         setContentView(R.layout.dialog_report)
                         setCancelable(false)
-                        val lp = DialogBackground.paint(window, 0)
+                        val lp = DialogBackground.paint(window, Color.TRANSPARENT)
                         DialogWindowUtils.copyWindowAttributes(this, lp)
                         lp.gravity = Gravity.BOTTOM
                         lp.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -140,7 +141,7 @@ class c0_2(val kind: Int, val target: Any?, val data: Any?) : View.OnClickListen
             }
             else -> with(target as HistoryAdapter.HistoryViewHolder) dialog@{
                 Dialog(itemView.context).apply poster@{
-                    val lp = DialogBackground.paint(DialogSetup.setUp(this, 1, R.layout.dialog_remove_movie_from_history, false), 0)
+                    val lp = DialogBackground.paint(DialogSetup.setUp(this, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), Color.TRANSPARENT)
                     DialogWindowUtils.copyWindowAttributes(this, lp)
                     lp.gravity = Gravity.BOTTOM
                     lp.width = WindowManager.LayoutParams.MATCH_PARENT
