@@ -46,6 +46,7 @@ import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Click listener shared by several screens. action selects the branch and fixes what first and
@@ -190,11 +191,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(holder.outer.context);
                 WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, params);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window from
-                // the bottom.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 final TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
                 final TextView textText = (TextView) dialog.findViewById(R.id.text_overview_label);
                 final Stream stream = (Stream) this.second;

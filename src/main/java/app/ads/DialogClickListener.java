@@ -63,9 +63,8 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 DialogWindowUtils.copyWindowAttributes(dialog, lp);
 
-                // -2 is WRAP_CONTENT, so the dialog takes the size of its layout.
-                lp.width = -2;
-                lp.height = -2;
+                lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 View btGetcode = dialog.findViewById(R.id.bt_getcode);
                 UserAuthInfo user = (UserAuthInfo) payload;
                 DeleteAccountListener getCodeClickListener = new DeleteAccountListener(fragment, user, dialog);

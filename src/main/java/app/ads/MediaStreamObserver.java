@@ -52,10 +52,9 @@ public final class MediaStreamObserver implements io.reactivex.rxjava3.core.Obse
             Dialog runOptionsDialog = new Dialog(adapter.context);
             WindowManager.LayoutParams p = DialogBackground.paint(DialogSetup.setUp(runOptionsDialog, Window.FEATURE_NO_TITLE, R.layout.watch_to_unlock, false), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(runOptionsDialog, p);
-            // -2 is WRAP_CONTENT. These sizes only reach the window through setAttributes after
-            // show().
-            p.width = -2;
-            p.height = -2;
+            // These sizes only reach the window through setAttributes after show().
+            p.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            p.height = WindowManager.LayoutParams.WRAP_CONTENT;
             runOptionsDialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdClickListener(o, media, runOptionsDialog, 0));
             runOptionsDialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(o, runOptionsDialog));
             runOptionsDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(runOptionsDialog, 1));

@@ -107,9 +107,8 @@ public final class PlayRequestObserver implements io.reactivex.rxjava3.core.Obse
 
         DialogWindowUtils.copyWindowAttributes(d, lp);
 
-        // -2 is WRAP_CONTENT, so the dialog takes the size of its layout.
-        lp.width = -2;
-        lp.height = -2;
+        lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         View viewWatchAdsToPlay = d.findViewById(R.id.view_watch_ads_to_play);
         OnClickListener viewWatchAds = new AdClickListener(this.holder, m, d, 0);

@@ -35,10 +35,8 @@ public final class DialogHelper {
         Dialog dialog = DialogFactory.create(context, Window.FEATURE_NO_TITLE, R.layout.dialog_error_login, true);
         WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
-        // -2 is WindowManager.LayoutParams.WRAP_CONTENT, so the window sizes itself to its content
-        // in both directions.
-        params.width = -2;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissClickListener(dialog, 1));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissAnimeClickListener(dialog, 0));
         dialog.show();
@@ -51,8 +49,8 @@ public final class DialogHelper {
         Dialog dialog = DialogFactory.create(context, Window.FEATURE_NO_TITLE, R.layout.dialog_error_payment, true);
         WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
-        params.width = -2;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.findViewById(R.id.bt_getcode).setOnClickListener(new app.clicks.DialogDismissClickListener(dialog, 2));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 1));
         dialog.show();
@@ -67,8 +65,8 @@ public final class DialogHelper {
         Dialog dialog = DialogFactory.create(context, Window.FEATURE_NO_TITLE, R.layout.dialog_about_no_download, true);
         WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
-        params.width = -2;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         ((TextView) dialog.findViewById(R.id.download_message)).setText(message);
         dialog.findViewById(R.id.bt_getcode).setOnClickListener(new CloseDialogListener(dialog, 0));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new app.dialog.DialogDismissListener(dialog, 2));
@@ -80,8 +78,8 @@ public final class DialogHelper {
         Dialog dialog = DialogFactory.create(context, Window.FEATURE_NO_TITLE, R.layout.dialog_about_no_stream, true);
         WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
-        params.width = -2;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DismissDialogListener(dialog, 2));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 1));
         dialog.show();
@@ -92,8 +90,8 @@ public final class DialogHelper {
         Dialog dialog = DialogFactory.create(context, Window.FEATURE_NO_TITLE, R.layout.dialog_about_no_stream_episode, true);
         WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
-        params.width = -2;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.findViewById(R.id.bt_getcode).setOnClickListener(new CloseDialogListener(dialog, 1));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 1));
         dialog.show();
@@ -107,8 +105,8 @@ public final class DialogHelper {
         Dialog dialog = DialogFactory.create(context, Window.FEATURE_NO_TITLE, R.layout.dialog_no_trailer, true);
         WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
-        params.width = -2;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogSwitchClickListener(dialog, 1));
         dialog.show();
         dialog.getWindow().setAttributes(params);
@@ -119,8 +117,8 @@ public final class DialogHelper {
         Dialog dialog = DialogFactory.create(context, Window.FEATURE_NO_TITLE, R.layout.dialog_premuim, false);
         WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
-        params.width = -2;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DismissOnlyClickListener(dialog, 0));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 2));
         dialog.show();
@@ -134,8 +132,8 @@ public final class DialogHelper {
         Dialog dialog = DialogFactory.create(context, Window.FEATURE_NO_TITLE, R.layout.dialog_about_wifi, true);
         WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
-        params.width = -2;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogContextClickListener(context, dialog, 1));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 1));
         dialog.show();

@@ -59,8 +59,8 @@ public final class ActivityStateObserver implements Observer {
                     DialogWindowUtils.copyWindowAttributes(dialog, params);
                     // Both sizes are -2 here, while the PayPal success dialog uses -1 with gravity
                     // 80.
-                    params.width = -2;
-                    params.height = -2;
+                    params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                    params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new ButtonClickListener(stripe, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);

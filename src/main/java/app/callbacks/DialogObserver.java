@@ -21,6 +21,7 @@ import com.obdaza.ui.payment.Payment;
 import java.util.Objects;
 import dialogs.DialogBackground;
 import android.graphics.Color;
+import android.view.Gravity;
 
 /**
  * Observer whose behaviour is selected by {@code kind}.
@@ -54,9 +55,9 @@ public final class DialogObserver implements Observer {
                     Objects.requireNonNull(window);
                     WindowManager.LayoutParams layoutParams = DialogBackground.paint(window, Color.TRANSPARENT);
                     DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
-                    layoutParams.gravity = 80;
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
+                    layoutParams.gravity = Gravity.BOTTOM;
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     dialog.findViewById(R.id.btn_start_watching)
                             .setOnClickListener(new NavClickListener(payment, 0));
                     dialog.show();

@@ -23,6 +23,7 @@ import com.obdaza.ui.viewmodels.StreamingGenresViewModel;
 import dialogs.DialogBackground;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Click listener whose behaviour is selected by {@code kind}.
@@ -57,9 +58,9 @@ public final class GenreClickListener implements View.OnClickListener {
 
                 WindowManager.LayoutParams layoutParams = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.streaming_home));
                 homeFragment2.streamingGenresViewModel.errorMessage.setValue("streaming");

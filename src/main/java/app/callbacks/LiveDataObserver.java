@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Objects;
 import dialogs.DialogBackground;
 import android.graphics.Color;
+import android.view.Gravity;
 
 /**
  * One observer type serves several unrelated screens. caseIndex picks the branch and fixes the
@@ -77,9 +78,9 @@ public final class LiveDataObserver implements Observer {
                     Objects.requireNonNull(window);
                     WindowManager.LayoutParams params = DialogBackground.paint(window, Color.TRANSPARENT);
                     DialogWindowUtils.copyWindowAttributes(dialog, params);
-                    params.gravity = 80;
-                    params.width = -1;
-                    params.height = -1;
+                    params.gravity = Gravity.BOTTOM;
+                    params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    params.height = WindowManager.LayoutParams.MATCH_PARENT;
                     // The start-watching button reuses MultiClickListener case 0, which opens the
                     // splash screen and finishes this payment screen.
                     dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new MultiClickListener(paypal, 0));

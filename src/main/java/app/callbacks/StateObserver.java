@@ -48,8 +48,8 @@ public final class StateObserver implements Observer {
 
                     WindowManager.LayoutParams layoutParams = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
                     DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
-                    layoutParams.width = -2;
-                    layoutParams.height = -2;
+                    layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                    layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     dialog.findViewById(R.id.btn_start_watching)
                             .setOnClickListener(new DetailsClickListener(paymentDetails, 0));
                     dialog.show();

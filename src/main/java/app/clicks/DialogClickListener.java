@@ -50,8 +50,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 // them.
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 DialogWindowUtils.copyWindowAttributes(dialog, params);
-                params.width = -1;
-                params.height = -2;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 ((TextView) dialog.findViewById(R.id.tv_content)).setText(activity.appConfig.getSettings().getGdprText());
                 dialog.findViewById(R.id.bt_accept).setOnClickListener(new DialogCloseListener(dialog, 1));
                 dialog.findViewById(R.id.bt_decline).setOnClickListener(new DialogCloseClickListener(dialog, 1));

@@ -63,9 +63,8 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 AppUtils.loadLogo(activity, logo);
                 WindowManager.LayoutParams lpWindow2 = new WindowManager.LayoutParams();
                 DialogWindowUtils.copyWindowAttributes(dialog, lpWindow2);
-                // -2 is WRAP_CONTENT, so the dialog sizes to its content.
-                lpWindow2.width = -2;
-                lpWindow2.height = -2;
+                lpWindow2.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                lpWindow2.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ViewActionClickListener(activity, 0));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new SubtitleChoiceListener(dialog, 0));
                 dialog.findViewById(R.id.app_url).setOnClickListener(new ActionClickListener(activity, 0));

@@ -28,6 +28,7 @@ import ui.plans.PlanAdapter;
 import java.util.List;
 import dialogs.DialogBackground;
 import android.graphics.Color;
+import android.view.Gravity;
 
 /** Observer whose action on each change depends on {@code kind}. */
 public final class DispatchingObserver implements androidx.lifecycle.Observer {
@@ -63,11 +64,9 @@ public final class DispatchingObserver implements androidx.lifecycle.Observer {
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams lpWindow = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, lpWindow);
-                // Gravity 80 is BOTTOM, and -1 is MATCH_PARENT for width and height, so the dialog
-                // covers the screen.
-                lpWindow.gravity = 80;
-                lpWindow.width = -1;
-                lpWindow.height = -1;
+                lpWindow.gravity = Gravity.BOTTOM;
+                lpWindow.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lpWindow.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = dialog.findViewById(R.id.recycler_view_plans);
                 PlanAdapter planAdapter = new PlanAdapter();
                 // Orientation 0 is horizontal and not reversed, so the plans scroll sideways.

@@ -56,8 +56,8 @@ public final class LogoutClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams lpWindow2 = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, lpWindow2);
                 // WRAP_CONTENT for both sides.
-                lpWindow2.width = -2;
-                lpWindow2.height = -2;
+                lpWindow2.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                lpWindow2.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 // Confirm goes to MultiActionClickListener3 kind 0 with the activity and the
                 // dialog; cancel only dismisses.
                 MultiActionClickListener3 clearClick = new MultiActionClickListener3(0, activity, dialog);

@@ -31,6 +31,7 @@ import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /** Click listener whose action depends on {@code kind}. */
 public final class MultiClickListener implements View.OnClickListener {
@@ -90,9 +91,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams lpWindow = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, lpWindow);
                 // Bottom gravity with MATCH_PARENT on both sides makes the dialog full screen.
-                lpWindow.gravity = 80;
-                lpWindow.width = -1;
-                lpWindow.height = -1;
+                lpWindow.gravity = Gravity.BOTTOM;
+                lpWindow.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lpWindow.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
                 TextView genre = dialog.findViewById(R.id.movietitle);
                 CastersAdapter movieGenresAdapter = new CastersAdapter(homeFragment2.requireActivity(), homeFragment2.viewMode);

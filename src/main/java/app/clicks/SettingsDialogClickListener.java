@@ -25,6 +25,7 @@ import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * switchingField: 0 opens the settings filter dialog, 1 the collections dialog in home, 2 forwards
@@ -58,8 +59,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
           DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE,
             R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
-        // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, the same layout the coupon dialog uses.
-        layoutParams.gravity = 80;
+        layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = (-1);
         layoutParams.height = (-1);
         RecyclerView rvMoviesList = dialog.findViewById(R.id.rv_movies_genres);

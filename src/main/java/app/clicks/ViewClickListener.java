@@ -54,10 +54,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(observer.activity);
                 WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_confirm_cancel_subscription, true), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, params);
-                // -2 is WRAP_CONTENT, so the dialog sizes to its layout. These params are applied
-                // to the window after show().
-                params.width = -2;
-                params.height = -2;
+                // These params are applied to the window after show().
+                params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogActionClickListener(observer, (UserAuthInfo) this.extra, dialog, 0));
 

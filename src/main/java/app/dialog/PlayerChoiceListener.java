@@ -68,10 +68,8 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
                         DialogSetup.setUp(bottomSheetDialog, Window.FEATURE_NO_TITLE, layout, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(bottomSheetDialog, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
-                // -1 is MATCH_PARENT, so the sheet fills the window in both directions. Gravity
-                // BOTTOM anchors its content to the bottom edge.
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout vlc = (LinearLayout)(bottomSheetDialog.findViewById(R.id.vlc));
                 LinearLayout mxPlayer = (LinearLayout)(bottomSheetDialog.findViewById(R.id.mxPlayer));
                 LinearLayout playerEasy = (LinearLayout)(bottomSheetDialog.findViewById(R.id.easyplexPlayer));

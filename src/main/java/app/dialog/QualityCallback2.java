@@ -19,6 +19,7 @@ import dialogs.DialogSetup;
 import dialogs.DialogWindowUtils;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Receives extracted sources for a Media and routes them to a quality list, the player chooser,
@@ -67,11 +68,9 @@ public final class QualityCallback2 implements extractor.VideoExtractor.Callback
                 Dialog dialog = new Dialog(handler.this$1.this$0.context);
                 WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, params);
-                // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
-                // window from the bottom.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
                 LinearLayout mxPlayerLayout = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyplexLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

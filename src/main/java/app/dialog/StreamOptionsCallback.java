@@ -26,6 +26,7 @@ import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Receives the resolved quality options for a stream and picks how to play them: a quality list, a
@@ -97,11 +98,9 @@ public final class StreamOptionsCallback implements VideoUrlResolver.ResolverCal
                     WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog,
                             Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                     DialogWindowUtils.copyWindowAttributes(dialog, params);
-                    // Gravity 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT,
-                    // so the sheet fills the window from the bottom.
-                    params.gravity = 80;
-                    params.width = -1;
-                    params.height = -1;
+                    params.gravity = Gravity.BOTTOM;
+                    params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    params.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
                     LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                     LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -19,6 +19,7 @@ import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Handles a pick in the quality list dialog, where which is the chosen position in options.
@@ -55,11 +56,9 @@ public final class StreamPickerDialogClick implements DialogInterface.OnClickLis
             WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog,
                     Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
-            // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-size sheet
-            // anchored at the bottom.
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
             LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
             LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

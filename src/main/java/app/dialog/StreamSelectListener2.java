@@ -17,6 +17,7 @@ import dialogs.DialogSetup;
 import dialogs.DialogWindowUtils;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Handles a pick from a Media's server list; which indexes media.getVideos().
@@ -83,11 +84,9 @@ public final class StreamSelectListener2 implements DialogInterface.OnClickListe
                         Dialog dialog2 = new Dialog(holder.this$0.context);
                         WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog2, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                         DialogWindowUtils.copyWindowAttributes(dialog2, params);
-                        // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills
-                        // the window from the bottom.
-                        params.gravity = 80;
-                        params.width = -1;
-                        params.height = -1;
+                        params.gravity = Gravity.BOTTOM;
+                        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        params.height = WindowManager.LayoutParams.MATCH_PARENT;
                         LinearLayout vlcLayout = (LinearLayout) dialog2.findViewById(R.id.vlc);
                         LinearLayout mxPlayerLayout = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
                         LinearLayout easyplexLayout = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);

@@ -20,6 +20,7 @@ import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Handles a pick in the source list dialog. position indexes the episodes of the first media item
@@ -94,11 +95,9 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
                         var dlgEls = DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false);
                         WindowManager.LayoutParams lp = DialogBackground.paint(dlgEls, Color.TRANSPARENT);
                         DialogWindowUtils.copyWindowAttributes(dialog, lp);
-                        // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is anchored to
-                        // the bottom at full width and height.
-                        lp.gravity = 80;
-                        lp.width = -1;
-                        lp.height = -1;
+                        lp.gravity = Gravity.BOTTOM;
+                        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                         LinearLayout vlcBtn = (LinearLayout) dialog.findViewById(R.id.vlc);
                         LinearLayout mxBtn = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                         LinearLayout easyplexBtn = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -23,6 +23,7 @@ import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Receives the streams resolved for a latest episode of SeasonAdapter: several qualities are
@@ -53,9 +54,9 @@ public class EpisodeCallback implements VideoUrlResolver.ResolverCallback {
             WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog,
                     Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new ActionClickListener2(this, options, episode, dialog, 1));
             ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new DownloadClickListener(this, options, episode, dialog, 1));
             ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(v -> {

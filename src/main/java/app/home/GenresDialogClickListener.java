@@ -22,6 +22,7 @@ import com.obdaza.R;
 import dialogs.DialogBackground;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Mode 0 opens a full-screen dialog listing networks. Any other mode handles the subscribe button.
@@ -45,11 +46,9 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams layoutParams = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE,
                         R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
-                // 80 is Gravity.BOTTOM.
-                layoutParams.gravity = 80;
-                // -1 is MATCH_PARENT in both dimensions, so the dialog fills the screen.
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView movies = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 TextView movietitle = (TextView) dialog.findViewById(R.id.movietitle);
                 // The grid has 3 columns, matching the span count of the spacing decoration.

@@ -57,6 +57,7 @@ import java.util.Iterator;
 import java.util.List;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Lists downloadable sources for one media item and hands the chosen URL to a downloader.
@@ -131,10 +132,9 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
             Dialog dialog = new Dialog(downloadViewHolder.getAdapter().context);
             WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_download_options, false), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
-            // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             // These views must be LinearLayouts in the layout, or the casts throw.
             View admOption = (LinearLayout) dialog.findViewById(R.id.withAdm);
             View appOption = (LinearLayout) dialog.findViewById(R.id.withApp);

@@ -40,6 +40,7 @@ import comment.CommentsAdapter;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
 import android.graphics.Color;
+import android.view.Gravity;
 
 /**
  * One click handler shared by three screens, and kind fixes the runtime types. Kind 0 expects an
@@ -80,10 +81,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams attributes = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
                     DialogWindowUtils.copyWindowAttributes(dialog, attributes);
-                    // -1 is MATCH_PARENT for both sizes, and gravity 80 is Gravity.BOTTOM.
-                    attributes.width = -1;
-                    attributes.height = -1;
-                    attributes.gravity = 80;
+                    attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+                    attributes.gravity = Gravity.BOTTOM;
                     RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_comments);
                     recyclerView.setHasFixedSize(true);
                     recyclerView.setNestedScrollingEnabled(false);
@@ -153,9 +153,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 reviewDialog.setCancelable(true);
                 WindowManager.LayoutParams reviewAttributes = DialogBackground.paint(reviewDialog.getWindow(), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(reviewDialog, reviewAttributes);
-                reviewAttributes.gravity = 80;
-                reviewAttributes.width = -1;
-                reviewAttributes.height = -1;
+                reviewAttributes.gravity = Gravity.BOTTOM;
+                reviewAttributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                reviewAttributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                 Media media = (Media) this.payload;
                 TextView titleView = (TextView) reviewDialog.findViewById(R.id.movietitle);
                 TextView ratingView = (TextView) reviewDialog.findViewById(R.id.userRating);

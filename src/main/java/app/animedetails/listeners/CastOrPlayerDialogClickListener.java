@@ -24,6 +24,7 @@ import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Handles a pick in the source list. The row i indexes sources, and index is the episode position
@@ -60,9 +61,9 @@ public final class CastOrPlayerDialogClickListener implements DialogInterface.On
                 WindowManager.LayoutParams attributes = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, attributes);
                 // Bottom-aligned and full width and height, like the other bottom dialogs.
-                attributes.gravity = 80;
-                attributes.width = -1;
-                attributes.height = -1;
+                attributes.gravity = Gravity.BOTTOM;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                 View vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
                 View mxPlayerLayout = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                 View easyplexLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

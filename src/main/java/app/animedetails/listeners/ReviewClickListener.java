@@ -17,6 +17,7 @@ import app.ui.listeners.DetailsDismissListener;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
 import android.graphics.Color;
+import android.view.Gravity;
 
 /**
  * Click handlers of the anime screen, by kind. 0: the review button opens the review dialog for a
@@ -47,9 +48,9 @@ public final class ReviewClickListener implements View.OnClickListener {
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams attributes = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, attributes);
-                attributes.gravity = 80;
-                attributes.width = -1;
-                attributes.height = -1;
+                attributes.gravity = Gravity.BOTTOM;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                 TextView titleView = dialog.findViewById(R.id.movietitle);
                 TextView ratingView = dialog.findViewById(R.id.userRating);
                 BubbleSeekBar story = dialog.findViewById(R.id.storySeekbar);

@@ -76,9 +76,8 @@ public final class ServerPickerClickListener implements DialogInterface.OnClickL
             final WindowManager.LayoutParams layoutParams = DialogBackground.paint(bottomsheet.getWindow(), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(bottomsheet, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
-            // -1 is MATCH_PARENT for both width and height.
-            layoutParams.width = -1;
-            layoutParams.height = -1;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
             final LinearLayout vlc = bottomsheet.findViewById(R.id.vlc);
             final LinearLayout mxPlayer = bottomsheet.findViewById(R.id.mxPlayer);

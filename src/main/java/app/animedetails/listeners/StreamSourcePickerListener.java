@@ -58,9 +58,8 @@ public final class StreamSourcePickerListener implements DialogInterface.OnClick
             final WindowManager.LayoutParams layoutParams = DialogBackground.paint(bottomsheet.getWindow(), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(bottomsheet, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
-            layoutParams.width = -1;
-            // -1 is MATCH_PARENT for both width and height.
-            layoutParams.height = -1;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             final LinearLayout vlc = bottomsheet.findViewById(R.id.vlc);
             final LinearLayout mxPlayer = bottomsheet.findViewById(R.id.mxPlayer);
             final LinearLayout inAppPlayer = bottomsheet.findViewById(R.id.easyplexPlayer);

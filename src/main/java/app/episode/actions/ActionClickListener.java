@@ -23,6 +23,7 @@ import com.obdaza.ui.moviedetails.MovieDetailsActivity;
 import dialogs.DialogBackground;
 import dialogs.DialogWindowUtils;
 import android.graphics.Color;
+import android.view.Gravity;
 
 /**
  * One click listener shared by three views. kind fixes the runtime types: 0 expects a
@@ -136,11 +137,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     mAbout.setCancelable(false);
                     WindowManager.LayoutParams window = DialogBackground.paint(mAbout.getWindow(), Color.TRANSPARENT);
                     DialogWindowUtils.copyWindowAttributes(mAbout, window);
-                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog covers the whole
-                    // screen.
-                    window.gravity = 80;
-                    window.width = -1;
-                    window.height = -1;
+                    window.gravity = Gravity.BOTTOM;
+                    window.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    window.height = WindowManager.LayoutParams.MATCH_PARENT;
                     // The timer starts before the dialog shows and is stored on the activity,
                     // replacing the earlier reference.
                     movieDetailsActivity.countDownTimer = new AdCountdownTimer(movieDetailsActivity, mAbout, (Media) this.item).start();

@@ -15,6 +15,7 @@ import app.ui.listeners.SettingsDismissListener;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
 import android.graphics.Color;
+import android.view.Gravity;
 
 /**
  * Decides how a clicked episode is played: directly, after a webview countdown, after a rewarded
@@ -60,11 +61,9 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                         dialog.setCancelable(false);
                         WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
                         DialogWindowUtils.copyWindowAttributes(dialog, params);
-                        // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
-                        // screen.
-                        params.gravity = 80;
-                        params.width = -1;
-                        params.height = -1;
+                        params.gravity = Gravity.BOTTOM;
+                        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        params.height = WindowManager.LayoutParams.MATCH_PARENT;
                         // The timer is stored on the activity and replaces any earlier one held
                         // there.
                         episodeDetailsActivity2.countDownTimer = new EpisodeWebviewCountdown(i, dialog, latestEpisodes, episodeActions).start();
@@ -77,9 +76,9 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                         dialog2.setCancelable(false);
                         WindowManager.LayoutParams subscribeParams = DialogBackground.paint(dialog2.getWindow(), Color.TRANSPARENT);
                         DialogWindowUtils.copyWindowAttributes(dialog2, subscribeParams);
-                        subscribeParams.gravity = 80;
-                        subscribeParams.width = -1;
-                        subscribeParams.height = -1;
+                        subscribeParams.gravity = Gravity.BOTTOM;
+                        subscribeParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        subscribeParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                         // The dialog is not cancelable, so these three buttons are the only way
                         // out of it.
                         dialog2.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener2(i, dialog2, latestEpisodes, episodeActions));

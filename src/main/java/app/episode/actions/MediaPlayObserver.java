@@ -20,6 +20,7 @@ import dialogs.DialogWindowUtils;
 import timber.log.Timber;
 import dialogs.DialogBackground;
 import android.graphics.Color;
+import android.view.Gravity;
 
 /**
  * Chooses how fetched media is played. A failed fetch shows the no-stream dialog.
@@ -82,9 +83,9 @@ public final class MediaPlayObserver implements io.reactivex.rxjava3.core.Observ
             dialog.setCancelable(false);
             WindowManager.LayoutParams params = DialogBackground.paint(Objects.requireNonNull(dialog.getWindow()), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             mediaDetailsActions.activity.countDownTimer = new MediaWebviewCountdown(this, dialog, media).start();
             dialog.show();
             dialog.getWindow().setAttributes(params);

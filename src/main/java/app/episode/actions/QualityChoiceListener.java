@@ -20,6 +20,7 @@ import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Handles a pick in the quality list. It either opens the player chooser sheet or plays the chosen
@@ -47,11 +48,9 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
             Dialog dialog2 = new Dialog(parent.adapter.context);
             WindowManager.LayoutParams p = DialogBackground.paint(DialogSetup.setUp(dialog2, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog2, p);
-            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window, anchored
-            // at the bottom.
-            p.gravity = 80;
-            p.width = -1;
-            p.height = -1;
+            p.gravity = Gravity.BOTTOM;
+            p.width = WindowManager.LayoutParams.MATCH_PARENT;
+            p.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout vlcPlayer = (LinearLayout) dialog2.findViewById(R.id.vlc);
             LinearLayout mxPlayer = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
             LinearLayout easyPlayer = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);

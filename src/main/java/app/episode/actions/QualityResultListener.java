@@ -20,6 +20,7 @@ import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Resolver callback for the episode adapter. It closes the loading indicator, then offers a
@@ -86,9 +87,9 @@ public final class QualityResultListener implements VideoUrlResolver.ResolverCal
                 Dialog dialog2 = new Dialog(adapter.context);
                 WindowManager.LayoutParams p = DialogBackground.paint(DialogSetup.setUp(dialog2, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog2, p);
-                p.gravity = 80;
-                p.width = -1;
-                p.height = -1;
+                p.gravity = Gravity.BOTTOM;
+                p.width = WindowManager.LayoutParams.MATCH_PARENT;
+                p.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout webCastLayout = (LinearLayout) dialog2.findViewById(R.id.vlc);
                 LinearLayout vlcLayout = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
                 LinearLayout mxPlayerLayout = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);

@@ -21,6 +21,7 @@ import dialogs.DialogSetup;
 import dialogs.DialogWindowUtils;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Handles picking one of an episode's sources. i indexes sources, whose elements must be
@@ -52,10 +53,9 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                 Dialog mBottomSheetDialog = new Dialog(episodeDetailsController.context);
                 WindowManager.LayoutParams window = DialogBackground.paint(DialogSetup.setUp(mBottomSheetDialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(mBottomSheetDialog, window);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the screen.
-                window.gravity = 80;
-                window.width = -1;
-                window.height = -1;
+                window.gravity = Gravity.BOTTOM;
+                window.width = WindowManager.LayoutParams.MATCH_PARENT;
+                window.height = WindowManager.LayoutParams.MATCH_PARENT;
                 ((LinearLayout) mBottomSheetDialog.findViewById(R.id.vlc)).setOnClickListener(new AdDialogClickListener(i, 2, mBottomSheetDialog, latestEpisodes, arrayList, streamSourceDialog));
                 ((LinearLayout) mBottomSheetDialog.findViewById(R.id.mxPlayer)).setOnClickListener(new ActionClickListener5(i, 2, mBottomSheetDialog, latestEpisodes, arrayList, streamSourceDialog));
                 ((LinearLayout) mBottomSheetDialog.findViewById(R.id.webCast)).setOnClickListener(new EpisodeSourceClickListener(i, mBottomSheetDialog, latestEpisodes, arrayList, streamSourceDialog));

@@ -40,6 +40,7 @@ import app.ads2.DialogHelper;
 import work.WorkNameEntry;
 import dialogs.DialogBackground;
 import android.graphics.Color;
+import android.view.Gravity;
 
 // 6 listeners
 public final class ActionClickListener4 implements View.OnClickListener {
@@ -84,10 +85,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         Window window = dialog.getWindow();
                         WindowManager.LayoutParams layoutParams = DialogBackground.paint(window, Color.TRANSPARENT);
                         DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
-                        // -2 is WRAP_CONTENT. These params reach the window only through
-                        // setAttributes after show().
-                        layoutParams.width = -2;
-                        layoutParams.height = -2;
+                        // These params reach the window only through setAttributes after show().
+                        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new DialogClickListener(activity, item, dialog, 1));
                         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new NavigateClickListener(activity, dialog, 0));
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 0));
@@ -126,11 +126,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams layoutParams = DialogBackground.paint(window, Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
-                // the bottom.
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 EditText input = (EditText) dialog.findViewById(R.id.et_post);
                 TextView nameView = (TextView) dialog.findViewById(R.id.movietitle);
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.image_movie_poster);

@@ -34,6 +34,8 @@ import dialogs.DialogSetup;
 import dialogs.DialogWindowUtils;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
+import android.view.WindowManager;
 
 /**
  * The episode list of one season on the series details screen. Each row shows the episode's
@@ -314,9 +316,9 @@ public final class AdPlaybackController extends RecyclerView.Adapter<AdPlaybackC
             } else if (outer.settingsRepository.getSettings().getPlayerChoice() == 1) {
                 android.app.Dialog dialog = new android.app.Dialog(outer.context);
                 android.view.WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 dialog.findViewById(R.id.vlc).setOnClickListener(new DialogClickListener(this, episode, dialog, 0));
                 dialog.findViewById(R.id.mxPlayer).setOnClickListener(new TaggedClickListener(this, episode, dialog, 0));
                 dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new SourceClickListener(index, dialog, this, episode));
@@ -346,9 +348,9 @@ public final class AdPlaybackController extends RecyclerView.Adapter<AdPlaybackC
             dialog.setCancelable(false);
             android.view.WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
                 context.startActivity(new Intent(context, com.obdaza.ui.settings.SettingsActivity.class));
                 dialog.dismiss();

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.widget.TextView;
 
 public final class ButtonStyleOnShowListener implements DialogInterface.OnShowListener {
@@ -27,8 +28,8 @@ public final class ButtonStyleOnShowListener implements DialogInterface.OnShowLi
         TextView buttonPositive = dialog.getButton(-1);
         if (buttonPositive != null) {
             buttonPositive.setAllCaps(false);
-            // -1 is 0xFFFFFFFF, which is opaque white. Sizes are in sp.
-            buttonPositive.setTextColor(-1);
+            // Sizes are in sp.
+            buttonPositive.setTextColor(Color.WHITE);
             buttonPositive.setTextSize(12);
         }
     }

@@ -29,6 +29,7 @@ import dialogs.DialogSetup;
 import dialogs.DialogWindowUtils;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Click handler whose kind selects the action. target and payload are cast per kind, so each
@@ -114,10 +115,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(holder.owner.context);
                 WindowManager.LayoutParams windowParams = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, windowParams);
-                // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes.
-                windowParams.gravity = 80;
-                windowParams.width = -1;
-                windowParams.height = -1;
+                windowParams.gravity = Gravity.BOTTOM;
+                windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                windowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
                 TextView textView2 = (TextView) dialog.findViewById(R.id.text_overview_label);
                 Animes animes = (Animes) this.payload;

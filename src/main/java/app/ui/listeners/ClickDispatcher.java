@@ -76,9 +76,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 DialogWindowUtils.copyWindowAttributes(dialog, params);
-                // -2 is WRAP_CONTENT, which sizes the dialog to its content.
-                params.width = -2;
-                params.height = -2;
+                params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.bt_getcode)
                         .setOnClickListener(new MultiActionClickListener3(settings, dialog, 1));
                 dialog.findViewById(R.id.bt_close)
@@ -143,8 +142,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         DialogSetup.setUp(unlockDialog, Window.FEATURE_NO_TITLE, R.layout.clear_mylist, true), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(unlockDialog, lp);
                 // WRAP_CONTENT in both directions.
-                lp.width = -2;
-                lp.height = -2;
+                lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 unlockDialog.findViewById(R.id.bt_getcode)
                         .setOnClickListener(new HomeDialogClickListener(0, hf, unlockDialog));
                 unlockDialog.findViewById(R.id.bt_close)

@@ -35,6 +35,7 @@ import dialogs.DialogSetup;
 import dialogs.DialogFactory;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Popup menu for an episode row: play sheet, report, comments. It always returns true, so the
@@ -66,9 +67,9 @@ public final class EpisodeMenuItemListener implements androidx.appcompat.widget.
             Dialog dialog = new Dialog(controller.context);
             WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_mini_play, false), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             TextView titleView = (TextView) dialog.findViewById(R.id.text_view_video_next_release_date);
             TextView overviewView = (TextView) dialog.findViewById(R.id.text_overview_label);
             RatingBar ratingBar = (AppCompatRatingBar) dialog.findViewById(R.id.rating_bar);
@@ -134,9 +135,9 @@ public final class EpisodeMenuItemListener implements androidx.appcompat.widget.
             Dialog reportDialog = new Dialog(controller.context);
             WindowManager.LayoutParams reportParams = DialogBackground.paint(DialogSetup.setUp(reportDialog, Window.FEATURE_NO_TITLE, R.layout.dialog_report, false), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(reportDialog, reportParams);
-            reportParams.gravity = 80;
-            reportParams.width = -1;
-            reportParams.height = -1;
+            reportParams.gravity = Gravity.BOTTOM;
+            reportParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            reportParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             final EditText reportText = (EditText) reportDialog.findViewById(R.id.et_post);
             TextView movieTitleView = (TextView) reportDialog.findViewById(R.id.movietitle);
             ImageView posterImage = (ImageView) reportDialog.findViewById(R.id.image_movie_poster);
@@ -165,10 +166,9 @@ public final class EpisodeMenuItemListener implements androidx.appcompat.widget.
                 Dialog commentsDialog = DialogFactory.create(commentsContext, Window.FEATURE_NO_TITLE, R.layout.dialog_comments, false);
                 WindowManager.LayoutParams commentsParams = DialogBackground.paint(commentsDialog.getWindow(), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(commentsDialog, commentsParams);
-                commentsParams.width = -1;
-                commentsParams.height = -1;
-                // 80 is Gravity.BOTTOM; the dialog fills the screen (-1 is MATCH_PARENT).
-                commentsParams.gravity = 80;
+                commentsParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                commentsParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+                commentsParams.gravity = Gravity.BOTTOM;
                 final TextView commentTotalView = (TextView) commentsDialog.findViewById(R.id.comment_total);
                 FloatingActionButton addCommentButton = (FloatingActionButton) commentsDialog.findViewById(R.id.add_comment_btn);
                 final EditText commentMessage = (EditText) commentsDialog.findViewById(R.id.comment_message);

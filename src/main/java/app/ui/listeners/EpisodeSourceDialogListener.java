@@ -15,6 +15,7 @@ import quality.QualityOption;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
 import android.graphics.Color;
+import android.view.Gravity;
 
 /**
  * Handles picking entry i in an episode's source list. i indexes sources, whose QualityOption url
@@ -49,10 +50,9 @@ public final class EpisodeSourceDialogListener implements DialogInterface.OnClic
             dialog.setCancelable(false);
             WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
-            // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT on both sides.
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
             LinearLayout mxPlayerLayout = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
             LinearLayout easyplexLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -113,9 +113,8 @@ public final class MenuClickListener implements View.OnClickListener {
             WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog,
                   Window.FEATURE_NO_TITLE, R.layout.dialog_confirm_cancel_subscription, true), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
-            // -2 is WRAP_CONTENT for both width and height.
-            params.width = -2;
-            params.height = -2;
+            params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.findViewById(R.id.bt_getcode)
                   .setOnClickListener(new CancelSubscriptionClickListener(fragment, (UserAuthInfo) data, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 1));

@@ -71,10 +71,8 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     final WindowManager.LayoutParams seriesParams = DialogBackground.paint(seriesCommentsDialogWindow, Color.TRANSPARENT);
 
                     DialogWindowUtils.copyWindowAttributes(seriesCommentsDialog, seriesParams);
-                    // -1 is MATCH_PARENT, so the dialog fills the window width and height and is
-                    // anchored to the bottom.
-                    seriesParams.width = -1;
-                    seriesParams.height = -1;
+                    seriesParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    seriesParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     seriesParams.gravity = Gravity.BOTTOM;
 
 

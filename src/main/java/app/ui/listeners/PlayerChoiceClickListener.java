@@ -20,6 +20,7 @@ import episodes.EpisodeModel;
 import episodes.MediaItem2;
 import dialogs.DialogBackground;
 import android.graphics.Color;
+import android.view.Gravity;
 
 /**
  * Handles a choice in the server list. which indexes the first media item's videos, so the dialog
@@ -74,10 +75,9 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
                Window window = dialog.getWindow();
                WindowManager.LayoutParams params = DialogBackground.paint(window, Color.TRANSPARENT);
                DialogWindowUtils.copyWindowAttributes(dialog, params);
-               // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
-               params.gravity = 80;
-               params.width = -1;
-               params.height = -1;
+               params.gravity = Gravity.BOTTOM;
+               params.width = WindowManager.LayoutParams.MATCH_PARENT;
+               params.height = WindowManager.LayoutParams.MATCH_PARENT;
                LinearLayout vlcOption = (LinearLayout)dialog.findViewById(R.id.vlc);
                LinearLayout mxPlayerOption = (LinearLayout)dialog.findViewById(R.id.mxPlayer);
                LinearLayout builtInPlayerOption = (LinearLayout)dialog.findViewById(R.id.easyplexPlayer);

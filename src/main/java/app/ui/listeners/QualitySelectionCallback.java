@@ -20,6 +20,7 @@ import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Receives the resolved qualities for the episode video at index. It then shows a quality picker,
@@ -84,11 +85,9 @@ public final class QualitySelectionCallback implements VideoUrlResolver.Resolver
             WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog,
                     Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
-            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window anchored
-            // at the bottom.
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
             LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
             LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

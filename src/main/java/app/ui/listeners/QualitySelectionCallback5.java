@@ -20,6 +20,7 @@ import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Handles resolver output for an episode. Several qualities open a picker. A single result opens a
@@ -68,10 +69,9 @@ public final class QualitySelectionCallback5 implements VideoUrlResolver.Resolve
          WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog,
                Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
          DialogWindowUtils.copyWindowAttributes(dialog, params);
-         // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both dimensions.
-         params.gravity = 80;
-         params.width = -1;
-         params.height = -1;
+         params.gravity = Gravity.BOTTOM;
+         params.width = WindowManager.LayoutParams.MATCH_PARENT;
+         params.height = WindowManager.LayoutParams.MATCH_PARENT;
          View vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
          View mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
          View easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

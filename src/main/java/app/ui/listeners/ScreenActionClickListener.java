@@ -26,6 +26,7 @@ import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * mode selects the branch, and target must be the type that branch casts to, or a
@@ -65,7 +66,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                     WindowManager.LayoutParams layoutParams = DialogBackground.paint(
                         DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
                     DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
-                    layoutParams.gravity = 80;
+                    layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);

@@ -15,6 +15,7 @@ import dialogs.DialogWindowUtils;
 import ui.media.DownloadsAdapter;
 import dialogs.DialogBackground;
 import android.graphics.Color;
+import android.view.Gravity;
 
 /**
  * Kind 0 decides whether a series plays directly, behind an ads-to-unlock dialog, or behind the
@@ -62,10 +63,9 @@ public final class SerieDetailsClickListener implements View.OnClickListener {
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
                     DialogWindowUtils.copyWindowAttributes(dialog, params);
-                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT for both width and height.
-                    params.gravity = 80;
-                    params.width = -1;
-                    params.height = -1;
+                    params.gravity = Gravity.BOTTOM;
+                    params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    params.height = WindowManager.LayoutParams.MATCH_PARENT;
                     dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new SettingsNavClickListener(serieDetails, dialog));
                     dialog.findViewById(R.id.view_watch_ads_to_play)
                             .setOnClickListener(new RewardAdClickListener(serieDetails, historyItem, mediaItem, dialog, 0));

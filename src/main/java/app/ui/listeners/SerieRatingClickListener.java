@@ -13,6 +13,7 @@ import com.xw.repo.BubbleSeekBar;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
 import android.graphics.Color;
+import android.view.Gravity;
 
 /**
  * The rating button of the series details screen: opens the review dialog (four sliders whose
@@ -35,9 +36,9 @@ public final class SerieRatingClickListener implements View.OnClickListener {
         dialog.setCancelable(true);
         WindowManager.LayoutParams attributes = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, attributes);
-        attributes.gravity = 80;
-        attributes.width = -1;
-        attributes.height = -1;
+        attributes.gravity = Gravity.BOTTOM;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         TextView ratingView = dialog.findViewById(R.id.userRating);
         BubbleSeekBar story = dialog.findViewById(R.id.storySeekbar);
         BubbleSeekBar characters = dialog.findViewById(R.id.caractersSeekbar);

@@ -20,6 +20,7 @@ import dialogs.DialogSetup;
 import dialogs.DialogWindowUtils;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Handles a source picked from a list dialog. It casts the source when a Cast session is
@@ -60,10 +61,9 @@ public final class SourcePickListener implements DialogInterface.OnClickListener
                 Dialog sourceDialog = new Dialog(holder.owner.context);
                 WindowManager.LayoutParams wmlp = DialogBackground.paint(DialogSetup.setUp(sourceDialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(sourceDialog, wmlp);
-                // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes.
-                wmlp.gravity = 80;
-                wmlp.width = -1;
-                wmlp.height = -1;
+                wmlp.gravity = Gravity.BOTTOM;
+                wmlp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                wmlp.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout vlc = (LinearLayout) sourceDialog.findViewById(R.id.vlc);
                 LinearLayout mx = (LinearLayout) sourceDialog.findViewById(R.id.mxPlayer);
                 LinearLayout mxpro = (LinearLayout) sourceDialog.findViewById(R.id.easyplexPlayer);

@@ -19,6 +19,7 @@ import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Handles a pick in the source list. which is the chosen position in sources, and index is the
@@ -58,11 +59,9 @@ public final class SourcePickerClickListener implements DialogInterface.OnClickL
                 WindowManager.LayoutParams lp = DialogBackground.paint(
                         DialogSetup.setUp(dl, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dl, lp);
-                // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sides, so the
-                // sheet fills the window from the bottom.
-                lp.gravity = 80;
-                lp.width = -1;
-                lp.height = -1;
+                lp.gravity = Gravity.BOTTOM;
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 
                 LinearLayout vlcLayout = (LinearLayout) dl.findViewById(R.id.vlc);
                 LinearLayout mxPlayerLayout = (LinearLayout) dl.findViewById(R.id.mxPlayer);

@@ -17,6 +17,7 @@ import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import java.util.ArrayList;
 import dialogs.DialogBackground;
 import android.graphics.Color;
+import android.view.Gravity;
 
 /**
  * Handles a pick in the source list. `which` indexes into sources, so it must be within that
@@ -64,11 +65,9 @@ implements DialogInterface.OnClickListener {
             dialog.setCancelable(false);
             WindowManager.LayoutParams layoutParams = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, layoutParams);
-            // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet fills the screen
-            // from the bottom.
-            layoutParams.gravity = 80;
-            layoutParams.width = -1;
-            layoutParams.height = -1;
+            layoutParams.gravity = Gravity.BOTTOM;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout vlcLayout = (LinearLayout)dialog.findViewById(R.id.vlc);
             LinearLayout mxPlayerLayout = (LinearLayout)dialog.findViewById(R.id.mxPlayer);
             LinearLayout easyplexLayout = (LinearLayout)dialog.findViewById(R.id.easyplexPlayer);

@@ -106,9 +106,8 @@ public final class StreamClickListener implements View.OnClickListener {
                         Dialog dialog = new Dialog(adController.context);
                         WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.watch_to_unlock, false), Color.TRANSPARENT);
                         DialogWindowUtils.copyWindowAttributes(dialog, params);
-                        // -2 is WRAP_CONTENT, so the dialog sizes to its layout.
-                        params.width = -2;
-                        params.height = -2;
+                        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdSourceClickListener(host, playerContext, streamItem, streamPosition, dialog));
                         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new DialogClickListener(0, playerContext, dialog));
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 2));

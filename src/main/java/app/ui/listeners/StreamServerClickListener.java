@@ -23,6 +23,7 @@ import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Handles a pick in the server list. Checks run in this order: embed type, resolve mode, a
@@ -86,11 +87,9 @@ public final class StreamServerClickListener implements DialogInterface.OnClickL
             Dialog subtitleDialog = new Dialog(parent.controller.context);
             WindowManager.LayoutParams subtitleParams = DialogBackground.paint(DialogSetup.setUp(subtitleDialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(subtitleDialog, subtitleParams);
-            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, which anchors a full-size sheet to the
-            // bottom.
-            subtitleParams.gravity = 80;
-            subtitleParams.width = -1;
-            subtitleParams.height = -1;
+            subtitleParams.gravity = Gravity.BOTTOM;
+            subtitleParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            subtitleParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout vlc = subtitleDialog.findViewById(R.id.vlc);
             LinearLayout mx = subtitleDialog.findViewById(R.id.mxPlayer);
             LinearLayout player = subtitleDialog.findViewById(R.id.easyplexPlayer);

@@ -15,6 +15,7 @@ import com.obdaza.R
 import com.obdaza.ui.base.BaseActivity
 import flags.FlagHolder
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge as PlayerBridge
+import android.view.Gravity
 
 class h_2(
     @JvmField val c: Any?,
@@ -61,11 +62,9 @@ class h_2(
                         dialog2.getWindow()!!.setBackgroundDrawable(ColorDrawable(0))
                         val layoutParams = WindowManager.LayoutParams()
                         layoutParams.copyFrom(dialog2.getWindow()!!.getAttributes())
-                        // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the window spans the
-                        // screen in both directions.
-                        layoutParams.gravity = 80
-                        layoutParams.width = -1
-                        layoutParams.height = -1
+                        layoutParams.gravity = Gravity.BOTTOM
+                        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
+                        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
 
                         dialog2.findViewById<View>(R.id.restartMessage)!!
                             .setOnClickListener(ActionClickListener(activity, 1))

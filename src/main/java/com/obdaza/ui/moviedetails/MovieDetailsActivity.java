@@ -91,6 +91,7 @@ import dialogs.DialogSetup;
 import util.ResumeTime;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * The details screen of one movie, opened with the Media under the "movie" extra (a deep link
@@ -361,10 +362,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
         Dialog dialog = new Dialog(this);
         WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
-        // 80 is Gravity.BOTTOM and -1 MATCH_PARENT.
-        params.gravity = 80;
-        params.width = -1;
-        params.height = -1;
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.findViewById(R.id.vlc).setOnClickListener(new PlayerLaunchClick(dialog, source, media, this, link));
         dialog.findViewById(R.id.mxPlayer).setOnClickListener(new MovieOptionClickListener(dialog, source, media, this, link));
         dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new SubmitSourceClickListener(dialog, source, media, this, link));
@@ -479,9 +479,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
-        params.gravity = 80;
-        params.width = -1;
-        params.height = -1;
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
             startActivity(new Intent(this, SettingsActivity.class));
             dialog.dismiss();

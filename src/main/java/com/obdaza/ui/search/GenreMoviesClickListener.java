@@ -27,6 +27,7 @@ import app.ads2.AppUtils;
 import app.episode.actions.GenreMediaAdapter;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Opens a full-screen dialog at the bottom of the screen, listing media for the tapped genre.
@@ -47,9 +48,9 @@ public final class GenreMoviesClickListener implements View.OnClickListener {
         Dialog dialog = new Dialog(adapter.context);
         WindowManager.LayoutParams params = DialogBackground.paint(DialogSetup.setUp(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
         DialogWindowUtils.copyWindowAttributes(dialog, params);
-        params.gravity = 80;
-        params.width = -1;
-        params.height = -1;
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         RecyclerView moviesList = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
         TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
         Genre genre = this.genre;

@@ -24,6 +24,7 @@ import app.ads2.AppUtils;
 
 import app.episode.actions.FeaturedAdapter;
 import android.graphics.Color;
+import android.view.Gravity;
 
 // type selects the action: 0 suggestion click, 1 report dialog, otherwise open settings
 public final class SearchClickListener implements View.OnClickListener {
@@ -65,10 +66,9 @@ public final class SearchClickListener implements View.OnClickListener {
                 dialog.setCancelable(false);
                 WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(dialog, params);
-                // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both the width and the height.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 EditText reportText = (EditText) dialog.findViewById(R.id.et_post);
                 TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
                 ImageView posterView = (ImageView) dialog.findViewById(R.id.image_movie_poster);

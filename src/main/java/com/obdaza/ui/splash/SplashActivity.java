@@ -138,9 +138,8 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                 snifferDialog.setCancelable(true);
                 WindowManager.LayoutParams dialogViewParams = DialogBackground.paint(snifferDialog.getWindow(), Color.TRANSPARENT);
                 DialogWindowUtils.copyWindowAttributes(snifferDialog, dialogViewParams);
-                // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-                dialogViewParams.width = -1;
-                dialogViewParams.height = -1;
+                dialogViewParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                dialogViewParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 snifferDialog.findViewById(R.id.bt_close).setOnClickListener(new PaymentActionClickListener(splashActivity, 5));
                 snifferDialog.findViewById(R.id.bt_getcode).setOnClickListener(new ActionClickListener(splashActivity, 5));
                 ((TextView) snifferDialog.findViewById(R.id.app_sniffer_name)).setText(splashText + " Detected !");

@@ -14,6 +14,7 @@ import app.ads2.DeviceIdHelper;
 import app.ads2.DialogHelper;
 import dialogs.DialogBackground;
 import android.graphics.Color;
+import android.view.Gravity;
 
 /**
  * The checks run in order, and the first one that matches ends the click.
@@ -51,10 +52,9 @@ public final class PlayClickListener implements View.OnClickListener
             dialog.setCancelable(false);
             final WindowManager.LayoutParams params = DialogBackground.paint(dialog.getWindow(), Color.TRANSPARENT);
             DialogWindowUtils.copyWindowAttributes(dialog, params);
-            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen.
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             // The timer is stored on the activity, replacing any earlier one.
             activity.countDownTimer = new StreamingetailsActivity$6(dialog, movie, activity).start();
             dialog.show();

@@ -1441,9 +1441,8 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
 
             layoutParams.gravity = Gravity.BOTTOM
 
-            // -2 is WindowManager.LayoutParams.WRAP_CONTENT for both width and height.
-            layoutParams.width = -2
-            layoutParams.height = -2
+            layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
 
             dialog.findViewById<View>(R.id.view_watch_ads_to_play)
                 .setOnClickListener(WatchAdsClickListener(this, season, position, dialog))
@@ -1819,7 +1818,7 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
         bottomSheetDialog = BottomSheetDialog(this, R.style.MyBottomSheetDialogTheme)
         val layoutParams = WindowManager.LayoutParams()
         layoutParams.copyFrom(bottomSheetDialog!!.window!!.attributes)
-        layoutParams.height = -2
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
         bottomSheetDialog!!.setContentView(view, layoutParams)
 
         bottomSheetDialog!!.window!!
