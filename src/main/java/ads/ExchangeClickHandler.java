@@ -3,7 +3,6 @@ package ads;
 import android.util.Log;
 import android.view.View;
 
-import com.applovin.impl.adview.q_2;
 import com.criteo.publisher.g0_2;
 
 import com.obdaza.ui.monedas.ExchangeOptionsAdapter.ExchangeOption;
@@ -34,7 +33,7 @@ public final class ExchangeClickHandler implements View.OnClickListener {
         Log.e("ExchangeOptionsAdapter", "Listener es null");
       }
     } catch (Exception ex) {
-      q_2.e(ex, new StringBuilder("Error en click del botón: "), "ExchangeOptionsAdapter", ex);
+      Log.e("ExchangeOptionsAdapter", "Error en click del botón: " + ex.getMessage(), ex);
     }
   }
 }

@@ -5,7 +5,6 @@ import android.util.Log;
 
 import app.ads2.CoinsBonusUtil.BonusSource;
 import app.injection.AuthRepository;
-import com.applovin.impl.adview.q_2;
 import data.rewards.BonusResponse;
 
 /** Observa la carga de configuración de bono y solicita el otorgamiento si corresponde. */
@@ -44,7 +43,7 @@ public final class BonusConfigObserver implements io.reactivex.rxjava3.core.Obse
             }
             callback.run();
         } catch (final Exception e) {
-            q_2.e(e, new StringBuilder("Error procesando configuración de bono: "), "CoinsDisplayUtil", e);
+            Log.e("CoinsDisplayUtil", "Error procesando configuración de bono: " + e.getMessage(), e);
             if (callback != null) {
                 callback.run();
             }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import app.ads2.CoinsBonusUtil.BonusSource;
-import com.applovin.impl.adview.q_2;
 import data.rewards.BonusResponse;
 
 /** Observa y muestra el resultado de otorgar un bono a coins. */
@@ -50,7 +49,7 @@ public final class BonusGrantObserver implements io.reactivex.rxjava3.core.Obser
             }
             callback.run();
         } catch (final Exception e) {
-            q_2.e(e, new StringBuilder("Error procesando respuesta de bono: "), "CoinsDisplayUtil", e);
+            Log.e("CoinsDisplayUtil", "Error procesando respuesta de bono: " + e.getMessage(), e);
             if (callback != null) {
                 callback.run();
             }

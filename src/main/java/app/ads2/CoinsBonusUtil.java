@@ -7,7 +7,6 @@ import android.util.Log;
 import android.widget.TextView;
 
 import app.injection.AuthRepository;
-import com.applovin.impl.adview.q_2;
 import com.obdaza.data.model.auth.UserAuthInfo;
 import data.rewards.BonusResponse;
 import prefs.ContentManager;
@@ -59,7 +58,7 @@ public final class CoinsBonusUtil {
             loadAndDisplayCoins(api, tvCoins);
 
         } catch (final Exception e) {
-            q_2.e(e, new StringBuilder("Error inesperado en displayCoinsWithBonus: "), "CoinsDisplayUtil", e);
+            Log.e("CoinsDisplayUtil", "Error inesperado en displayCoinsWithBonus: " + e.getMessage(), e);
             if (tvCoins == null) {
                 return;
             }
@@ -112,7 +111,7 @@ public final class CoinsBonusUtil {
                         Log.d("CoinsDisplayUtil", "Monedas del usuario: " + coins);
 
                     } catch (final Exception e) {
-                        q_2.e(e, new StringBuilder("Error mostrando monedas: "), "CoinsDisplayUtil", e);
+                        Log.e("CoinsDisplayUtil", "Error mostrando monedas: " + e.getMessage(), e);
                         if (tvCoins == null) {
                             return;
                         }
@@ -136,7 +135,7 @@ public final class CoinsBonusUtil {
             });
 
         } catch (final Exception e) {
-            q_2.e(e, new StringBuilder("Error en loadAndDisplayCoins: "), "CoinsDisplayUtil", e);
+            Log.e("CoinsDisplayUtil", "Error en loadAndDisplayCoins: " + e.getMessage(), e);
             if (tvCoins == null) {
                 return;
             }
@@ -178,7 +177,7 @@ public final class CoinsBonusUtil {
                 Log.e("CoinsDisplayUtil", "Error en checkAndGiveBonus: " + e.getMessage(), e);
             }
         } catch (final Exception e) {
-            q_2.e(e, new StringBuilder("Error inesperado en giveBonusOnly: "), "CoinsDisplayUtil", e);
+            Log.e("CoinsDisplayUtil", "Error inesperado en giveBonusOnly: " + e.getMessage(), e);
         }
     }
 
@@ -206,7 +205,7 @@ public final class CoinsBonusUtil {
             return (currentTime - lastBonusTime) >= intervalMillis;
 
         } catch (final Exception e) {
-            q_2.e(e, new StringBuilder("Error verificando intervalo de bono: "), "CoinsDisplayUtil", e);
+            Log.e("CoinsDisplayUtil", "Error verificando intervalo de bono: " + e.getMessage(), e);
             return false;
         }
     }
@@ -235,7 +234,7 @@ public final class CoinsBonusUtil {
             editor.putLong(key, currentTime);
             editor.apply();
         } catch (final Exception e) {
-            q_2.e(e, new StringBuilder("Error marcando timestamp de bono: "), "CoinsDisplayUtil", e);
+            Log.e("CoinsDisplayUtil", "Error marcando timestamp de bono: " + e.getMessage(), e);
         }
     }
 
@@ -250,7 +249,7 @@ public final class CoinsBonusUtil {
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new BonusGrantObserver(bonusInfo, interval, ctx, bonusType, callback));
         } catch (final Exception e) {
-            q_2.e(e, new StringBuilder("Error en giveBonusToUser: "), "CoinsDisplayUtil", e);
+            Log.e("CoinsDisplayUtil", "Error en giveBonusToUser: " + e.getMessage(), e);
             if (callback == null) {
                 return;
             }

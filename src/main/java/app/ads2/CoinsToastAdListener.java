@@ -81,7 +81,7 @@ public final class CoinsToastAdListener implements MaxAdListener {
                     .start();
 
         } catch (Exception e) {
-            Toast.makeText(context, androidx.fragment.app.o_2.c(coins, "¡Has ganado ", " ").append(coinName == null ? "CoinsHax" : coinName).append("!").toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, new StringBuilder("¡Has ganado ").append(coins).append(" ").append(coinName == null ? "CoinsHax" : coinName).append("!").toString(), Toast.LENGTH_SHORT).show();
         }
     }
 

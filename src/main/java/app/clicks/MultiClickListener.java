@@ -141,7 +141,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder("Error cancelando recompensa: ");
                     // Failures are logged, not rethrown, so the click never crashes the dialog.
-                    com.applovin.impl.adview.q_2.e(e, sb, "RewardConfirmationDialog", e);
+                    Log.e("RewardConfirmationDialog", sb.append(e.getMessage()).toString(), e);
                     break;
                 }
         }

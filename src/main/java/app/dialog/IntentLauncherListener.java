@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.applovin.impl.lx_2;
 import com.obdaza.data.local.entity.Download;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.moviedetails.MovieDetailsActivity;
@@ -120,7 +119,8 @@ public final class IntentLauncherListener implements View.OnClickListener {
             case 3: {
                 Context context = ((PlayerOptions) target).context;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                lx_2.f((String) data, intent, "video/*", "com.mxtech.videoplayer.ad");
+                intent.setDataAndType(Uri.parse((String) data), "video/*");
+                intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", AppUtils.streamTitle);
                 Track movie = (Track) extra;
                 String posterPath = movie.format;

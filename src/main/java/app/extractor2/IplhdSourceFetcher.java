@@ -1,7 +1,6 @@
 package app.extractor2;
 
 import com.androidnetworking.error.ANError;
-import com.applovin.impl.lx_2;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -14,6 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import util.SourceUtils;
+import com.androidnetworking.AndroidNetworking;
 
 /**
  * Looks up sources for a URL by the id found after "v" or "f".
@@ -30,7 +30,7 @@ public final class IplhdSourceFetcher {
         
         // A URL with no "v/", "v=", "f/" or "f=" never reaches the network and fails at once.
         if (id != null) {
-            lx_2.d("https://iplhd.cyou/api/source/", id).getAsString(new StringRequestListener() {
+            AndroidNetworking.post("https://iplhd.cyou/api/source/" + id).build().getAsString(new StringRequestListener() {
                 @Override
                 public void onResponse(String response) {
                     ArrayList<QualityOption> result = null;

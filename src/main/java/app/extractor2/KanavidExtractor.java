@@ -1,7 +1,6 @@
 package app.extractor2;
 
 import com.androidnetworking.error.ANError;
-import com.applovin.impl.lx_2;
 
 import app.extractor.VideoUrlResolver;
 import quality.QualityOption;
@@ -15,6 +14,7 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.androidnetworking.AndroidNetworking;
 
 public final class KanavidExtractor {
 
@@ -31,7 +31,7 @@ public final class KanavidExtractor {
         if (matcher.find())
             id = matcher.group(3).replaceAll("&|/", "");
         if (id != null) {
-            lx_2.d("https://kanavid.xyz/api/source/", id)
+            AndroidNetworking.post("https://kanavid.xyz/api/source/" + id).build()
                     .getAsString(new StringRequestListener() {
                         @Override
                         public void onError(ANError error) {

@@ -1,7 +1,6 @@
 package app.extractor2;
 
 import com.androidnetworking.error.ANError;
-import com.applovin.impl.lx_2;
 import app.extractor.VideoUrlResolver.ResolverCallback;
 import timber.log.Timber;
 import quality.QualityOption;
@@ -15,6 +14,7 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.androidnetworking.AndroidNetworking;
 
 /**
  * This class maps an embed URL to one of several hosts that share the same api/source endpoint and
@@ -71,9 +71,9 @@ public final class SourceResolver {
             // The checks run in this order and the first name contained in the URL wins. A URL
             // holding two of these names goes to the earlier one.
             if (url.contains("7pow")) {
-                // Every branch differs only in the endpoint base passed to lx_2.d together with
+                // Every branch differs only in the endpoint base posted to together with
                 // the id. The response handling is the same in all of them.
-                lx_2.d("https://7pow.me/api/source/", chunkId).getAsString(new StringRequestListener() {
+                AndroidNetworking.post("https://7pow.me/api/source/" + chunkId).build().getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         // A null list from parseDataList becomes onError. An empty list is still
@@ -92,7 +92,7 @@ public final class SourceResolver {
                     }
                 });
             } else if (url.contains("purefiles")) {
-                lx_2.d("https://purefiles.in/api/source/", chunkId).getAsString(new StringRequestListener() {
+                AndroidNetworking.post("https://purefiles.in/api/source/" + chunkId).build().getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
@@ -109,7 +109,7 @@ public final class SourceResolver {
                     }
                 });
             } else if (url.contains("gdstream")) {
-                lx_2.d("https://gdstream.net/api/source/", chunkId).getAsString(new StringRequestListener() {
+                AndroidNetworking.post("https://gdstream.net/api/source/" + chunkId).build().getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
@@ -126,7 +126,7 @@ public final class SourceResolver {
                     }
                 });
             } else if (url.contains("vanfem")) {
-                lx_2.d("https://vanfem.com/api/source/", chunkId).getAsString(new StringRequestListener() {
+                AndroidNetworking.post("https://vanfem.com/api/source/" + chunkId).build().getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
@@ -143,7 +143,7 @@ public final class SourceResolver {
                     }
                 });
             } else if (url.contains("oracleclouds")) {
-                lx_2.d("https://oracleclouds.live/api/source/", chunkId).getAsString(new StringRequestListener() {
+                AndroidNetworking.post("https://oracleclouds.live/api/source/" + chunkId).build().getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
@@ -160,7 +160,7 @@ public final class SourceResolver {
                     }
                 });
             } else if (url.contains("diampokusy")) {
-                lx_2.d("https://diampokusy.com/api/source/", chunkId).getAsString(new StringRequestListener() {
+                AndroidNetworking.post("https://diampokusy.com/api/source/" + chunkId).build().getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
@@ -177,7 +177,7 @@ public final class SourceResolver {
                     }
                 });
             } else if (url.contains("mycineplay")) {
-                lx_2.d("https://mycineplay.co/api/source/", chunkId).getAsString(new StringRequestListener() {
+                AndroidNetworking.post("https://mycineplay.co/api/source/" + chunkId).build().getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
@@ -194,7 +194,7 @@ public final class SourceResolver {
                     }
                 });
             } else if (url.contains("manasx")) {
-                lx_2.d("https://manasx.xyz/api/source/", chunkId).getAsString(new StringRequestListener() {
+                AndroidNetworking.post("https://manasx.xyz/api/source/" + chunkId).build().getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
@@ -211,7 +211,7 @@ public final class SourceResolver {
                     }
                 });
             } else if (url.contains("kotakajair")) {
-                lx_2.d("https://kotakajair.xyz/api/source/", chunkId).getAsString(new StringRequestListener() {
+                AndroidNetworking.post("https://kotakajair.xyz/api/source/" + chunkId).build().getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
@@ -228,7 +228,7 @@ public final class SourceResolver {
                     }
                 });
             } else if (url.contains("suzihaza")) {
-                lx_2.d("https://suzihaza.com/api/source/", chunkId).getAsString(new StringRequestListener() {
+                AndroidNetworking.post("https://suzihaza.com/api/source/" + chunkId).build().getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
@@ -245,7 +245,7 @@ public final class SourceResolver {
                     }
                 });
             } else if (url.contains("psadns")) {
-                lx_2.d("https://psadns.xyz/api/source/", chunkId).getAsString(new StringRequestListener() {
+                AndroidNetworking.post("https://psadns.xyz/api/source/" + chunkId).build().getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
@@ -262,7 +262,7 @@ public final class SourceResolver {
                     }
                 });
             } else if (url.contains("pp-dns")) {
-                lx_2.d("https://pp-dns.xyz/api/source/", chunkId).getAsString(new StringRequestListener() {
+                AndroidNetworking.post("https://pp-dns.xyz/api/source/" + chunkId).build().getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
@@ -279,7 +279,7 @@ public final class SourceResolver {
                     }
                 });
             } else if (url.contains("ll-dns")) {
-                lx_2.d("https://ll-dns.xyz/api/source/", chunkId).getAsString(new StringRequestListener() {
+                AndroidNetworking.post("https://ll-dns.xyz/api/source/" + chunkId).build().getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
@@ -296,7 +296,7 @@ public final class SourceResolver {
                     }
                 });
             } else if (url.contains("ff-dns")) {
-                lx_2.d("https://ff-dns.xyz/api/source/", chunkId).getAsString(new StringRequestListener() {
+                AndroidNetworking.post("https://ff-dns.xyz/api/source/" + chunkId).build().getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
@@ -313,7 +313,7 @@ public final class SourceResolver {
                     }
                 });
             } else if (url.contains("otcplay")) {
-                lx_2.d("https://otcplay.fun/api/source/", chunkId).getAsString(new StringRequestListener() {
+                AndroidNetworking.post("https://otcplay.fun/api/source/" + chunkId).build().getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
@@ -330,7 +330,7 @@ public final class SourceResolver {
                     }
                 });
             } else if (url.contains("kawaiifansub")) {
-                lx_2.d("https://kawaiifansub.com/api/source/", chunkId).getAsString(new StringRequestListener() {
+                AndroidNetworking.post("https://kawaiifansub.com/api/source/" + chunkId).build().getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
@@ -347,7 +347,7 @@ public final class SourceResolver {
                     }
                 });
             } else if (url.contains("mifilm")) {
-                lx_2.d("https://mifilm.xyz/api/source/", chunkId).getAsString(new StringRequestListener() {
+                AndroidNetworking.post("https://mifilm.xyz/api/source/" + chunkId).build().getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);
@@ -366,7 +366,7 @@ public final class SourceResolver {
             } else {
                 // Any URL matching none of the names above falls back to this endpoint, so an
                 // unknown host is still requested rather than rejected.
-                lx_2.d("https://diasfem.com/api/source/", chunkId).getAsString(new StringRequestListener() {
+                AndroidNetworking.post("https://diasfem.com/api/source/" + chunkId).build().getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         ArrayList<QualityOption> videos = SourceResolver.parseDataList(response);

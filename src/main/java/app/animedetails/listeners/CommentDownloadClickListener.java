@@ -17,7 +17,6 @@ import app.download.ui.DownloadItemHolder;
 import app.injection.AppComponent;
 import app.ads2.AppUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import com.applovin.impl.lx_2;
 import com.obdaza.data.local.entity.Download;
 import media.Track;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -100,7 +99,8 @@ public final class CommentDownloadClickListener implements View.OnClickListener 
         default:
             Context context = ((PlayerDialog) holder).context;
             Intent intent3 = new Intent("android.intent.action.VIEW");
-            lx_2.f((String) value, intent3, "video/*", "com.instantbits.cast.webvideo");
+            intent3.setDataAndType(Uri.parse((String) value), "video/*");
+            intent3.setPackage("com.instantbits.cast.webvideo");
             // The title comes from the static AppUtils.streamTitle. The poster extra carries the
             // track's format field.
             intent3.putExtra("title", AppUtils.streamTitle);

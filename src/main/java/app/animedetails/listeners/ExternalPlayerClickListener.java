@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.applovin.impl.lx_2;
 import com.obdaza.data.local.entity.History;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.animes.AnimeDetailsActivity;
@@ -23,6 +22,7 @@ import quality.QualityOption;
 import seasons.MediaSeason;
 import prefs.UserAgentHeader;
 import util.StorePage;
+import android.net.Uri;
 
 /**
  * One listener class serves two callers. The mode value decides how holder, media, index and
@@ -50,7 +50,8 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
             case 0:
                 AnimeLinkCallback callback = (AnimeLinkCallback) holder;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                lx_2.f(((ArrayList<QualityOption>) media).get(index).url, intent, "video/*", "com.instantbits.cast.webvideo");
+                intent.setDataAndType(Uri.parse(((ArrayList<QualityOption>) media).get(index).url), "video/*");
+                intent.setPackage("com.instantbits.cast.webvideo");
                 History history = (History) this.history;
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPosterPath());

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.applovin.impl.lx_2;
 import app.download.ui.DownloadHolder;
 import com.obdaza.data.local.entity.Download;
 import com.obdaza.data.local.entity.History;
@@ -16,6 +15,7 @@ import com.obdaza.ui.animes.AnimeDetailsActivity;
 import responses.CommentsResponse;
 import prefs.UserAgentHeader;
 import util.StorePage;
+import android.net.Uri;
 
 /**
  * Multi-purpose click listener — the last int constructor parameter picks
@@ -60,7 +60,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Context context = (Context) this.context;
                 ((DownloadHolder) holder).getClass();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                lx_2.f((String) url, intent, "video/*", "com.mxtech.videoplayer.ad");
+                intent.setDataAndType(Uri.parse((String) url), "video/*");
+                intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", ((Download) download).getTitle());
                 intent.putExtra("poster", ((Download) download).getBackdropPath());
                 Bundle bundle = new Bundle();

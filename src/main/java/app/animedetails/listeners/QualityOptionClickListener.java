@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import episodes.MediaItem2;
 import quality.QualityOption;
 import util.StorePage;
+import android.net.Uri;
 
 /**
  * The player chooser's VLC option for an episode row's picked quality: the link opens in VLC, or
@@ -35,7 +36,8 @@ public final class QualityOptionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Context context = callback.holder.outer.context;
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        com.applovin.impl.lx_2.f(((QualityOption) sources.get(which)).url, intent, "video/*", "org.videolan.vlc");
+        intent.setDataAndType(Uri.parse(((QualityOption) sources.get(which)).url), "video/*");
+        intent.setPackage("org.videolan.vlc");
         intent.putExtra("title", item.getName());
         try {
             context.startActivity(intent);

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.applovin.impl.lx_2;
 import com.obdaza.data.local.entity.History;
 import com.obdaza.ui.animes.AnimeDetailsActivity;
 import com.obdaza.ui.animes.AnimeLinkCallback;
@@ -16,6 +15,7 @@ import java.util.ArrayList;
 import quality.QualityOption;
 import prefs.UserAgentHeader;
 import util.StorePage;
+import android.net.Uri;
 
 /**
  * Opens the link at index in the player package named below, passing title, poster and HTTP
@@ -40,7 +40,8 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         AnimeLinkCallback adapter = this.adapter;
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        lx_2.f(((QualityOption) links.get(index)).url, intent, "video/*", "org.videolan.vlc");
+        intent.setDataAndType(Uri.parse(((QualityOption) links.get(index)).url), "video/*");
+        intent.setPackage("org.videolan.vlc");
         History history = this.history;
         intent.putExtra("title", history.getTitle());
         intent.putExtra("poster", history.getPosterPath());

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.applovin.impl.lx_2;
 import util.StorePage;
 import com.obdaza.data.local.entity.Download;
 import com.obdaza.data.local.entity.Media;
@@ -16,6 +15,7 @@ import app.ads2.MediaDownloads;
 import app.episode.actions.FeaturedAdapter;
 import downloads.DownloadInfo2;
 import prefs.UserAgentHeader;
+import android.net.Uri;
 
 /**
  * One click handler whose target and extra fields are read as different types per mode.
@@ -53,7 +53,8 @@ public final class MultiActionClickListener implements View.OnClickListener
                 final Intent intent = new Intent("android.intent.action.VIEW");
                 final String url = this.url;
                 final Download download = (Download)this.media;
-                lx_2.f(url, intent, "video/*", "org.videolan.vlc");
+                intent.setDataAndType(Uri.parse(url), "video/*");
+                intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", download.getTitle());
                 intent.putExtra("poster", download.getBackdropPath());
                 final Bundle bundle = new Bundle();

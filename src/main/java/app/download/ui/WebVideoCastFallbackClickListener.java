@@ -7,10 +7,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.applovin.impl.lx_2;
 import util.StorePage;
 import com.obdaza.data.local.entity.Download;
 import prefs.UserAgentHeader;
+import android.net.Uri;
 
 /**
  * Opens the download's URL in the external player named by its package id, passing title, backdrop
@@ -41,7 +41,8 @@ public final class WebVideoCastFallbackClickListener implements View.OnClickList
         final Intent intent = new Intent("android.intent.action.VIEW");
         final String url = this.url;
         final Download download = this.download;
-        lx_2.f(url, intent, "video/*", "com.instantbits.cast.webvideo");
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.setPackage("com.instantbits.cast.webvideo");
         intent.putExtra("title", download.getTitle());
         intent.putExtra("poster", download.getBackdropPath());
         final Bundle bundle = new Bundle();

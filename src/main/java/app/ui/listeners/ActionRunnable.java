@@ -11,6 +11,7 @@ import com.obdaza.ui.monedas.RewardConfirmationDialog;
 import com.obdaza.ui.monedas.RewardsActivitySimple;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import com.obdaza.ui.splash.SplashActivity;
+import android.util.Log;
 
 /**
  * One Runnable shared by several posted actions. kind picks the action, and target is cast to the
@@ -59,7 +60,7 @@ public final class ActionRunnable implements Runnable {
                     return;
                 } catch (Exception e) {
                     StringBuilder message = new StringBuilder("Error yendo a rewards: ");
-                    com.applovin.impl.adview.q_2.e(e, message, "SplashActivity", e);
+                    Log.e("SplashActivity", message.append(e.getMessage()).toString(), e);
                     return;
                 }
             case 5:

@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import com.applovin.impl.lx_2;
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -45,6 +44,7 @@ import media.Track;
 import history.AnimeHistoryAdapter;
 import player.PlayerDialog;
 import util.StorePage;
+import android.net.Uri;
 
 /**
  * Shared click listener for several screens. The action code picks the branch and fixes the
@@ -174,7 +174,8 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
             Context context = ((PlayerDialog) target).context;
             Intent intent = new Intent("android.intent.action.VIEW");
             Track track = (Track) data;
-            lx_2.f(track.trackUrl, intent, "video/*", "org.videolan.vlc");
+            intent.setDataAndType(Uri.parse(track.trackUrl), "video/*");
+            intent.setPackage("org.videolan.vlc");
             intent.putExtra("title", AppUtils.streamTitle);
             intent.putExtra("poster", track.format);
             intent.putExtra("secure_uri", true);

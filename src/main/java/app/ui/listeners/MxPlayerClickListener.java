@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.applovin.impl.lx_2;
 import com.obdaza.data.local.entity.History;
 import com.obdaza.data.model.episode.LatestEpisodes;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
@@ -21,6 +20,7 @@ import episodes.MediaItem2;
 import java.util.ArrayList;
 import prefs.UserAgentHeader;
 import util.StorePage;
+import android.net.Uri;
 
 /**
  * The mode fixes the expected types. Mode 0 needs an EpisodeSelectPresenter and a MediaItem2. Mode
@@ -68,7 +68,8 @@ public final class MxPlayerClickListener implements View.OnClickListener{
                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
                 // The target is one fixed package, so the same package id is reused for the store
                 // fallback below.
-                lx_2.f(((QualityOption) servers.get(position)).url, intent1, "video/*", "com.mxtech.videoplayer.ad");
+                intent1.setDataAndType(Uri.parse(((QualityOption) servers.get(position)).url), "video/*");
+                intent1.setPackage("com.mxtech.videoplayer.ad");
                 History history = (History) intent;
                 intent1.putExtra("title", history.getTitle());
                 intent1.putExtra("poster", history.getPosterPath());

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.applovin.impl.lx_2;
 import com.obdaza.data.local.entity.History;
 import com.obdaza.data.model.episode.LatestEpisodes;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
@@ -21,6 +20,7 @@ import episodes.MediaItem2;
 import java.util.ArrayList;
 import prefs.UserAgentHeader;
 import util.StorePage;
+import android.net.Uri;
 
 /**
  * The mode fixes the expected types. Mode 0 needs an EpisodeSelectPresenter and a MediaItem2. Mode
@@ -64,7 +64,8 @@ public final class VlcPlayerClickListener implements View.OnClickListener{
                 QualityPickerCallback callback = (QualityPickerCallback) holder;
                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
                 // Targets one external player package, so the intent does not open an app chooser.
-                lx_2.f(((QualityOption) servers.get(position)).url, intent1, "video/*", "org.videolan.vlc");
+                intent1.setDataAndType(Uri.parse(((QualityOption) servers.get(position)).url), "video/*");
+                intent1.setPackage("org.videolan.vlc");
                 History history = (History) intent;
                 intent1.putExtra("title", history.getTitle());
                 intent1.putExtra("poster", history.getPosterPath());

@@ -19,7 +19,6 @@ import b9.h_2;
 
 import bw.g0_2;
 
-import com.applovin.impl.adview.q_2;
 import com.applovin.impl.mx_2;
 import com.obdaza.R;
 import com.obdaza.ui.splash.SplashActivity;
@@ -55,7 +54,7 @@ public final class DailyBonusNotification {
                 Log.d(TAG, "Alarma recibida - enviando notificación programada");
                 showImmediateNotification(context);
             } catch (Exception e) {
-                q_2.e(e, new StringBuilder("Error en receiver: "), TAG, e);
+                Log.e(TAG, "Error en receiver: " + e.getMessage(), e);
             }
         }
     }
@@ -80,7 +79,7 @@ public final class DailyBonusNotification {
                     manager.createNotificationChannel(channel);
                 }
             } catch (Exception e) {
-                q_2.e(e, new StringBuilder("Error creando canal: "), TAG, e);
+                Log.e(TAG, "Error creando canal: " + e.getMessage(), e);
             }
         }
     }
@@ -151,7 +150,7 @@ public final class DailyBonusNotification {
             
             Log.d(TAG, "Notificación inmediata mostrada");
         } catch (Exception e) {
-            q_2.e(e, new StringBuilder("Error mostrando notificación inmediata: "), TAG, e);
+            Log.e(TAG, "Error mostrando notificación inmediata: " + e.getMessage(), e);
         }
     }
 }

@@ -9,12 +9,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.o_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.ExchangeClickHandler;
 
-import com.applovin.impl.adview.q_2;
 import com.criteo.publisher.g0_2;
 import com.obdaza.R;
 
@@ -99,7 +97,7 @@ public final class ExchangeOptionsAdapter extends RecyclerView.Adapter {
         } catch (Exception e) {
             // Bind errors are logged and swallowed, so one bad row leaves the rest of the list
             // drawn.
-            q_2.e(e, o_2.c(i, "Error en onBindViewHolder posición ", ": "), "ExchangeOptionsAdapter", e);
+            Log.e("ExchangeOptionsAdapter", "Error en onBindViewHolder posición " + i + ": " + e.getMessage(), e);
         }
     }
 
@@ -109,7 +107,7 @@ public final class ExchangeOptionsAdapter extends RecyclerView.Adapter {
         try {
             return new ExchangeOptionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_exchange_option, viewGroup, false));
         } catch (Exception e) {
-            q_2.e(e, new StringBuilder("Error creando ViewHolder: "), "ExchangeOptionsAdapter", e);
+            Log.e("ExchangeOptionsAdapter", "Error creando ViewHolder: " + e.getMessage(), e);
             // Rethrown because this method must return a non-null holder and there is no fallback
             // view.
             throw e;
@@ -147,7 +145,7 @@ public final class ExchangeOptionsAdapter extends RecyclerView.Adapter {
                     Log.e("ExchangeOptionsAdapter", "btnExchange es null");
                 }
             } catch (Exception e) {
-                q_2.e(e, new StringBuilder("Error inicializando ViewHolder: "), "ExchangeOptionsAdapter", e);
+                Log.e("ExchangeOptionsAdapter", "Error inicializando ViewHolder: " + e.getMessage(), e);
             }
         }
 
@@ -212,7 +210,7 @@ public final class ExchangeOptionsAdapter extends RecyclerView.Adapter {
                     itemView.setAlpha(hasEnoughCoins ? 1.0f : 0.7f);
                 }
             } catch (Exception e) {
-                q_2.e(e, new StringBuilder("Error en bind(): "), "ExchangeOptionsAdapter", e);
+                Log.e("ExchangeOptionsAdapter", "Error en bind(): " + e.getMessage(), e);
             }
         }
     }

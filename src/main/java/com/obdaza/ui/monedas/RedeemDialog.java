@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.LoginOrRedeemClickListener;
 import app.player.callbacks.ActionClickListener;
 
-import com.applovin.impl.adview.q_2;
 import com.criteo.publisher.g0_2;
 import com.obdaza.R;
 
@@ -88,7 +87,7 @@ public final class RedeemDialog {
             this.dialog.setCancelable(true);
             Log.d("RedeemDialog", "Dialog de canje inicializado exitosamente");
         } catch (Exception e) {
-            q_2.e(e, new StringBuilder("Error inicializando dialog de canje: "), "RedeemDialog", e);
+            Log.e("RedeemDialog", "Error inicializando dialog de canje: " + e.getMessage(), e);
         }
     }
 
@@ -106,7 +105,7 @@ public final class RedeemDialog {
                     return Integer.parseInt(replace);
                 }
             } catch (Exception e) {
-                q_2.e(e, new StringBuilder("Error extrayendo coins del texto '").append(str).append("': "), "RedeemDialog", e);
+                Log.e("RedeemDialog", "Error extrayendo coins del texto '" + str + "': " + e.getMessage(), e);
             }
         }
         return 0;
@@ -135,7 +134,7 @@ public final class RedeemDialog {
                 this.dialog.dismiss();
             }
         } catch (Exception e) {
-            q_2.e(e, new StringBuilder("Error cerrando dialog: "), "RedeemDialog", e);
+            Log.e("RedeemDialog", "Error cerrando dialog: " + e.getMessage(), e);
         }
     }
 
@@ -170,7 +169,7 @@ public final class RedeemDialog {
                 Log.e("RedeemDialog", "btnClose es null");
             }
         } catch (Exception e) {
-            q_2.e(e, new StringBuilder("Error encontrando vistas: "), "RedeemDialog", e);
+            Log.e("RedeemDialog", "Error encontrando vistas: " + e.getMessage(), e);
         }
     }
 
@@ -180,7 +179,7 @@ public final class RedeemDialog {
                 this.loadingBar.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            q_2.e(e, new StringBuilder("Error ocultando loading: "), "RedeemDialog", e);
+            Log.e("RedeemDialog", "Error ocultando loading: " + e.getMessage(), e);
         }
     }
 
@@ -193,7 +192,7 @@ public final class RedeemDialog {
                 this.refreshButton.setOnClickListener(new ActionClickListener(this, 2));
             }
         } catch (Exception e) {
-            q_2.e(e, new StringBuilder("Error configurando click listeners: "), "RedeemDialog", e);
+            Log.e("RedeemDialog", "Error configurando click listeners: " + e.getMessage(), e);
         }
     }
 
@@ -204,7 +203,7 @@ public final class RedeemDialog {
                 this.optionsList.setLayoutManager(new LinearLayoutManager(this.context));
             }
         } catch (Exception e) {
-            q_2.e(e, new StringBuilder("Error configurando RecyclerView: "), "RedeemDialog", e);
+            Log.e("RedeemDialog", "Error configurando RecyclerView: " + e.getMessage(), e);
         }
     }
 
@@ -222,7 +221,7 @@ public final class RedeemDialog {
                 this.dialog.show();
             }
         } catch (Exception e) {
-            q_2.e(e, new StringBuilder("Error mostrando dialog: "), "RedeemDialog", e);
+            Log.e("RedeemDialog", "Error mostrando dialog: " + e.getMessage(), e);
         }
     }
 
@@ -273,7 +272,7 @@ public final class RedeemDialog {
                 }
             }
         } catch (Exception e) {
-            q_2.e(e, new StringBuilder("Error mostrando opciones de canje: "), "RedeemDialog", e);
+            Log.e("RedeemDialog", "Error mostrando opciones de canje: " + e.getMessage(), e);
         }
     }
 
@@ -294,7 +293,7 @@ public final class RedeemDialog {
                 Log.d("RedeemDialog", "Adapter es null, coins se aplicarán cuando se cree");
             }
         } catch (Exception e) {
-            q_2.e(e, new StringBuilder("Error actualizando saldo: "), "RedeemDialog", e);
+            Log.e("RedeemDialog", "Error actualizando saldo: " + e.getMessage(), e);
         }
     }
 }
