@@ -6,7 +6,6 @@ import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 
-import com.bytedance.sdk.openadsdk.api.init.c_2;
 import com.obdaza.R;
 import com.obdaza.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.obdaza.ui.downloadmanager.core.storage.AppDatabase;
@@ -21,7 +20,6 @@ import java.util.UUID;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import qz.x_2;
 
 /**
  * The app's notifications: its channels go to notificationManager, and the download manager's
@@ -67,17 +65,17 @@ public final class NotificationHelper {
             switch (download.statusCode) {
                 case DownloadInfo.STATUS_RUNNING: {
                     int percent = download.totalBytes > 0 ? (int) (download.curBytes * 100 / download.totalBytes) : 0;
-                    notificationManager.notify(id, builder(c_2.CHANNEL_ID, android.R.drawable.stat_sys_download, title, R.string.download_running)
+                    notificationManager.notify(id, builder(ActiveDownloadsChannel.CHANNEL_ID, android.R.drawable.stat_sys_download, title, R.string.download_running)
                             .setOngoing(true).setProgress(100, percent, download.totalBytes <= 0).build());
                     break;
                 }
                 case DownloadInfo.STATUS_PENDING:
                 case DownloadInfo.STATUS_PAUSED:
-                    notificationManager.notify(id, builder(x_2.CHANNEL_ID, android.R.drawable.stat_sys_download, title, R.string.pending).build());
+                    notificationManager.notify(id, builder(PendingDownloadsChannel.CHANNEL_ID, android.R.drawable.stat_sys_download, title, R.string.pending).build());
                     break;
                 case DownloadInfo.STATUS_SUCCESS:
                     if (knownStatus != null && (before == null || before != DownloadInfo.STATUS_SUCCESS)) {
-                        notificationManager.notify(id, builder(com.google.android.exoplayer2.util.g_2.CHANNEL_ID,
+                        notificationManager.notify(id, builder(notifications.FinishedDownloadsChannel.CHANNEL_ID,
                                 android.R.drawable.stat_sys_download_done, title, R.string.finished).setAutoCancel(true).build());
                     }
                     break;

@@ -7,18 +7,16 @@ import android.os.Build
 import app.ads2.AppConstants
 import app.extractor.VideoUrlResolver
 import app.setup.AdsInitListener
-import bw.g0_2
-import bw.h0_2
 import app.ads.callbacks.AdsCallbacks
 import com.amazon.aps.ads.util.adview.h_2
 import com.applovin.impl.zu_2
 import com.applovin.sdk.AppLovinSdk
-import com.bytedance.sdk.openadsdk.api.init.c_2
+import notifications.ActiveDownloadsChannel
 import com.criteo.publisher.v0_2
 import com.facebook.ads.AudienceNetworkAds
-import com.google.android.exoplayer2.util.g_2
+import notifications.FinishedDownloadsChannel
 import com.google.android.gms.ads.MobileAds
-import com.google.firebase.heartbeatinfo.d_2
+import notifications.DefaultChannel
 import com.obdaza.di.AppInjector
 import com.stringcare.library.SC
 import com.unity3d.ads.IUnityAdsInitializationListener
@@ -33,8 +31,9 @@ import notifications.NotificationHelper
 import dagger.android.HasAndroidInjector
 import prefs.SettingsRepository
 import qq.p_2
-import qz.x_2
+import notifications.PendingDownloadsChannel
 import androidx.multidex.MultiDexApplication
+import notifications.ForegroundChannel
 
 open class EasyPlexApp : MultiDexApplication(), HasAndroidInjector {
 
@@ -98,19 +97,14 @@ open class EasyPlexApp : MultiDexApplication(), HasAndroidInjector {
             // are skipped, but the download subscription below still runs.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channels = ArrayList<NotificationChannel>()
-                g0_2.f()
                 val context = helper.context
-                channels.add(d_2.a(context.getText(R.string.Default)))
-                g0_2.f()
-                val foregroundChannel = com.google.firebase.heartbeatinfo.e_2.a(context.getString(R.string.foreground_notification))
-                h0_2.e(foregroundChannel)
+                channels.add(DefaultChannel.create(context.getText(R.string.Default)))
+                val foregroundChannel = ForegroundChannel.create(context.getString(R.string.foreground_notification))
+                foregroundChannel.setShowBadge(false)
                 channels.add(foregroundChannel)
-                g0_2.f()
-                channels.add(c_2.a(context.getText(R.string.download_running)))
-                g0_2.f()
-                channels.add(x_2.a(context.getText(R.string.pending)))
-                g0_2.f()
-                channels.add(g_2.a(context.getText(R.string.finished)))
+                channels.add(ActiveDownloadsChannel.create(context.getText(R.string.download_running)))
+                channels.add(PendingDownloadsChannel.create(context.getText(R.string.pending)))
+                channels.add(FinishedDownloadsChannel.create(context.getText(R.string.finished)))
                 helper.notificationManager.createNotificationChannels(channels)
             }
             val disposable = helper.repository.dao.getAll().distinctUntilChanged().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())

@@ -15,17 +15,13 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import b9.h_2;
 
-import bw.g0_2;
 
-import com.applovin.impl.mx_2;
 import com.obdaza.R;
 import com.obdaza.ui.splash.SplashActivity;
 
-import app.player.callbacks.b_2;
+import notifications.DailyBonusChannel;
 
-import app.ads2.k_2;
 
 import androidx.core.content.ContextCompat;
 
@@ -66,11 +62,10 @@ public final class DailyBonusNotification {
     public static void createChannel(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                g0_2.f();
-                NotificationChannel channel = b_2.c();
-                mx_2.c(channel);
-                k_2.c(channel);
-                h_2.c(channel);
+                NotificationChannel channel = DailyBonusChannel.create();
+                channel.setDescription("Aviso cuando el bono diario de monedas está disponible");
+                channel.enableLights(true);
+                channel.enableVibration(true);
 
                 NotificationManager manager = context.getSystemService(NotificationManager.class);
                 // The service lookup may return null. In that case the channel is skipped without

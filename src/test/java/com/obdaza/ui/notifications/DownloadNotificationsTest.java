@@ -11,12 +11,12 @@ import androidx.core.app.NotificationCompat;
 import com.obdaza.EasyPlexApp;
 import android.net.Uri;
 
-import com.bytedance.sdk.openadsdk.api.init.c_2;
+import notifications.ActiveDownloadsChannel;
 import com.obdaza.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.obdaza.ui.downloadmanager.core.storage.AppDatabase;
 
 import dao.CommentPostCallback;
-import qz.x_2;
+import notifications.PendingDownloadsChannel;
 import com.obdaza.host.AppState;
 import com.obdaza.host.Backend;
 
@@ -89,19 +89,19 @@ public class DownloadNotificationsTest {
         night.mediaName = "Night Train";
         night.statusCode = DownloadInfo.STATUS_PENDING;
         store(helper, night, true);
-        assertNotNull(posted(system, "Night Train", x_2.CHANNEL_ID));
+        assertNotNull(posted(system, "Night Train", PendingDownloadsChannel.CHANNEL_ID));
 
         night.statusCode = DownloadInfo.STATUS_RUNNING;
         night.totalBytes = 1000;
         night.curBytes = 250;
         store(helper, night, false);
-        Notification running = posted(system, "Night Train", c_2.CHANNEL_ID);
+        Notification running = posted(system, "Night Train", ActiveDownloadsChannel.CHANNEL_ID);
         assertEquals(25, running.extras.getInt(NotificationCompat.EXTRA_PROGRESS));
 
         night.statusCode = DownloadInfo.STATUS_SUCCESS;
         night.curBytes = 1000;
         store(helper, night, false);
-        assertNotNull(posted(system, "Night Train", com.google.android.exoplayer2.util.g_2.CHANNEL_ID));
+        assertNotNull(posted(system, "Night Train", notifications.FinishedDownloadsChannel.CHANNEL_ID));
         assertEquals(1, Shadows.shadowOf(system).size());
     }
 }
