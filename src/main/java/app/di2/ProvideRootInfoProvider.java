@@ -42,8 +42,8 @@ public final class ProvideRootInfoProvider implements dagger.internal.Factory
                         "com.zachspong.temprootremovejb", "com.ramdroid.appquarantine", "com.topjohnwu.magisk"});
                 // first installed app whose package is a known root tool, or null
                 return Build.VERSION.SDK_INT >= 24
-                        ? (ApplicationInfo) com.google.android.exoplayer2.video.b_2.b(packageManager.getInstalledApplications(128)
-                        .stream().filter(new RootAppFilter(rootPackages)).findFirst()) : null;
+                        ? (ApplicationInfo) packageManager.getInstalledApplications(128)
+                        .stream().filter(new RootAppFilter(rootPackages)).findFirst().orElse(null) : null;
             }
             default: {
                 final Application application = (Application)applicationSource.get();

@@ -3,7 +3,6 @@ package app.extractor2
 import android.content.Context
 import android.os.Build
 import android.os.StrictMode
-import androidx.datastore.preferences.protobuf.l0_2
 import app.extractor.VideoUrlResolver
 import com.androidnetworking.error.ANError
 import decoding.StringDecoder
@@ -152,11 +151,7 @@ object StreamTapeExtractor {
             // script token can take its place.
             val substring = linkText.substring(0, linkText.lastIndexOf("="))
             if (tokens != null) {
-                result = l0_2.f(
-                    StringBuilder("https:/").append(substring).append("="),
-                    tokens[tokens.size - 1],
-                    "&stream=1"
-                )
+                result = StringBuilder("https:/").append(substring).append("=").append(tokens[tokens.size - 1]).append("&stream=1").toString()
             }
         }
         return result
@@ -352,7 +347,7 @@ object StreamTapeExtractor {
             val token = foundToken
             httpRequest.build().getAsString(object : StringRequestListener {
                 override fun onResponse(response: String?) {
-                    val finalUrl = l0_2.f(StringBuilder(response).append(StreamTapeExtractor.randomToken()), token, (System.currentTimeMillis() / 1000).toString())
+                    val finalUrl = StringBuilder(response).append(StreamTapeExtractor.randomToken()).append(token).append((System.currentTimeMillis() / 1000).toString()).toString()
 
                     Timber.d("Final URL: %s", finalUrl)
                     val qualityOptions = ArrayList<QualityOption>()

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.datastore.preferences.protobuf.l0_2;
 
 import java.security.MessageDigest;
 
@@ -73,6 +72,6 @@ public final class Option<T> {
 
   @Override
   public final String toString() {
-    return l0_2.f(new StringBuilder("Option{key='"), key, "'}");
+    return new StringBuilder("Option{key='").append(key).append("'}").toString();
   }
 }

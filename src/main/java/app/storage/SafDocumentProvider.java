@@ -12,7 +12,6 @@ import android.util.LruCache;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.datastore.preferences.protobuf.l0_2;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -38,7 +37,7 @@ public final class SafDocumentProvider implements DocumentProvider {
   @Override
   public Uri findChild(@NonNull String name, @NonNull Uri parent, boolean create) {
     DocumentCacheManager cacheManager = DocumentCacheManager.getInstance(context);
-    String key = l0_2.f(new StringBuilder().append(parent), File.separator, name);
+    String key = new StringBuilder().append(parent).append(File.separator).append(name).toString();
     LruCache<String, DocumentEntry> cache = DocumentCacheManager.cache;
     // Only directory hits are ever cached here. A hit returns without listing the parent again.
     DocumentEntry childEntry = cache.get(key);

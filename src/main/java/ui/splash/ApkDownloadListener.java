@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
-import androidx.datastore.preferences.protobuf.l0_2;
 
 import app.databinding.DownloadProgressBindingBase;
 import app.ads2.AppUtils;
@@ -38,7 +37,7 @@ public final class ApkDownloadListener extends DownloadListener {
         inflate.append('s');
         downloadProgressBindingBase.statusText.setText(inflate.toString());
         downloadProgressBindingBase.progressBar.setProgress((int) ((progress / (float) total) * 100));
-        Timber.i(l0_2.f(new StringBuilder(" progreso:").append(progress), " url:", downloadUrl), new Object[0]);
+        Timber.i(new StringBuilder(" progreso:").append(progress).append(" url:").append(downloadUrl).toString(), new Object[0]);
     }
 
     @Override

@@ -58,8 +58,8 @@ public final class SubtitleDownloadObserver implements Observer {
             List list = media.getSubtitles();
             if (list != null && !list.isEmpty()) {
                 // Only the first source whose language matches is considered.
-                SubtitleSource source = (SubtitleSource) com.google.android.exoplayer2.video.b_2.b(list.stream()
-                        .filter(new SubtitleTrackFilter(this.subtitleUrl)).findFirst());
+                SubtitleSource source = (SubtitleSource) list.stream()
+                        .filter(new SubtitleTrackFilter(this.subtitleUrl)).findFirst().orElse(null);
                 EasyPlexMainPlayer player = this.player;
                 if (source != null) {
                     // Zipped subtitles are downloaded and extracted before being loaded

@@ -51,7 +51,7 @@ public final class SubtitleFetchListener implements Observer {
 
             // The first subtitle accepted by SubtitleLanguageFilter wins. No match falls to the
             // 2000 ms branch, which receives the whole list.
-            if ((sub = (SubtitleSource) com.google.android.exoplayer2.video.b_2.b(stream.filter(new SubtitleTrackFilter(this.language)).findFirst())) != null) {
+            if ((sub = (SubtitleSource) stream.filter(new SubtitleTrackFilter(this.language)).findFirst().orElse(null)) != null) {
                 // A zipped subtitle is downloaded to subs.zip and loaded 4000 ms later through
                 // MultiTaskRunnable kind 0, regardless of completion. Unzipped ones run after 200
                 // ms.
