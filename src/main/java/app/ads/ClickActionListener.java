@@ -9,7 +9,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import com.applovin.impl.zu_2;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.data.local.entity.Stream;
@@ -47,6 +46,7 @@ import dialogs.DialogSetup;
 import android.graphics.Color;
 import android.view.Window;
 import android.view.Gravity;
+import prefs.ResolverKey;
 
 /**
  * Click listener shared by several screens. action selects the branch and fixes what first and
@@ -87,7 +87,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     VideoUrlResolver extractor = new VideoUrlResolver(subtitleViewHolder.outer.context);
                     // The key goes into a static field only when it is set and the settings check
                     // is false. Otherwise any earlier static value stays for every resolver.
-                    if(subtitleViewHolder.outer.settings.getSettings().getStreamsbApiKey()!=null && !zu_2.g(subtitleViewHolder.outer.settings))
+                    if(subtitleViewHolder.outer.settings.getSettings().getStreamsbApiKey()!=null && !ResolverKey.isMissing(subtitleViewHolder.outer.settings))
                         VideoUrlResolver.streamsbApiKey = subtitleViewHolder.outer.settings.getSettings().getStreamsbApiKey();
                     // The base URL and listener must be set before resolve(), which reports
                     // through PlayerQualityCallback.

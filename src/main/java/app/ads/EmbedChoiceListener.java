@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.applovin.impl.zu_2;
 import com.obdaza.ui.player.activities.EmbedActivity;
 
 import app.ads2.AppConstants;
 import app.extractor.VideoUrlResolver;
 import episodes.EpisodeModel;
 import episodes.MediaItem2;
+import prefs.ResolverKey;
 
 /**
  * Handles picking one video from a stream's list, where which indexes getVideos().
@@ -44,9 +44,9 @@ public final class EmbedChoiceListener implements DialogInterface.OnClickListene
             h.context.startActivity(intent);
         } else if (((EpisodeModel) stream.getVideos().get(which)).getResolvable() == 1) {
             var resolver = new VideoUrlResolver(context);
-            // The key is set only when present and zu_2.g(h.settings) is false; otherwise any
+            // The key is set only when present and ResolverKey.isMissing(h.settings) is false; otherwise any
             // earlier static value stays.
-            if (h.settings.getSettings().getStreamsbApiKey() != null && !zu_2.g(h.settings)) {
+            if (h.settings.getSettings().getStreamsbApiKey() != null && !ResolverKey.isMissing(h.settings)) {
                 VideoUrlResolver.streamsbApiKey = h.settings.getSettings().getStreamsbApiKey();
             }
             // These fields are static, so they apply to every VideoUrlResolver, not just this one.

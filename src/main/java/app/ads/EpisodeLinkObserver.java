@@ -7,7 +7,6 @@ import app.ads.MediaSourceController.SourceHolder;
 import app.ads2.AppConstants;
 import app.extractor.VideoUrlResolver;
 import app.player.PlayerViewModel2;
-import com.applovin.impl.zu_2;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.data.model.genres.Genre;
@@ -16,6 +15,7 @@ import com.obdaza.ui.player.activities.EmbedActivity;
 import playback.PlaybackRequest;
 
 import org.jetbrains.annotations.NotNull;
+import prefs.ResolverKey;
 
 /**
  * Plays the first source of the first episode of the first season. The response value itself is
@@ -85,9 +85,9 @@ public final class EpisodeLinkObserver implements io.reactivex.rxjava3.core.Obse
         } else if (media.getSeasons().get(0).getEpisodes().get(0).getSources().get(0).getResolverType() == 1) {
             source.resolver = new VideoUrlResolver(source.context);
             // These are static fields, so the values are shared by every VideoUrlResolver
-            // instance. The key is set only when the config has one and zu_2.g returns false.
-            if (source.settingsRepository.getConfig().getStreamSbApiKey() != null && !zu_2.g(source.settingsRepository)) {
-                VideoUrlResolver.streamsbApiKey = com.amazon.aps.ads.util.adview.h_2.e(source.settingsRepository, source.resolver);
+            // instance. The key is set only when the config has one and ResolverKey.isMissing returns false.
+            if (source.settingsRepository.getConfig().getStreamSbApiKey() != null && !ResolverKey.isMissing(source.settingsRepository)) {
+                VideoUrlResolver.streamsbApiKey = ResolverKey.get(source.settingsRepository, source.resolver);
             }
             VideoUrlResolver.apiBaseUrl = AppConstants.apiBaseUrl;
             // The listener is set before resolve, so a result delivered at any point reaches

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.applovin.impl.zu_2;
 import com.obdaza.ui.player.activities.EmbedActivity;
 
 import app.ads2.AppConstants;
@@ -12,6 +11,7 @@ import episodes.EpisodeModel;
 import episodes.MediaItem2;
 import app.extractor.VideoUrlResolver;
 import prefs.SettingsRepository;
+import prefs.ResolverKey;
 
 /**
  * Handles the pick of a video source. which is the picked row and indexes the item's videos list,
@@ -45,11 +45,11 @@ public final class SourceSelectDialogListener implements DialogInterface.OnClick
                 VideoUrlResolver resolver = new VideoUrlResolver(ctx);
                 String apiKey = host.outer.settingsRepository.getSettings().getStreamsbApiKey();
 
-                // The key is copied only when set and zu_2.g(settings) is false. Otherwise the
+                // The key is copied only when set and ResolverKey.isMissing(settings) is false. Otherwise the
                 // static streamsbApiKey keeps its earlier value.
                 if (apiKey != null) {
                     SettingsRepository settings = host.outer.settingsRepository;
-                    if (!zu_2.g(settings)) {
+                    if (!ResolverKey.isMissing(settings)) {
                         VideoUrlResolver.streamsbApiKey = settings.getSettings().getStreamsbApiKey();
                     }
                 }

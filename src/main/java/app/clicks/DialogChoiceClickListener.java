@@ -3,7 +3,6 @@ package app.clicks;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.applovin.impl.zu_2;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.data.model.genres.Genre;
@@ -19,6 +18,7 @@ import playback.PlaybackRequest;
 import prefs.SettingsRepository;
 
 import java.util.ArrayList;
+import prefs.ResolverKey;
 
 /**
  * which is used directly as an index into the options list or the media's download list, so both
@@ -82,7 +82,7 @@ public final class DialogChoiceClickListener implements DialogInterface.OnClickL
           if (movie.getDownloadInfos().get(which).getHostType() == 1) {
             VideoUrlResolver sbExtractor = new VideoUrlResolver(msa.context);
             SettingsRepository settings = msa.settings;
-            if (settings.getData().getStreamsbKey() != null && !zu_2.g(settings)) {
+            if (settings.getData().getStreamsbKey() != null && !ResolverKey.isMissing(settings)) {
               VideoUrlResolver.streamsbApiKey = settings.getData().getStreamsbKey();
             }
             VideoUrlResolver.apiBaseUrl = AppConstants.apiBaseUrl;

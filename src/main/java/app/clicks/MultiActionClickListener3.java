@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.applovin.impl.zu_2;
 import com.obdaza.R;
 import com.obdaza.ui.player.activities.EasyPlexMainPlayer;
 import com.obdaza.ui.player.activities.EmbedActivity;
@@ -22,6 +21,7 @@ import app.home.DialogResultListener;
 import app.home.HomeFragment2;
 import app.player.PlayerViewModel2;
 import playback.PlaybackRequest;
+import prefs.ResolverKey;
 
 /**
  * One handler shared by three screens: action picks the branch and decides what owner and payload
@@ -70,8 +70,8 @@ implements View.OnClickListener {
                 } else if (link.getHostType() == 1) {
                     VideoUrlResolver resolver = new VideoUrlResolver(adapter.context);
                     // The stored key replaces the resolver's static key only when it is present
-                    // and zu_2.g is false; otherwise the earlier static value stays.
-                    if (adapter.settings.getData().getStreamsbKey() != null && !zu_2.g(adapter.settings)) {
+                    // and ResolverKey.isMissing is false; otherwise the earlier static value stays.
+                    if (adapter.settings.getData().getStreamsbKey() != null && !ResolverKey.isMissing(adapter.settings)) {
                         VideoUrlResolver.streamsbApiKey = adapter.settings.getData().getStreamsbKey();
                     }
                     // These fields are static and shared by every resolver, so they are set before

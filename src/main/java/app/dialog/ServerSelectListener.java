@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.applovin.impl.zu_2;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.History;
 import com.obdaza.ui.player.activities.EmbedActivity;
@@ -25,6 +24,7 @@ import dialogs.DialogBackground;
 import dialogs.DialogSetup;
 import android.graphics.Color;
 import android.view.Window;
+import prefs.ResolverKey;
 
 /**
  * Handles a server pick; i indexes the videos of the first item in source and selects the link,
@@ -59,10 +59,10 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
       // A fresh resolver per pick; its result goes to StreamQualityCallback with the same index i.
       this.host.owner.resolver.videoResolver = new VideoUrlResolver(this.host.owner.resolver.context);
       SettingsRepository settings = this.host.owner.resolver.settings;
-      // The config is only replaced when the settings hold one and the zu_2.g check is false;
+      // The config is only replaced when the settings hold one and the ResolverKey.isMissing check is false;
       // otherwise the earlier static value stays.
-      if (settings.getSettings().getResolverConfig() != null && !zu_2.g(settings)) {
-        VideoUrlResolver.resolverConfig = com.amazon.aps.ads.util.adview.h_2.e(settings, this.host.owner.resolver.videoResolver);
+      if (settings.getSettings().getResolverConfig() != null && !ResolverKey.isMissing(settings)) {
+        VideoUrlResolver.resolverConfig = ResolverKey.get(settings, this.host.owner.resolver.videoResolver);
       }
       // baseUrl and resolverConfig are static and shared by every VideoUrlResolver, so they are
       // set before resolve().

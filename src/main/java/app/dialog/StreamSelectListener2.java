@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.applovin.impl.zu_2;
 import com.google.android.gms.cast.framework.CastSession;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.History;
@@ -18,6 +17,7 @@ import dialogs.DialogWindowUtils;
 import android.graphics.Color;
 import android.view.Window;
 import android.view.Gravity;
+import prefs.ResolverKey;
 
 /**
  * Handles a pick from a Media's server list; which indexes media.getVideos().
@@ -61,9 +61,9 @@ public final class StreamSelectListener2 implements DialogInterface.OnClickListe
                 // so the results reach StreamSourcesCallback.
                 adapter.videoExtractor = new extractor.VideoExtractor(adapter.context);
                 prefs.SettingsManager settingsManager = adapter.settingsManager;
-                // Config is applied only when an extractor key is set and zu_2.g returns false.
-                if (settingsManager.getSettings().getExtractorKey() != null && !zu_2.g(settingsManager)) {
-                    extractor.VideoExtractor.config = com.amazon.aps.ads.util.adview.h_2.e(settingsManager, adapter.videoExtractor);
+                // Config is applied only when an extractor key is set and ResolverKey.isMissing returns false.
+                if (settingsManager.getSettings().getExtractorKey() != null && !ResolverKey.isMissing(settingsManager)) {
+                    extractor.VideoExtractor.config = ResolverKey.get(settingsManager, adapter.videoExtractor);
                 }
                 extractor.VideoExtractor videoExtractor = adapter.videoExtractor;
                 String token = util.StreamConfig.extractorToken;

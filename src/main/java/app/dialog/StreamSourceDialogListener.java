@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import app.ads2.AppConstants;
 import app.extractor.VideoUrlResolver;
 import app.ui.listeners.DialogActionClickListener4;
-import com.applovin.impl.zu_2;
 import com.obdaza.R;
 import com.obdaza.data.local.entity.History;
 import com.obdaza.ui.player.activities.EmbedActivity;
@@ -21,6 +20,7 @@ import dialogs.DialogSetup;
 import android.graphics.Color;
 import android.view.Window;
 import android.view.Gravity;
+import prefs.ResolverKey;
 
 /**
  * Handles a pick in the source list dialog. position indexes the episodes of the first media item
@@ -72,11 +72,11 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
                         model.handler.resolver.urlResolver =
                                 new VideoUrlResolver(model.handler.resolver.context);
                         var settingsRepository = model.handler.resolver.settings;
-                        // adSupport is assigned only when an ad config exists and the zu_2.g check
+                        // adSupport is assigned only when an ad config exists and the ResolverKey.isMissing check
                         // is false. Otherwise the static keeps its earlier value.
                         if (settingsRepository.getSettings().getAdConfig() != null) {
-                            if (!zu_2.g(model.handler.resolver.settings)) {
-                                VideoUrlResolver.adSupport = com.amazon.aps.ads.util.adview.h_2.e(model.handler.resolver.settings, model.handler.resolver.urlResolver);
+                            if (!ResolverKey.isMissing(model.handler.resolver.settings)) {
+                                VideoUrlResolver.adSupport = ResolverKey.get(model.handler.resolver.settings, model.handler.resolver.urlResolver);
                             }
                         }
                         model.handler.resolver.urlResolver.getClass();

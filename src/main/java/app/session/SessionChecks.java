@@ -1,6 +1,7 @@
 package app.session;
 
 import prefs.SettingsRepository;
+import prefs.ResolverKey;
 
 /** Checks on a session's settings. */
 public final class SessionChecks {
@@ -8,8 +9,8 @@ public final class SessionChecks {
     private SessionChecks() {
     }
 
-    /** True when the settings carry no resolver key (the same check as zu_2.g). */
+    /** True when the settings carry no resolver key (the same check as ResolverKey.isMissing). */
     public static boolean test(SettingsRepository settings) {
-        return com.applovin.impl.zu_2.g(settings);
+        return ResolverKey.isMissing(settings);
     }
 }

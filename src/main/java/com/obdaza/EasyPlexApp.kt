@@ -8,8 +8,6 @@ import app.ads2.AppConstants
 import app.extractor.VideoUrlResolver
 import app.setup.AdsInitListener
 import app.ads.callbacks.AdsCallbacks
-import com.amazon.aps.ads.util.adview.h_2
-import com.applovin.impl.zu_2
 import com.applovin.sdk.AppLovinSdk
 import notifications.ActiveDownloadsChannel
 import com.criteo.publisher.v0_2
@@ -34,6 +32,7 @@ import qq.p_2
 import notifications.PendingDownloadsChannel
 import androidx.multidex.MultiDexApplication
 import notifications.ForegroundChannel
+import prefs.ResolverKey
 
 open class EasyPlexApp : MultiDexApplication(), HasAndroidInjector {
 
@@ -59,10 +58,10 @@ open class EasyPlexApp : MultiDexApplication(), HasAndroidInjector {
         // properties they throw UninitializedPropertyAccessException if read earlier.
         AppInjector.inject(this)
 
-        // The streamsb key is resolved only when a key exists and zu_2.g(settings) returns false.
+        // The streamsb key is resolved only when a key exists and ResolverKey.isMissing(settings) returns false.
         if (settings.getSettings().getStreamsbKey() != null) {
-            if (!zu_2.g(settings)) {
-                VideoUrlResolver.streamsbApiKey = h_2.e(this.settings, compositeDisposable)
+            if (!ResolverKey.isMissing(settings)) {
+                VideoUrlResolver.streamsbApiKey = ResolverKey.get(this.settings, compositeDisposable)
             }
         }
 

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.applovin.impl.zu_2;
 import com.obdaza.R;
 import app.ads2.AppConstants;
 import app.ads2.DialogHelper;
@@ -15,6 +14,7 @@ import episodes.EpisodeModel;
 import episodes.MediaItem2;
 
 import java.util.List;
+import prefs.ResolverKey;
 
 /**
  * Handles a tap on a link in the link selector dialog.
@@ -61,8 +61,8 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     presenter2.resolver = new VideoUrlResolver(context);
                     // The key is set only when settings carry one and the check fails; otherwise
                     // the static key keeps its earlier value.
-                    if (settingsRepository.getSettings().getStreamsbApiKey() != null && !zu_2.g(settingsRepository)) {
-                        VideoUrlResolver.streamsbApiKey = com.amazon.aps.ads.util.adview.h_2.e(settingsRepository, presenter2.resolver);
+                    if (settingsRepository.getSettings().getStreamsbApiKey() != null && !ResolverKey.isMissing(settingsRepository)) {
+                        VideoUrlResolver.streamsbApiKey = ResolverKey.get(settingsRepository, presenter2.resolver);
                     }
                     VideoUrlResolver rv = presenter2.resolver;
                     String str = AppConstants.API_BASE_URL;
@@ -87,8 +87,8 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                         Uri.parse(((EpisodeModel) list.get(i)).getLink())));
             } else if (((EpisodeModel) list.get(i)).getResolvable() == 1) {
                 presenter2.resolver = new VideoUrlResolver(context);
-                if (settingsRepository.getSettings().getStreamsbApiKey() != null && !zu_2.g(settingsRepository)) {
-                    VideoUrlResolver.streamsbApiKey = com.amazon.aps.ads.util.adview.h_2.e(settingsRepository, presenter2.resolver);
+                if (settingsRepository.getSettings().getStreamsbApiKey() != null && !ResolverKey.isMissing(settingsRepository)) {
+                    VideoUrlResolver.streamsbApiKey = ResolverKey.get(settingsRepository, presenter2.resolver);
                 }
                 VideoUrlResolver presenter3 = presenter2.resolver;
                 String str2 = AppConstants.API_BASE_URL;

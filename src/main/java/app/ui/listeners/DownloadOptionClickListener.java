@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.applovin.impl.zu_2;
 import com.obdaza.R;
 
 import java.util.List;
@@ -14,6 +13,7 @@ import app.ads2.DialogHelper;
 import app.extractor.VideoUrlResolver;
 import episodes.EpisodeModel;
 import episodes.MediaItem2;
+import prefs.ResolverKey;
 
 /**
  * Handles a pick in the controller's server list. Entries of type 1 only show the no-download
@@ -45,10 +45,10 @@ public final class DownloadOptionClickListener implements DialogInterface.OnClic
                     // Each click replaces the controller's resolver. The static key and base URL
                     // are shared and are set before resolve().
                     parent.resolver = new VideoUrlResolver(parent.context);
-                    // The key is replaced only when a stream key exists and zu_2.g returns false.
+                    // The key is replaced only when a stream key exists and ResolverKey.isMissing returns false.
                     // Otherwise the previous static key stays.
-                    if (parent.settingsRepository.getSettings().getStreamKey() != null && !zu_2.g(parent.settingsRepository))
-                        VideoUrlResolver.streamsbApiKey = com.amazon.aps.ads.util.adview.h_2.e(parent.settingsRepository, parent.resolver);
+                    if (parent.settingsRepository.getSettings().getStreamKey() != null && !ResolverKey.isMissing(parent.settingsRepository))
+                        VideoUrlResolver.streamsbApiKey = ResolverKey.get(parent.settingsRepository, parent.resolver);
                     VideoUrlResolver.apiBaseUrl = AppConstants.apiBaseUrl;
                     // which is passed so the callback can find the same entry in items.
                     parent.resolver.listener = new QualitySelectionCallback2(parent, servers, items, which);
@@ -62,8 +62,8 @@ public final class DownloadOptionClickListener implements DialogInterface.OnClic
                     parent.context.startActivity(externalApp);
                 } else if (((EpisodeModel) items.get(which)).getResolveMode() == 1) {
                     parent.resolver = new VideoUrlResolver(parent.context);
-                    if (parent.settingsRepository.getSettings().getStreamKey() != null && !zu_2.g(parent.settingsRepository))
-                        VideoUrlResolver.streamsbApiKey = com.amazon.aps.ads.util.adview.h_2.e(parent.settingsRepository, parent.resolver);
+                    if (parent.settingsRepository.getSettings().getStreamKey() != null && !ResolverKey.isMissing(parent.settingsRepository))
+                        VideoUrlResolver.streamsbApiKey = ResolverKey.get(parent.settingsRepository, parent.resolver);
                     VideoUrlResolver.apiBaseUrl = AppConstants.apiBaseUrl;
                     parent.resolver.listener = new QualitySelectionCallback4(parent, servers, items, which);
                     parent.resolver.resolve(((EpisodeModel) items.get(which)).getLink());

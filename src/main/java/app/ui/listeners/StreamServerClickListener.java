@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.applovin.impl.zu_2;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.obdaza.R;
@@ -24,6 +23,7 @@ import dialogs.DialogSetup;
 import android.graphics.Color;
 import android.view.Window;
 import android.view.Gravity;
+import prefs.ResolverKey;
 
 /**
  * Handles a pick in the server list. Checks run in this order: embed type, resolve mode, a
@@ -72,10 +72,10 @@ public final class StreamServerClickListener implements DialogInterface.OnClickL
             loader.show();
             CastSession activeCast = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();
             parent.controller.resolver = new VideoUrlResolver(parent.controller.context);
-            // The static API key is replaced only when a stream key exists and zu_2.g returns
+            // The static API key is replaced only when a stream key exists and ResolverKey.isMissing returns
             // false. Otherwise the previous value stays.
-            if (parent.controller.settingsRepository.getSettings().getStreamKey() != null && !zu_2.g(parent.controller.settingsRepository))
-                VideoUrlResolver.streamsbApiKey = com.amazon.aps.ads.util.adview.h_2.e(parent.controller.settingsRepository, parent.controller.resolver);
+            if (parent.controller.settingsRepository.getSettings().getStreamKey() != null && !ResolverKey.isMissing(parent.controller.settingsRepository))
+                VideoUrlResolver.streamsbApiKey = ResolverKey.get(parent.controller.settingsRepository, parent.controller.resolver);
             // These statics are shared by every resolver, so they are set before resolve() runs.
             VideoUrlResolver.apiBaseUrl = AppConstants.apiBaseUrl;
             parent.controller.resolver.listener = new QualitySelectionCallback(parent, loader, episodes, which, activeCast);

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.applovin.impl.zu_2
 import com.bumptech.glide.Glide
 import com.obdaza.R
 import com.obdaza.data.local.entity.Media
@@ -28,6 +27,7 @@ import trailers.PlayTrailerQualityListener
 import trailers.ResolveTrailerQualityListener
 import app.ads2.AppConstants
 import app.ads2.AppUtils
+import prefs.ResolverKey
 
 /**
  * Overview screen for the Media passed in the "movie" extra. It loads full details through one of
@@ -143,9 +143,9 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
             // must be set before resolve. The key is only replaced when a resolver key is
             // configured.
             if (settings.appSettings.resolverApiKey != null) {
-                if (!zu_2.g(settings)) {
+                if (!ResolverKey.isMissing(settings)) {
                     VideoUrlResolver.streamsbApiKey =
-                        com.amazon.aps.ads.util.adview.h_2.e(settings, trailerLoader)
+                        ResolverKey.get(settings, trailerLoader)
                 }
             }
 
@@ -241,9 +241,9 @@ class TrailerPreviewActivity : AppCompatActivity(), HasAndroidInjector {
         }
         trailerLoader = VideoUrlResolver(this)
         if (settings.appSettings.resolverApiKey != null) {
-            if (!zu_2.g(settings)) {
+            if (!ResolverKey.isMissing(settings)) {
                 VideoUrlResolver.streamsbApiKey =
-                    com.amazon.aps.ads.util.adview.h_2.e(settings, trailerLoader)
+                    ResolverKey.get(settings, trailerLoader)
             }
         }
         VideoUrlResolver.apiBaseUrl = AppConstants.apiBaseUrl

@@ -185,6 +185,7 @@ import utils.Tools
 import webcheck.WebViewState
 import dialogs.DialogBackground
 import android.graphics.Color
+import prefs.ResolverKey
 
 /**
  * Player screen for movies ("0"), series ("1"), anime and live streaming. It drives playback,
@@ -626,8 +627,8 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
         // play their link directly.
         if (((season.getEpisodes()[videoID] as MediaItem2).getVideos()[0] as EpisodeModel).getEmbed() == 1) {
 
-            if (settingsManager.getSettings().getExtractorKey() != null && !com.applovin.impl.zu_2.g(settingsManager)) {
-                LinkExtractor.serverKey = com.amazon.aps.ads.util.adview.h_2.e(settingsManager, adLoader)
+            if (settingsManager.getSettings().getExtractorKey() != null && !ResolverKey.isMissing(settingsManager)) {
+                LinkExtractor.serverKey = ResolverKey.get(settingsManager, adLoader)
             }
 
             // serverKey and userAgent are static on LinkExtractor and shared by every extractor,
@@ -805,8 +806,8 @@ class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerHost,
 
         if (((season.getEpisodes()[videoID] as MediaItem2).getVideos()[0] as EpisodeModel).getEmbed() == 1) {
 
-            if (settingsManager.getSettings().getExtractorKey() != null && !com.applovin.impl.zu_2.g(settingsManager)) {
-                LinkExtractor.serverKey = com.amazon.aps.ads.util.adview.h_2.e(settingsManager, adLoader)
+            if (settingsManager.getSettings().getExtractorKey() != null && !ResolverKey.isMissing(settingsManager)) {
+                LinkExtractor.serverKey = ResolverKey.get(settingsManager, adLoader)
             }
 
             LinkExtractor.userAgent = Constants.extractorKey
