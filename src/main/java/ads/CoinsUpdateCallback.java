@@ -39,7 +39,7 @@ public final class CoinsUpdateCallback implements Observer<UserAuthInfo> {
         activity.updateDialogCoins();
       }
     } catch(Exception ex) {
-      String msg = com.adjust.sdk.d_2.d(ex, new StringBuilder("Error actualizando monedas: "));
+      String msg = "Error actualizando monedas: " + ex.getMessage();
       activity.showError(msg);
     }
   }

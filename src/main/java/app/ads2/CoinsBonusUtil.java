@@ -217,7 +217,7 @@ public final class CoinsBonusUtil {
         } else if (interval == 0) {
             return "diario";
         } else if (interval < 60) {
-            return androidx.fragment.app.h0_2.b(interval, "cada ", " minutos");
+            return "cada " + interval + " minutos";
         } else {
             final int hours = interval / 60;
             return "cada " + hours + (hours == 1 ? " hora" : " horas");

@@ -3,7 +3,6 @@ package ui.dialog;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.g_2;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultCallback;
@@ -86,7 +85,8 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             }
             AppSettings appSettings2 = permissionRequester2.settingsStore;
             SharedPreferences.Editor edit = appSettings2.prefs.edit();
-            g_2.e(appSettings2.context, R.string.pref_key_ask_notification_permission, edit, booleanValue2);
+            edit.putBoolean(appSettings2.context.getString(R.string.pref_key_ask_notification_permission), booleanValue2);
+            edit.apply();
         }
     }
 }

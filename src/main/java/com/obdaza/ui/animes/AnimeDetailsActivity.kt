@@ -423,7 +423,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         // From API 33 the extra is read through e_2.b; older versions use the untyped
         // getParcelableExtra. The launching intent must carry a "movie" extra, because the cast to
         // Media throws on null.
-        movie = (if (Build.VERSION.SDK_INT >= 33) com.google.android.gms.internal.ads.e_2.b(intent)
+        movie = (if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra("movie", Media::class.java)
         else intent.getParcelableExtra<Media>("movie")) as Media
 
 

@@ -66,7 +66,7 @@ public final class RedeemObserver implements Observer<Object> {
             // showError.
             RewardsActivitySimple.restartApp(activity);
         } catch (Exception e) {
-            String message = com.adjust.sdk.d_2.d(e, new StringBuilder("Error procesando el canje: "));
+            String message = "Error procesando el canje: " + e.getMessage();
             int errorCode = RewardsActivitySimple.ERROR_CODE;
             activity.showError(message);
         }

@@ -26,7 +26,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.SessionManagerListener
-import com.google.android.gms.internal.ads.e_2
 import dagger.android.AndroidInjection
 import com.ironsource.mediationsdk.IronSource
 import com.obdaza.R
@@ -315,7 +314,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
         val intent = this.intent
         // API 33 and up take a separate path. Both branches end as Media?, so an absent extra
         // leaves media null.
-        media = (if (Build.VERSION.SDK_INT >= 33) e_2.b(intent)
+        media = (if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra("movie", Media::class.java)
             else intent.getParcelableExtra<Media>("movie")) as Media?
 
         if (settingsProvider.settings.vpnMode() == 1 && vpnRequired) {
