@@ -24,7 +24,7 @@ public final class InitialLoadCallback5 implements Callback<MediaListResponse> {
     @Override
     public void onResponse(@NotNull Call<MediaListResponse> call,
                   @NotNull Response<MediaListResponse> response) {
-        // Nothing reaches the callback unless response.a.q is true.
+        // Nothing reaches the callback unless response.isSuccessful() is true.
         if (response.isSuccessful()) {
             List<Media> results = response.body().getResults();
             // Only the result list is handed on; this callback passes no page keys.

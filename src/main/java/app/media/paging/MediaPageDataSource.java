@@ -44,7 +44,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
     public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params,
                         @NonNull LoadInitialCallback callback) {
         ApiService service = ApiClient.getApiService();
-        // The first load always asks for page 1. Later loads take their page from params.a, which
+        // The first load always asks for page 1. Later loads take their page from params.key, which
         // must hold an Integer.
         service.getGenreAllByType(category, api.getSettings().language, 1).enqueue(
                 new InitialLoadCallback(callback));

@@ -27,11 +27,11 @@ public final class NextPageCallback implements Callback<MediaListResponse> {
     @Override
     public void onResponse(@NotNull Call<MediaListResponse> call,
                   @NotNull Response<MediaListResponse> response) {
-        // Nothing reaches the callback unless response.a.q is true.
+        // Nothing reaches the callback unless response.isSuccessful() is true.
         if (response.isSuccessful()) {
             List<Media> results = response.body().getResults();
             // The next key comes only from the current key, not from how many results arrived.
-            // params.a must hold an Integer.
+            // params.key must hold an Integer.
             Integer nextKey = ((Integer) params.key) + 1;
             callback.onResult(results, nextKey);
         }

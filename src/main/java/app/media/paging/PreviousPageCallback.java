@@ -26,11 +26,11 @@ public final class PreviousPageCallback implements Callback<MediaListResponse> {
     @Override
     public void onResponse(@NotNull Call<MediaListResponse> call,
                   @NotNull Response<MediaListResponse> response) {
-        // Nothing reaches the callback unless response.a.q is true.
+        // Nothing reaches the callback unless response.isSuccessful() is true.
         if (response.isSuccessful()) {
             // the first page has no previous key
             Integer prevKey = null;
-            // Only keys above 1 get a previous key; 1 and anything lower leave it null. params.a
+            // Only keys above 1 get a previous key; 1 and anything lower leave it null. params.key
             // must hold an Integer, or the cast throws.
             if ((Integer) params.key > 1) prevKey = (Integer) params.key - 1;
             List<Media> results = response.body().getResults();

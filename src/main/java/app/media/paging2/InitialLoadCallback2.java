@@ -25,7 +25,7 @@ public final class InitialLoadCallback2 implements retrofit2.Callback<MediaListR
     @Override
     public final void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
 
-        // Only when response.a.q is true is anything delivered; otherwise initialCallback is never
+        // Only when response.isSuccessful() is true is anything delivered; otherwise initialCallback is never
         // called.
         if (response.isSuccessful()) {
             // The getMedia() list is passed on as is, without a null or empty check.

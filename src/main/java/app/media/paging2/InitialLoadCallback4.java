@@ -23,7 +23,7 @@ public final class InitialLoadCallback4 implements retrofit2.Callback<MediaListR
     @Override
     public final void onResponse(retrofit2.Call<MediaListResponse> call, Response<MediaListResponse> response) {
 
-        // Only when response.a.q is true is anything delivered; otherwise initialCallback is never
+        // Only when response.isSuccessful() is true is anything delivered; otherwise initialCallback is never
         // called.
         if (response.isSuccessful()) {
             // The getMedia() list is passed on as is, with no null or empty check.

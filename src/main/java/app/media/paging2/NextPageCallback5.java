@@ -12,7 +12,7 @@ import retrofit2.Response;
 import model.MediaListResponse;
 
 /**
- * Callback for a page requested with key pageParams.a. When response.a.q is true it hands the
+ * Callback for a page requested with key pageParams.key. When response.isSuccessful() is true it hands the
  * page's media and a key from pageParams.key + 1 to pageCallback.
  */
 public final class NextPageCallback5 implements retrofit2.Callback<MediaListResponse> {
@@ -35,7 +35,7 @@ public final class NextPageCallback5 implements retrofit2.Callback<MediaListResp
 
         if (response.isSuccessful()) {
             List<Media> media = response.body().getMedia();
-            // pageParams.a must be an Integer, or the cast throws ClassCastException.
+            // pageParams.key must be an Integer, or the cast throws ClassCastException.
             Integer key = (Integer) pageParams.key + 1;
             pageCallback.onResult(media, key);
         }

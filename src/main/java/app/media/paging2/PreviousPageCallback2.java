@@ -30,10 +30,10 @@ public final class PreviousPageCallback2 implements retrofit2.Callback<MediaList
     @Override
     public final void onResponse(@NotNull retrofit2.Call<MediaListResponse> call, @NotNull Response<MediaListResponse> response) {
 
-        // Nothing reaches pageCallback unless response.a.q is true.
+        // Nothing reaches pageCallback unless response.isSuccessful() is true.
         if (response.isSuccessful()) {
 
-            // pageParams.a must be a non-null Integer, or the cast or the unboxing for "> 1"
+            // pageParams.key must be a non-null Integer, or the cast or the unboxing for "> 1"
             // throws. A value of 1 or less, e.g. 1 or 0, gives a null key; above 1 the key is
             // pageParams.key - 1.
             Integer adjacentPageKey = (((Integer) pageParams.key) > 1) ?

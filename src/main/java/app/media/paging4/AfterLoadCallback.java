@@ -18,7 +18,7 @@ import retrofit2.Response;
 import model.MediaListResponse;
 
 /**
- * Passes one loaded page and its adjacent key to the paging callback. params.a is the key that was
+ * Passes one loaded page and its adjacent key to the paging callback. params.key is the key that was
  * sent with the request.
  */
 public final class AfterLoadCallback implements Callback<MediaListResponse> {

@@ -30,7 +30,7 @@ public final class MediaPageKeyedSource extends PageKeyedDataSource<Integer, Med
     }
 
     /**
-     * c and d send the same request for params.a. They differ only in the callback that receives
+     * c and d send the same request for params.key. They differ only in the callback that receives
      * the result.
      */
     @Override

@@ -25,7 +25,7 @@ public final class ItemInitialCallback implements Callback<MediaItem2> {
     @Override
     public void onResponse(@NotNull Call<MediaItem2> call,
                   @NotNull Response<MediaItem2> response) {
-        // Only runs when response.a.q is true. A failure in b is ignored, so the callback hears
+        // Only runs when response.isSuccessful() is true. A failure in b is ignored, so the callback hears
         // nothing.
         if (response.isSuccessful()) {
             final List<MediaItem2> items = response.body().getItems();

@@ -28,7 +28,7 @@ public final class ItemNextPageCallback implements Callback<MediaItem2> {
     @Override
     public void onResponse(@NotNull final Call<MediaItem2> call,
                   @NotNull final Response<MediaItem2> response) {
-        // Nothing is passed on unless response.a.q is true.
+        // Nothing is passed on unless response.isSuccessful() is true.
         if (response.isSuccessful()) {
             final List<MediaItem2> items = response.body().getItems();
             final Integer key = (Integer) params.key + 1;

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Passes one fetched page to the callback with the key params.key - 1. Any
- * params.a of 1 or less gives null.
+ * params.key of 1 or less gives null.
  */
 public final class ItemPrevPageCallback implements Callback<MediaItem2> {
 
@@ -29,7 +29,7 @@ public final class ItemPrevPageCallback implements Callback<MediaItem2> {
     @Override
     public void onResponse(@NotNull Call<MediaItem2> call,
                   @NotNull Response<MediaItem2> response) {
-        // When response.a.q is false, the callback is not called.
+        // When response.isSuccessful() is false, the callback is not called.
         if (response.isSuccessful()) {
             // pages start at 1, so nothing comes before page 1
             final Integer adjacentPage =

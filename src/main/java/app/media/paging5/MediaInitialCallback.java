@@ -27,7 +27,7 @@ public final class MediaInitialCallback implements Callback<MediaListResponse> {
     @Override
     public void onResponse(@NotNull Call<MediaListResponse> call,
                   @NotNull Response<MediaListResponse> response) {
-        // Only runs when response.a.q is true. Failures reaching b are ignored, so the callback is
+        // Only runs when response.isSuccessful() is true. Failures reaching b are ignored, so the callback is
         // never invoked for them.
         if (response.isSuccessful()) {
             final List<Media> items = response.body().getItems();

@@ -28,7 +28,7 @@ public final class MediaListInitialCallback implements Callback<MediaListRespons
     @Override
     public void onResponse(@NotNull Call<MediaListResponse> call,
                   @NotNull Response<MediaListResponse> response) {
-        // Only runs when response.a.q is true. Otherwise the callback is given an empty list
+        // Only runs when response.isSuccessful() is true. Otherwise the callback is given an empty list
         // with no page keys.
         if (response.isSuccessful()) {
             final List<Media> items = response.body().getItems();

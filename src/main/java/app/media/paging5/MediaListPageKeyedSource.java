@@ -33,7 +33,7 @@ public final class MediaListPageKeyedSource extends PageKeyedDataSource<Integer,
     public void loadAfter(@NonNull final PageKeyedDataSource.LoadParams params,
                   @NonNull final LoadCallback callback) {
 
-        // The key is read on every call, and params.a selects the page.
+        // The key is read on every call, and params.key selects the page.
         final String user = userSession.getSettings().key;
         apiService.
                 getAnimesByYear(user, (Integer) params.key).

@@ -30,7 +30,7 @@ public final class MediaNextPageCallback implements Callback<MediaListResponse> 
     @Override
     public void onResponse(@NotNull final Call<MediaListResponse> call,
                   @NotNull final Response<MediaListResponse> response) {
-        // When response.a.q is false, nothing is passed on.
+        // When response.isSuccessful() is false, nothing is passed on.
         if (response.isSuccessful()) {
             final List<Media> items = response.body().getItems();
             final Integer key = (Integer) params.key + 1;

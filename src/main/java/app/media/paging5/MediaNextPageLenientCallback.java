@@ -30,7 +30,7 @@ public final class MediaNextPageLenientCallback implements Callback<MediaListRes
     @Override
     public void onResponse(final Call<MediaListResponse> call,
                   final Response<MediaListResponse> response) {
-        // Nothing reaches the callback unless response.a.q is true.
+        // Nothing reaches the callback unless response.isSuccessful() is true.
         if (response.isSuccessful()) {
             final List<Media> items = response.body().getItems();
             final Integer key = (Integer) params.key + 1;

@@ -34,7 +34,7 @@ public final class MediaPageKeyedSource extends PageKeyedDataSource<Integer, Med
 
         // The key is read on every call instead of being kept from construction.
         final String user = userSession.getSettings().key;
-        // The page number comes from params.a, and MediaNextPageCallback turns the reply into the
+        // The page number comes from params.key, and MediaNextPageCallback turns the reply into the
         // next key.
         apiService.
                 getAnimesByRating(user, (Integer) params.key).

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Passes one fetched page to the callback along with the key params.key - 1. Any
- * params.a of 1 or less, 0 included, gives a null key.
+ * params.key of 1 or less, 0 included, gives a null key.
  */
 public final class MediaPrevPageCallback implements Callback<MediaListResponse> {
 
@@ -31,7 +31,7 @@ public final class MediaPrevPageCallback implements Callback<MediaListResponse> 
     @Override
     public void onResponse(@NotNull Call<MediaListResponse> call,
                   @NotNull Response<MediaListResponse> response) {
-        // Nothing reaches the callback unless response.a.q is true.
+        // Nothing reaches the callback unless response.isSuccessful() is true.
         if (response.isSuccessful()) {
             // pages start at 1, so nothing comes before page 1
             final Integer adjacentPage =

@@ -13,7 +13,7 @@ import com.obdaza.data.local.entity.Media;
 import java.util.List;
 
 /**
- * Passes one fetched page with the key params.key - 1. Any params.a of 1 or less
+ * Passes one fetched page with the key params.key - 1. Any params.key of 1 or less
  * gives a null key.
  */
 public final class MediaPrevPageLenientCallback implements Callback<MediaListResponse> {
@@ -29,7 +29,7 @@ public final class MediaPrevPageLenientCallback implements Callback<MediaListRes
     @Override
     public void onResponse(Call<MediaListResponse> call,
                   Response<MediaListResponse> response) {
-        // The callback is skipped entirely when response.a.q is false.
+        // The callback is skipped entirely when response.isSuccessful() is false.
         if (response.isSuccessful()) {
             // pages start at 1, so nothing comes before page 1
             final Integer adjacentPage =
