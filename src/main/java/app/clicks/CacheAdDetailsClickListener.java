@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import reactive.RequestLogger;
 
 /**
  * The meaning of host and target depends on switchingField. 0 is settings plus a dialog, 1 is the
@@ -62,7 +63,7 @@ public final class CacheAdDetailsClickListener implements View.OnClickListener {
           Completable.fromAction(task).subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
         Completable observed = subscribed.observeOn(mainThread);
-        com.criteo.publisher.o0_2 fragmentCallback = new com.criteo.publisher.o0_2(controller1);
+        RequestLogger fragmentCallback = new RequestLogger(controller1);
         zu_2 action = new zu_2(13);
         CallbackCompletableObserver observer = new CallbackCompletableObserver(action, fragmentCallback);
         observed.subscribe(observer);

@@ -55,6 +55,7 @@ import java.net.MalformedURLException;
 import java.text.ParseException;
 import java.util.Iterator;
 import java.util.List;
+import reactive.RequestLogger;
 
 /**
  * One LiveData observer shared by several screens. The kind value decides which branch runs and
@@ -175,7 +176,7 @@ public final class MultiCaseObserver implements Observer {
                 io.reactivex.rxjava3.core.Observable observable = request.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                 MutableLiveData<model.MediaListResponse> favoriteStatus = serieDetailViewModel.favoriteStatus;
                 ValueConsumer valueConsumer = new ValueConsumer(favoriteStatus, 6);
-                com.criteo.publisher.o0_2 errorHandler = new com.criteo.publisher.o0_2(serieDetailViewModel);
+                RequestLogger errorHandler = new RequestLogger(serieDetailViewModel);
                 io.reactivex.rxjava3.internal.observers.LambdaObserver subscriber = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(valueConsumer, errorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                 observable.subscribe(subscriber);
                 serieDetailViewModel.disposables.add(subscriber);
@@ -192,7 +193,7 @@ public final class MultiCaseObserver implements Observer {
                         io.reactivex.rxjava3.core.Observable observable2 = appComponent2.externalApi.getTvCredits(tmdbId, appComponent2.settingsManager.getSettings().getExternalApiKey()).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                         MutableLiveData<ArticleState> episodesData = serieDetailViewModel2.episodesData;
                         com.applovin.impl.sdk.ad.i_2 detailsConsumer = new com.applovin.impl.sdk.ad.i_2(episodesData, 4);
-                        com.criteo.publisher.o0_2 errorHandler2 = new com.criteo.publisher.o0_2(serieDetailViewModel2);
+                        RequestLogger errorHandler2 = new RequestLogger(serieDetailViewModel2);
                         io.reactivex.rxjava3.internal.observers.LambdaObserver subscriber2 = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(detailsConsumer, errorHandler2, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                         observable2.subscribe(subscriber2);
                         serieDetailViewModel2.disposables.add(subscriber2);

@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
+import reactive.RequestLogger;
 
 /**
  * Sends a series report with the typed text. The result goes to an observer that is given the
@@ -49,7 +50,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
             Objects.requireNonNull(liveData);
             // Only the report this click sent closes this dialog; an earlier one is skipped.
             SentReportObserver sent = new SentReportObserver(liveData, activity, new ReportSentObserver2(activity, this.dialog));
-            LambdaObserver consumerPair = new LambdaObserver<>(sent, new com.criteo.publisher.o0_2(viewModel), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+            LambdaObserver consumerPair = new LambdaObserver<>(sent, new RequestLogger(viewModel), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
             report.subscribe(consumerPair);
             // The subscription lives in the view model's disposables, while the result observer
             // follows the activity lifecycle.

@@ -9,7 +9,7 @@ import app.callbacks.CallbackDispatcher;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.applovin.impl.n00;
-import com.criteo.publisher.o0_2;
+import reactive.RequestLogger;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.data.local.entity.Series;
 import com.obdaza.data.model.report.Report;
@@ -66,7 +66,7 @@ public class SerieDetailViewModel extends ViewModel {
         Observable<Media> obs = repository.getMedia(mediaID)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
-        LambdaObserver observer = new LambdaObserver<>(new ListenerDispatcher(mediaData, 9), new o0_2(this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        LambdaObserver observer = new LambdaObserver<>(new ListenerDispatcher(mediaData, 9), new RequestLogger(this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         obs.subscribe(observer);
         disposables.add(observer);
     }
@@ -91,7 +91,7 @@ public class SerieDetailViewModel extends ViewModel {
         final String language = sessionManager.getSettings().language;
         final Observable<CommentsResponse> obs = repository.api.getSeriesDetailComments(seriesID, language)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        final LambdaObserver observer = new LambdaObserver<>(new CallbackDispatcher(statusData, 6), new o0_2(this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        final LambdaObserver observer = new LambdaObserver<>(new CallbackDispatcher(statusData, 6), new RequestLogger(this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         obs.subscribe(observer);
         disposables.add(observer);
     }

@@ -1,4 +1,4 @@
-package com.criteo.publisher;
+package reactive;
 
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -8,11 +8,11 @@ import timber.log.Timber;
  * The error handler of a view model's request (target: the view model): the failure is logged;
  * the view model's LiveData keeps its last value, so the screen stays as it was.
  */
-public final class o0_2 implements Consumer<Throwable>, Action {
+public final class RequestLogger implements Consumer<Throwable>, Action {
 
     private final Object target;
 
-    public o0_2(Object target) {
+    public RequestLogger(Object target) {
         this.target = target;
     }
 
