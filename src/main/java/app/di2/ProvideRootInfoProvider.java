@@ -42,7 +42,7 @@ public final class ProvideRootInfoProvider implements dagger.internal.Factory
                         "com.zachspong.temprootremovejb", "com.ramdroid.appquarantine", "com.topjohnwu.magisk"});
                 // first installed app whose package is a known root tool, or null
                 return Build.VERSION.SDK_INT >= 24
-                        ? (ApplicationInfo) packageManager.getInstalledApplications(128)
+                        ? (ApplicationInfo) packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
                         .stream().filter(new RootAppFilter(rootPackages)).findFirst().orElse(null) : null;
             }
             default: {

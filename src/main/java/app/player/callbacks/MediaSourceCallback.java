@@ -59,7 +59,7 @@ public final class MediaSourceCallback implements Observer {
         }
         // TrackNameFilter decides what counts as a match, and only the first match is used.
         Optional<SubtitleSource> firstMatch = subtitles.stream().filter(new TrackNameFilter(this.subtitleLanguage)).findFirst();
-        final SubtitleSource subtitleSource = (SubtitleSource) firstMatch.orElse(null);
+        final SubtitleSource subtitleSource = firstMatch.orElse(null);
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
         // A null result means no entry matched, and the code after this block then uses the list's
         // first entry.
