@@ -24,6 +24,7 @@ import com.obdaza.ui.payment.PaymentStripe;
 import java.util.List;
 import dialogs.DialogBackground;
 import android.graphics.Color;
+import android.view.View;
 
 /**
  * One observer type shared by several screens. caseIndex picks the branch and the types of target
@@ -49,8 +50,8 @@ public final class ActivityStateObserver implements Observer {
                 // On success the form and loader are hidden before the dialog opens. On any other
                 // status the form is shown again so the payment can be retried.
                 if (result.status == ApiResult.Status.SUCCESS) {
-                    stripe.binding.paymentLayout.setVisibility(8);
-                    stripe.binding.loader.setVisibility(8);
+                    stripe.binding.paymentLayout.setVisibility(View.GONE);
+                    stripe.binding.loader.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(stripe);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_success_payment);
@@ -65,8 +66,8 @@ public final class ActivityStateObserver implements Observer {
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else {
-                    stripe.binding.paymentLayout.setVisibility(0);
-                    stripe.binding.loader.setVisibility(8);
+                    stripe.binding.paymentLayout.setVisibility(View.VISIBLE);
+                    stripe.binding.loader.setVisibility(View.GONE);
                     DialogHelper.showErrorPaymentDialog(stripe);
                 }
                 return;

@@ -22,6 +22,7 @@ import java.util.Objects;
 import dialogs.DialogBackground;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.View;
 
 /**
  * Observer whose behaviour is selected by {@code kind}.
@@ -44,8 +45,8 @@ public final class DialogObserver implements Observer {
                 Payment payment = (Payment) this.target;
                 payment.getClass();
                 if (apiResult.status == ApiResult.Status.SUCCESS) {
-                    payment.binding.paymentContent.setVisibility(8);
-                    payment.binding.loader.setVisibility(8);
+                    payment.binding.paymentContent.setVisibility(View.GONE);
+                    payment.binding.loader.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(payment);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_success_payment);
@@ -67,8 +68,8 @@ public final class DialogObserver implements Observer {
                     dialog.getWindow().setAttributes(layoutParams);
                     return;
                 }
-                payment.binding.paymentContent.setVisibility(0);
-                payment.binding.loader.setVisibility(8);
+                payment.binding.paymentContent.setVisibility(View.VISIBLE);
+                payment.binding.loader.setVisibility(View.GONE);
                 DialogHelper.showErrorPaymentDialog(payment);
                 return;
             case 1:

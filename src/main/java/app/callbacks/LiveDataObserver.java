@@ -41,6 +41,7 @@ import java.util.Objects;
 import dialogs.DialogBackground;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.View;
 
 /**
  * One observer type serves several unrelated screens. caseIndex picks the branch and fixes the
@@ -67,7 +68,7 @@ public final class LiveDataObserver implements Observer {
                 ApiResult result = (ApiResult) value;
                 PaymentPaypal paypal = (PaymentPaypal) target;
                 if (result.status == ApiResult.Status.SUCCESS) {
-                    paypal.binding.loader.setVisibility(8);
+                    paypal.binding.loader.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(paypal);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_success_payment);
@@ -92,7 +93,7 @@ public final class LiveDataObserver implements Observer {
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else {
-                    paypal.binding.loader.setVisibility(8);
+                    paypal.binding.loader.setVisibility(View.GONE);
                     DialogHelper.showErrorPaymentDialog(paypal);
                 }
                 return;

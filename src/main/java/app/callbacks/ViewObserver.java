@@ -24,6 +24,7 @@ import responses.StatusResponse;
 import dialogs.DialogWindowUtils;
 import dialogs.DialogBackground;
 import android.graphics.Color;
+import android.view.View;
 
 /**
  * Observer whose behaviour is selected by {@code kind}.
@@ -46,8 +47,8 @@ public final class ViewObserver implements Observer {
                 Payment payment = (Payment) this.target;
                 payment.getClass();
                 if (apiResult.status == ApiResult.Status.SUCCESS) {
-                    payment.binding.paymentContent.setVisibility(8);
-                    payment.binding.loader.setVisibility(8);
+                    payment.binding.paymentContent.setVisibility(View.GONE);
+                    payment.binding.loader.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(payment);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_success_payment);
@@ -62,8 +63,8 @@ public final class ViewObserver implements Observer {
                     dialog.getWindow().setAttributes(layoutParams);
                     return;
                 }
-                payment.binding.paymentContent.setVisibility(0);
-                payment.binding.loader.setVisibility(8);
+                payment.binding.paymentContent.setVisibility(View.VISIBLE);
+                payment.binding.loader.setVisibility(View.GONE);
                 DialogHelper.showErrorPaymentDialog(payment);
                 return;
             case 1:
@@ -106,14 +107,14 @@ public final class ViewObserver implements Observer {
                 PasswordForget passwordForget = (PasswordForget) this.target;
                 passwordForget.getClass();
                 if (apiResult2.status == ApiResult.Status.SUCCESS) {
-                    passwordForget.binding.formLayout.setVisibility(8);
-                    passwordForget.binding.successLayout.setVisibility(0);
-                    passwordForget.binding.loader.setVisibility(8);
+                    passwordForget.binding.formLayout.setVisibility(View.GONE);
+                    passwordForget.binding.successLayout.setVisibility(View.VISIBLE);
+                    passwordForget.binding.loader.setVisibility(View.GONE);
                     return;
                 }
                 Toast.makeText(passwordForget, "No Email Match was found", Toast.LENGTH_SHORT).show();
-                passwordForget.binding.loader.setVisibility(8);
-                passwordForget.binding.formLayout.setVisibility(0);
+                passwordForget.binding.loader.setVisibility(View.GONE);
+                passwordForget.binding.formLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 ApiResult apiResult3 = (ApiResult) obj;
@@ -126,8 +127,8 @@ public final class ViewObserver implements Observer {
                     editProfileActivity.finish();
                     return;
                 }
-                editProfileActivity.binding.formContent.setVisibility(0);
-                editProfileActivity.binding.loader.setVisibility(8);
+                editProfileActivity.binding.formContent.setVisibility(View.VISIBLE);
+                editProfileActivity.binding.loader.setVisibility(View.GONE);
                 Toast.makeText(editProfileActivity, "Your profile is not  updated ! ", Toast.LENGTH_SHORT).show();
                 return;
         }

@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Retry runs first. The error layout is hidden only if it is currently visible.
                 player.onRetry();
                 if (player.binding.errorLayout.getVisibility() == 0) {
-                    player.binding.errorLayout.setVisibility(8);
+                    player.binding.errorLayout.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -111,8 +111,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         ((InputMethodManager) forget.getSystemService("input_method"))
                                 .hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                     }
-                    forget.binding.loader.setVisibility(0);
-                    forget.binding.formContainer.setVisibility(8);
+                    forget.binding.loader.setVisibility(View.VISIBLE);
+                    forget.binding.formContainer.setVisibility(View.GONE);
                     AuthRepository repository = forget.loginViewModel.authRepository;
                     // Each valid submit creates its own LiveData and observer, bound to this
                     // activity's lifecycle.

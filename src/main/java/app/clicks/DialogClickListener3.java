@@ -112,7 +112,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                                 // available space first and required space second.
                                 String spaceForResumeSize = Formatter.formatFileSize(addDownloadDialog.context, addDownloadDialog.viewModel.params.requiredSpace);
                                 String availableSpaceSize = Formatter.formatFileSize(addDownloadDialog.context, addDownloadDialog.viewModel.params.freeSpace);
-                                Toast.makeText(addDownloadDialog.context.getApplicationContext(), addDownloadDialog.context.getString(R.string.download_error_no_enough_free_space, availableSpaceSize, spaceForResumeSize), 1).show();
+                                Toast.makeText(addDownloadDialog.context.getApplicationContext(), addDownloadDialog.context.getString(R.string.download_error_no_enough_free_space, availableSpaceSize, spaceForResumeSize), Toast.LENGTH_LONG).show();
                                 return;
                             } catch (NormalizeUrlException e) {
                                 if (!addDownloadDialog.isAdded()) {
@@ -125,7 +125,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                                 return;
                             }
                             // Reached only when start() threw nothing.
-                            Toast.makeText(addDownloadDialog.context.getApplicationContext(), addDownloadDialog.getString(R.string.download_ticker_notify, addDownloadDialog.viewModel.params.title), 0).show();
+                            Toast.makeText(addDownloadDialog.context.getApplicationContext(), addDownloadDialog.getString(R.string.download_ticker_notify, addDownloadDialog.viewModel.params.title), Toast.LENGTH_SHORT).show();
                             Intent intent = new Intent();
                             ResultHandler.ResultCode resultCode = ResultHandler.ResultCode.OK;
                             AsyncTask asyncTask = addDownloadDialog.viewModel.fetchTask;

@@ -57,7 +57,7 @@ public final class MiscClickListener implements View.OnClickListener {
             }
 
             case 4: {
-                ((EasyPlexMainPlayer) target).binding.controlsOverlay.setVisibility(8);
+                ((EasyPlexMainPlayer) target).binding.controlsOverlay.setVisibility(View.GONE);
                 return;
             }
 

@@ -134,7 +134,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         // handles it, and resetState() is then skipped.
                         RewardsActivitySimple.RewardCallbacks callbacks = (RewardsActivitySimple.RewardCallbacks) listener;
                         Log.d("RewardsActivity", "onRewardCanceled para: " + rewardToCancel.getTitle());
-                        Toast.makeText(callbacks.activity, "Recompensa cancelada", 0).show();
+                        Toast.makeText(callbacks.activity, "Recompensa cancelada", Toast.LENGTH_SHORT).show();
                     }
                     rewardConfirmationDialog.cleanup();
                     break;

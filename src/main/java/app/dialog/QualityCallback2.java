@@ -57,7 +57,7 @@ public final class QualityCallback2 implements extractor.VideoExtractor.Callback
                 builder.show();
                 return;
             }
-            Toast.makeText(handler.this$1.this$0.context, "NULL", 0).show();
+            Toast.makeText(handler.this$1.this$0.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
         if (castSession == null || !castSession.isConnected()) {
@@ -99,6 +99,6 @@ public final class QualityCallback2 implements extractor.VideoExtractor.Callback
     @Override
     public final void onError() {
         // Extraction failure only shows a toast; no other source is tried.
-        Toast.makeText(this.owner.this$1.this$0.context, "Error", 0).show();
+        Toast.makeText(this.owner.this$1.this$0.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,6 +8,7 @@ import app.dialog.EpisodeAdapter.StreamActionHandler;
 
 import org.jetbrains.annotations.NotNull;
 import util.ResumeTime;
+import android.view.View;
 
 /**
  * Shows a saved resume point only when it belongs to the signed-in user on this device. Anything
@@ -37,14 +38,14 @@ public final class ResumeObserver implements io.reactivex.rxjava3.core.Observer 
                 // the bar. With a zero duration the double division does not throw.
                 double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
                 MediaItemBaseBinding binding = host.holder;
-                binding.contentLayout.setVisibility(0);
+                binding.contentLayout.setVisibility(View.VISIBLE);
                 binding.progressBar.setProgress((int) progress);
                 binding.titleText.setText(AppUtils.formatDuration(
                         ResumeTime.remaining(resume, resume.getDuration().intValue()), true));
                 return;
             }
         }
-        host.holder.titleText.setVisibility(8);
+        host.holder.titleText.setVisibility(View.GONE);
     }
 
     @Override
@@ -53,6 +54,6 @@ public final class ResumeObserver implements io.reactivex.rxjava3.core.Observer 
     @Override
     public final void onError(@NotNull Throwable e) {
         // An error hides the title, the same as a resume that does not match.
-        host.holder.titleText.setVisibility(8);
+        host.holder.titleText.setVisibility(View.GONE);
     }
 }

@@ -7,6 +7,7 @@ import com.obdaza.data.model.media.Resume;
 
 import org.jetbrains.annotations.NotNull;
 import util.ResumeTime;
+import android.view.View;
 
 /**
  * Observer for a saved Resume. It either shows watch progress on the item binding or hides the
@@ -37,7 +38,7 @@ public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.
                 // gives 25.0, which the cast below truncates to 25 for the progress bar.
                 double progress = resume.getResumePosition().intValue() * 100.0 / resume.getMovieDuration().intValue();
                 MediaItemBaseBinding binding = owner.binding;
-                binding.contentLayout.setVisibility(0);
+                binding.contentLayout.setVisibility(View.VISIBLE);
                 binding.progressBar.setProgress((int) progress);
                 binding.titleText.setText(AppUtils.formatDuration(ResumeTime.remaining(resume, resume.getMovieDuration().intValue()), true));
                 return;
@@ -45,7 +46,7 @@ public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.
         }
         // Reached when there is no position, no signed-in id, or the resume belongs to another
         // user or device.
-        owner.binding.titleText.setVisibility(8);
+        owner.binding.titleText.setVisibility(View.GONE);
     }
 
     @Override
@@ -55,6 +56,6 @@ public final class ResumeProgressObserver2 implements io.reactivex.rxjava3.core.
     @Override
     public final void onError(@NotNull Throwable error) {
         // A failed lookup hides the title the same way a missing resume does.
-        this.owner.binding.titleText.setVisibility(8);
+        this.owner.binding.titleText.setVisibility(View.GONE);
     }
 }

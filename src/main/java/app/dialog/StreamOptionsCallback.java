@@ -74,7 +74,7 @@ public final class StreamOptionsCallback implements VideoUrlResolver.ResolverCal
             } else {
                 // A null list with the multiple-qualities flag only shows a "NULL" toast and plays
                 // nothing.
-                Toast.makeText(host.listener.resolver.context, "NULL", 0).show();
+                Toast.makeText(host.listener.resolver.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // With a single quality, a connected cast session takes priority over local players.
@@ -128,6 +128,6 @@ public final class StreamOptionsCallback implements VideoUrlResolver.ResolverCal
     @Override
     public final void onError() {
         // A resolution failure only shows a short toast, and no other source is tried.
-        Toast.makeText(this.host.listener.resolver.context, "Error", 0).show();
+        Toast.makeText(this.host.listener.resolver.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -23,7 +23,7 @@ public final class ClipboardCopyActivity extends Activity {
             // The intent's MIME type becomes the clip label.
             clipboardManager.setPrimaryClip(ClipData.newPlainText(intent.getType(), charSequenceExtra));
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(getApplicationContext(), R.string.text_copied_to_clipboard, 0).show();
+            Toast.makeText(getApplicationContext(), R.string.text_copied_to_clipboard, Toast.LENGTH_SHORT).show();
         }
         finish();
         // Zero for both animations hides the open and close.

@@ -52,7 +52,7 @@ public final class QualityDialogCallback implements VideoUrlResolver.ResolverCal
                 builder.show();
             } else {
                 // A null list that was flagged as having choices only shows a short toast.
-                Toast.makeText(viewHolder.getAdapter().context, "NULL", 0).show();
+                Toast.makeText(viewHolder.getAdapter().context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // The list must hold at least one entry here. Only its first URL is used.
@@ -62,6 +62,6 @@ public final class QualityDialogCallback implements VideoUrlResolver.ResolverCal
 
     @Override
     public final void onError() {
-        Toast.makeText(holder.getAdapter().context, "Error", 0).show();
+        Toast.makeText(holder.getAdapter().context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

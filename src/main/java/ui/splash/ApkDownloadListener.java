@@ -15,6 +15,7 @@ import downloader.DownloadListener;
 import java.io.File;
 
 import timber.log.Timber;
+import android.view.View;
 
 public final class ApkDownloadListener extends DownloadListener {
     public final SplashActivity activity;
@@ -60,9 +61,9 @@ public final class ApkDownloadListener extends DownloadListener {
     @Override
     public void onStart() {
         DownloadProgressBindingBase downloadProgressBindingBase = binding;
-        downloadProgressBindingBase.statusText.setVisibility(0);
-        downloadProgressBindingBase.actionButton.setVisibility(8);
-        downloadProgressBindingBase.downloadContainer.setVisibility(0);
-        downloadProgressBindingBase.progressLayout.setVisibility(0);
+        downloadProgressBindingBase.statusText.setVisibility(View.VISIBLE);
+        downloadProgressBindingBase.actionButton.setVisibility(View.GONE);
+        downloadProgressBindingBase.downloadContainer.setVisibility(View.VISIBLE);
+        downloadProgressBindingBase.progressLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -14,7 +14,7 @@ public final class LanguageLongClickListener implements View.OnLongClickListener
 
     @Override
     public boolean onLongClick(View v) {
-        Toast.makeText(holder.adapter.activity, "Selected Language Code: " + languageCode, 0).show();
+        Toast.makeText(holder.adapter.activity, "Selected Language Code: " + languageCode, Toast.LENGTH_SHORT).show();
         return true;
     }
 }

@@ -75,15 +75,15 @@ public final class VersionCheckObserver implements Observer {
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            binding.downloadContainer.setVisibility(8);
-            binding.progressLayout.setVisibility(8);
-            binding.statusText.setVisibility(8);
+            binding.downloadContainer.setVisibility(View.GONE);
+            binding.progressLayout.setVisibility(View.GONE);
+            binding.statusText.setVisibility(View.GONE);
             SplashClickListener updateClickListener = new SplashClickListener(0, activity, binding);
             binding.updateButton.setOnClickListener(updateClickListener);
             int updateMode = activity.appConfig.getConfig().getUpdateMode();
             View dismissButton = binding.dismissButton;
             if (updateMode == 1) {
-                dismissButton.setVisibility(8);
+                dismissButton.setVisibility(View.GONE);
             }
             DismissDialogClickListener dismissListener = new DismissDialogClickListener(dialog, 1);
             dismissButton.setOnClickListener(dismissListener);

@@ -141,8 +141,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Review dialog, only for signed-in users
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
                 if (movieDetailsActivity.userRepository.getUserInfo().getId() == null) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(movieDetailsActivity, movieDetailsActivity.getText(R.string.review_require_login), 0).show();
+                    Toast.makeText(movieDetailsActivity, movieDetailsActivity.getText(R.string.review_require_login), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Dialog reviewDialog = new Dialog(movieDetailsActivity);
@@ -165,7 +164,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final BubbleSeekBar musicSeekBar = (BubbleSeekBar) reviewDialog.findViewById(R.id.musicSeekbar);
                 // The motion-design bar is hidden but still passed to every updater and to the
                 // submit listener, so dialog_review must contain it.
-                motionDesignSeekBar.setVisibility(8);
+                motionDesignSeekBar.setVisibility(View.GONE);
                 titleView.setText(media.getTitle());
                 // Each bar gets its own updater, and every updater receives all four bars and the
                 // rating label.

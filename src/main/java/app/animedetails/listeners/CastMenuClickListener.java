@@ -86,7 +86,7 @@ public final class CastMenuClickListener implements androidx.appcompat.widget.Po
         }
         // Only play-next and add-to-queue set a message; other actions show no toast.
         if (!TextUtils.isEmpty(message)) {
-            Toast.makeText(context, message, 0).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
         return true;
     }

@@ -66,12 +66,10 @@ public final class CommentPostObserver implements Observer<CommentResponse> {
             return;
         }
 
-        // A duration of 0 equals Toast.LENGTH_SHORT.
         Toast.makeText(
                 activity,
                 "Comment added successfully",
-                0
-        ).show();
+                Toast.LENGTH_SHORT).show();
 
         messageInput.setText("");
 

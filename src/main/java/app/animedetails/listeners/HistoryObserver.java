@@ -7,6 +7,7 @@ import com.obdaza.data.local.entity.History;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.animes.AnimeDetailsActivity;
 import com.obdaza.ui.streaming.StreamingPlayClickListener;
+import android.view.View;
 
 /**
  * Shows the resume banner for the latest history entry, or hides it when the entry is null.
@@ -32,7 +33,7 @@ public final class HistoryObserver implements Observer {
             this.resumeObserver = null;
         }
         if (history != null) {
-            animeDetailsActivity.binding.resumeLayout.setVisibility(0);
+            animeDetailsActivity.binding.resumeLayout.setVisibility(View.VISIBLE);
             animeDetailsActivity.binding.resumeTitle.setText(history.getTitle());
             // Resume position comes from the local database or from the server
             if (animeDetailsActivity.appSettings.getSettings().getResumeMode() == 1) {
@@ -49,6 +50,6 @@ public final class HistoryObserver implements Observer {
             animeDetailsActivity.binding.resumePlay.setOnClickListener(new StreamingPlayClickListener(animeDetailsActivity, this.media, history, 1));
             return;
         }
-        animeDetailsActivity.binding.resumeLayout.setVisibility(8);
+        animeDetailsActivity.binding.resumeLayout.setVisibility(View.GONE);
     }
 }

@@ -7,6 +7,7 @@ import episodes.MediaItem2;
 
 import org.jetbrains.annotations.NotNull;
 import util.ResumeTime;
+import android.view.View;
 
 /**
  * Fills one episode row's resume bar and time label from a single Resume emission. Subscription,
@@ -41,8 +42,8 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.O
             // Percent of the episode watched. For example, position 1500 of duration 6000 gives
             // 25.0, shown as 25 after the int cast.
             double percent = (((double) resume.getResumePosition().intValue()) * 100.0d) / ((double) resume.getMovieDuration().intValue());
-            this.holder.binding.loadingBar.setVisibility(0);
-            this.holder.binding.timeText.setVisibility(0);
+            this.holder.binding.loadingBar.setVisibility(View.VISIBLE);
+            this.holder.binding.timeText.setVisibility(View.VISIBLE);
             this.holder.binding.loadingBar.setProgress((int) percent);
             this.holder.binding.timeText.setText(AppUtils.formatTime(ResumeTime.remaining(resume, resume.getMovieDuration().intValue()), true));
             return;
@@ -50,7 +51,7 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.O
         // Any entry that fails the check above resets and hides the bar and the time label, so the
         // row shows no progress left from another episode.
         this.holder.binding.loadingBar.setProgress(0);
-        this.holder.binding.loadingBar.setVisibility(8);
-        this.holder.binding.timeText.setVisibility(8);
+        this.holder.binding.loadingBar.setVisibility(View.GONE);
+        this.holder.binding.timeText.setVisibility(View.GONE);
     }
 }

@@ -94,9 +94,8 @@ public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemCli
         if (TextUtils.isEmpty(s)) {
             return true;
         }
-        // Shown only for play-next or add-to-queue in the inactive branch. 0 is
-        // Toast.LENGTH_SHORT.
-        Toast.makeText(context, s, 0).show();
+        // Shown only for play-next or add-to-queue in the inactive branch.
+        Toast.makeText(context, s, Toast.LENGTH_SHORT).show();
         return true;
     }
 }

@@ -77,7 +77,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
         // A toast appears only for play next and add to queue on an attached, non-empty queue.
         // Both returns are true.
         if (!TextUtils.isEmpty(message)) {
-            Toast.makeText(activity.context, message, 0).show();
+            Toast.makeText(activity.context, message, Toast.LENGTH_SHORT).show();
             return true;
         }
         return true;

@@ -44,7 +44,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                 // Order matters. A disabled stream is reported before an empty video list is
                 // checked.
                 if (latestEpisodes.getEnableStream() != 1) {
-                    Toast.makeText(episodeDetailsActivity2.context, episodeDetailsActivity2.context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
+                    Toast.makeText(episodeDetailsActivity2.context, episodeDetailsActivity2.context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
                 } else if (latestEpisodes.getVideos().isEmpty()) {
                     DialogHelper.showNoStreamDialog(episodeDetailsActivity2.context);
                 } else {
@@ -95,7 +95,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                     }
                 }
             } else {
-                Toast.makeText(episodeDetailsActivity2.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
+                Toast.makeText(episodeDetailsActivity2.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -69,7 +69,7 @@ public final class QualityResultListener implements VideoUrlResolver.ResolverCal
                 aVar.setItems(qualities, new QualityDialogClickListener(this, episode, results));
                 aVar.show();
             } else {
-                Toast.makeText(adapter.context, "NULL", 0).show();
+                Toast.makeText(adapter.context, "NULL", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -122,6 +122,6 @@ public final class QualityResultListener implements VideoUrlResolver.ResolverCal
             loadingDialog.dismiss();
         }
 
-        Toast.makeText(handler.adapter.context, "Error", 0).show();
+        Toast.makeText(handler.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

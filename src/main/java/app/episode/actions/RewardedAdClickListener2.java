@@ -71,7 +71,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
         } else if (episodeDetailsActivity2.context.getString(R.string.admob).equals(adNetwork)) {
             // Relies on an ad loaded beforehand. If it is null, only a toast is shown.
             if (episodeDetailsActivity2.admobRewardedAd == null) {
-                Toast.makeText(episodeDetailsActivity2.context, "The rewarded ad wasn't ready yet", 0).show();
+                Toast.makeText(episodeDetailsActivity2.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
             } else {
                 episodeDetailsActivity2.admobRewardedAd.setFullScreenContentCallback(new EpisodeInterstitialAdCallback(episodeActions));
                 episodeDetailsActivity2.admobRewardedAd.show((BaseActivity) episodeDetailsActivity2.context, new EpisodeRewardEarnedListener(episodeActions, latestEpisodes, i));

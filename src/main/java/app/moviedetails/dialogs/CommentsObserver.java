@@ -7,6 +7,7 @@ import com.obdaza.R;
 import com.obdaza.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import android.view.View;
 
 /**
  * Shows the comment count, or hides the comments section when there are no comments or loading
@@ -34,8 +35,8 @@ public final class CommentsObserver implements io.reactivex.rxjava3.core.Observe
             mainMoviesActivity.binding.commentsCount.setText(mainMoviesActivity.getString(R.string.comment_size_views) + AppUtils.formatCount(Integer.valueOf(response.getComments().size())));
             return;
         }
-        // 8 is View.GONE, so the hidden section takes no layout space.
-        mainMoviesActivity.binding.commentsLayout.setVisibility(8);
+        // The hidden section takes no layout space.
+        mainMoviesActivity.binding.commentsLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -44,6 +45,6 @@ public final class CommentsObserver implements io.reactivex.rxjava3.core.Observe
 
     @Override
     public final void onError(@NotNull Throwable throwable) {
-        this.activity.binding.commentsLayout.setVisibility(8);
+        this.activity.binding.commentsLayout.setVisibility(View.GONE);
     }
 }

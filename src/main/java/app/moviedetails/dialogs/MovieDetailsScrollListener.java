@@ -5,6 +5,7 @@ import android.view.ViewTreeObserver;
 
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.moviedetails.MovieDetailsActivity;
+import android.view.View;
 
 public final class MovieDetailsScrollListener implements ViewTreeObserver.OnScrollChangedListener {
 
@@ -27,10 +28,10 @@ public final class MovieDetailsScrollListener implements ViewTreeObserver.OnScro
             // Masks the toolbar colour's alpha with the scroll offset
             parseColor &= (scrollY << 24) | 16777215;
             mainMoviesActivity.binding.toolbarTitle.setText("");
-            mainMoviesActivity.binding.toolbarTitle.setVisibility(8);
+            mainMoviesActivity.binding.toolbarTitle.setVisibility(View.GONE);
         } else {
             mainMoviesActivity.binding.toolbarTitle.setText(this.media.getTitle());
-            mainMoviesActivity.binding.toolbarTitle.setVisibility(0);
+            mainMoviesActivity.binding.toolbarTitle.setVisibility(View.VISIBLE);
         }
         mainMoviesActivity.binding.toolbar.setBackgroundColor(parseColor);
     }

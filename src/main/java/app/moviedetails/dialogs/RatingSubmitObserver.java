@@ -33,7 +33,7 @@ public final class RatingSubmitObserver implements io.reactivex.rxjava3.core.Obs
         SubmitResponse response = (SubmitResponse) obj;
         this.dialog.dismiss();
         MovieDetailsActivity mainMoviesActivity = this.activity;
-        Toast.makeText(mainMoviesActivity, R.string.rating_sent, 0).show();
+        Toast.makeText(mainMoviesActivity, R.string.rating_sent, Toast.LENGTH_SHORT).show();
         // The view model refreshes with this.media's id, then details reload with the activity's
         // current media id.
         mainMoviesActivity.movieDetailViewModel.updateMovie(this.media.getId());
@@ -47,6 +47,6 @@ public final class RatingSubmitObserver implements io.reactivex.rxjava3.core.Obs
     @Override
     public final void onError(@NotNull Throwable throwable) {
         // Errors leave the dialog open and toast the throwable's message.
-        Toast.makeText(this.activity, throwable.getMessage(), 0).show();
+        Toast.makeText(this.activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

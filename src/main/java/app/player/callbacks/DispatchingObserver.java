@@ -67,6 +67,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import android.view.View;
 
 /**
  * One LiveData-style observer shared by several screens. typeId picks the branch, and target must
@@ -176,15 +177,14 @@ public final class DispatchingObserver implements Observer {
                 // first certification is shown, with the country code followed directly by the
                 // rating text and no separator.
                 if (certifications == null || certifications.isEmpty()) {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    activity.binding.yearText.setVisibility(8);
-                    activity.binding.actionContainer.setVisibility(8);
-                    activity.binding.budgetText.setVisibility(8);
+                    activity.binding.yearText.setVisibility(View.GONE);
+                    activity.binding.actionContainer.setVisibility(View.GONE);
+                    activity.binding.budgetText.setVisibility(View.GONE);
                 } else {
                     Certification certification = certifications.get(0);
                     activity.binding.budgetText.setText(certification.getCountryCode() + certification.getCertification());
-                    activity.binding.budgetText.setVisibility(0);
-                    activity.binding.yearText.setVisibility(0);
+                    activity.binding.budgetText.setVisibility(View.VISIBLE);
+                    activity.binding.yearText.setVisibility(View.VISIBLE);
                     activity.binding.budgetText.setOnClickListener(new ClickActionListener(1, activity, certification));
                 }
                 activity.binding.backdropImage.setOnClickListener(new SettingsActionClickListener(activity, 5));
@@ -245,7 +245,7 @@ public final class DispatchingObserver implements Observer {
                     String apiToken = activity.appSettings.getSettings().apiToken;
                     repository.apiService.getAnimeDetailComments(mediaId, apiToken).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsActivity.CommentCountObserver(activity));
                 } else {
-                    activity.binding.infoLayout.setVisibility(8);
+                    activity.binding.infoLayout.setVisibility(View.GONE);
                 }
                 // finishAffinity does not return early. The rest of this method still binds views
                 // and starts requests.
@@ -272,10 +272,10 @@ public final class DispatchingObserver implements Observer {
                         builder.withAdListener(new EmptyAdListener()).build().loadAd(new AdRequest.Builder().build());
                     }
                 } else {
-                    activity.binding.genresContainer.setVisibility(8);
-                    activity.binding.trailerFrame.setVisibility(8);
-                    activity.binding.adBanner.setVisibility(8);
-                    activity.binding.playFrame.setVisibility(8);
+                    activity.binding.genresContainer.setVisibility(View.GONE);
+                    activity.binding.trailerFrame.setVisibility(View.GONE);
+                    activity.binding.adBanner.setVisibility(View.GONE);
+                    activity.binding.playFrame.setVisibility(View.GONE);
                 }
                 activity.binding.relatedContainer.setOnClickListener(new MediaPlayClickListener(0, activity, movie));
                 // The server decides the favorite state only when online favorites is 1 and the

@@ -40,7 +40,7 @@ public final class GenreListEmptyObserver implements Observer {
             player.binding.genresSpinner.setSelection(player.playbackMode);
             player.binding.genresSpinner.setOnItemSelectedListener(new GenreListEmptySelectionListener(this));
         } else {
-            Toast.makeText(player, R.string.genres_lists_empty, 0).show();
+            Toast.makeText(player, R.string.genres_lists_empty, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -52,6 +52,6 @@ public final class GenreListEmptyObserver implements Observer {
      */
     @Override
     public final void onError(@NotNull Throwable error) {
-        Toast.makeText(this.player, R.string.unable_to_get_genres, 0).show();
+        Toast.makeText(this.player, R.string.unable_to_get_genres, Toast.LENGTH_SHORT).show();
     }
 }

@@ -39,7 +39,7 @@ public final class GenreListObserver implements Observer {
             player.binding.genresSpinner.setSelection(player.playbackMode);
             player.binding.genresSpinner.setOnItemSelectedListener(new GenreListSelectionListener(this));
         } else {
-            Toast.makeText(player, R.string.unable_to_get_genres, 0).show();
+            Toast.makeText(player, R.string.unable_to_get_genres, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -51,6 +51,6 @@ public final class GenreListObserver implements Observer {
      */
     @Override
     public final void onError(@NotNull Throwable error) {
-        Toast.makeText(this.player, R.string.unable_to_get_genres, 0).show();
+        Toast.makeText(this.player, R.string.unable_to_get_genres, Toast.LENGTH_SHORT).show();
     }
 }

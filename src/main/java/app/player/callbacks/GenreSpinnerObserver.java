@@ -40,7 +40,7 @@ public final class GenreSpinnerObserver implements Observer {
             player.binding.genreFilterSpinner.setSelection(player.playbackMode);
             player.binding.genreFilterSpinner.setOnItemSelectedListener(new GenreSpinnerSelectionListener(this));
         } else {
-            Toast.makeText(player, player.getString(R.string.genres_list_is_empty), 0).show();
+            Toast.makeText(player, player.getString(R.string.genres_list_is_empty), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -52,6 +52,6 @@ public final class GenreSpinnerObserver implements Observer {
      */
     @Override
     public final void onError(@NotNull Throwable error) {
-        Toast.makeText(this.player, R.string.unable_to_get_genres, 0).show();
+        Toast.makeText(this.player, R.string.unable_to_get_genres, Toast.LENGTH_SHORT).show();
     }
 }

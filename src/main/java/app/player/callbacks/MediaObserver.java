@@ -41,8 +41,7 @@ public final class MediaObserver implements Observer {
     public final void onError(@NotNull Throwable error) {
         // Concatenation uses the throwable's toString, so the class name appears with the message.
         String message = "" + error;
-        // Duration 0 is a short toast.
-        Toast.makeText(this.player, message, 0).show();
+        Toast.makeText(this.player, message, Toast.LENGTH_SHORT).show();
         Timber.e(error);
     }
 }

@@ -114,7 +114,7 @@ public final class MediaSourceCallback implements Observer {
             // directory.
             new FileDownloadTask2(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
                     file -> LocalSubtitle.unzip(file, subtitleSource.getType(), new SrtUnzipConsumer(this, file), new VttUnzipConsumer(this, file), new AssUnzipConsumer(this, file))).execute(new String[]{subtitleSource.getLink()});
-            Toast.makeText(easyPlexMainPlayer, "The " + subtitleSource.getLanguage() + easyPlexMainPlayer.getString(R.string.ready_5sec), 1).show();
+            Toast.makeText(easyPlexMainPlayer, "The " + subtitleSource.getLanguage() + easyPlexMainPlayer.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
             EasyPlexMainPlayer overlayPlayer = easyPlexMainPlayer.playerActivity;
             if (overlayPlayer != null) {
                 overlayPlayer.hideOverlay();

@@ -69,7 +69,7 @@ public final class SubtitleDownloadObserver implements Observer {
                         new FileDownloadTask2(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
                                 file -> LocalSubtitle.unzip(file, source.getType(), new SrtUnzipConsumer2(this, file), new VttUnzipConsumer2(this, file), new AssUnzipConsumer2(this, file))).execute(new String[]{source.getLink()});
                         // Duration 1 is a long toast.
-                        Toast.makeText(player, "The " + source.getLanguage() + player.getString(R.string.ready_5sec), 1).show();
+                        Toast.makeText(player, "The " + source.getLanguage() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                         EasyPlexMainPlayer playerActivity = player.playerActivity;
                         if (playerActivity != null) {
                             // playerActivity may be unset, so hiding the overlay is skipped when
@@ -115,7 +115,7 @@ public final class SubtitleDownloadObserver implements Observer {
                     // Index 0 is always present here because the list was checked non-empty above.
                     new FileDownloadTask2(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
                             new CommentsAdapterListener(this, list)).execute(new String[]{((SubtitleSource) list.get(0)).getLink()});
-                    Toast.makeText(player, "The " + ((SubtitleSource) list.get(0)).getLanguage() + player.getString(R.string.ready_5sec), 1).show();
+                    Toast.makeText(player, "The " + ((SubtitleSource) list.get(0)).getLanguage() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                     EasyPlexMainPlayer playerActivity = player.playerActivity;
                     if (playerActivity != null) {
                         playerActivity.hideOverlay();

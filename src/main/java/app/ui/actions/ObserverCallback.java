@@ -24,6 +24,7 @@ import java.util.List;
 import responses.CommentsResponse;
 
 import prefs.SettingsRepository;
+import android.view.View;
 
 /**
  * One Observer serves three screens. The type value picks the branch, and _this and target must be
@@ -65,8 +66,7 @@ public final class ObserverCallback implements Observer {
         // A null report leaves the dialog open and shows no toast.
         if (report != null) {
           ((Dialog) this.target).dismiss();
-          // A duration of 0 is Toast.LENGTH_SHORT.
-          Toast.makeText(streamingetailsActivity, "Your report has been submitted successfully", 0).show();
+          Toast.makeText(streamingetailsActivity, "Your report has been submitted successfully", Toast.LENGTH_SHORT).show();
         }
         break;
       default:
@@ -79,14 +79,14 @@ public final class ObserverCallback implements Observer {
         upcomingAdapter.items = upcomingList;
         upcomingAdapter.repository = settingsRepository;
         upcomingAdapter.notifyDataSetChanged();
-        // 0 is View.VISIBLE and 8 is View.GONE. The empty view shows only when the new list has no
+        // The empty view shows only when the new list has no
         // items, and the loading view is hidden in both cases.
         if (upcomingAdapter.getItemCount() == 0) {
-          upcomingFragment.binding.emptyView.setVisibility(0);
+          upcomingFragment.binding.emptyView.setVisibility(View.VISIBLE);
         } else {
-          upcomingFragment.binding.emptyView.setVisibility(8);
+          upcomingFragment.binding.emptyView.setVisibility(View.GONE);
         }
-        upcomingFragment.binding.loadingView.setVisibility(8);
+        upcomingFragment.binding.loadingView.setVisibility(View.GONE);
         break;
     }
   }

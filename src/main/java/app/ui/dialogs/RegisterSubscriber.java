@@ -27,6 +27,7 @@ import prefs.ContentManager;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
+import android.view.View;
 
 /**
  * Receives the result of the register request. a and onComplete do nothing.
@@ -66,10 +67,10 @@ public final class RegisterSubscriber implements Observer {
     @Override
     public final void onError(@NotNull Throwable th) {
         RegisterActivity registerActivity = this.activity;
-        // The submit button comes back (0 is VISIBLE) and the progress bar goes (8 is GONE) before
-        // the error is read, so the form can be used again.
-        registerActivity.binding.submitButton.setVisibility(0);
-        registerActivity.binding.progressBar.setVisibility(8);
+        // The submit button comes back and the progress bar goes before the error is read, so the
+        // form can be used again.
+        registerActivity.binding.submitButton.setVisibility(View.VISIBLE);
+        registerActivity.binding.progressBar.setVisibility(View.GONE);
         // An error other than an HttpException has no response to read and gets the error dialog.
         if (!(th instanceof HttpException)) {
             DialogHelper.showErrorLoginDialog(registerActivity);

@@ -19,7 +19,7 @@ public final class WebViewErrorClient extends WebViewClient {
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         // A toast appears for every failed request this callback reports, which can mean several
         // toasts for one page.
-        Toast.makeText(this.activity, "Error al cargar la página.", 0).show();
+        Toast.makeText(this.activity, "Error al cargar la página.", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.obdaza.ui.monedas.RewardsActivitySimple;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
 import com.obdaza.ui.splash.SplashActivity;
 import android.util.Log;
+import android.view.View;
 
 /**
  * One Runnable shared by several posted actions. kind picks the action, and target is cast to the
@@ -32,10 +33,9 @@ public final class ActionRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) obj;
-                // 8 is View.GONE and 0 is View.VISIBLE, so the spinner is swapped for the loaded
-                // content.
-                serieDetailsActivity.binding.progressBar.setVisibility(8);
-                serieDetailsActivity.binding.contentLayout.setVisibility(0);
+                // The spinner is swapped for the loaded content.
+                serieDetailsActivity.binding.progressBar.setVisibility(View.GONE);
+                serieDetailsActivity.binding.contentLayout.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 DtbOmSdkSessionManager.b((DtbOmSdkSessionManager) obj);
@@ -84,7 +84,7 @@ public final class ActionRunnable implements Runnable {
                     }
                     return;
                 }
-                contentLoadingProgressBar.setVisibility(8);
+                contentLoadingProgressBar.setVisibility(View.GONE);
                 return;
             case 6:
                 bd_2.e((Context) obj);

@@ -65,7 +65,7 @@ implements View.OnClickListener {
                     // A null Admob ad gets a toast instead of being shown. The dialog is still
                     // dismissed below.
                     if (rewardedAd == null) {
-                        Toast.makeText(activity, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(activity, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         rewardedAd.setFullScreenContentCallback(new RewardedAdDismissCallback(activity));
                         activity.rewardedAd.show(activity, new kt_2(activity, history, media));

@@ -97,7 +97,7 @@ implements PopupMenu.OnMenuItemClickListener {
                     context.startActivity(new Intent(context, ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(message)) {
-                    Toast.makeText(context, message, 0).show();
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
@@ -142,7 +142,7 @@ implements PopupMenu.OnMenuItemClickListener {
                     adapter.context.startActivity(intent);
                 }
                 if (!TextUtils.isEmpty(message)) {
-                    Toast.makeText(adapter.context, message, 0).show();
+                    Toast.makeText(adapter.context, message, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }

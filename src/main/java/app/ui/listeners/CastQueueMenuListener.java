@@ -143,7 +143,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                 }
                 // Unlike kind 0, this toast uses the adapter context directly rather than the
                 // application context.
-                Toast.makeText(context2, str, 0).show();
+                Toast.makeText(context2, str, Toast.LENGTH_SHORT).show();
                 return true;
         }
     }

@@ -93,7 +93,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // A login is needed only when loginRequired is 1. Without a token a toast is shown
                 // and no stream is requested.
                 if (mediaSourceAdapter.settingsManager.getSettings().getLoginRequired() == 1 && mediaSourceAdapter.authManager.getAuth().getAccessToken() == null) {
-                    Toast.makeText(mediaSourceAdapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
+                    Toast.makeText(mediaSourceAdapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else {
                     mediaSourceAdapter.mediaRepository.requestInterface.getStreamMedia(String.valueOf(((Media) this.payload).getId()), mediaSourceAdapter.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaStreamObserver(streamViewHolder));
                 }

@@ -68,7 +68,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // If the Admob ad has not loaded, the user only sees a toast, and the dialog
                     // is dismissed anyway.
                     if (rewardedAd == null) {
-                        Toast.makeText(activity2, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(activity2, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         rewardedAd.setFullScreenContentCallback(new EpisodeAdCallback(activity2));
                         activity2.rewardedAd.show(activity2, new TaggedCallback2(0, activity2, (LatestEpisodes) item));

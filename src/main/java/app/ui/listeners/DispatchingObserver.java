@@ -21,6 +21,7 @@ import config.PreferenceKeys;
 import history.HistoryAdapter;
 import responses.CommentsResponse;
 import app.watchlist.WatchlistResponse;
+import android.view.View;
 
 /**
  * One LiveData observer shared by several screens. kind picks the branch and the types that target
@@ -65,12 +66,12 @@ public final class DispatchingObserver implements Observer {
                         .equals(PreferenceKeys.defaultValue())) {
                     activity.finishAffinity();
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. The empty placeholder shows only when the
+                // The empty placeholder shows only when the
                 // response brought no items.
                 if (activity.navigator.getItemCount() == 0) {
-                    activity.binding.emptyItemsView.setVisibility(0);
+                    activity.binding.emptyItemsView.setVisibility(View.VISIBLE);
                 } else {
-                    activity.binding.emptyItemsView.setVisibility(8);
+                    activity.binding.emptyItemsView.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -107,7 +108,7 @@ public final class DispatchingObserver implements Observer {
                 fragment.homeBinding.continueWatchingRecycler.setAdapter(fragment.contentController);
                 // An empty list hides the whole section and resets the title to the plain label.
                 if (list.isEmpty()) {
-                    fragment.homeBinding.continueWatchingLayout.setVisibility(8);
+                    fragment.homeBinding.continueWatchingLayout.setVisibility(View.GONE);
                     fragment.homeBinding.continueWatchingTitle.setText(fragment.getString(R.string.continue_watching));
                 } else {
                     // The flag defaults to false when unset. False takes the user's name and true
@@ -133,7 +134,7 @@ public final class DispatchingObserver implements Observer {
                         titleValue = fragment.getString(R.string.continue_watching_profile);
                     }
                     fragment.homeBinding.continueWatchingTitle.setText(titleValue + " " + name);
-                    fragment.homeBinding.continueWatchingLayout.setVisibility(0);
+                    fragment.homeBinding.continueWatchingLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             }

@@ -40,7 +40,7 @@ public final class DownloadButtonListener implements View.OnClickListener {
             MediaItem2 mediaItem = this.stream;
             // An item flag of 0 blocks with a toast; any other value continues.
             if (mediaItem.getEnableDownload() == 0) {
-                Toast.makeText(context, R.string.download_is_currently_not_available_for_this_media, 0).show();
+                Toast.makeText(context, R.string.download_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
             } else {
                 String downloadAccess = controller.settingsRepository.getSettings().getDownloadAccess();
                 // Access modes are matched exactly and are case-sensitive. "Free" downloads with

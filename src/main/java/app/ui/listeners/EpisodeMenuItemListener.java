@@ -36,6 +36,7 @@ import dialogs.DialogFactory;
 import android.graphics.Color;
 import android.view.Window;
 import android.view.Gravity;
+import android.view.View;
 
 /**
  * Popup menu for an episode row: play sheet, report, comments. It always returns true, so the
@@ -85,12 +86,12 @@ public final class EpisodeMenuItemListener implements androidx.appcompat.widget.
             ((ImageView) dialog.findViewById(R.id.episodeDownload)).setOnClickListener(new MultiActionClickListener(holder, 0));
             playButton.setOnClickListener(new StreamUnavailableClickListener(this.position, dialog, holder, mediaItem));
             SettingsRepository settingsRepository = controller.settingsRepository;
-            // With streaming disabled, the row's stream and resume layouts are hidden (8 is GONE)
+            // With streaming disabled, the row's stream and resume layouts are hidden
             // and no resume progress is loaded. The sheet still opens.
             if (settingsRepository.getSettings().getStreamingDisabled() == 1) {
                 EpisodeDetailBinding episodeDetailBinding = holder.binding;
-                episodeDetailBinding.streamLayout.setVisibility(8);
-                episodeDetailBinding.resumeLayout.setVisibility(8);
+                episodeDetailBinding.streamLayout.setVisibility(View.GONE);
+                episodeDetailBinding.resumeLayout.setVisibility(View.GONE);
             } else {
                 // The "main_account" preference (default false) looks resume progress up by
                 // episode only. Otherwise the lookup is by episode and profile.
@@ -190,7 +191,7 @@ public final class EpisodeMenuItemListener implements androidx.appcompat.widget.
                 commentsDialog.show();
                 commentsDialog.getWindow().setAttributes(commentsParams);
             } else {
-                Toast.makeText(commentsContext, "You need to login to able to add a comment !", 0).show();
+                Toast.makeText(commentsContext, "You need to login to able to add a comment !", Toast.LENGTH_SHORT).show();
             }
         }
         return true;

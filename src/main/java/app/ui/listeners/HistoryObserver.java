@@ -7,6 +7,7 @@ import app.injection.AppComponent;
 import com.obdaza.data.local.entity.History;
 import com.obdaza.data.local.entity.Media;
 import com.obdaza.ui.seriedetails.SerieDetailsActivity;
+import android.view.View;
 
 /**
  * Shows or hides the resume row on the series screen each time the stored history for this media
@@ -34,7 +35,7 @@ public final class HistoryObserver implements Observer {
          this.resumeObserver = null;
       }
       if (history != null) {
-         activity.binding.resumeLayout.setVisibility(0);
+         activity.binding.resumeLayout.setVisibility(View.VISIBLE);
          activity.binding.resumeTitle.setText(history.getTitle());
          // Resume position comes from local storage when enabled, otherwise from the server.
          if (activity.settingsProvider.getSettings().getResumeOffline() == 1 && history.fileName != null) {
@@ -71,8 +72,8 @@ public final class HistoryObserver implements Observer {
          // The play button is bound again on every change, so it uses the latest history.
          activity.binding.resumePlay.setOnClickListener(new SerieDetailsClickListener(activity, media, history, 0));
       } else {
-         // No history hides the row. 8 is View.GONE, and the 0 used above is VISIBLE.
-         activity.binding.resumeLayout.setVisibility(8);
+         // No history hides the row.
+         activity.binding.resumeLayout.setVisibility(View.GONE);
       }
    }
 }

@@ -15,6 +15,7 @@ import androidx.paging.PagedList;
 import data.credits.ArticleState;
 import app.databinding.MediaItemBaseBinding;
 import util.ResumeTime;
+import android.view.View;
 
 /**
  * One observer class for several LiveData sources. type chooses how both target and value are
@@ -65,18 +66,17 @@ public final class LiveDataDispatcher implements androidx.lifecycle.Observer {
                 MediaItemBaseBinding binding = holder.binding;
                 // Progress is shown only for a resume entry of the current user on this device
                 if (resume == null || resume.getPosition() == null || holder.adapter.userRepository.getCurrentUser().getId() == null || holder.adapter.userRepository.getCurrentUser().getId().intValue() != resume.getId() || !resume.getUserId().equals(AppUtils.getUserId(holder.adapter.context))) {
-                    // 8 is View.GONE. This path hides the label and the progress layout.
-                    binding.titleText.setVisibility(8);
-                    binding.contentLayout.setVisibility(8);
+                    // This path hides the label and the progress layout.
+                    binding.titleText.setVisibility(View.GONE);
+                    binding.contentLayout.setVisibility(View.GONE);
                     return;
                 } else {
                     // For example, position 1500 and duration 6000 give 25.0, shown as 25. A zero
                     // duration gives Infinity, or NaN when the position is also 0. The cast turns
                     // these into Integer.MAX_VALUE or 0.
                     double progress = ((double) resume.getPosition().intValue() * 100.0) / ((double) resume.getDuration().intValue());
-                    // 0 is View.VISIBLE.
-                    binding.contentLayout.setVisibility(0);
-                    binding.titleText.setVisibility(0);
+                    binding.contentLayout.setVisibility(View.VISIBLE);
+                    binding.titleText.setVisibility(View.VISIBLE);
                     binding.progressBar.setProgress((int) progress);
                     binding.titleText.setText(AppUtils.formatDuration(ResumeTime.remaining(resume, resume.getDuration()), true));
                     break;

@@ -72,8 +72,7 @@ public final class MenuClickListener implements View.OnClickListener {
       switch (this.action) {
          case 0: {
             int mode = SerieDetailsActivity.DEFAULT_MODE;
-            // Length 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(((SerieDetailsActivity) target).getApplicationContext(), ((Certification) data).getDescription(), 0)
+            Toast.makeText(((SerieDetailsActivity) target).getApplicationContext(), ((Certification) data).getDescription(), Toast.LENGTH_SHORT)
                   .show();
             return;
          }

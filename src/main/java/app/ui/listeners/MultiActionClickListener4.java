@@ -111,7 +111,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                context.startActivity(chooser);
             } catch (Exception e) {
                Log.w("ReelsAdapter", "Error compartiendo reel", e);
-               Toast.makeText(context, "Error al compartir", 0).show();
+               Toast.makeText(context, "Error al compartir", Toast.LENGTH_SHORT).show();
             }
             return;
          }

@@ -146,16 +146,16 @@ public final class MultiCaseObserver implements Observer {
                 // certification is shown, with the country code written directly before the rating
                 // and no separator, for example "US" and "TV-14" give "USTV-14".
                 if (certifications == null || certifications.isEmpty()) {
-                    serieDetailsActivity.binding.yearText.setVisibility(8);
-                    serieDetailsActivity.binding.infoContainer.setVisibility(8);
-                    serieDetailsActivity.binding.ageText.setVisibility(8);
+                    serieDetailsActivity.binding.yearText.setVisibility(View.GONE);
+                    serieDetailsActivity.binding.infoContainer.setVisibility(View.GONE);
+                    serieDetailsActivity.binding.ageText.setVisibility(View.GONE);
                 } else {
                     StringBuilder sb = new StringBuilder();
                     Certification certification = certifications.get(0);
                     StringBuilder label = sb.append(certification.getCountryCode()).append(certification.getCertification());
                     serieDetailsActivity.binding.ageText.setText(label);
-                    serieDetailsActivity.binding.ageText.setVisibility(0);
-                    serieDetailsActivity.binding.yearText.setVisibility(0);
+                    serieDetailsActivity.binding.ageText.setVisibility(View.VISIBLE);
+                    serieDetailsActivity.binding.yearText.setVisibility(View.VISIBLE);
                     serieDetailsActivity.binding.ageText.setOnClickListener(new MenuClickListener(0, serieDetailsActivity, certification));
                 }
                 String views = media.getViews();
@@ -205,9 +205,9 @@ public final class MultiCaseObserver implements Observer {
                 float voteAverage2 = media.getVoteAverage();
                 serieDetailsActivity.binding.writerText.setText(String.valueOf(voteAverage2));
                 if (media.getQualityFlag() == 1) {
-                    serieDetailsActivity.binding.castLayout.setVisibility(0);
+                    serieDetailsActivity.binding.castLayout.setVisibility(View.VISIBLE);
                 } else {
-                    serieDetailsActivity.binding.castLayout.setVisibility(8);
+                    serieDetailsActivity.binding.castLayout.setVisibility(View.GONE);
                 }
                 serieDetailsActivity.binding.trailersLayout.setOnClickListener(new MediaActionListener(1, serieDetailsActivity, media));
                 serieDetailsActivity.binding.actionsLayout.setOnClickListener(new MultiActionClickListener3(serieDetailsActivity, media, 0));
@@ -219,14 +219,14 @@ public final class MultiCaseObserver implements Observer {
                     String token2 = serieDetailsActivity.settingsProvider.getSettings().apiToken;
                     appComponent3.mainApi.getSeriesRelateds(parseInt2, token2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimilarSeriesObserver(serieDetailsActivity));
                 } else {
-                    serieDetailsActivity.binding.similarList.setVisibility(8);
+                    serieDetailsActivity.binding.similarList.setVisibility(View.GONE);
                 }
                 // A result of 1 hides these four views and skips cast and ad setup entirely.
                 if (iv_2.b(serieDetailsActivity.userConfig) == 1) {
-                    serieDetailsActivity.binding.episodesLayout.setVisibility(8);
-                    serieDetailsActivity.binding.posterFrame.setVisibility(8);
-                    serieDetailsActivity.binding.bannerAd.setVisibility(8);
-                    serieDetailsActivity.binding.trailerFrame.setVisibility(8);
+                    serieDetailsActivity.binding.episodesLayout.setVisibility(View.GONE);
+                    serieDetailsActivity.binding.posterFrame.setVisibility(View.GONE);
+                    serieDetailsActivity.binding.bannerAd.setVisibility(View.GONE);
+                    serieDetailsActivity.binding.trailerFrame.setVisibility(View.GONE);
                 } else {
                     AppUtils.initCast(serieDetailsActivity.settingsProvider, serieDetailsActivity, serieDetailsActivity.castContext);
                     AppUtils.setupAds(serieDetailsActivity.settingsProvider, serieDetailsActivity, null, serieDetailsActivity.binding, null, null, null);
@@ -289,7 +289,7 @@ public final class MultiCaseObserver implements Observer {
                         addDownloadDialog.binding.urlLayout.setErrorEnabled(false);
                         addDownloadDialog.binding.urlLayout.setError(null);
                         addDownloadDialog.binding.button.setEnabled(false);
-                        addDownloadDialog.binding.progressBar.setVisibility(8);
+                        addDownloadDialog.binding.progressBar.setVisibility(View.GONE);
                         View view = addDownloadDialog.binding.progressBar;
                         view.post(new com.amazon.device.ads.h0_2(view, 11));
                         break;
@@ -344,10 +344,10 @@ public final class MultiCaseObserver implements Observer {
                 notificationAdapter.dialog = null;
                 int size = list.size();
                 if (size > 0) {
-                    homeFragment2.homeBinding.notificationBadge.countText.setVisibility(0);
+                    homeFragment2.homeBinding.notificationBadge.countText.setVisibility(View.VISIBLE);
                     homeFragment2.homeBinding.notificationBadge.countText.setText(String.valueOf(size));
                 } else {
-                    homeFragment2.homeBinding.notificationBadge.countText.setVisibility(8);
+                    homeFragment2.homeBinding.notificationBadge.countText.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -42,7 +42,7 @@ public final class ObserverDispatcher implements Observer {
                     Dialog dialog = (Dialog)target;
                     dialog.dismiss();
                     Toast.makeText(animeDetailsActivity,
-                            "Your report has been submitted successfully", 0).show();
+                            "Your report has been submitted successfully", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 0:

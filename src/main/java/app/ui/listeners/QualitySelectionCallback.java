@@ -70,7 +70,7 @@ public final class QualitySelectionCallback implements VideoUrlResolver.Resolver
                 builder.show();
                 return;
             }
-            Toast.makeText(adPlaybackController.context, "NULL", 0).show();
+            Toast.makeText(adPlaybackController.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
         // The single-quality paths read arrayList.get(0) with no null or size check, so an empty
@@ -120,6 +120,6 @@ public final class QualitySelectionCallback implements VideoUrlResolver.Resolver
             loadingIndicator.hide();
         }
         // On error the user only sees a generic toast; nothing is retried.
-        Toast.makeText(detailViewHolder.outer.context, "Error", 0).show();
+        Toast.makeText(detailViewHolder.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

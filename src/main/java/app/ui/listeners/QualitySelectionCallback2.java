@@ -51,7 +51,7 @@ public final class QualitySelectionCallback2 implements VideoUrlResolver.Resolve
                 builder.setItems(items, listener);
                 builder.show();
             } else {
-                Toast.makeText(controller.context, "NULL", 0).show();
+                Toast.makeText(controller.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             String url = ((QualityOption) qualities.get(0)).url;
@@ -64,6 +64,6 @@ public final class QualitySelectionCallback2 implements VideoUrlResolver.Resolve
     @Override
     public void onError() {
         // A resolution failure only shows a toast; nothing is played.
-        Toast.makeText(this.owner.context, "Error", 0).show();
+        Toast.makeText(this.owner.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -32,7 +32,7 @@ implements VideoUrlResolver.ResolverCallback {
 
     @Override
     public final void onError() {
-        Toast.makeText(this.owner.context, "Error", 0).show();
+        Toast.makeText(this.owner.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -41,7 +41,7 @@ implements VideoUrlResolver.ResolverCallback {
         // position maps straight to options.
         if (multipleQualities) {
             if (options == null) {
-                Toast.makeText(this.owner.context, "NULL", 0).show();
+                Toast.makeText(this.owner.context, "NULL", Toast.LENGTH_SHORT).show();
                 return;
             }
             CharSequence[] labels = new CharSequence[options.size()];

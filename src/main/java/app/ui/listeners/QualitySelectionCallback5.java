@@ -61,7 +61,7 @@ public final class QualitySelectionCallback5 implements VideoUrlResolver.Resolve
             builder.setItems(items, new SourcePickListener(this, qualities, list, index));
             builder.show();
          } else {
-            Toast.makeText(parent.outer.context, "NULL", 0).show();
+            Toast.makeText(parent.outer.context, "NULL", Toast.LENGTH_SHORT).show();
          }
       } else if (parent.outer.settingsRepository.getSettings().getExternalPlayerMode() == 1) {
          Context context = parent.outer.context;
@@ -97,6 +97,6 @@ public final class QualitySelectionCallback5 implements VideoUrlResolver.Resolve
    @Override
    public final void onError() {
       // The resolver reports no detail, so only a generic toast is shown.
-      Toast.makeText(this.parent.outer.context, "Error", 0).show();
+      Toast.makeText(this.parent.outer.context, "Error", Toast.LENGTH_SHORT).show();
    }
 }

@@ -36,7 +36,7 @@ public final class RatingResultCallback implements Observer {
       // Any emitted value counts as success. The response content is never inspected.
       this.dialog.dismiss();
       SerieDetailsActivity activity = this.activity;
-      Toast.makeText(activity, R.string.rating_sent, 0).show();
+      Toast.makeText(activity, R.string.rating_sent, Toast.LENGTH_SHORT).show();
       activity.viewModel.loadMedia(this.media.getId());
       activity.loadViewModelData();
    }
@@ -49,6 +49,6 @@ public final class RatingResultCallback implements Observer {
    public final void onError(@NotNull Throwable e) {
       // The message may be null. The dialog stays open on error.
       String message = e.getMessage();
-      Toast.makeText(this.activity, message, 0).show();
+      Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
    }
 }

@@ -17,6 +17,7 @@ import responses.CommentsResponse;
 
 import java.util.Objects;
 import util.ResumeTime;
+import android.view.View;
 
 /**
  * Kind 0 shows resume progress on an episode row. Any other kind refreshes a comments list.
@@ -42,30 +43,30 @@ public final class ResumeObserver2 implements Observer {
                 // With no resume, progress is reset to 0 and hidden, so a row never keeps progress
                 // from an earlier binding.
                 if (resume == null) {
-                    episodeDetailBinding.progressContainer.setVisibility(8);
+                    episodeDetailBinding.progressContainer.setVisibility(View.GONE);
                     ProgressBar progressBar = episodeDetailBinding.progressBar;
                     progressBar.setProgress(0);
-                    progressBar.setVisibility(8);
-                    episodeDetailBinding.progressText.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
+                    episodeDetailBinding.progressText.setVisibility(View.GONE);
                     return;
                 }
                 // Progress shows only when media id and position are set, the id equals this
                 // item's id as a string, and the resume belongs to the current profile.
                 if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(String.valueOf(((MediaItem2) source).getId())) || !AppUtils.getProfileId(detailViewHolder.this$0.profile).equals(resume.getProfileId())) {
-                    episodeDetailBinding.progressContainer.setVisibility(8);
+                    episodeDetailBinding.progressContainer.setVisibility(View.GONE);
                     ProgressBar progressBar2 = episodeDetailBinding.progressBar;
                     progressBar2.setProgress(0);
-                    progressBar2.setVisibility(8);
-                    episodeDetailBinding.progressText.setVisibility(8);
+                    progressBar2.setVisibility(View.GONE);
+                    episodeDetailBinding.progressText.setVisibility(View.GONE);
                     return;
                 }
-                episodeDetailBinding.progressContainer.setVisibility(0);
+                episodeDetailBinding.progressContainer.setVisibility(View.VISIBLE);
                 // The percent is computed in double, for example 450 of 1800 gives 25.0, which
                 // becomes 25. A null duration throws. A 0 duration gives Infinity, which casts to
                 // Integer.MAX_VALUE, or NaN when the position is also 0, which casts to 0.
                 double percent = (resume.getPosition().intValue() * 100.0d) / resume.getDuration().intValue();
                 ProgressBar progressBar3 = episodeDetailBinding.progressBar;
-                progressBar3.setVisibility(0);
+                progressBar3.setVisibility(View.VISIBLE);
                 progressBar3.setProgress((int) percent);
                 episodeDetailBinding.progressText.setText(AppUtils.formatTime(ResumeTime.remaining(resume, resume.getDuration()), true));
                 return;

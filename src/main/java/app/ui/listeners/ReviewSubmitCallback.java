@@ -39,7 +39,7 @@ implements Observer {
         // screen data are reloaded, so the new review appears.
         this.dialog.dismiss();
         SerieDetailsActivity serieDetailsActivity = this.activity;
-        Toast.makeText(serieDetailsActivity, R.string.review_sent, 0).show();
+        Toast.makeText(serieDetailsActivity, R.string.review_sent, Toast.LENGTH_SHORT).show();
         serieDetailsActivity.viewModel.loadMedia(this.media.getId());
         serieDetailsActivity.loadViewModelData();
     }
@@ -52,6 +52,6 @@ implements Observer {
     public final void onError(@NotNull Throwable throwable) {
         // getMessage() may return null for throwables built without a message.
         String message = throwable.getMessage();
-        Toast.makeText(this.activity, message, 0).show();
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -72,7 +72,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // A null rewardedAd means none has been loaded yet. The user gets a message and no
                 // reward callback runs.
                 if (rewardedAd == null) {
-                    Toast.makeText(context, "The rewarded ad wasn't ready yet", 0).show();
+                    Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                 } else {
                     // The full-screen callback is set before show(), so it is in place for the
                     // first display event.

@@ -56,13 +56,13 @@ public final class StreamClickListener implements View.OnClickListener {
                 // Login is demanded only when forceLogin is exactly 1, and a null access token
                 // counts as logged out.
                 if (forceLogin == 1 && controller.contentManager.getUserAuth().getAccessToken() == null) {
-                    Toast.makeText(context, R.string.you_must_be_logged_in_to_download_the_stream, 0).show();
+                    Toast.makeText(context, R.string.you_must_be_logged_in_to_download_the_stream, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 MediaItem2 mediaItem = this.stream;
                 // Any value but 1 means unavailable, including 0 and unexpected values.
                 if (mediaItem.getEnableStream() != 1) {
-                    Toast.makeText(context, R.string.stream_is_currently_not_available_for_this_media, 0).show();
+                    Toast.makeText(context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     holder.onStreamSelected(mediaItem, this.position);
@@ -79,12 +79,12 @@ public final class StreamClickListener implements View.OnClickListener {
                 SettingsRepository settingsRepository = adController.settingsRepository;
                 ContentManager contentManager = adController.contentManager;
                 if (loginRequired == 1 && contentManager.getUserAuth().getAccessToken() == null) {
-                    Toast.makeText(playerContext, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
+                    Toast.makeText(playerContext, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 MediaItem2 streamItem = this.stream;
                 if (streamItem.getEnableStream() != 1) {
-                    Toast.makeText(playerContext, playerContext.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
+                    Toast.makeText(playerContext, playerContext.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (streamItem.getVideos().isEmpty()) {
                     DialogHelper.showNoStreamDialog(playerContext);

@@ -21,8 +21,7 @@ public final class ReelsLoadErrorTask implements Runnable {
         String message = this.message;
         ReelsFragment reelsFragment = callback.this$0;
         reelsFragment.showLoading(false);
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(reelsFragment.getContext(), message, 0).show();
+        Toast.makeText(reelsFragment.getContext(), message, Toast.LENGTH_SHORT).show();
         reelsFragment.hasMoreData = false;
         if (reelsFragment.reels.isEmpty()) {
             reelsFragment.showEmptyState();

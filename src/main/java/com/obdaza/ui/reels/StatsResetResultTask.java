@@ -30,7 +30,7 @@ public final class StatsResetResultTask implements Runnable {
         reelsStatsDialog.setLoading(false);
         Context context = reelsStatsDialog.context;
         if (this.success) {
-            Toast.makeText(context, "✅ Estadísticas reiniciadas correctamente", 1).show();
+            Toast.makeText(context, "✅ Estadísticas reiniciadas correctamente", Toast.LENGTH_LONG).show();
             reelsStatsDialog.executor.execute(new com.appodeal.ads.adapters.iab.unified.p_2(reelsStatsDialog, 4));
             ReelsStatsDialog.OnStatsResetListener resetListener = reelsStatsDialog.resetListener;
             if (resetListener != null) {
@@ -40,7 +40,7 @@ public final class StatsResetResultTask implements Runnable {
             reelsStatsDialog.mainHandler.postDelayed(new StatsReloadTask(callback), 1500L);
         } else {
             // A failure shows only a short toast, and the stats stay as displayed.
-            Toast.makeText(context, "❌ Error al reiniciar estadísticas", 0).show();
+            Toast.makeText(context, "❌ Error al reiniciar estadísticas", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -149,8 +149,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                 snifferDialog.getWindow().setAttributes(dialogViewParams);
             } else if (splashActivity.appConfig.getSettings().getVpn() == 1 && splashActivity.vpnChecked) {
                 splashActivity.finishAffinity();
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(splashActivity, R.string.vpn_message, 0).show();
+                Toast.makeText(splashActivity, R.string.vpn_message, Toast.LENGTH_SHORT).show();
             } else {
                 // Runs the next step after another delayMillis, on the same single scheduler
                 // thread.

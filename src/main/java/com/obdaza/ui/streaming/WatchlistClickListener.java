@@ -62,8 +62,7 @@ public final class WatchlistClickListener implements View.OnClickListener
                 final io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.core.Completable.fromAction(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
                 viewModel.compositeDisposable.add(disposable);
                 activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, "Removed From Watchlist", 0).show();
+                Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
             }
             else {
                 final Object[] args = new Object[0];
@@ -75,7 +74,7 @@ public final class WatchlistClickListener implements View.OnClickListener
                 final io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.core.Completable.fromAction(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
                 viewModel.compositeDisposable.add(disposable);
                 activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
-                Toast.makeText(activity, "Added To Watchlist", 0).show();
+                Toast.makeText(activity, "Added To Watchlist", Toast.LENGTH_SHORT).show();
             }
         }
     }

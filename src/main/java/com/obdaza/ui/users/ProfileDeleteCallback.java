@@ -34,7 +34,7 @@ public final class ProfileDeleteCallback implements Observer
     public final void onNext(Object obj) {
         final DeleteResponse response = (DeleteResponse) obj;
         final ProfilesAdapter.ProfileViewHolder profileViewHolder = this.holder;
-        Toast.makeText(profileViewHolder.adapter.context, R.string.profile_deleted, 0).show();
+        Toast.makeText(profileViewHolder.adapter.context, R.string.profile_deleted, Toast.LENGTH_SHORT).show();
         final ProfilesAdapter.ProfileDeleteListener deleteListener = profileViewHolder.adapter.deleteListener;
         if (deleteListener != null) {
             // The listener is cast to r_2 and its c field to UserProfiles; any other type throws
@@ -52,6 +52,6 @@ public final class ProfileDeleteCallback implements Observer
     @Override
     public final void onError(@NotNull Throwable t) {
         // The same toast is shown whatever the cause of the failure.
-        Toast.makeText(this.holder.adapter.context, "Error !", 0).show();
+        Toast.makeText(this.holder.adapter.context, "Error !", Toast.LENGTH_SHORT).show();
     }
 }

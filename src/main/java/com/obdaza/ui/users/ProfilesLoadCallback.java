@@ -15,6 +15,7 @@ import model.Profile;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import android.view.View;
 
 /**
  * Applies the result of loading the user's profiles to the UserProfiles screen.
@@ -48,12 +49,12 @@ public final class ProfilesLoadCallback implements Observer
         adapter.repository = apiClient;
         adapter.editor = prefsEditor;
         adapter.notifyDataSetChanged();
-        // 8 is View.GONE; the spinner hides even when the list is empty.
-        this.owner.userProfiles.binding.progressBar.setVisibility(8);
-        // 0 is View.VISIBLE. With no profiles, the layout keeps its current visibility and neither
+        // The spinner hides even when the list is empty.
+        this.owner.userProfiles.binding.progressBar.setVisibility(View.GONE);
+        // With no profiles, the layout keeps its current visibility and neither
         // flag is set.
         if (!userAuthInfo.getProfiles().isEmpty()) {
-            this.owner.userProfiles.binding.profilesLayout.setVisibility(0);
+            this.owner.userProfiles.binding.profilesLayout.setVisibility(View.VISIBLE);
             this.owner.userProfiles.viewModel.profilesLoaded.set(Boolean.TRUE);
             this.owner.userProfiles.viewModel.profilesShown.set(Boolean.TRUE);
         }

@@ -11,6 +11,7 @@ import util.ResumeTime;
 import com.obdaza.data.model.genres.GenresByID;
 import com.obdaza.data.model.media.Resume;
 import com.obdaza.ui.moviedetails.MovieDetailsActivity;
+import android.view.View;
 
 /**
  * Observer whose case picks the screen to update. The value type must match that case.
@@ -38,17 +39,17 @@ public final class h0_2 implements Observer {
                 // The action button listener is set again on every emission, before the empty
                 // check, so it is in place in both states.
                 networksGenresFragment.binding.actionButton.setOnClickListener(new ViewActionClickListener(networksGenresFragment, 3));
-                // With genres present, the empty view is hidden (8 is View.GONE) and the first
+                // With genres present, the empty view is hidden and the first
                 // genre is selected. With none, the empty view is shown and the spinner keeps its
                 // previous items.
                 if (!genresByID.getNetworks().isEmpty()) {
-                    networksGenresFragment.binding.emptyView.setVisibility(8);
+                    networksGenresFragment.binding.emptyView.setVisibility(View.GONE);
                     networksGenresFragment.binding.genresSpinner.setItem(genresByID.getNetworks());
                     networksGenresFragment.binding.genresSpinner.setSelection(0, true);
                     networksGenresFragment.binding.genresSpinner.setOnItemSelectedListener(new NetworkSpinnerListener(networksGenresFragment));
                     return;
                 }
-                networksGenresFragment.binding.emptyView.setVisibility(0);
+                networksGenresFragment.binding.emptyView.setVisibility(View.VISIBLE);
                 return;
             default:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target;
@@ -59,7 +60,7 @@ public final class h0_2 implements Observer {
                     // user id and this device's id match. Otherwise progress resets to 0 and is
                     // hidden.
                     if (resume.getResumePosition() != null && movieDetailsActivity.userRepository.getUserInfo().getId() != null && movieDetailsActivity.userRepository.getUserInfo().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(AppUtils.getDeviceId(movieDetailsActivity))) {
-                        movieDetailsActivity.binding.resumeLayout.setVisibility(8);
+                        movieDetailsActivity.binding.resumeLayout.setVisibility(View.GONE);
                         // Percent watched, computed in double so nothing is cut off before the
                         // division. For example, 30 of 120 gives 25.0, and 1 of 3 gives 33.33,
                         // shown as 33.
@@ -69,25 +70,25 @@ public final class h0_2 implements Observer {
                         movieDetailsActivity.binding.resumeProgressBar.setProgress((int) intValue);
                     } else {
                         movieDetailsActivity.binding.resumeProgressBar.setProgress(0);
-                        movieDetailsActivity.binding.resumeProgressBar.setVisibility(8);
-                        movieDetailsActivity.binding.resumeLayout.setVisibility(8);
+                        movieDetailsActivity.binding.resumeProgressBar.setVisibility(View.GONE);
+                        movieDetailsActivity.binding.resumeLayout.setVisibility(View.GONE);
                     }
                 } else {
                     movieDetailsActivity.binding.resumeProgressBar.setProgress(0);
-                    movieDetailsActivity.binding.resumeProgressBar.setVisibility(8);
-                    movieDetailsActivity.binding.resumeLayout.setVisibility(8);
+                    movieDetailsActivity.binding.resumeProgressBar.setVisibility(View.GONE);
+                    movieDetailsActivity.binding.resumeLayout.setVisibility(View.GONE);
                 }
                 // This runs after the block above and decides the final visibility. It checks
                 // position and user but not the device id.
                 if (resume != null && resume.getResumePosition() != null && movieDetailsActivity.userRepository.getUserInfo().getId() != null && movieDetailsActivity.userRepository.getUserInfo().getId().intValue() == resume.getUserId()) {
-                    movieDetailsActivity.binding.resumeProgressBar.setVisibility(0);
-                    movieDetailsActivity.binding.timeRemainingText.setVisibility(0);
-                    movieDetailsActivity.binding.resumeContainer.setVisibility(0);
+                    movieDetailsActivity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+                    movieDetailsActivity.binding.timeRemainingText.setVisibility(View.VISIBLE);
+                    movieDetailsActivity.binding.resumeContainer.setVisibility(View.VISIBLE);
                     return;
                 }
-                movieDetailsActivity.binding.resumeProgressBar.setVisibility(8);
-                movieDetailsActivity.binding.timeRemainingText.setVisibility(8);
-                movieDetailsActivity.binding.resumeContainer.setVisibility(8);
+                movieDetailsActivity.binding.resumeProgressBar.setVisibility(View.GONE);
+                movieDetailsActivity.binding.timeRemainingText.setVisibility(View.GONE);
+                movieDetailsActivity.binding.resumeContainer.setVisibility(View.GONE);
                 return;
         }
     }

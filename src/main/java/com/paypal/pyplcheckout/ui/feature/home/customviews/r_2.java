@@ -57,6 +57,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import app.ads2.AppUtils;
 import app.ads2.ImageRequestManager;
 import app.ads2.TypedRequestBuilder;
+import android.view.View;
 
 // Observer shared by several screens; b selects which target handles the value.
 public final class r_2 implements Observer {
@@ -142,16 +143,16 @@ public final class r_2 implements Observer {
                         AppUtils.loadInterstitial(activity.settingsManager, activity, activity.applovinInterstitialAd);
                         AppUtils.loadBanner(activity.settingsManager, activity, null, null, null, activity.binding, null);
                     } else {
-                        activity.binding.bannerContainer.setVisibility(8);
-                        activity.binding.adContainer.setVisibility(8);
-                        activity.binding.adFrame.setVisibility(8);
+                        activity.binding.bannerContainer.setVisibility(View.GONE);
+                        activity.binding.adContainer.setVisibility(View.GONE);
+                        activity.binding.adFrame.setVisibility(View.GONE);
                     }
                     // Only a premium value of exactly 1 shows the badge. Any other value,
                     // including 0, hides it.
                     if (media.getPremium() == 1) {
-                        activity.binding.premiumBadge.setVisibility(0);
+                        activity.binding.premiumBadge.setVisibility(View.VISIBLE);
                     } else {
-                        activity.binding.premiumBadge.setVisibility(8);
+                        activity.binding.premiumBadge.setVisibility(View.GONE);
                     }
                     activity.binding.searchButton.setOnClickListener(new SearchClickListener(1, activity, media));
                     activity.binding.favoriteButton.setOnClickListener(new WatchlistClickListener(activity, media));
@@ -187,9 +188,9 @@ public final class r_2 implements Observer {
                     activity.binding.playButton.setOnClickListener(new PlayClickListener(activity, media));
                     // The spinner is hidden and the content shown only after every listener and
                     // request above has been set up.
-                    activity.binding.loadingProgress.setVisibility(8);
-                    activity.binding.contentLayout.setVisibility(0);
-                    activity.binding.playButton.setVisibility(0);
+                    activity.binding.loadingProgress.setVisibility(View.GONE);
+                    activity.binding.contentLayout.setVisibility(View.VISIBLE);
+                    activity.binding.playButton.setVisibility(View.VISIBLE);
                     return;
                 }
             case 2:
@@ -209,14 +210,14 @@ public final class r_2 implements Observer {
                             // duration 120 gives 25.0, and the int cast truncates, so 33.3 becomes
                             // 33.
                             double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
-                            binding.contentLayout.setVisibility(0);
+                            binding.contentLayout.setVisibility(View.VISIBLE);
                             binding.progressBar.setProgress((int) progress);
                             String remaining = AppUtils.formatTime(ResumeTime.remaining(resume, resume.getDuration()), true);
                             binding.titleText.setText(remaining);
                             return;
                         }
                     }
-                    binding.titleText.setVisibility(8);
+                    binding.titleText.setVisibility(View.GONE);
                     return;
                 }
             case 3:

@@ -9,6 +9,7 @@ import androidx.paging.PagedList;
 
 import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
 import com.obdaza.data.model.genres.GenresByID;
+import android.view.View;
 
 /**
  * Observer that dispatches on the tag. Tags 0 to 2 pick fixed targets, and any other tag treats
@@ -38,16 +39,16 @@ public final class e_2 implements Observer {
             case 2:
                 GenresFragment genresFragment = (GenresFragment) obj2;
                 GenresByID genresByID = (GenresByID) obj;
-                // For a non-empty list, the empty view is hidden (8 is View.GONE) before the items
-                // and selection listener are set. For an empty list, the empty view is shown (0 is
-                // View.VISIBLE) and the spinner keeps its previous items.
+                // For a non-empty list, the empty view is hidden before the items and selection
+                // listener are set. For an empty list, the empty view is shown and the spinner keeps
+                // its previous items.
                 if (!genresByID.getGenreItems().isEmpty()) {
-                    genresFragment.binding.emptyView.setVisibility(8);
+                    genresFragment.binding.emptyView.setVisibility(View.GONE);
                     genresFragment.binding.genreSpinner.setItem(genresByID.getGenreItems());
                     genresFragment.binding.genreSpinner.setOnItemSelectedListener(new AnimeGenreSelectedListener(genresFragment));
                     return;
                 }
-                genresFragment.binding.emptyView.setVisibility(0);
+                genresFragment.binding.emptyView.setVisibility(View.VISIBLE);
                 return;
             default:
                 // Pushes the new grid items into the owner's adapter.

@@ -15,6 +15,7 @@ import com.paypal.pyplcheckout.ui.feature.transactioninfo.customviews.PYPLTransa
 import com.obdaza.ui.animes.AnimeDetailsActivity;
 import com.obdaza.ui.streaming.RelatedstreamingAdapter;
 import com.obdaza.ui.streaming.StreamingetailsActivity;
+import android.view.View;
 
 /**
  * Target is typed as KeyEvent.Callback, which both View and Activity implement, so one field can
@@ -60,12 +61,12 @@ public final class j_2 implements Observer {
                 // Every change adds another decoration to the same recycler. Its spacing is 0 dp.
                 streamingetailsActivity.binding.relatedRecycler.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(streamingetailsActivity, 0)));
                 // Visibility follows the adapter count after assignment: 0 shows the empty view
-                // and any other count hides it (8 is View.GONE).
+                // and any other count hides it.
                 if (streamingetailsActivity.relatedAdapter.getItemCount() == 0) {
-                    streamingetailsActivity.binding.emptyRelated.setVisibility(0);
+                    streamingetailsActivity.binding.emptyRelated.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    streamingetailsActivity.binding.emptyRelated.setVisibility(8);
+                    streamingetailsActivity.binding.emptyRelated.setVisibility(View.GONE);
                     return;
                 }
             case 2:
@@ -83,10 +84,10 @@ public final class j_2 implements Observer {
                 animeDetailsActivity.binding.relatedRecycler.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(animeDetailsActivity, 0)));
                 // The empty view is shown only when the reused adapter reports zero items.
                 if (animeDetailsActivity.castAdapter.getItemCount() == 0) {
-                    animeDetailsActivity.binding.emptyRelated.setVisibility(0);
+                    animeDetailsActivity.binding.emptyRelated.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    animeDetailsActivity.binding.emptyRelated.setVisibility(8);
+                    animeDetailsActivity.binding.emptyRelated.setVisibility(View.GONE);
                     return;
                 }
             // Any tag other than 0 to 2 treats the target as the transaction details view.

@@ -25,6 +25,7 @@ import com.obdaza.data.model.credits.Cast;
 import com.obdaza.data.model.genres.GenresByID;
 import com.obdaza.ui.casts.CastDetailsActivity;
 import com.obdaza.ui.viewmodels.MovieDetailViewModel;
+import android.view.View;
 
 /**
  * Observer that dispatches on the tag. Tags 0 and 1 pick fixed targets, and any other tag treats
@@ -112,10 +113,10 @@ public final class k_2 implements Observer {
                 // An empty list shows the empty view and leaves the spinner's items and listener
                 // unchanged.
                 if (genresByID.getGenreItems().isEmpty()) {
-                    genresAnimatedFragment.binding.emptyView.setVisibility(0);
+                    genresAnimatedFragment.binding.emptyView.setVisibility(View.VISIBLE);
                     return;
                 }
-                genresAnimatedFragment.binding.emptyView.setVisibility(8);
+                genresAnimatedFragment.binding.emptyView.setVisibility(View.GONE);
                 genresAnimatedFragment.binding.genreSpinner.setItem(genresByID.getGenreItems());
                 genresAnimatedFragment.binding.genreSpinner.setOnItemSelectedListener(new MovieGenreSelectedListener(genresAnimatedFragment));
                 return;
