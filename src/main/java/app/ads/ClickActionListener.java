@@ -147,18 +147,18 @@ public final class ClickActionListener implements View.OnClickListener {
                     intent.putExtra("movie", media);
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets startActivity work
                     // from a non-activity context.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mediaAdapter.context.startActivity(intent);
                     return;
                 } else if ("serie".equals(media.getType())) {
                     Intent intent2 = new Intent(mediaAdapter.context, SerieDetailsActivity.class);
                     intent2.putExtra("movie", media);
-                    intent2.setFlags(268435456);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mediaAdapter.context.startActivity(intent2);
                     return;
                 } else if ("movie".equals(media.getType())) {
                     Intent intent3 = new Intent(mediaAdapter.context, MovieDetailsActivity.class);
-                    intent3.setFlags(268435456);
+                    intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent3.putExtra("movie", media);
                     mediaAdapter.context.startActivity(intent3);
                     return;

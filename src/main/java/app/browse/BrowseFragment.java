@@ -80,7 +80,7 @@ public class BrowseFragment extends Fragment implements Injectable {
         if (item.getItemId() == android.R.id.home) {
             Intent intent = new Intent(getActivity(), BaseActivity.class);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             return true;
         }

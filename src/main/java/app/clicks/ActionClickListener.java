@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity.getApplicationContext(), SplashActivity.class);
                 // The splash screen is started before the session is reset and this activity
                 // finishes.
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 activity.resetSession();
                 activity.finish();

@@ -41,7 +41,7 @@ public final class ProvideRootInfoProvider implements dagger.internal.Factory
                         "eu.chainfire.supersu", "com.noshufou.android.su", "com.koushikdutta.superuser",
                         "com.zachspong.temprootremovejb", "com.ramdroid.appquarantine", "com.topjohnwu.magisk"});
                 // first installed app whose package is a known root tool, or null
-                return Build.VERSION.SDK_INT >= 24
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                         ? (ApplicationInfo) packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
                         .stream().filter(new RootAppFilter(rootPackages)).findFirst().orElse(null) : null;
             }

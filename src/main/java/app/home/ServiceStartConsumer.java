@@ -27,7 +27,7 @@ public final class ServiceStartConsumer implements io.reactivex.rxjava3.function
       LocalNotificationReceiver receiver = this.receiver;
       if (!exists) {
          // From API 26 on, background apps must start the service in the foreground
-         if (Build.VERSION.SDK_INT >= 26) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.context.startForegroundService(this.intent);
             timber.log.Timber.tag("TAG").d("Starting foreground service for TMDB: %s", this.label);
          } else {

@@ -40,7 +40,7 @@ class RenderUtils : RenderSource {
             val bitmap: Bitmap
             // Below API 26 the bitmap is made from the config alone, and alpha is enabled
             // explicitly.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 bitmap = p_2.b(width, height, policy, true, colorSpace)
             } else {
                 bitmap = Bitmap.createBitmap(null as DisplayMetrics?, width, height, config)

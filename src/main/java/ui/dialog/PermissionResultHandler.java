@@ -43,7 +43,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
         // A permission absent from the map gives null, and its branch is skipped.
         Boolean bool = (Boolean) map.get("android.permission.WRITE_EXTERNAL_STORAGE");
         Boolean notificationsGranted;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Only API 33 and later ask for POST_NOTIFICATIONS at runtime.
             notificationsGranted = (Boolean) map.get("android.permission.POST_NOTIFICATIONS");
         } else {

@@ -36,7 +36,7 @@ public final class CastClickListener implements View.OnClickListener {
             intent.putExtra("cast", cast);
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when the adapter's
             // context is not an Activity.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             castAdapter.context.startActivity(intent);
         }
     }

@@ -203,18 +203,18 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     intent.putExtra("movie", media);
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets startActivity work from a
                     // context that is not an Activity.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     return;
                 } else if ("serie".equals(media.getType())) {
                     Intent intent = new Intent(context, SerieDetailsActivity.class);
                     intent.putExtra("movie", media);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     return;
                 } else if ("movie".equals(media.getType())) {
                     Intent intent1 = new Intent(context, MovieDetailsActivity.class);
-                    intent1.setFlags(268435456);
+                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent1.putExtra("movie", media);
                     context.startActivity(intent1);
                     return;

@@ -107,7 +107,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                intent.putExtra("android.intent.extra.SUBJECT", "Compartiendo desde PelishaX");
                Intent chooser = Intent.createChooser(intent, "Compartir vía");
                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity.
-               chooser.addFlags(268435456);
+               chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                context.startActivity(chooser);
             } catch (Exception e) {
                Log.w("ReelsAdapter", "Error compartiendo reel", e);

@@ -420,10 +420,10 @@ class AnimeDetailsActivity : AppCompatActivity() {
         castStateListener = r0_2(this, 5)
         castContext = CastContext.getSharedInstance(this)
 
-        // From API 33 the extra is read through e_2.b; older versions use the untyped
+        // From API 33 the extra is read with the typed call; older versions use the untyped
         // getParcelableExtra. The launching intent must carry a "movie" extra, because the cast to
         // Media throws on null.
-        movie = (if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra("movie", Media::class.java)
+        movie = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra("movie", Media::class.java)
         else intent.getParcelableExtra<Media>("movie")) as Media
 
 

@@ -326,7 +326,7 @@ if (binding.bottomNavigation.getSelectedItemId() == R.id.navigation_home) {
 
                         try {
                             // Para Android 12+ (API 31), comprobar canScheduleExactAlarms
-                            if (Build.VERSION.SDK_INT >= 31) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                 if (alarmManager.canScheduleExactAlarms()) {
                                     alarmManager.setRepeating(
                                             AlarmManager.RTC_WAKEUP,

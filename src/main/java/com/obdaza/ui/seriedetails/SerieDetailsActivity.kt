@@ -314,7 +314,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
         val intent = this.intent
         // API 33 and up take a separate path. Both branches end as Media?, so an absent extra
         // leaves media null.
-        media = (if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra("movie", Media::class.java)
+        media = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra("movie", Media::class.java)
             else intent.getParcelableExtra<Media>("movie")) as Media?
 
         if (settingsProvider.settings.vpnMode() == 1 && vpnRequired) {
