@@ -132,7 +132,7 @@ public final class LiveDataObserver implements Observer {
                 if (items != null) {
                     EpisodesCallback callback = holder.callback;
                     BasePlayerActivity activity = callback.this$0.playerRef.player;
-                    activity.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+                    activity.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                     EpisodesLoader loader = callback.this$0;
                     BasePlayerActivity decoratedActivity = loader.playerRef.player;
                     // Span count 1 and a spacing of 0 dp.

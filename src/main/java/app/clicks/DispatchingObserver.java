@@ -70,7 +70,7 @@ public final class DispatchingObserver implements androidx.lifecycle.Observer {
                 RecyclerView recyclerView = dialog.findViewById(R.id.recycler_view_plans);
                 PlanAdapter planAdapter = new PlanAdapter();
                 // Orientation 0 is horizontal and not reversed, so the plans scroll sideways.
-                recyclerView.setLayoutManager(new LinearLayoutManager(mainActivity, 0, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(mainActivity, LinearLayoutManager.HORIZONTAL, false));
                 // One span with 0 dp spacing. dpToPx of 0 gives 0 px at any density.
                 recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(mainActivity, 0)));
                 recyclerView.setAdapter(planAdapter);

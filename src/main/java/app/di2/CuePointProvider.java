@@ -1,5 +1,6 @@
 package app.di2;
 
+import android.content.Context;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -24,7 +25,7 @@ public final class CuePointProvider implements BindingProvider {
     public final Object get() {
     	Application application = (Application)this.applicationProvider.get();
     	appModule.getClass();
-    	SharedPreferences cuepref = application.getSharedPreferences("Preferences", 0);
+    	SharedPreferences cuepref = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
 		// Java evaluates the default argument on every call, even when the key is stored.
 		String cueString = cuepref.getString("cuepoint", SC.reveal(AppConstants.DEFAULT_CUEPOINT));
     	dagger.internal.Preconditions.checkNotNullFromProvides(cueString);

@@ -1,5 +1,6 @@
 package app.di2;
 
+import android.content.Context;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -40,7 +41,7 @@ switch (this.selector) {
     	module.getClass();
     	// Mode 0 is Context.MODE_PRIVATE. The file name must match the other providers that read
     	// "Preferences".
-    	SharedPreferences preferences = application.getSharedPreferences("Preferences", 0);
+    	SharedPreferences preferences = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
       
        dagger.internal.Preconditions.checkNotNullFromProvides(preferences);
         return (SharedPreferences)preferences;

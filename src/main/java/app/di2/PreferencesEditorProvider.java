@@ -1,5 +1,6 @@
 package app.di2;
 
+import android.content.Context;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -23,7 +24,7 @@ public final class PreferencesEditorProvider implements BindingProvider {
     public final Object get() {
         Application application = (Application)this.applicationProvider.get();
         appModule.getClass();
-        SharedPreferences.Editor editor = application.getSharedPreferences("Preferences", 0).edit();
+        SharedPreferences.Editor editor = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit();
         dagger.internal.Preconditions.checkNotNullFromProvides(editor);
         return editor;
     }

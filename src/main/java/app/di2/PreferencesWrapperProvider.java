@@ -1,5 +1,6 @@
 package app.di2;
 
+import android.content.Context;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -24,7 +25,7 @@ public final class PreferencesWrapperProvider implements BindingProvider {
     public final Object get() {
     	Application application = (Application)this.applicationProvider.get();
     	appModule.getClass();
-    	SharedPreferences preferences = application.getSharedPreferences("Preferences", 0);
+    	SharedPreferences preferences = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
     	DeviceInfoPrefs deviceInfoPrefs = new DeviceInfoPrefs(preferences);
       
         return deviceInfoPrefs;

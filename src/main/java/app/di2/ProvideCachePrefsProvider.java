@@ -1,5 +1,6 @@
 package app.di2;
 
+import android.content.Context;
 import android.app.Application;
 
 import prefs.UserPrefs;
@@ -20,6 +21,6 @@ public final class ProvideCachePrefsProvider implements dagger.internal.Factory
     @Override
     public final Object get() {
         final Application application = this.applicationSource.get();
-        return new UserPrefs(application.getSharedPreferences("Preferences", 0));
+        return new UserPrefs(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import android.content.Context;
 import android.app.Application;
 
 import prefs.VastPrefs;
@@ -19,6 +20,6 @@ public final class ProvidePreferencesProvider implements dagger.internal.Factory
         final Application application = this.applicationSource.get();
         // Opens the "Preferences" file in mode 0. This is the same file and private mode that
         // AppModule.providePreferences uses.
-        return new VastPrefs(application.getSharedPreferences("Preferences", 0));
+        return new VastPrefs(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import android.content.Context;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -18,7 +19,7 @@ public final class ProvideSharedPrefsProvider implements dagger.internal.Factory
     @Override
     public final Object get() {
         final Application application = this.applicationSource.get();
-        final SharedPreferences sharedPreferences = application.getSharedPreferences("Preferences", 0);
+        final SharedPreferences sharedPreferences = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         final PrefsEditor prefsEditor = new PrefsEditor(0);
         // Each call opens a new editor on the "Preferences" file. Edits are stored only after that
         // editor's commit or apply.

@@ -73,7 +73,7 @@ open class UpcomingFragment : Fragment(), Injectable {
             it.upcomingList.setHasFixedSize(true)
             it.upcomingList.setNestedScrollingEnabled(false)
             // 0 is LinearLayoutManager.HORIZONTAL; false keeps the item order unreversed.
-            it.upcomingList.setLayoutManager(LinearLayoutManager(activity, 0, false))
+            it.upcomingList.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false))
             it.upcomingList.addItemDecoration(
                 GridSpacingDecoration(
                     1,

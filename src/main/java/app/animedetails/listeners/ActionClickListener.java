@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_comments);
                     recyclerView.setHasFixedSize(true);
                     recyclerView.setNestedScrollingEnabled(false);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(animeDetailsActivity, 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(animeDetailsActivity, LinearLayoutManager.VERTICAL, false));
                     recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(animeDetailsActivity, 0)));
                     animeDetailsActivity.pendingRequest.listener = new MediaDownloads(animeDetailsActivity, id);
                     TextView commentTotalView = (TextView) dialog.findViewById(R.id.comment_total);

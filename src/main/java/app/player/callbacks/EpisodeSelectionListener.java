@@ -42,7 +42,7 @@ public final class EpisodeSelectionListener implements AdapterView.OnItemSelecte
         player.binding.episodesRecyclerView.setHasFixedSize(true);
         player.binding.episodesRecyclerView.setNestedScrollingEnabled(false);
         // Orientation 0 is horizontal and not reversed.
-        player.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(player, 0, false));
+        player.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
         player.binding.episodesRecyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(player, 0)));
         // Up to 20 off-screen item views are kept before recycling.
         player.binding.episodesRecyclerView.setItemViewCacheSize(20);

@@ -45,7 +45,7 @@ public final class SeasonSelectionListener implements AdapterView.OnItemSelected
         player.binding.episodesRecyclerView.setHasFixedSize(true);
         player.binding.episodesRecyclerView.setNestedScrollingEnabled(false);
         // Orientation 0 is horizontal and not reversed.
-        player.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(player, 0, false));
+        player.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
         player.binding.episodesRecyclerView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(player, 0)));
         player.binding.episodesRecyclerView.setItemViewCacheSize(8);
         player.adapterHolder = new EpisodeListAdapter(mediaId, seasonKey, seasonNumber, seasonName, player.playerActivity,

@@ -58,7 +58,7 @@ public final class DispatchingObserver implements Observer {
                 activity.binding.itemsRecycler.setHasFixedSize(true);
                 activity.binding.itemsRecycler.setNestedScrollingEnabled(false);
                 // Orientation 0 is horizontal, without reversed layout.
-                activity.binding.itemsRecycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+                activity.binding.itemsRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 activity.binding.itemsRecycler.addItemDecoration(
                         new GridSpacingDecoration(1, AppUtils.getSpacing(activity, 0)));
                 // Closes the app when the stored value still equals the default

@@ -177,7 +177,7 @@ public final class EpisodeMenuItemListener implements androidx.appcompat.widget.
                 final RecyclerView commentsRecycler = (RecyclerView) commentsDialog.findViewById(R.id.rv_comments);
                 commentsRecycler.setHasFixedSize(true);
                 commentsRecycler.setNestedScrollingEnabled(false);
-                commentsRecycler.setLayoutManager(new LinearLayoutManager(commentsContext, 1, false));
+                commentsRecycler.setLayoutManager(new LinearLayoutManager(commentsContext, LinearLayoutManager.VERTICAL, false));
                 // A single column with 0 dp spacing.
                 commentsRecycler.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(commentsContext, 0)));
                 controller.commentsAdapter.listener = new TaggedTask(controller, episodeId);

@@ -57,7 +57,7 @@ public final class j_2 implements Observer {
                 streamingetailsActivity.binding.relatedRecycler.setHasFixedSize(true);
                 streamingetailsActivity.binding.relatedRecycler.setNestedScrollingEnabled(false);
                 // 0 is horizontal orientation, not reversed.
-                streamingetailsActivity.binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(streamingetailsActivity, 0, false));
+                streamingetailsActivity.binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(streamingetailsActivity, LinearLayoutManager.HORIZONTAL, false));
                 // Every change adds another decoration to the same recycler. Its spacing is 0 dp.
                 streamingetailsActivity.binding.relatedRecycler.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(streamingetailsActivity, 0)));
                 // Visibility follows the adapter count after assignment: 0 shows the empty view
@@ -80,7 +80,7 @@ public final class j_2 implements Observer {
                 animeDetailsActivity.binding.relatedRecycler.setAdapter(animeDetailsActivity.castAdapter);
                 animeDetailsActivity.binding.relatedRecycler.setHasFixedSize(true);
                 animeDetailsActivity.binding.relatedRecycler.setNestedScrollingEnabled(false);
-                animeDetailsActivity.binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(animeDetailsActivity, 0, false));
+                animeDetailsActivity.binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(animeDetailsActivity, LinearLayoutManager.HORIZONTAL, false));
                 animeDetailsActivity.binding.relatedRecycler.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(animeDetailsActivity, 0)));
                 // The empty view is shown only when the reused adapter reports zero items.
                 if (animeDetailsActivity.castAdapter.getItemCount() == 0) {

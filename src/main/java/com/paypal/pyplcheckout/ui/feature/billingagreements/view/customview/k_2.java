@@ -70,7 +70,7 @@ public final class k_2 implements Observer {
                 // loading below.
                 castDetailsActivity.binding.filmographyRecycler.setHasFixedSize(true);
                 castDetailsActivity.binding.filmographyRecycler.setNestedScrollingEnabled(false);
-                castDetailsActivity.binding.filmographyRecycler.setLayoutManager(new LinearLayoutManager(castDetailsActivity, 0, false));
+                castDetailsActivity.binding.filmographyRecycler.setLayoutManager(new LinearLayoutManager(castDetailsActivity, LinearLayoutManager.HORIZONTAL, false));
                 castDetailsActivity.binding.filmographyRecycler.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(castDetailsActivity, 0)));
                 castDetailsActivity.binding.filmographyRecycler.setAdapter(castDetailsActivity.helper);
                 // The id is stored as a string and feeds the derived data observed next.
