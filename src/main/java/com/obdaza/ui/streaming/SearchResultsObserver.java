@@ -43,10 +43,14 @@ public final class SearchResultsObserver extends PagedList.BoundaryCallback<Obje
         }
     }
 
-    /** The first page of the list this observer shows came back empty. */
+    /**
+     * The first page of the list this observer shows came back empty. The list is checked against
+     * the screen's current results, not the adapter's list, which changes only after its diff.
+     */
     @Override
     public void onZeroItemsLoaded() {
-        if (shown != null && shown == callback.getFragment().adapter.getCurrentList()) {
+        androidx.lifecycle.LiveData<?> current = callback.getFragment().getGenreResults();
+        if (shown != null && current != null && shown == current.getValue()) {
             showNoResults();
         }
     }

@@ -79,7 +79,9 @@ public class LiveTvTest {
         StreamingFragment live = openLiveTab();
         server.failNext("/api/categories/streaming/show/2/");
         live.binding.spinner.getOnItemSelectedListener().onItemSelected(live.binding.spinner, null, 1, 1);
-        waitFor(() -> live.binding.noResultsView.getVisibility() == View.VISIBLE);
+        // The picked category's name shows in the same line at once, so the wait is for the message.
+        waitFor(() -> live.binding.noResultsView.getVisibility() == View.VISIBLE
+                && live.binding.noResultsText.getText().toString().startsWith("No Results"));
         assertEquals("No Results found for Sports", live.binding.noResultsText.getText().toString());
     }
 
