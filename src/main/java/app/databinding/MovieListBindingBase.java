@@ -58,7 +58,7 @@ public abstract class MovieListBindingBase extends ViewDataBinding {
     /** noMoviesText, under the name the screen's listeners use. */
     public TextView emptyLayout;
     /** mainContentLayout, under the name the screen's listeners use. */
-    public LinearLayout genresButton;
+    public View genresButton;
     /** noResultsText, under the name the screen's listeners use. */
     public TextView noResultsView;
     /** movieRecyclerView, under the name the screen's listeners use. */
@@ -89,7 +89,7 @@ public abstract class MovieListBindingBase extends ViewDataBinding {
         this.swipeContainer = swipeContainer;
         this.selectedGenreText = selectedGenreText;
         this.emptyLayout = noMoviesText;
-        this.genresButton = mainContentLayout;
+        this.genresButton = genreSpinner;
         this.noResultsView = noResultsText;
         this.recyclerView = movieRecyclerView;
         this.spinner = genreSpinner;

@@ -74,6 +74,15 @@ public class LiveTvTest {
         assertEquals(2, channels.getAdapter().getItemCount());
     }
 
+    /** The Categories row reloads the categories and opens their picker. */
+    @Test
+    public void theCategoriesRowOpensTheCategoryPicker() throws Exception {
+        StreamingFragment live = openLiveTab();
+        live.binding.mainContentLayout.performClick();
+        AppState.idle(2);
+        assertTrue(java.util.Arrays.stream(android.view.WindowManagerGlobal.getInstance().getViewRootNames()).anyMatch(name -> name.startsWith("PopupWindow")));
+    }
+
     @Test
     public void aCategoryWhoseFirstPageComesBackEmptySaysSo() throws Exception {
         StreamingFragment live = openLiveTab();
