@@ -48,13 +48,13 @@ public interface FavoriteStatusChecker {
     @Query("SELECT EXISTS(SELECT 1 FROM history WHERE id = :id AND profileId = :profileId)")
     boolean existsForProfile(int id, int profileId);
 
-    /** Gives the history row of this media to a user or profile id. */
-    @Query("UPDATE history SET userMainId = :userId WHERE id = :id")
-    void addFavorite(int userId, String id);
+    /** Gives the history row of this media id and type to a user or profile id. */
+    @Query("UPDATE history SET userMainId = :userId WHERE id = :id AND type = :type")
+    void addFavorite(int userId, String id, String type);
 
-    /** Deletes the history row of this media that belongs to a user or profile id. */
-    @Query("DELETE FROM history WHERE userMainId = :userId AND id = :id")
-    void removeFavorite(int userId, String id);
+    /** Deletes the history row of this media id and type that belongs to a user or profile id. */
+    @Query("DELETE FROM history WHERE userMainId = :userId AND id = :id AND type = :type")
+    void removeFavorite(int userId, String id, String type);
 
     @Query("DELETE FROM history")
     void deleteAll();

@@ -70,14 +70,14 @@ public final class FavoriteStatusChecker_Impl implements FavoriteStatusChecker {
       @Override
       @NonNull
       public String createQuery() {
-        return "UPDATE history SET userMainId = ? WHERE id = ?";
+        return "UPDATE history SET userMainId = ? WHERE id = ? AND type = ?";
       }
     };
     this.__preparedStmtOfRemoveFavorite = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
-        return "DELETE FROM history WHERE userMainId = ? AND id = ?";
+        return "DELETE FROM history WHERE userMainId = ? AND id = ? AND type = ?";
       }
     };
   }
@@ -301,12 +301,13 @@ public final class FavoriteStatusChecker_Impl implements FavoriteStatusChecker {
     return AnimeDao_Impl.queryExists(__db, "SELECT EXISTS(SELECT 1 FROM history WHERE id = ? AND profileId = ?)", id, profileId);
   }
 
-  /** Runs a shared UPDATE or DELETE statement with (userId, id). */
-  private void execute(final SharedSQLiteStatement adapter, final int userId, final String id) {
+  /** Runs a shared UPDATE or DELETE statement with (userId, id, type). */
+  private void execute(final SharedSQLiteStatement adapter, final int userId, final String id, final String type) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = adapter.acquire();
     _stmt.bindLong(1, userId);
     DownloadDao_Impl.bindString(_stmt, 2, id);
+    DownloadDao_Impl.bindString(_stmt, 3, type);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -318,13 +319,13 @@ public final class FavoriteStatusChecker_Impl implements FavoriteStatusChecker {
   }
 
   @Override
-  public void addFavorite(final int userId, final String id) {
-    execute(__preparedStmtOfAddFavorite, userId, id);
+  public void addFavorite(final int userId, final String id, final String type) {
+    execute(__preparedStmtOfAddFavorite, userId, id, type);
   }
 
   @Override
-  public void removeFavorite(final int userId, final String id) {
-    execute(__preparedStmtOfRemoveFavorite, userId, id);
+  public void removeFavorite(final int userId, final String id, final String type) {
+    execute(__preparedStmtOfRemoveFavorite, userId, id, type);
   }
 
   @Override

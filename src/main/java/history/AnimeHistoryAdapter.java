@@ -67,7 +67,7 @@ public final class AnimeHistoryAdapter extends RecyclerView.Adapter<AnimeHistory
     public final class HistoryStore {
         /** Removes the anime's history row of the list's user; runs when subscribed. */
         public Completable deleteAnimeHistory(String id) {
-            return Completable.fromAction(() -> historyDao.removeFavorite(userId, id));
+            return Completable.fromAction(() -> historyDao.removeFavorite(userId, id, "anime"));
         }
     }
 

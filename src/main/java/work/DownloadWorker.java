@@ -3,6 +3,7 @@ package work;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.DocumentsContract;
@@ -174,7 +175,11 @@ public final class DownloadWorker extends Worker {
         }
     }
 
-    /** The file in the download's folder: a plain file for file://, a new document otherwise. */
+    /**
+     * The file in the download's folder, written from its start: a plain file for file://, else the
+     * folder's document of that name (a retried or restarted download writes the one it made before),
+     * created when there is none.
+     */
     static OutputStream openOutput(Context context, DownloadInfo info) throws IOException {
         Uri dir = info.directory;
         if ("file".equals(dir.getScheme())) {
@@ -184,11 +189,23 @@ public final class DownloadWorker extends Worker {
             }
             return new FileOutputStream(new File(folder, info.fileName));
         }
-        Uri parent = DocumentsContract.buildDocumentUriUsingTree(dir, DocumentsContract.getTreeDocumentId(dir));
-        Uri file = DocumentsContract.createDocument(context.getContentResolver(), parent, info.mimeType, info.fileName);
+        String parentId = DocumentsContract.getTreeDocumentId(dir);
+        Uri file = null;
+        try (Cursor children = context.getContentResolver().query(DocumentsContract.buildChildDocumentsUriUsingTree(dir, parentId),
+                new String[] {DocumentsContract.Document.COLUMN_DOCUMENT_ID, DocumentsContract.Document.COLUMN_DISPLAY_NAME}, null, null, null)) {
+            while (file == null && children != null && children.moveToNext()) {
+                if (info.fileName.equals(children.getString(1))) {
+                    file = DocumentsContract.buildDocumentUriUsingTree(dir, children.getString(0));
+                }
+            }
+        }
+        if (file == null) {
+            Uri parent = DocumentsContract.buildDocumentUriUsingTree(dir, parentId);
+            file = DocumentsContract.createDocument(context.getContentResolver(), parent, info.mimeType, info.fileName);
+        }
         if (file == null) {
             throw new IOException("Unable to create " + info.fileName);
         }
-        return context.getContentResolver().openOutputStream(file);
+        return context.getContentResolver().openOutputStream(file, "wt");
     }
 }

@@ -36,9 +36,9 @@ public final class HistoryUpdateAction implements io.reactivex.rxjava3.functions
             // above.
             int isMore = appComponent.preferences.getBoolean("main_account", false) ? 1 : 0;
             if (isMore != 0) {
-                favoriteStatusChecker.addFavorite(userId, id);
+                favoriteStatusChecker.addFavorite(userId, id, history.getType());
             } else {
-                favoriteStatusChecker.removeFavorite(userId, id);
+                favoriteStatusChecker.removeFavorite(userId, id, history.getType());
             }
             return;
         }
@@ -50,9 +50,9 @@ public final class HistoryUpdateAction implements io.reactivex.rxjava3.functions
             // Same choice as the branch above, but keyed to the profile id instead of the user id.
             int isMore = appComponent.preferences.getBoolean("main_account", false) ? 1 : 0;
             if (isMore != 0) {
-                favoriteStatusChecker.addFavorite(userId, id);
+                favoriteStatusChecker.addFavorite(userId, id, history.getType());
             } else {
-                favoriteStatusChecker.removeFavorite(userId, id);
+                favoriteStatusChecker.removeFavorite(userId, id, history.getType());
             }
         }
     }

@@ -151,6 +151,28 @@ public class HomeRowsTest {
         assertEquals("Title 102", home.contentController.items.get(0).getTitle());
     }
 
+    /** A movie and a series with the same id in the history: giving the movie to a user, or taking it back, leaves the series' row alone. */
+    @Test
+    public void aHistoryRowChangesOwnerWithoutTheSeriesOfTheSameId() throws Exception {
+        dao.FavoriteStatusChecker history = openHome().moviesViewModel.repository.favoriteStatusChecker;
+        boolean[] seriesStays = new boolean[2];
+        Thread run = new Thread(() -> {
+            for (String type : new String[] {"0", "1"}) {
+                com.obdaza.data.local.entity.History watched = new com.obdaza.data.local.entity.History("401", "401", null, "Title 401", "", "");
+                watched.type = type;
+                history.insert(watched);
+            }
+            history.addFavorite(7, "401", "0");
+            seriesStays[0] = history.existsForMainAccount(401, 0);
+            history.removeFavorite(7, "401", "0");
+            seriesStays[1] = history.existsForMainAccount(401, 0) && !history.existsForMainAccount(401, 7);
+        });
+        run.start();
+        run.join();
+        assertTrue(seriesStays[0]);
+        assertTrue(seriesStays[1]);
+    }
+
     /** The featured movie's page: play offers its servers and opens the player on the picked stream, My List adds and removes it with a toast, download offers its mirrors. */
     @Test
     public void theFeaturedPagePlaysTogglesMyListAndOffersItsMirrors() throws Exception {

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.widget.TextView;
 import android.content.DialogInterface;
 
@@ -122,5 +123,69 @@ public class InAppDownloadTest {
         android.app.Notification shown = org.robolectric.Shadows.shadowOf(notifications).getNotification(info.id.hashCode());
         assertEquals("Rivers of Steel", shown.extras.getString(android.app.Notification.EXTRA_TITLE));
         assertEquals("RiversofSteel.mp4", shown.extras.getString(android.app.Notification.EXTRA_TEXT));
+    }
+
+    /** A picked document folder (content://…/tree/movies): each document is a file of dir, named by its display name. */
+    public static final class PickedFolder extends android.content.ContentProvider {
+        static final String AUTHORITY = "com.obdaza.test.documents";
+        static File dir;
+
+        @Override public boolean onCreate() { return true; }
+
+        /** Creates a document: a name already taken gets " (n)", as document providers do. */
+        @Override public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            String name = extras.getString(DocumentsContract.Document.COLUMN_DISPLAY_NAME);
+            for (int n = 1; new File(dir, name).exists(); n++) name = extras.getString(DocumentsContract.Document.COLUMN_DISPLAY_NAME) + " (" + n + ")";
+            File file = new File(dir, name);
+            Uri document = DocumentsContract.buildDocumentUriUsingTree(extras.getParcelable(DocumentsContract.EXTRA_URI), name);
+            // Opening the document for writing empties the file.
+            Shadows.shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(document, () -> {
+                try {
+                    return new java.io.FileOutputStream(file);
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            android.os.Bundle out = new android.os.Bundle();
+            out.putParcelable(DocumentsContract.EXTRA_URI, document);
+            return out;
+        }
+
+        @Override public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor children = new android.database.MatrixCursor(projection);
+            for (String name : dir.list()) children.addRow(new Object[] {name, name});
+            return children;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** Downloaded into a picked document folder, then paused and started again: the folder holds the one file, whole. */
+    @Test
+    public void aDownloadStartedAgainInAPickedDocumentFolderRewritesItsFile() throws Exception {
+        PickedFolder.dir = Files.createTempDirectory("picked").toFile();
+        org.robolectric.Robolectric.setupContentProvider(PickedFolder.class, PickedFolder.AUTHORITY);
+        MovieDetailsActivity[] details = new MovieDetailsActivity[1];
+        AddDownloadDialog add = openAddDownload(details);
+        add.binding.folderChooserButton.performClick();
+        ShadowActivity screen = Shadows.shadowOf(details[0]);
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildTreeDocumentUri(PickedFolder.AUTHORITY, "movies")));
+        DownloadInfo info = finish(add);
+        AppDatabase db = AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication());
+        info.statusCode = DownloadInfo.STATUS_PAUSED;
+        Thread pause = new Thread(() -> db.getQueueDao().update(info));
+        pause.start();
+        pause.join();
+        work.DownloadWorker.workManager(details[0]).enqueue(new androidx.work.OneTimeWorkRequest.Builder(work.DownloadWorker.class)
+                .setInputData(work.DownloadWorker.inputFor(info.id)).build());
+        for (int i = 0; i < 100 && db.getQueueDao().observeAll().blockingFirst().stream().noneMatch(d -> d.id.equals(info.id) && d.statusCode == DownloadInfo.STATUS_SUCCESS); i++) {
+            AppState.idle(1);
+        }
+        assertEquals(java.util.List.of("RiversofSteel.mp4"), java.util.List.of(PickedFolder.dir.list()));
+        assertTrue(Files.readString(new File(PickedFolder.dir, "RiversofSteel.mp4").toPath()).startsWith("STAND-IN VIDEO m101"));
     }
 }

@@ -18,6 +18,6 @@ public final class i0_2 implements Action {
     @Override
     public void run() {
         AnimeHistoryAdapter adapter = holder.outer;
-        adapter.historyDao.removeFavorite(adapter.userId, anime.getId());
+        adapter.historyDao.removeFavorite(adapter.userId, anime.getId(), "anime");
     }
 }
