@@ -40,13 +40,13 @@ public interface FavoriteStatusChecker {
     @Query("SELECT * FROM history WHERE userMainId = :userId")
     LiveData<List<History>> getHistoryForProfile(int userId);
 
-    /** True when the main account (user id) has a history row for this media id. */
-    @Query("SELECT EXISTS(SELECT 1 FROM history WHERE id = :id AND userMainId = :userId)")
-    boolean existsForMainAccount(int id, int userId);
+    /** True when the main account (user id) has a history row for this media id and type. */
+    @Query("SELECT EXISTS(SELECT 1 FROM history WHERE id = :id AND type = :type AND userMainId = :userId)")
+    boolean existsForMainAccount(int id, String type, int userId);
 
-    /** True when a profile (profile id) has a history row for this media id. */
-    @Query("SELECT EXISTS(SELECT 1 FROM history WHERE id = :id AND profileId = :profileId)")
-    boolean existsForProfile(int id, int profileId);
+    /** True when a profile (profile id) has a history row for this media id and type. */
+    @Query("SELECT EXISTS(SELECT 1 FROM history WHERE id = :id AND type = :type AND profileId = :profileId)")
+    boolean existsForProfile(int id, String type, int profileId);
 
     /** Gives the history row of this media id and type to a user or profile id. */
     @Query("UPDATE history SET userMainId = :userId WHERE id = :id AND type = :type")

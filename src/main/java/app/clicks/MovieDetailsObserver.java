@@ -463,8 +463,8 @@ public final class MovieDetailsObserver implements Observer, io.reactivex.rxjava
                     boolean repositoryMainAccount = resumeRepo.preferences.getBoolean("main_account", false);
                     FavoriteStatusChecker checker = resumeRepo.favoriteStatusChecker;
                     boolean isAdded = repositoryMainAccount
-                            ? checker.existsForMainAccount(resumeMovieId, id)
-                            : checker.existsForProfile(resumeMovieId, id);
+                            ? checker.existsForMainAccount(resumeMovieId, "0", id)
+                            : checker.existsForProfile(resumeMovieId, "0", id);
                     if (isAdded) {
                         activity.binding.optionLayout.setVisibility(View.VISIBLE);
                         activity.binding.optionLayout.setOnClickListener(new ClickDispatcher(activity, 9));

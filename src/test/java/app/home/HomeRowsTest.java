@@ -163,9 +163,9 @@ public class HomeRowsTest {
                 history.insert(watched);
             }
             history.addFavorite(7, "401", "0");
-            seriesStays[0] = history.existsForMainAccount(401, 0);
+            seriesStays[0] = history.existsForMainAccount(401, "1", 0) && history.existsForMainAccount(401, "0", 7);
             history.removeFavorite(7, "401", "0");
-            seriesStays[1] = history.existsForMainAccount(401, 0) && !history.existsForMainAccount(401, 7);
+            seriesStays[1] = history.existsForMainAccount(401, "1", 0) && !history.existsForMainAccount(401, "0", 7);
         });
         run.start();
         run.join();

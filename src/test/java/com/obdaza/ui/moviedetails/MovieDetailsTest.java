@@ -264,6 +264,23 @@ public class MovieDetailsTest {
         assertEquals(25, activity.binding.loadingBar.getProgress());
     }
 
+    /** The resume row shows once the movie is in the profile's watch history, not for a watched series with the movie's id. */
+    @Test
+    public void theResumeRowShowsForAWatchedMovieAndNotForASeriesWithItsId() throws Exception {
+        MovieDetailsActivity activity = open("101");
+        dao.FavoriteStatusChecker history = activity.resumeRepository.favoriteStatusChecker;
+        int profile = activity.userRepository.getProfile().getId();
+        for (String type : new String[] {"1", "0"}) {
+            com.obdaza.data.local.entity.History watched = new com.obdaza.data.local.entity.History("101", "101", null, "Rivers of Steel", "", "");
+            watched.type = type;
+            watched.profileId = profile;
+            Thread insert = new Thread(() -> history.insert(watched));
+            insert.start();
+            insert.join();
+            assertEquals(type.equals("0") ? android.view.View.VISIBLE : android.view.View.GONE, open("101").binding.optionLayout.getVisibility());
+        }
+    }
+
     @Test
     public void aTapOnAHomeMovieOpensItsDetails() throws Exception {
         com.obdaza.ui.base.BaseActivity main = Robolectric.buildActivity(com.obdaza.ui.base.BaseActivity.class).setup().get();
