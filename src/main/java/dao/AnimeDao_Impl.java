@@ -53,11 +53,17 @@ public final class AnimeDao_Impl implements AnimeDao {
     };
   }
 
-  /** Runs a one-row EXISTS query whose arguments are ints, bound in order. */
-  static boolean queryExists(final RoomDatabase __db, final String _sql, final int... args) {
+  /** Runs a one-row EXISTS query whose arguments (ints, or strings) are bound in order. */
+  static boolean queryExists(final RoomDatabase __db, final String _sql, final Object... args) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, args.length);
     for (int _i = 0; _i < args.length; _i++) {
-      _statement.bindLong(_i + 1, args[_i]);
+      if (args[_i] instanceof Integer) {
+        _statement.bindLong(_i + 1, (Integer) args[_i]);
+      } else if (args[_i] == null) {
+        _statement.bindNull(_i + 1);
+      } else {
+        _statement.bindString(_i + 1, (String) args[_i]);
+      }
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -293,33 +293,14 @@ public final class FavoriteStatusChecker_Impl implements FavoriteStatusChecker {
 
   @Override
   public boolean existsForMainAccount(final int id, final String type, final int userId) {
-    return exists("SELECT EXISTS(SELECT 1 FROM history WHERE id = ? AND type = ? AND userMainId = ?)", id, type, userId);
+    return AnimeDao_Impl.queryExists(__db, "SELECT EXISTS(SELECT 1 FROM history WHERE id = ? AND type = ? AND userMainId = ?)", id, type, userId);
   }
 
   @Override
   public boolean existsForProfile(final int id, final String type, final int profileId) {
-    return exists("SELECT EXISTS(SELECT 1 FROM history WHERE id = ? AND type = ? AND profileId = ?)", id, type, profileId);
+    return AnimeDao_Impl.queryExists(__db, "SELECT EXISTS(SELECT 1 FROM history WHERE id = ? AND type = ? AND profileId = ?)", id, type, profileId);
   }
 
-  /** Whether the EXISTS query, bound with (id, type, owner id), finds a row. */
-  private boolean exists(final String _sql, final int id, final String type, final int ownerId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
-    _statement.bindLong(1, id);
-    if (type == null) {
-      _statement.bindNull(2);
-    } else {
-      _statement.bindString(2, type);
-    }
-    _statement.bindLong(3, ownerId);
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      return _cursor.moveToFirst() && _cursor.getInt(0) != 0;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
-  }
 
   /** Runs a shared UPDATE or DELETE statement with (userId, id, type). */
   private void execute(final SharedSQLiteStatement adapter, final int userId, final String id, final String type) {
