@@ -718,6 +718,7 @@ public final class StandInServer {
         on("POST", "user/avatarProfile", r -> {
             JsonObject u = r.user();
             JsonObject profile = found(byId(u.getAsJsonArray("profiles"), r.field("id")), "Profile");
+            if (!hasFilePart(r)) throw new Refusal(422, "The avatar field is required.");
             profile.addProperty("avatar", "{host}/hosts/avatars/profile-" + str(profile, "id") + ".png");
             return userOut(u);
         });
@@ -1360,14 +1361,14 @@ public final class StandInServer {
         return o;
     }
 
-    /** Whether the multipart body carries a file: a part with a filename, or a bare part (no form field headers). */
+    /** Whether the multipart body carries a file in its "avatar" form field. */
     private static boolean hasFilePart(Req r) {
         if (!String.valueOf(r.request.getHeader("Content-Type")).startsWith("multipart/")) return false;
         for (String part : r.body.split("\r\n--")) {
             int end = part.indexOf("\r\n\r\n");
             if (end < 0) continue;
             String head = part.substring(0, end);
-            if ((head.contains("filename=") || !head.contains("Content-Disposition")) && part.length() > end + 4) return true;
+            if (head.contains("name=\"avatar\"") && head.contains("filename=") && part.length() > end + 4) return true;
         }
         return false;
     }

@@ -305,11 +305,6 @@ public final class AppUtils {
         return size;
     }
 
-    /** Whether a file: uri names an existing file; other schemes are never local files. */
-    public static boolean fileExists(Context context, Uri uri) {
-        return "file".equals(uri.getScheme()) && uri.getPath() != null && new File(uri.getPath()).exists();
-    }
-
     /** The MIME type of a subtitle or media link from its extension ("text/vtt", ...). */
     public static String getMimeType(Context context, Uri uri) {
         String ext = MimeTypeMap.getFileExtensionFromUrl(uri.toString()).toLowerCase(Locale.ROOT);

@@ -253,7 +253,7 @@ public final class CoinsBonusUtil {
             if (callback == null) {
                 return;
             }
-            throw null;
+            callback.run();
         }
     }
 }

@@ -8,7 +8,7 @@ import app.injection.AppComponent;
 
 /**
  * Action that HistoryClickListener builds. It adds the history entry's id to favorites or removes
- * it, for either the user or the profile.
+ * it (when the user or the profile has it already), for either the user or the profile.
  */
 @SuppressWarnings("UnnecessaryLocalVariable")
 public final class HistoryUpdateAction implements io.reactivex.rxjava3.functions.Action {
@@ -31,10 +31,8 @@ public final class HistoryUpdateAction implements io.reactivex.rxjava3.functions
             String id = history.getId();
             int userId = adapter.userRepository.getUser().getId();
             FavoriteStatusChecker favoriteStatusChecker = appComponent.favoriteStatusChecker;
-            // Whether to add or remove is decided by the main_account key in
-            // appComponent.preferences. This is read separately from the adapter.prefs check
-            // above.
-            int isMore = appComponent.preferences.getBoolean("main_account", false) ? 1 : 0;
+            // Added when the user has no such entry yet, otherwise removed.
+            int isMore = favoriteStatusChecker.existsForMainAccount(Integer.parseInt(id), history.getType(), userId) ? 0 : 1;
             if (isMore != 0) {
                 favoriteStatusChecker.addFavorite(userId, id, history.getType());
             } else {
@@ -48,7 +46,7 @@ public final class HistoryUpdateAction implements io.reactivex.rxjava3.functions
             int userId = adapter.userRepository.getProfile().getId();
             FavoriteStatusChecker favoriteStatusChecker = appComponent.favoriteStatusChecker;
             // Same choice as the branch above, but keyed to the profile id instead of the user id.
-            int isMore = appComponent.preferences.getBoolean("main_account", false) ? 1 : 0;
+            int isMore = favoriteStatusChecker.existsForProfile(Integer.parseInt(id), history.getType(), userId) ? 0 : 1;
             if (isMore != 0) {
                 favoriteStatusChecker.addFavorite(userId, id, history.getType());
             } else {

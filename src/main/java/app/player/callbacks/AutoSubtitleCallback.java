@@ -2,8 +2,6 @@ package app.player.callbacks;
 
 import android.os.Build;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
@@ -79,7 +77,11 @@ public final class AutoSubtitleCallback implements io.reactivex.rxjava3.core.Obs
 
             // Always the same fixed subs.zip path.
             fileTask =  new FileDownloadTask2(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
-                    new com.google.firebase.remoteconfig.internal.f_2(this, modifiedSubtitleInfoArray));
+                    file -> {
+                        new com.google.firebase.remoteconfig.internal.f_2(this, modifiedSubtitleInfoArray).onDownloadComplete(file);
+                        // The unpacked subtitle is loaded as soon as it is there.
+                        new e20(5, this, modifiedSubtitleInfoArray).run();
+                    });
 
 
 
@@ -89,8 +91,6 @@ public final class AutoSubtitleCallback implements io.reactivex.rxjava3.core.Obs
                 EasyPlexMainPlayer dialog = player.playerActivity;
                 dialog.hideOverlay();
             }
-            // Runs 3 seconds later on the main thread, whether or not the download has finished.
-            new Handler(Looper.getMainLooper()).postDelayed(new e20(5, this, modifiedSubtitleInfoArray), 3000L);
 
 
         }

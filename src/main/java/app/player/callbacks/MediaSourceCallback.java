@@ -2,8 +2,6 @@ package app.player.callbacks;
 
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
@@ -113,15 +111,16 @@ public final class MediaSourceCallback implements Observer {
             // A zipped subtitle is downloaded to subs.zip under the app's external files
             // directory.
             new FileDownloadTask2(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
-                    file -> LocalSubtitle.unzip(file, subtitleSource.getType(), new SrtUnzipConsumer(this, file), new VttUnzipConsumer(this, file), new AssUnzipConsumer(this, file))).execute(new String[]{subtitleSource.getLink()});
+                    file -> {
+                        LocalSubtitle.unzip(file, subtitleSource.getType(), new SrtUnzipConsumer(this, file), new VttUnzipConsumer(this, file), new AssUnzipConsumer(this, file));
+                        // The unpacked subtitle is loaded as soon as it is there.
+                        new nx_2(5, this, subtitleSource).run();
+                    }).execute(new String[]{subtitleSource.getLink()});
             Toast.makeText(easyPlexMainPlayer, "The " + subtitleSource.getLanguage() + easyPlexMainPlayer.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
             EasyPlexMainPlayer overlayPlayer = easyPlexMainPlayer.playerActivity;
             if (overlayPlayer != null) {
                 overlayPlayer.hideOverlay();
             }
-            // This runs on the main thread 4000 ms later, whether or not the download has
-            // finished.
-            new Handler(Looper.getMainLooper()).postDelayed(new nx_2(5, this, subtitleSource), 4000L);
             return;
         }
         // When nothing matched, the first subtitle is used without checking its zip flag.

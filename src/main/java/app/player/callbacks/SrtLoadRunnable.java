@@ -14,8 +14,8 @@ import app.ads2.AppUtils;
 import playback.PlaybackRequest;
 
 /**
- * Delayed loader for an srt subtitle extracted as 1.srt. SubtitleSelectListener runs it 5000 ms
- * after the download starts.
+ * Loader for an srt subtitle extracted as 1.srt. SubtitleDownloadCallback runs it once the
+ * download is unpacked.
  */
 public final class SrtLoadRunnable implements Runnable {
     public final SubtitleController controller;

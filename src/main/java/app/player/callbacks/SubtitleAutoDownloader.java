@@ -1,8 +1,6 @@
 package app.player.callbacks;
 
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 
 import app.ads2.FileDownloadTask2;
 import app.media.model.SubtitleFileInfo;
@@ -84,8 +82,6 @@ public final class SubtitleAutoDownloader implements io.reactivex.rxjava3.core.O
                 EasyPlexMainPlayer dialog = player.playerActivity;
                 dialog.hideOverlay();
             }
-            // Runs 5 seconds later on the main thread, regardless of download state.
-            new Handler(Looper.getMainLooper()).postDelayed(new com.applovin.impl.sdk.utils.a_2(5, this, modifiedSubtitleInfoArray), 5000L);
 
 
         }

@@ -16,12 +16,13 @@ import net.lingala.zip4j.ZipFile;
 
 /**
  * Runs after the subtitle zip has downloaded. It extracts the chosen track under a fixed name
- * chosen by format.
+ * chosen by format, then runs the format's loader (SubtitleSelectListener sets it).
  */
 public final class SubtitleDownloadCallback implements FileDownloadTask2.DownloadCallback {
     public final SubtitleController controller;
     public final List tracks;
     public final int index;
+    public Runnable loader;
 
     public SubtitleDownloadCallback(SubtitleController controller, ArrayList tracks, int index) {
         this.controller = controller;
@@ -64,6 +65,8 @@ public final class SubtitleDownloadCallback implements FileDownloadTask2.Downloa
                 Log.i("EasyPlexMainPlayer", "file unzip completed");
             }
         }
-
+        if (loader != null) {
+            loader.run();
+        }
     }
 }

@@ -49,6 +49,8 @@ public final class SubtitleDownloadCallback2 implements FileDownloadTask2.Downlo
             // data must be a non-empty list. The first entry's file name is extracted as 1.srt.
             zipExtractor.extractFile(subtitleFiles.get(0).getFileName(), String.valueOf(subtitleAutoDownloader.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
             Log.i("EasyPlexMainPlayer", "file unzip completed");
+            // The unpacked 1.srt is loaded as soon as it is there.
+            new com.applovin.impl.sdk.utils.a_2(5, subtitleAutoDownloader, data).run();
 
 
         }

@@ -3,8 +3,6 @@ package app.player.callbacks;
 import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.obdaza.R;
@@ -15,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Starts downloading the chosen subtitle zip and schedules the follow-up load.
+ * Starts downloading the chosen subtitle zip and hands it the follow-up load.
  */
 public final class SubtitleDownloadClickListener implements DialogInterface.OnClickListener {
     public final SubtitleChooserCallback downloader;
@@ -32,15 +30,13 @@ public final class SubtitleDownloadClickListener implements DialogInterface.OnCl
         String baseDir = Environment.getDataDirectory().getAbsolutePath();
         // For example .../files/data/subs.zip. Every pick targets the same path.
         String destinationPath = ctrl.player.getExternalFilesDir(baseDir) + "/subs.zip";
-        AsyncTask task = new FileDownloadTask2(destinationPath, new SubtitleZipCallback(ctrl.player));
+        SubtitleZipCallback downloaded = new SubtitleZipCallback(ctrl.player);
+        AsyncTask task = new FileDownloadTask2(destinationPath, downloaded);
         task.execute(((SubtitleFileInfo) this.subtitles.get(index)).getZipDownloadLink());
         Toast.makeText(ctrl.player, "The " + ((SubtitleFileInfo) this.subtitles.get(index)).getLanguageName() + ctrl.player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-        Looper mainLooper = Looper.getMainLooper();
-        Handler handler = new Handler(mainLooper);
-        // Runs after a fixed 5000 ms whether or not the download has finished, independently of
-        // the PagedList handed to the task.
+        // Runs once the download is unpacked (SubtitleZipCallback).
         Runnable loaderTask = new SubtitleTask(ctrl, (ArrayList) this.subtitles, index);
-        handler.postDelayed(loaderTask, 5000L);
+        downloaded.loader = loaderTask;
         dialog.dismiss();
     }
 }

@@ -2,8 +2,6 @@ package app.player.callbacks;
 
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
@@ -67,7 +65,11 @@ public final class SubtitleDownloadObserver implements Observer {
                         // Every zipped subtitle is saved to the same path, subs.zip, under the
                         // external files directory.
                         new FileDownloadTask2(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
-                                file -> LocalSubtitle.unzip(file, source.getType(), new SrtUnzipConsumer2(this, file), new VttUnzipConsumer2(this, file), new AssUnzipConsumer2(this, file))).execute(new String[]{source.getLink()});
+                                file -> {
+                                    LocalSubtitle.unzip(file, source.getType(), new SrtUnzipConsumer2(this, file), new VttUnzipConsumer2(this, file), new AssUnzipConsumer2(this, file));
+                                    // The follow-up runs once the subtitle is unpacked.
+                                    new os_2(6, this, source).run();
+                                }).execute(new String[]{source.getLink()});
                         // Duration 1 is a long toast.
                         Toast.makeText(player, "The " + source.getLanguage() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                         EasyPlexMainPlayer playerActivity = player.playerActivity;
@@ -76,9 +78,6 @@ public final class SubtitleDownloadObserver implements Observer {
                             // it is null.
                             playerActivity.hideOverlay();
                         }
-                        // The follow-up is posted to the main looper 4000 ms after the download
-                        // starts. It is not chained to the download task's completion.
-                        new Handler(Looper.getMainLooper()).postDelayed(new os_2(6, this, source), 4000L);
                     } else {
                         // The new request carries the current player state, with this source's
                         // language and a MIME type derived from its link.
@@ -114,16 +113,16 @@ public final class SubtitleDownloadObserver implements Observer {
                 } else if (((SubtitleSource) list.get(0)).getZip() == 1) {
                     // Index 0 is always present here because the list was checked non-empty above.
                     new FileDownloadTask2(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
-                            new CommentsAdapterListener(this, list)).execute(new String[]{((SubtitleSource) list.get(0)).getLink()});
+                            file -> {
+                                new CommentsAdapterListener(this, list).onDownloadComplete(file);
+                                // As in the matched branch, the follow-up runs once the subtitle is unpacked.
+                                new com.applovin.impl.mediation.g0_2(2, this, list).run();
+                            }).execute(new String[]{((SubtitleSource) list.get(0)).getLink()});
                     Toast.makeText(player, "The " + ((SubtitleSource) list.get(0)).getLanguage() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                     EasyPlexMainPlayer playerActivity = player.playerActivity;
                     if (playerActivity != null) {
                         playerActivity.hideOverlay();
                     }
-                    // Same fixed 4000 ms delay as the matched branch, again not tied to download
-                    // completion.
-                    new Handler(Looper.getMainLooper())
-                            .postDelayed(new com.applovin.impl.mediation.g0_2(2, this, list), 4000L);
                 } else {
                     // Builds the same request as the matched branch, but from the first source in
                     // the list.

@@ -52,21 +52,21 @@ public final class SubtitleFetchListener implements Observer {
             // The first subtitle accepted by SubtitleLanguageFilter wins. No match falls to the
             // 2000 ms branch, which receives the whole list.
             if ((sub = (SubtitleSource) stream.filter(new SubtitleTrackFilter(this.language)).findFirst().orElse(null)) != null) {
-                // A zipped subtitle is downloaded to subs.zip and loaded 4000 ms later through
-                // MultiTaskRunnable kind 0, regardless of completion. Unzipped ones run after 200
-                // ms.
+                // A zipped subtitle is downloaded to subs.zip and loaded through MultiTaskRunnable
+                // kind 0 once it is unpacked. Unzipped ones run after 200 ms.
                 if (sub.getZip() == 1) {
                     StringBuilder builder = new StringBuilder();
                     String filePath = builder.append(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())).append("/subs.zip").toString();
-                    (new FileDownloadTask2(filePath, file -> LocalSubtitle.unzip(file, sub.getType(), new LegacySrtUnzipConsumer(this, file), new ZipExtractConsumer(this, file), new LegacyAssUnzipConsumer(this, file)))).execute(new String[]{sub.getLink()});
+                    (new FileDownloadTask2(filePath, file -> {
+                        LocalSubtitle.unzip(file, sub.getType(), new LegacySrtUnzipConsumer(this, file), new ZipExtractConsumer(this, file), new LegacyAssUnzipConsumer(this, file));
+                        new MultiTaskRunnable(0, this, sub).run();
+                    })).execute(new String[]{sub.getLink()});
                     Toast.makeText(this.player, "The " + sub.getLanguage() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                     EasyPlexMainPlayer overlayPlayer = player.playerActivity;
                     if (overlayPlayer != null) {
                         overlayPlayer.hideOverlay();
                     }
 
-                    Handler handler = new Handler(Looper.getMainLooper());
-                    handler.postDelayed(new MultiTaskRunnable(0, this, sub), 4000L);
                 } else {
                     (new Handler(Looper.getMainLooper())).postDelayed(new com.applovin.impl.adview.t_2(5, this, sub), 200L);
                 }

@@ -30,8 +30,8 @@ public final class SubtitleLoader implements Runnable {
     @Override
     public final void run() {
         EasyPlexMainPlayer parent = this.parent.player;
-        // Fixed path under the app's external files "data" folder. Whether the file exists is
-        // passed into the request as the text "true" or "false".
+        // Fixed path under the app's external files "data" folder, where SubtitleDownloadCallback
+        // unpacks 1.ssa; the request takes it as its subtitle.
         String str = (Uri.parse(
                 "file:///storage/emulated/0/Android/data/" + parent.getPackageName() + "/files/data/1.ssa")).toString();
         String subLang = ((SubtitleFileInfo) this.subtitles.get(this.index)).getLanguageName();
@@ -42,7 +42,7 @@ public final class SubtitleLoader implements Runnable {
 
         parent.currentMedia = PlaybackRequest.create(title, subLang, subLabel, posterUrl,
                 ((PlayerViewModel2) parent.getPlayerState()).getCurrentTime(), String.valueOf(((PlayerViewModel2) parent.getPlayerState()).getPosterUri()), streamUrl,
-                String.valueOf(AppUtils.fileExists(parent, Uri.parse(str))), (String) null,
+                String.valueOf(AppUtils.getSubtitleUri(parent, Uri.parse(str))), (String) null,
                 (String) null, (String) null, (String) null, (String) null,
                 (String) null, (String) null, (String) null, (String) null,
                 ((PlayerViewModel2) parent.getPlayerState()).bufferProgress.getValue(),

@@ -2,8 +2,6 @@ package app.player.callbacks;
 
 import android.content.DialogInterface;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.obdaza.R;
@@ -16,8 +14,8 @@ import app.ads2.FileDownloadTask2;
 import app.media.model.SubtitleFileInfo;
 
 /**
- * Dialog click handler. It downloads the chosen subtitle archive, then loads it after a fixed
- * delay that depends on its format.
+ * Dialog click handler. It downloads the chosen subtitle archive, then loads it with the loader
+ * of its format once the archive is unpacked.
  */
 public final class SubtitleSelectListener implements DialogInterface.OnClickListener {
     public final SubtitleController controller;
@@ -34,7 +32,8 @@ public final class SubtitleSelectListener implements DialogInterface.OnClickList
         // The archive goes to subs.zip under the external files dir. SubtitleDownloadCallback
         // rebuilds this same path, so both must change together.
         String filePath = controller.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-        (new FileDownloadTask2(filePath, new SubtitleDownloadCallback(controller, (ArrayList) this.tracks, index))).execute(new String[]{((SubtitleFileInfo)this.tracks.get(which)).getZipDownloadLink()});
+        SubtitleDownloadCallback downloaded = new SubtitleDownloadCallback(controller, (ArrayList) this.tracks, index);
+        (new FileDownloadTask2(filePath, downloaded)).execute(new String[]{((SubtitleFileInfo)this.tracks.get(which)).getZipDownloadLink()});
         // The language name is joined straight onto the ready_5sec string, with no separator added
         // here.
         Toast.makeText(this.controller.player, "The " + ((SubtitleFileInfo)this.tracks.get(which)).getLanguageName() + this.controller.player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
@@ -43,20 +42,17 @@ public final class SubtitleSelectListener implements DialogInterface.OnClickList
             easyPlexMainPlayer.hideOverlay();
         }
 
-        // Loading is timed, not tied to download completion: the loader runs 5000 ms later whether
-        // or not unzip has finished. Formats other than srt, vtt and ssa get no loader.
+        // The loader runs once the download is unpacked (SubtitleDownloadCallback). Formats other
+        // than srt, vtt and ssa get no loader.
         if ("srt".equals(((SubtitleFileInfo)this.tracks.get(which)).getSubFormat())) {
-            Handler mainStatusChecker = new Handler(Looper.getMainLooper());
             Runnable task2 = (Runnable)(new SrtLoadRunnable(controller, (ArrayList) this.tracks, index));
-            mainStatusChecker.postDelayed(task2, 5000L);
+            downloaded.loader = task2;
         } else if ("vtt".equals(((SubtitleFileInfo)this.tracks.get(which)).getSubFormat())) {
-            Handler handler = new Handler(Looper.getMainLooper());
             Runnable loader = (Runnable)(new VttLoadRunnable(controller, (ArrayList) this.tracks, index));
-            handler.postDelayed(loader,5000L);
+            downloaded.loader = loader;
         } else if ("ssa".equals(((SubtitleFileInfo)this.tracks.get(which)).getSubFormat())) {
-            Handler handler = new Handler(Looper.getMainLooper());
             Runnable mainStatusChecker = (Runnable)(new SubtitleLoader(controller, (ArrayList) this.tracks, which));
-            handler.postDelayed(mainStatusChecker,5000L);
+            downloaded.loader = mainStatusChecker;
         }
 
         dialogInterface.dismiss();

@@ -14,8 +14,8 @@ import app.ads2.AppUtils;
 import playback.PlaybackRequest;
 
 /**
- * Same as SrtLoadRunnable but for 1.vtt. SubtitleSelectListener runs it 5000 ms after the vtt
- * download begins.
+ * Same as SrtLoadRunnable but for 1.vtt. SubtitleDownloadCallback runs it once the vtt download
+ * is unpacked.
  */
 public final class VttLoadRunnable implements Runnable {
     public final SubtitleController controller;

@@ -6,7 +6,7 @@ import app.media.model.SubtitleFileInfo;
 import java.util.List;
 
 /**
- * The shrinker's merged runnables of this name; the app posts only kind 5: a few seconds after the automatic search's subtitle started downloading, the player loads it (1.srt).
+ * The shrinker's merged runnables of this name; the app runs only kind 5: once the automatic search's subtitle is downloaded and unpacked, the player loads it (1.srt).
  */
 public final class e20 implements Runnable {
     public final int kind;

@@ -5,7 +5,7 @@ import app.player.callbacks.MediaSourceCallback;
 import app.media.model.SubtitleSource;
 
 /**
- * The shrinker's merged runnables of this name; the app posts only kind 5: a few seconds after a source's zipped subtitle started downloading, the player loads it (1.srt, 1.vtt or 1.ass by its type).
+ * The shrinker's merged runnables of this name; the app runs only kind 5: once a source's zipped subtitle is downloaded and unpacked, the player loads it (1.srt, 1.vtt or 1.ass by its type).
  */
 public final class nx_2 implements Runnable {
     public final int kind;

@@ -5,7 +5,7 @@ import app.player.callbacks.SubtitleDownloadObserver;
 import app.media.model.SubtitleSource;
 
 /**
- * The shrinker's merged runnables of this name; the app posts only kind 6: a few seconds after the matched zipped subtitle started downloading, the player loads it (1.srt, 1.vtt or 1.ass by its type).
+ * The shrinker's merged runnables of this name; the app runs only kind 6: once the matched zipped subtitle is downloaded and unpacked, the player loads it (1.srt, 1.vtt or 1.ass by its type).
  */
 public final class os_2 implements Runnable {
     public final int kind;

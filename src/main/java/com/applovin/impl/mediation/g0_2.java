@@ -6,7 +6,7 @@ import app.media.model.SubtitleSource;
 import java.util.List;
 
 /**
- * The shrinker's merged runnables of this name; the app posts only kind 2: a few seconds after the first zipped subtitle of the list started downloading, the player loads it (1.srt, 1.vtt or 1.ass by its type).
+ * The shrinker's merged runnables of this name; the app runs only kind 2: once the first zipped subtitle of the list is downloaded and unpacked, the player loads it (1.srt, 1.vtt or 1.ass by its type).
  */
 public final class g0_2 implements Runnable {
     public final int kind;

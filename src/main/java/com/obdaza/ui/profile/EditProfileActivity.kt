@@ -89,8 +89,8 @@ open class EditProfileActivity : AppCompatActivity() {
             val f = File.createTempFile("avatar", null, cacheDir)
             contentResolver.openInputStream(uri!!)!!.use { input -> f.outputStream().use { input.copyTo(it) } }
             val profileImage = f.asRequestBody()
-            // The part has no form field name or filename headers.
-            val profileImagePart: MultipartBody.Part = MultipartBody.Part.create(profileImage)
+            // The server reads the image from the "avatar" form field.
+            val profileImagePart: MultipartBody.Part = MultipartBody.Part.createFormData("avatar", f.name, profileImage)
             val liveData = MutableLiveData<Any>()
             val observable = loginViewModel.repository.api.updateAvatar(profileImagePart)
             val observer = AvatarUploadObserver<com.obdaza.data.model.auth.UserAuthInfo>(liveData)

@@ -23,12 +23,15 @@ public final class DiscoverFragment_MembersInjector implements MembersInjector<D
 
   public final Provider<MovieListViewModel> stateHolderProvider;
 
-  public DiscoverFragment_MembersInjector(Provider<SettingsManager> settingsProvider, Provider<AppComponent> styleConfigProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<GenreMediaAdapter> styleListenerProvider, Provider<MovieListViewModel> stateHolderProvider) {
+  public final Provider<SettingsRepository> userSessionProvider;
+
+  public DiscoverFragment_MembersInjector(Provider<SettingsManager> settingsProvider, Provider<AppComponent> styleConfigProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<GenreMediaAdapter> styleListenerProvider, Provider<MovieListViewModel> stateHolderProvider, Provider<SettingsRepository> userSessionProvider) {
     this.settingsProvider = settingsProvider;
     this.styleConfigProvider = styleConfigProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.styleListenerProvider = styleListenerProvider;
     this.stateHolderProvider = stateHolderProvider;
+    this.userSessionProvider = userSessionProvider;
   }
 
   @Override
@@ -37,6 +40,7 @@ public final class DiscoverFragment_MembersInjector implements MembersInjector<D
     injectStyleConfig(instance, styleConfigProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectStyleListener(instance, styleListenerProvider.get());
+    injectUserSession(instance, userSessionProvider.get());
     injectStateHolder(instance, stateHolderProvider.get());
   }
 

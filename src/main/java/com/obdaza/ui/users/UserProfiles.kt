@@ -140,10 +140,10 @@ class UserProfiles : AppCompatActivity(), Injectable {
             contentResolver.openInputStream(fileUri!!)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
             val fileBody = file.asRequestBody()
             // uploadKey and the user id are sent as text parts typed multipart/form-data. The file
-            // part is built without a media type.
+            // part, the "avatar" form field, is built without a media type.
             val key = uploadKey.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             val uid = AppUtils.userId().toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            val body = MultipartBody.Part.create(fileBody)
+            val body = MultipartBody.Part.createFormData("avatar", file.name, fileBody)
             // The upload runs on io, and results come back on the main thread because both
             // callbacks show a Toast.
             apiClient.api.updateAvatarProfile(body, key, uid)

@@ -182,8 +182,15 @@ public class PlayerTest {
         for (int i = 0; i < 6; i++) {
             app.getSharedPreferences("Preferences", 0).edit().putString("subs_default_lang", i % 2 == 0 ? "English" : "French").commit();
             String[] item = items[i / 2];
+            int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
             EasyPlexMainPlayer player = open(PlaybackRequest.create(item[0], null, item[0], item[1], "Subtitled", server.hostsUrl() + "videos/s.mp4",
                     null, null, null, null, null, null, null, "Drama", null, item[2], 0, 0, null, "0", 0, 0, "Server 1", null, 7f, "720p", "en", 0));
+            for (int wait = 0; wait < 100 && org.robolectric.shadows.ShadowToast.shownToastCount() == toasts; wait++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper();
+            }
+            // The download has just started: five seconds pass on the clock before it is in.
+            ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
             AppState.idle(12);
             assertEquals(cues[i], shownCue(player));
         }
