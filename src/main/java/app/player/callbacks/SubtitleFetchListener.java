@@ -66,7 +66,6 @@ public final class SubtitleFetchListener implements Observer {
                     if (overlayPlayer != null) {
                         overlayPlayer.hideOverlay();
                     }
-
                 } else {
                     (new Handler(Looper.getMainLooper())).postDelayed(new com.applovin.impl.adview.t_2(5, this, sub), 200L);
                 }
